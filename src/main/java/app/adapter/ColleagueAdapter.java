@@ -1,0 +1,99 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.model.response.ColleagueAbilityModel;
+import com.mitano.employee.model.response.ColleagueModel;
+import com.mitano.employee.utils.CommonUtils;
+import com.mitano.employee.utils.EnumUtil;
+
+import app.common.ImageLoader;
+
+import java.util.List;
+
+public class ColleagueAdapter extends k3.e_2 {
+
+    public boolean checkAuditMode; //查看认证模式（非基础信息查看）
+
+    public boolean showPhone;
+
+
+    public ColleagueAdapter(int i, List<ColleagueModel> list,boolean checkAuditMode,boolean showPhone) {
+        super(i, list);
+        this.checkAuditMode = checkAuditMode;
+        this.showPhone = showPhone;
+    }
+
+    @Override
+    public void b(k3.i_2 baseViewHolder, Object obj) {
+        ColleagueModel colleagueModel = (ColleagueModel) obj;
+        ImageView imageView = (ImageView) baseViewHolder.b(R.id.iv_icon);
+        ImageLoader.loadTransformedImage(colleagueModel.getIconUrl(), R.mipmap.ic_default_avatar, imageView);
+
+        // Offline colleagues get the offline dot plus the cover view; online ones hide the cover.
+        if (colleagueModel.getOnlineStatus() == EnumUtil.LineStatusEnum.ONLINE.status) {
+            baseViewHolder.e(R.id.iv_online, R.drawable.iv_online_shape);
+            baseViewHolder.i(R.id.iv_cover,false);
+        } else {
+            baseViewHolder.e(R.id.iv_online, R.drawable.iv_offline_shape);
+            baseViewHolder.i(R.id.iv_cover,true);
+        }
+
+        String name = colleagueModel.getName();
+        String formatedName = CommonUtils.formatName(name);
+        baseViewHolder.g(R.id.tv_name, formatedName);
+
+        boolean showStatus = false;
+
+        // With showPhone, the second line shows the phone and the badge follows identity audit.
+        // Otherwise it shows skills and the badge follows skill audit. Either badge needs
+        // checkAuditMode.
+        if (showPhone) {
+
+             baseViewHolder.g(R.id.tv_job,colleagueModel.getPhone());
+
+            if (checkAuditMode &&colleagueModel.getStatus() == EnumUtil.IdentityStatusEnum.TO_AUDIT.status){
+                showStatus = true;
+            }
+
+
+        } else
+
+        {
+            List<ColleagueAbilityModel> ablityList = colleagueModel.getAblityList();
+            String names = null;
+            if (ablityList == null) {
+                names = null;
+            } else {
+                // Joins names with 、 and no trailing separator, e.g. [A, B, C] gives A、B、C. An
+                // empty list gives an empty string; a null list gives null.
+                StringBuffer postNames = new StringBuffer();
+                int size = ablityList.size();
+                int m = 0;
+                for (ColleagueAbilityModel p : ablityList
+                ) {
+                    m++;
+                    postNames.append(p.getAbilityName());
+                    if (m != size){
+                        postNames.append("、");
+                    }
+                }
+                names = postNames.toString();
+            }
+
+            baseViewHolder.g(R.id.tv_job,names);
+
+            if (checkAuditMode && colleagueModel.getAbilityAuditStatus() == EnumUtil.ServiceColleagueSkillsStatusEnum.HAVE_TO_BE_AUDIT.status) {
+                showStatus = true;
+            }
+
+        }
+
+        baseViewHolder.i(R.id.tv_status,showStatus);
+        // The divider is hidden on the row whose layout position is the last index of q.
+        baseViewHolder.i(R.id.view_line,baseViewHolder.getLayoutPosition() != q.size()-1);
+    }
+
+
+}

@@ -1,0 +1,196 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.audit.AuditStateFailedConsumer;
+import app.audit.AuditStatePassedConsumer;
+import app.audit.AuditedSkillsListener;
+import app.audit.AuditedSkillsViewModel;
+import app.certification.callback.ServiceScopeCallback;
+import app.mine.CallbackDispatcher;
+import app.repository.AuditAbilityResource;
+import app.repository.AuditedSkillsRepository;
+import app.ui.region.ResultDispatcher;
+
+import com.mitano.employee.bean.BuildingBean;
+import com.mitano.employee.bean.CommunityBean;
+import com.mitano.employee.bean.SysAbilityBean;
+import com.mitano.employee.model.request.AduitEmployeeAbilityRequest;
+import com.mitano.employee.model.response.BuildingModel;
+import com.mitano.employee.ui.auditedskills.AuditedSkillsActivity;
+import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
+import com.mitano.employee.utils.EnumUtil;
+import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
+
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Shared confirm action for several swipe adapters. The type picks how target is cast and what
+ * data holds: 0 is a CommunityBean, 1 a BuildingBean, 2 uses no data, and any other type is a
+ * SysAbilityBean. The caller must pass a matching set.
+ */
+public final class ConfirmClickHandler implements c9.b_2 {
+
+    public final int type; // 0 garden, 1 building, 2 certification item, otherwise certification
+    public final Object target;
+    public final String code;
+    public final SwipeRevealLayout layout;
+    public final TextView view;
+    public final Object data;
+
+    /**
+     * Nothing is cast here. A type that doesn't match owner or data fails with ClassCastException
+     * on the first click.
+     */
+    public ConfirmClickHandler(k3.a_2 owner, String code, SwipeRevealLayout layout, TextView view, Object data, int type) {
+        this.type = type;
+        this.target = owner;
+        this.code = code;
+        this.layout = layout;
+        this.view = view;
+        this.data = data;
+    }
+
+    @Override
+    public final void call(Object voidValue) {
+        switch (type) {
+            case 0: {
+                final ServiceCertificationAdapter owner = (ServiceCertificationAdapter) target;
+                final String code = this.code;
+                final SwipeRevealLayout layout = this.layout;
+                final TextView view = this.view;
+                final CommunityBean bean = (CommunityBean) data;
+                // The row is closed and rebound under the same key that bind() used in the
+                // adapter, so that key's stored swipe state changes before the confirm view is
+                // hidden.
+                owner.swipeHelper.closeLayout(code);
+                owner.swipeHelper.bind(layout, code);
+                view.setVisibility(View.GONE);
+                ServiceCertificationAdapter.ServiceCertificationListener listener = owner.listener;
+                // Without a listener, only the row changes and no request is sent.
+                if (listener != null) {
+                    AuditedSkillsActivity activity = ((AuditedSkillsListener) listener).activity;
+                    // The garden is stored on the activity before the request starts.
+                    activity.selectedCommunity = bean;
+                    AuditedSkillsViewModel viewModel = activity.viewModel;
+                    int employeeId = activity.employeeId;
+                    int applyId = activity.applyId;
+                    String abilityCode = bean.getAbilityCode();
+                    String communityCode = bean.getCommunityCode();
+                    // Every building of the garden is marked as not passed
+                    int status = EnumUtil.BuildingStatusEnum.NO_PASS.status;
+                    ArrayList<BuildingModel> list = new ArrayList<>();
+                    // All buildings of the garden go into one request. A garden with no buildings
+                    // sends an empty list.
+                    for (BuildingBean building : bean.getBuildingList()) {
+                        list.add(new BuildingModel(building, status));
+                    }
+                    l6.a_2 disposables = viewModel.disposables;
+                    AuditedSkillsRepository repository = viewModel.repository;
+                    AduitEmployeeAbilityRequest request = new AduitEmployeeAbilityRequest(abilityCode,
+                            communityCode, employeeId, applyId, list);
+                    j6.d_2 flowable = new AuditAbilityResource(repository, repository.apiService, request).asFlowable();
+                    androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                    CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
+                    n6.g_2 onRequest = p6.a_2.f;
+                    n6.a_2 onCancel = p6.a_2.c;
+                    s6.f_2 withLoading = new s6.f_2<>(flowable, onSubscribe, onRequest, onCancel);
+                    ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
+                    // The subscription is kept in the view model's container. The consumers
+                    // receive 1 here and 0 in the building case, so keep that flag matched to the
+                    // row type.
+                    disposables.c(new s6.e_2<>(withLoading, onFinally)
+                            .j(new AuditStatePassedConsumer(viewModel, 1), new AuditStateFailedConsumer(viewModel, 1),
+                                    p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+                }
+            } break;
+
+            case 1: {
+                final ServiceCertificationAdapter owner = (ServiceCertificationAdapter) target;
+                final String code = this.code;
+                final SwipeRevealLayout layout = this.layout;
+                final TextView view = this.view;
+                final BuildingBean bean = (BuildingBean) data;
+                owner.swipeHelper.closeLayout(code);
+                owner.swipeHelper.bind(layout, code);
+                view.setVisibility(View.GONE);
+                ServiceCertificationAdapter.ServiceCertificationListener listener = owner.listener;
+                if (listener != null) {
+                    AuditedSkillsActivity activity = ((AuditedSkillsListener) listener).activity;
+                    activity.selectedBuilding = bean;
+                    AuditedSkillsViewModel viewModel = activity.viewModel;
+                    int employeeId = activity.employeeId;
+                    int applyId = activity.applyId;
+                    String abilityCode = bean.getAbilityCode();
+                    String communityCode = bean.getCommunityCode();
+                    // Only this building is marked as not passed
+                    int status = EnumUtil.BuildingStatusEnum.NO_PASS.status;
+                    ArrayList<BuildingModel> list = new ArrayList<>();
+                    // Unlike the garden case, the request carries only this one building.
+                    list.add(new BuildingModel(bean, status));
+                    l6.a_2 disposables = viewModel.disposables;
+                    AuditedSkillsRepository repository = viewModel.repository;
+                    AduitEmployeeAbilityRequest request = new AduitEmployeeAbilityRequest(abilityCode,
+                            communityCode, employeeId, applyId, list);
+                    j6.d_2 flowable = new AuditAbilityResource(repository, repository.apiService, request).asFlowable();
+                    androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                    CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
+                    n6.g_2 onRequest = p6.a_2.f;
+                    n6.a_2 onCancel = p6.a_2.c;
+                    s6.f_2 withLoading = new s6.f_2<>(flowable, onSubscribe, onRequest, onCancel);
+                    ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
+                    disposables.c(new s6.e_2<>(withLoading, onFinally)
+                            .j(new AuditStatePassedConsumer(viewModel, 0), new AuditStateFailedConsumer(viewModel, 0),
+                                    p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+                }
+            } break;
+
+            case 2: {
+                final CertificationItemAdapter owner = (CertificationItemAdapter) target;
+                final String code = this.code;
+                final SwipeRevealLayout layout = this.layout;
+                final TextView view = this.view;
+                // Certification item rows only reset swipe state and hide the confirm view. No
+                // listener is called and no request is sent.
+                owner.viewBinder.closeLayout(code);
+                owner.viewBinder.bind(layout, code);
+                view.setVisibility(View.GONE);
+            } break;
+
+            default: {
+                final CertificationAdapter owner = (CertificationAdapter) target;
+                final String code = this.code;
+                final SwipeRevealLayout layout = this.layout;
+                final TextView view = this.view;
+                final SysAbilityBean bean = (SysAbilityBean) data;
+                owner.swipeHelper.closeLayout(code);
+                owner.swipeHelper.bind(layout, code);
+                view.setVisibility(View.GONE);
+                CertificationAdapter.SkillCallback callback = owner.callback;
+                if (callback != null) {
+                    ServiceCertificationActivity activity = ((ServiceScopeCallback) callback).activity;
+                    // The index is incremented before the comparison, so on a match it is the
+                    // position of that ability. It stays -1 only when abilityList is empty.
+                    int index = -1;
+                    for (SysAbilityBean ability : activity.abilityList) {
+                        index++;
+                        // The list entry's code is the receiver of equals, so a null code in
+                        // abilityList throws NullPointerException.
+                        if (ability.getAbilityCode().equals(bean.getAbilityCode())) {
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        activity.abilityList.remove(index);
+                        // The activity redraws after its list loses the entry.
+                        activity.refreshAbilities();
+                    }
+                }
+            } break;
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.support.v4.media.b_2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.bean.EmergencyUpdateInfoLogBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.base.BaseRecyclerAdapter;
+import app.base.BaseViewHolder;
+import app.entity.MediaItem;
+
+public class EmergencyUpdateLogAdapter extends BaseRecyclerAdapter {
+
+    public Activity activity;
+
+    public EmergencyUpdateLogAdapter(Activity activity,int layoutResId, List data) {
+        super(layoutResId, data);
+        this.activity=activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        EmergencyUpdateInfoLogBean updateInfoLogBean= (EmergencyUpdateInfoLogBean) item;
+        holder.setText(R.id.tv_log_content,updateInfoLogBean.getUpdateContent());
+        holder.setText(R.id.tv_log_time,updateInfoLogBean.getUpdateTime());
+        // Picture URLs arrive as one ";"-separated string. Only "" skips the grid. For example,
+        // "a.jpg;b.jpg;" gives two pictures, because String.split drops the trailing empty part.
+        if(!"".equals(updateInfoLogBean.getPicUrls())){
+            ArrayList<MediaItem> items = new ArrayList<>();
+            for (String picture: Arrays.asList(updateInfoLogBean.getPicUrls().split(";"))) {
+                b_2.y(picture, items);
+            }
+            BaseRecyclerAdapter adapter = new GridImageAdapter(items);
+            RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_emergency_description);
+            rlEventDescription.setAdapter(adapter);
+            // Pictures are shown in three columns.
+            rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
+            // The click callback is passed 2 here, while the detail page description grid passes
+            // 1.
+            adapter.onItemClickListener = new MultiActionCallback(this, adapter, 2);
+        }
+        if(holder.getLayoutPosition() == 0){
+        }else if(holder.getLayoutPosition() == data.size()-1){
+        }
+        if(data.size() == 1){
+        }
+    }
+}

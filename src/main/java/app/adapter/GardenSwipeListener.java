@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
+
+/**
+ * Keeps the confirm view hidden while the garden row is open, and redraws the whole adapter when
+ * the row closes.
+ */
+public class GardenSwipeListener extends SwipeRevealLayout.SwipeListener {
+
+    public final ServiceCertificationAdapter adapter;
+    public final TextView view;
+    public final SwipeRevealLayout layout;
+
+    public GardenSwipeListener(final ServiceCertificationAdapter adapter, final TextView view,
+                               final SwipeRevealLayout layout) {
+        this.adapter = adapter;
+        this.view = view;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onSwipeOpened(SwipeRevealLayout revealLayout) {
+        view.setVisibility(View.GONE);
+        // Opens the layout given at construction, which is the row bound together with this
+        // listener.
+        layout.open(true);
+        view.clearAnimation();
+    }
+
+    @Override
+    public void onSwipeSlide(SwipeRevealLayout revealLayout, float slideOffset) {
+        // do nothing
+    }
+
+    @Override
+    public void onSwipeClosed(SwipeRevealLayout revealLayout) {
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,62 @@
+package app.adapter;
+
+import android.support.v4.media.b_2;
+import android.view.View;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.bean.MaterialDataBean;
+import com.mitano.employee.db.entity.MaterialResultEntity;
+
+import java.util.List;
+
+import app.base.BaseViewHolder;
+import app.base.MultiItemAdapter;
+import app.model.MediaItem;
+
+/**
+ * 物料Adapter
+ */
+public class MaterialAdapter extends MultiItemAdapter {
+    /**
+     * Editable rows show reduce and add buttons. Read-only rows hide both buttons and prefix the
+     * count text.
+     */
+    public boolean editable;
+
+    public MaterialAdapter(List<MediaItem> data, boolean editable) {
+        super(data);
+        this.editable = editable;
+        // Type 1 is an empty placeholder with nothing to bind. Type 2 rows must be
+        // MaterialDataBean.
+        addItemType(1, R.layout.item_material_empty);
+        addItemType(2, R.layout.item_material);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object data) {
+
+        MediaItem item = (MediaItem) data;
+        switch (item.getItemType()) {
+            case 1:
+                break;
+            case 2:
+                MaterialDataBean bean = ((MaterialDataBean) item);
+                MaterialResultEntity materialResultEntity = bean.getMaterialResultEntity();
+                helper.setText(R.id.tv_material_name, materialResultEntity.getMaterialName());
+                // The divider is hidden under the last row. With 3 items, the row at position 2
+                // has none.
+                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != mData.size() - 1);
+                if (editable) {
+                    helper.setText(R.id.tv_count, "" + materialResultEntity.getCount());
+                    // Reduce and add taps reach the adapter's child-click listener.
+                    helper.addOnClickListener(R.id.iv_reduce);
+                    helper.addOnClickListener(R.id.iv_add);
+                } else {
+                    helper.setText(R.id.tv_count, b_2.p("X").append(materialResultEntity.getCount()).toString());
+                    helper.findView(R.id.iv_reduce).setVisibility(View.GONE);
+                    helper.findView(R.id.iv_add).setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.adapter;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.bean.BuildingBean;
+import com.mitano.employee.bean.PostRange;
+import com.mitano.employee.bean.RegionBean;
+import com.mitano.employee.bean.ServiceCertificationItem;
+import com.mitano.employee.utils.EnumUtil;
+
+import java.util.List;
+
+import compat.ColorCompat;
+import recycler.BaseViewHolder;
+import recycler.MultiItemAdapter;
+
+/**
+ * Renders certification rows of three view types, registered in the constructor: 1 is a post-range
+ * row (PostRange), 2 a region row (RegionBean) and 3 a building row (BuildingBean). Each item's
+ * data must be the bean for its type, or the cast in convert throws ClassCastException.
+ */
+public class PostRangeCertificationAdapter extends MultiItemAdapter {
+
+    public PostRangeCertificationAdapter(List data) {
+        super(data);
+        addItemType(1, R.layout.item_certification_skill);
+        addItemType(2, R.layout.item_certification_garden);
+        addItemType(3, R.layout.item_certification_building);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        ServiceCertificationItem multipleItem = (ServiceCertificationItem) item;
+        // Only the three registered types bind anything; any other type leaves the row unbound.
+        switch (multipleItem.getItemType()) {
+            case 1:
+                PostRange postRange = (PostRange) multipleItem.getData();
+                helper.setText(R.id.tv_left, postRange.getName());
+                helper.setGone(R.id.iv_right, false);
+                break;
+            case 2:
+                RegionBean regionBean = (RegionBean) multipleItem.getData();
+                helper.setText(R.id.tv_garden, regionBean.getName());
+                helper.setGone(R.id.iv_garden, false);
+                break;
+            case 3:
+                BuildingBean buildingBean = (BuildingBean) multipleItem.getData();
+                helper.setText(R.id.tv_building, buildingBean.getBuildingName());
+                // Failed and awaiting-audit buildings set the status label's text and colour,
+                // orange for failed and black for awaiting audit, with setGone(..., true). Passed
+                // buildings call setGone(..., false), the same flag the post-range and region rows
+                // pass for their icons. Any other status value leaves the label untouched.
+                if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.NO_PASS.status) {
+                    helper.setGone(R.id.tv_building_status, true);
+                    helper.setText(R.id.tv_building_status, mContext.getString(R.string.failed_to_pass));
+                    helper.setTextColor(R.id.tv_building_status, ColorCompat.getColor(mContext, R.color.text_orange));
+                } else if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.PASSED.status) {
+                    helper.setGone(R.id.tv_building_status, false);
+                } else if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.TO_AUDIT.status) {
+                    helper.setGone(R.id.tv_building_status, true);
+                    helper.setText(R.id.tv_building_status, mContext.getString(R.string.to_be_audited));
+                    helper.setTextColor(R.id.tv_building_status, ColorCompat.getColor(mContext, R.color.text_black));
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.api.resource;
+
+import androidx.annotation.Nullable;
+
+import app.adapter2.EmployeeApi;
+import app.resource3.NetworkBoundResource;
+import app.response.ApiResult;
+
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.AduitEmployeeInfoRequest;
+
+/**
+ * Fetches on every request and stores nothing. cache ignores its argument and loadFromDB always
+ * returns null.
+ */
+public class AuditEmployeeInfoResource extends NetworkBoundResource<Boolean, Boolean> {
+    public final AuthRepository repository;
+    public final AduitEmployeeInfoRequest request;
+
+    @Override
+    public void cache(Boolean employee) {
+    }
+
+    @Override
+    public boolean shouldFetch(@Nullable Boolean data) {
+        return true;
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+
+    @Override
+    public Boolean loadFromDB() {
+        return null;
+    }
+
+    @Override
+    public j6.d_2<ApiResult<Boolean>> callApi() {
+        // repository.api must be an EmployeeApi, or this cast throws ClassCastException. The
+        // request is sent as given.
+        return ((EmployeeApi) repository.api).auditEmployeeInfo(request);
+    }
+
+    public AuditEmployeeInfoResource(AuthRepository repository, App app,AduitEmployeeInfoRequest request) {
+        super(app);
+        this.repository = repository;
+        this.request = request;
+    }
+}

@@ -1,0 +1,52 @@
+package app.api.resource;
+
+import androidx.annotation.Nullable;
+
+import app.adapter2.EmployeeApi;
+import app.resource3.NetworkBoundResource;
+import app.response.ApiResult;
+
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.StopIdentityRequest;
+
+/**
+ * Fetches on every request and stores nothing. cache ignores its argument and loadFromDB always
+ * returns null.
+ */
+public class StopIdentityQueryResource extends NetworkBoundResource<Boolean, Boolean> {
+    public final AuthRepository repository;
+    public final StopIdentityRequest request;
+
+    @Override
+    public void cache(Boolean employee) {
+    }
+
+    @Override
+    public boolean shouldFetch(@Nullable Boolean data) {
+        return true;
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+
+    @Override
+    public Boolean loadFromDB() {
+        return null;
+    }
+
+    @Override
+    public j6.d_2<ApiResult<Boolean>> callApi() {
+        // This calls saveIdentityVerificationFailed. repository.api must be an EmployeeApi, or the
+        // cast throws ClassCastException.
+        return ((EmployeeApi) repository.api).saveIdentityVerificationFailed(request);
+    }
+
+    public StopIdentityQueryResource(AuthRepository repository, App app, StopIdentityRequest stopIdentityRequest) {
+        super(app);
+        this.repository = repository;
+        this.request = stopIdentityRequest;
+    }
+}

@@ -1,0 +1,63 @@
+package app.api.resource;
+
+import androidx.annotation.Nullable;
+
+import app.adapter2.EmployeeApi;
+import app.resource3.NetworkBoundResource;
+import app.response.ApiResult;
+import app.result.mapping.ResultHandler;
+
+import com.mitano.employee.App;
+import com.mitano.employee.bean.UserInfoBean;
+import com.mitano.employee.model.request.UpdateEmployeeNewRequest;
+import com.mitano.employee.model.response.LoginModel;
+import com.mitano.employee.utils.CommonUtils;
+
+/**
+ * This is the only resource here whose cache does work. It always fetches and never loads a local
+ * value.
+ */
+public class UpdateEmployeeInfoResource extends NetworkBoundResource<LoginModel, LoginModel> {
+    public final AuthRepository repository;
+    public final boolean forceUpdate;
+    public final UserInfoBean userInfo;
+
+    @Override
+    public void cache(LoginModel employee) {
+        // Saves the result through CommonUtils, passing the flag that the constructor received as
+        // isOnlyUpdateNickName.
+        CommonUtils.saveLoginInfo(employee, forceUpdate);
+    }
+
+    @Override
+    public boolean shouldFetch(@Nullable LoginModel data) {
+        return true;
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+
+    @Override
+    public LoginModel loadFromDB() {
+        return null;
+    }
+
+    @Override
+    public j6.d_2<ApiResult<LoginModel>> callApi() {
+        // The request is built from userInfo when callApi runs, not at construction, so userInfo
+        // must be non-null then. The last argument is always null.
+        return ((EmployeeApi) repository.api).updateEmployee(new UpdateEmployeeNewRequest(userInfo.getBirthday(), userInfo.getCardNo(), userInfo.getEmail(), userInfo.getEntryDate(),
+                userInfo.getGender(), userInfo.getIconUrl(), userInfo.getName(), userInfo.getPhone(), userInfo.getIsHaveAuditPermission(), null)).f(ResultHandler.mapEmployeeResult);
+    }
+
+    public UpdateEmployeeInfoResource(AuthRepository repository, App app, boolean isOnlyUpdateNickName, final UserInfoBean userInfo) {
+        super(app);
+        this.repository = repository;
+        // Stored under a different name than the constructor parameter.
+        this.forceUpdate = isOnlyUpdateNickName;
+        this.userInfo = userInfo;
+    }
+}

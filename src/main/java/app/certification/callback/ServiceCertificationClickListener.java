@@ -1,0 +1,51 @@
+package app.certification.callback;
+
+import android.view.View;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
+
+import app.common.DialogHelper;
+import app.login.SettingsClickListener;
+
+/**
+ * Click handler for the service certification screen. Kind 0 asks for confirmation, kind 1 calls
+ * onNextClick, and any other kind calls goNextPage directly.
+ */
+public final class ServiceCertificationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ServiceCertificationActivity activity;
+
+    public ServiceCertificationClickListener(ServiceCertificationActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ServiceCertificationActivity activity = this.activity;
+                int i = ServiceCertificationActivity.DEFAULT_INT;
+                // The dialog gets a kind 2 instance of this class. That instance lands in the
+                // default branch, so its button calls goNextPage.
+                DialogHelper.showConfirm(activity, null, activity.getString(R.string.skip_service_certification),
+                        activity.getString(R.string.not_add_now), activity.getString(R.string.add_skill),
+                        new ServiceCertificationClickListener(activity, 2), SettingsClickListener.INSTANCE);
+                return;
+            }
+            case 1: {
+                ServiceCertificationActivity activity = this.activity;
+                int i = ServiceCertificationActivity.DEFAULT_INT;
+                activity.onNextClick();
+                return;
+            }
+            default: {
+                ServiceCertificationActivity activity = this.activity;
+                int i = ServiceCertificationActivity.DEFAULT_INT;
+                activity.goNextPage();
+                return;
+            }
+        }
+    }
+}

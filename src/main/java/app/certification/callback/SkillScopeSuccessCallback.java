@@ -1,0 +1,45 @@
+package app.certification.callback;
+
+import app.api.ApiResult;
+import app.rx.function.ResultConsumer;
+
+import java.util.List;
+
+/**
+ * Kind 0 feeds abilities and kind 1 feeds scopeAbilities. Any other kind marks saved and ignores
+ * the result data.
+ */
+public final class SkillScopeSuccessCallback implements ResultConsumer {
+    public final int kind;
+    public final SkillScopeViewModel viewModel;
+
+    public SkillScopeSuccessCallback(SkillScopeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0: {
+                SkillScopeViewModel viewModel = this.viewModel;
+                ApiResult result = (ApiResult) value;
+                viewModel.abilities.j((List) result.data);
+                return;
+            }
+            case 1: {
+                SkillScopeViewModel viewModel = this.viewModel;
+                ApiResult result = (ApiResult) value;
+                viewModel.scopeAbilities.j((List) result.data);
+                return;
+            }
+            default: {
+                SkillScopeViewModel viewModel = this.viewModel;
+                ApiResult result = (ApiResult) value;
+                // The save response is not inspected; reaching here is enough to report TRUE.
+                viewModel.saved.j(Boolean.TRUE);
+                return;
+            }
+        }
+    }
+}

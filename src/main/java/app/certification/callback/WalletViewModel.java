@@ -1,0 +1,44 @@
+package app.certification.callback;
+
+import app.api.resource.AuthRepository;
+import app.api.resource.WalletTransactionResource;
+import app.rx.RxSchedulers;
+import app.ui.common.BaseViewModel;
+
+import com.mitano.employee.bean.WalletBean;
+import com.mitano.employee.model.response.WalletModel;
+
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+
+import java.util.List;
+
+/**
+ * View model for the wallet screen: the summary, pages of records, two error message fields and
+ * the total record count.
+ */
+public class WalletViewModel extends BaseViewModel<AuthRepository> {
+    public androidx.lifecycle.n_2<WalletModel> wallet = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.n_2<List<WalletBean>> walletRecords = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.n_2<String> errorTitle = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.n_2<String> errorDetail = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.n_2<Integer> totalCount = new androidx.lifecycle.n_2<>();
+
+    /** Loads one page of 16 wallet records. */
+    public void loadPage(int pageNumber) {
+        AuthRepository auth = state;
+        // The page size of 16 must match the full-page check in MyWalletRefreshListener. With any
+        // other value, load-more either stops after the first page or never stops.
+        WalletTransactionResource resource = new WalletTransactionResource(
+                auth,
+                auth.app,
+                pageNumber,
+                16);
+        // The kind 1 consumers route records and the total to walletRecords and totalCount, and
+        // route failures to errorDetail.
+        disposables.add(resource.asFlowable()
+                .subscribe(new WalletResultConsumer(WalletViewModel.this, 1),
+                        new WalletErrorConsumer(WalletViewModel.this, 1),
+                        RxSchedulers.EMPTY_ACTION,
+                        FlowableInternalHelper$RequestMax.INSTANCE));
+    }
+}

@@ -1,0 +1,19 @@
+package app.common;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.App;
+
+public final class ErrorToastTask implements Runnable {
+    public static final ErrorToastTask instance = new ErrorToastTask();
+
+    @Override
+    public final void run() {
+        Looper.prepare();
+        Application app = App.instance;
+        ToastUtils2.showToast(app, app.getString(R.string.tip_interceptor_error));
+        Looper.loop();
+    }
+}

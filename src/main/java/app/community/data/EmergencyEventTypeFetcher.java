@@ -1,0 +1,56 @@
+package app.community.data;
+
+import app.adapter2.EmployeeApi;
+import app.network.ApiResult;
+import app.reactive.FlowableSource;
+import app.resource3.NetworkBoundResource;
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.EmpRequest;
+import com.mitano.employee.model.response.EmergencyEventTypeModel;
+
+import java.util.List;
+
+/**
+ * Network-only fetch of emergency event types. loadFromDB returns null, cache does nothing, and
+ * shouldLoadFromCache is false.
+ */
+public class EmergencyEventTypeFetcher extends NetworkBoundResource<Object, List<EmergencyEventTypeModel>> {
+    public final EmployeeRepository repository;
+    public final EmpRequest request;
+
+    public EmergencyEventTypeFetcher(EmployeeRepository repository, App app,
+                                     EmpRequest request) {
+        super(app);
+        this.repository = repository;
+        this.request = request;
+    }
+
+    @Override
+    public FlowableSource<ApiResult<List<EmergencyEventTypeModel>>> callApi() {
+        // repository.app must also implement EmployeeApi, or this cast throws ClassCastException.
+        return ((EmployeeApi) repository.app).listEmergencyEventTypes(request);
+    }
+
+    @Override
+    public boolean shouldFetch(List<EmergencyEventTypeModel> data) {
+        // Always true, whatever data is passed, null included.
+        return true;
+    }
+
+    @Override
+    public void cache(List<EmergencyEventTypeModel> result) {
+
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+    @Override
+    public Object loadFromDB() {
+        return null;
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package app.community.data;
+
+import app.adapter2.EmployeeApi;
+import app.network.ApiResult;
+import app.reactive.FlowableSource;
+import app.resource3.NetworkBoundResource;
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.HandleEmergencyEventRequest;
+
+/**
+ * Calls disposeEmergencyEvent with the request captured at construction. No local caching is done.
+ */
+public class HandleEmergencyEventFetcher extends NetworkBoundResource<Object, Object> {
+    public final EmployeeRepository repository;
+    public final HandleEmergencyEventRequest request;
+
+    public HandleEmergencyEventFetcher(EmployeeRepository repository, App app,
+                                       HandleEmergencyEventRequest request) {
+        super(app);
+        this.repository = repository;
+        this.request = request;
+    }
+
+
+    @Override
+    public FlowableSource<ApiResult<Object>> callApi() {
+        // The cast fails unless repository.app implements EmployeeApi.
+        return ((EmployeeApi)repository.app).disposeEmergencyEvent(request);
+    }
+
+    @Override
+    public boolean shouldFetch(Object data) {
+        // Always true, null data included.
+        return true;
+    }
+
+    @Override
+    public void cache(Object result) {
+
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+    @Override
+    public Object loadFromDB() {
+        return null;
+    }
+
+
+}

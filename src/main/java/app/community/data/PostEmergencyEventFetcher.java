@@ -1,0 +1,53 @@
+package app.community.data;
+
+import app.adapter2.EmployeeApi;
+import app.network.ApiResult;
+import app.reactive.FlowableSource;
+import app.resource3.NetworkBoundResource;
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.PostEmergencyEventRequest;
+
+/**
+ * Saves an emergency event through saveEmergencyEvent. The request is final and nothing is stored
+ * locally.
+ */
+public class PostEmergencyEventFetcher extends NetworkBoundResource<Object, Object> {
+public final EmployeeRepository repository;
+public final PostEmergencyEventRequest request;
+
+        public PostEmergencyEventFetcher(EmployeeRepository repository, App app,
+        PostEmergencyEventRequest request) {
+        super(app);
+        this.repository = repository;
+        this.request = request;
+        }
+
+@Override
+public FlowableSource<ApiResult<Object>> callApi() {
+        // repository.app must implement EmployeeApi, or this cast throws.
+        return ((EmployeeApi)repository.app).saveEmergencyEvent(request);
+        }
+
+@Override
+public boolean shouldFetch(Object data) {
+        // Returns true for every input.
+        return true;
+        }
+
+@Override
+public void cache(Object result) {
+
+        }
+
+@Override
+public boolean shouldLoadFromCache() {
+        return false;
+        }
+
+@Override
+public Object loadFromDB() {
+        return null;
+        }
+
+
+}

@@ -1,0 +1,52 @@
+package app.community.data;
+
+import app.adapter2.EmployeeApi;
+import app.network.ApiResult;
+import app.reactive.FlowableSource;
+import app.resource3.NetworkBoundResource;
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.ReceiveComplaintRequest;
+
+/**
+ * Receives a complaint with the request captured at construction. No result is cached or read
+ * back.
+ */
+public class ReceiveComplaintFetcher extends NetworkBoundResource<Object, Object> {
+    public final EmployeeRepository repository;
+    public final ReceiveComplaintRequest request;
+
+    public ReceiveComplaintFetcher(EmployeeRepository repository, App app,
+                                   ReceiveComplaintRequest request){
+        super(app);
+        this.repository = repository;
+        this.request = request;
+    }
+
+    @Override
+    public FlowableSource<ApiResult<Object>> callApi() {
+        // repository.app must implement EmployeeApi, or this cast throws.
+        return ((EmployeeApi)repository.app).receiveComplaint(request);
+    }
+
+    @Override
+    public boolean shouldFetch(Object data) {
+        // True regardless of the data passed.
+        return true;
+    }
+
+    @Override
+    public void cache(Object result) {
+
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+    @Override
+    public Object loadFromDB() {
+        return null;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.community.data;
+
+import app.adapter2.EmployeeApi;
+import app.network.ApiResult;
+import app.reactive.FlowableSource;
+import app.resource3.NetworkBoundResource;
+import com.mitano.employee.App;
+import com.mitano.employee.model.request.UpdateEmergencyEventRequest;
+
+/**
+ * Updates an emergency event with the request fixed at construction. cache and loadFromDB do
+ * nothing.
+ */
+public class UpdateEmergencyEventFetcher extends NetworkBoundResource<Object, Object> {
+    public final EmployeeRepository repository;
+    public final UpdateEmergencyEventRequest request;
+
+    public UpdateEmergencyEventFetcher(EmployeeRepository repository, App app,
+                                       UpdateEmergencyEventRequest request) {
+        super(app);
+        this.repository = repository;
+        this.request = request;
+    }
+
+
+    @Override
+    public FlowableSource<ApiResult<Object>> callApi() {
+        // repository.app must be an EmployeeApi, or this cast throws ClassCastException.
+        return ((EmployeeApi) repository.app).updateEmergencyEvent(request);
+    }
+
+    @Override
+    public boolean shouldFetch(Object data) {
+        // Returns true regardless of input.
+        return true;
+    }
+
+    @Override
+    public void cache(Object result) {
+
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+
+    @Override
+    public Object loadFromDB() {
+        return null;
+    }
+
+}

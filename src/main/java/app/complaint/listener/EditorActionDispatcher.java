@@ -1,0 +1,316 @@
+package app.complaint.listener;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.mitano.employee.base.BaseActivity;
+import com.mitano.employee.bean.HouseBean;
+import com.mitano.employee.ui.complaint.ComplaintListActivity;
+import com.mitano.employee.ui.event.EventHouseChooseActivity;
+import com.mitano.employee.ui.report.EventGardaNixActivity;
+import com.mitano.employee.ui.gardanix.GardaNixActivity;
+import com.mitano.employee.ui.searchcommunity.CommunitySearchActivity;
+import com.mitano.employee.ui.workorder.AllWorkActivity;
+import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
+import com.mitano.employee.utils.CommonUtils;
+
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.data.CommunityListFetcher;
+import app.data.DataRepository;
+import app.resource.CommunityResource;
+import app.resource.ResourceHolder;
+import app.rx.LiveDataConsumer;
+import app.rx.action.LiveDataAction;
+import app.report.CommunityChooseConsumer;
+import app.report.CommunityChooseErrorConsumer;
+import app.report.CommunityChooseViewModel;
+import app.gardanix.ScopeDataConsumer;
+import app.gardanix.ScopeErrorConsumer;
+import app.gardanix.GardaNixViewModel;
+import app.community.ui.CommunityListConsumer;
+import app.community.ui.CommunityErrorConsumer;
+import app.community.ui.CommunitySearchViewModel;
+
+/**
+ * Routes the search key of a text field to one of several screens, picked by type. activity is
+ * cast to the screen class that belongs to that type, so a mismatched pair throws
+ * ClassCastException on the first editor action.
+ */
+public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
+    public final int type;
+    public final Object activity;
+
+    /**
+     * type 0 is the complaint list, 1 the house chooser, 2 the event scope search, 3 the scope
+     * search, 4 the community search and 5 all work. Any other value goes to the work order base
+     * list.
+     */
+    public EditorActionDispatcher(BaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    /**
+     * Only IME_ACTION_SEARCH is consumed, even when the keyword is empty. Every other action
+     * returns false so the TextView handles it as usual. event is never read, so a null event does
+     * no harm.
+     */
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // only the search action is consumed
+        boolean handled = true;
+        switch (type) {
+            case 0: {
+                ComplaintListActivity complaintListActivity = (ComplaintListActivity) activity;
+                int i1 = ComplaintListActivity.DEFAULT_INDEX;
+                // A null activity fails here with NullPointerException, before actionId is
+                // checked.
+                Objects.requireNonNull(complaintListActivity);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CommonUtils.hideKeyboard(complaintListActivity);
+
+                    // The keyword is stored even when empty, but an empty keyword starts no load,
+                    // so the current rows stay on screen.
+                    complaintListActivity.keyword = complaintListActivity.getKeyword();
+                    if (!TextUtils.isEmpty(complaintListActivity.keyword)) {
+                        // Paging restarts at 1 and the old rows are cleared before the request, so
+                        // results for the new keyword are not appended to those of the old one. 16
+                        // is the page size that ComplaintListPager checks for a full page.
+                        complaintListActivity.page = 1;
+                        complaintListActivity.complaints.clear();
+                        complaintListActivity.adapter
+                                .notifyDataSetChanged();
+
+                        complaintListActivity.viewModel
+                                .loadComplaints(complaintListActivity.page,
+                                        complaintListActivity.tabStatus,
+                                        complaintListActivity.keyword, 16);
+
+
+                    }
+
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+
+            case 1: {
+                EventHouseChooseActivity eventHouseChooseActivity =
+                        (EventHouseChooseActivity) activity;
+                int i1 = EventHouseChooseActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(eventHouseChooseActivity);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // Filtering runs locally over the houses already loaded. It is a
+                    // case-sensitive substring match on the room number, so "12" matches both
+                    // "1201" and "312".
+                    String search = eventHouseChooseActivity.binding.searchInput.getText().toString()
+                            .trim();
+                    if (!TextUtils.isEmpty(search)) {
+                        ArrayList<HouseBean> markHouses = new ArrayList<>();
+
+                        for (HouseBean houseBean : eventHouseChooseActivity.houses) {
+                            if (houseBean.getRoomNo().contains(search)) {
+                                markHouses.add(houseBean);
+                            }
+                        }
+
+                        eventHouseChooseActivity.houseAdapter.v(markHouses);
+                        // emptyView goes to the adapter only when no room matches.
+                        if (markHouses.isEmpty()) {
+                            eventHouseChooseActivity.houseAdapter
+                                    .s(eventHouseChooseActivity.emptyView);
+                        }
+                    } else {
+                        // An empty search calls refreshHouses instead of filtering.
+                        eventHouseChooseActivity.refreshHouses();
+                    }
+
+                } else {
+                    handled = false;
+                }
+
+
+                return handled;
+            }
+
+            case 2: {
+                EventGardaNixActivity eventGardaNixActivity =
+                        (EventGardaNixActivity) activity;
+                int i1 = EventGardaNixActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(eventGardaNixActivity);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CommonUtils.hideKeyboard(eventGardaNixActivity);
+                    String keyword1 = eventGardaNixActivity.getKeyword();
+                    if (!TextUtils.isEmpty(keyword1)) {
+
+                        // Without a location, the query is sent with an empty adCode.
+                        String adCode = "";
+                        if (eventGardaNixActivity.location != null) {
+                            adCode = eventGardaNixActivity.location.getAdCode();
+                        }
+                        CommunityChooseViewModel viewModel = eventGardaNixActivity.viewModel;
+                        l6.a_2 disposables = viewModel.disposables;
+                        DataRepository repository = viewModel.repository;
+                        // The fetched flow is wrapped with two callbacks bound to the loading live
+                        // data, then subscribed with the screen's success and error consumers.
+                        // RequestMax requests every item up front. The subscription handle is
+                        // passed to the view model's disposables.
+                        j6.d_2 flowable = new CommunityListFetcher(repository, repository.api,
+                                adCode, keyword1).asFlowable();
+                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                        s6.f_2 withLoading = new s6.f_2<>(flowable,
+                                new LiveDataConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
+                        disposables.c(new s6.e_2<>(withLoading, new LiveDataAction(loading, 25))
+                                .j(new CommunityChooseConsumer(viewModel, 1),
+                                        new CommunityChooseErrorConsumer(viewModel, 1), p6.a_2.c,
+                                        FlowableInternalHelper.RequestMax.INSTANCE));
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+
+            case 3: {
+                GardaNixActivity gardaNixActivity = (GardaNixActivity) activity;
+                int i1 = GardaNixActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(gardaNixActivity);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CommonUtils.hideKeyboard(gardaNixActivity);
+                    String keyword1 = gardaNixActivity.getKeyword();
+                    if (!TextUtils.isEmpty(keyword1)) {
+
+                        String adCode = "";
+                        if (gardaNixActivity.location != null) {
+                            adCode = gardaNixActivity.location.getAdCode();
+                        }
+                        GardaNixViewModel viewModel = gardaNixActivity.viewModel;
+                        l6.a_2 disposables = viewModel.disposables;
+                        ResourceHolder repository = viewModel.repository;
+                        // This is the same pipeline as the event scope search, but it uses
+                        // CommunityResource over a ResourceHolder and sends results to the scope
+                        // search consumers.
+                        j6.d_2 flowable = new CommunityResource(repository, repository.api,
+                                adCode, keyword1).asFlowable();
+                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                        s6.f_2 withLoading = new s6.f_2<>(flowable,
+                                new LiveDataConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
+                        disposables.c(new s6.e_2<>(withLoading, new LiveDataAction(loading, 25))
+                                .j(new ScopeDataConsumer(viewModel, 1),
+                                        new ScopeErrorConsumer(viewModel, 1), p6.a_2.c,
+                                        FlowableInternalHelper.RequestMax.INSTANCE));
+                    }
+                } else {
+                    handled = false;
+                }
+
+                return handled;
+            }
+
+            case 4: {
+                CommunitySearchActivity communitySearchActivity =
+                        (CommunitySearchActivity) activity;
+                int i1 = CommunitySearchActivity.DEFAULT_VALUE;
+                Objects.requireNonNull(communitySearchActivity);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CommonUtils.hideKeyboard(communitySearchActivity);
+                    String keyword1 = communitySearchActivity.getKeyword();
+                    if (!TextUtils.isEmpty(keyword1)) {
+                        CommunitySearchViewModel viewModel =
+                                communitySearchActivity.viewModel;
+                        // adCode comes from the activity's getAdCode, not from a location field.
+                        String adCode = communitySearchActivity.getAdCode();
+                        l6.a_2 disposables = viewModel.disposables;
+                        ResourceHolder repository = viewModel.repository;
+                        j6.d_2 flowable = new CommunityResource(repository, repository.api,
+                                adCode, keyword1).asFlowable();
+                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                        s6.f_2 withLoading = new s6.f_2<>(flowable,
+                                new LiveDataConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
+                        disposables.c(new s6.e_2<>(withLoading, new LiveDataAction(loading, 25))
+                                .j(new CommunityListConsumer(viewModel, 1),
+                                        new CommunityErrorConsumer(viewModel, 1), p6.a_2.c,
+                                        FlowableInternalHelper.RequestMax.INSTANCE));
+                    } else {
+                        // Unlike the other searches, an empty keyword here reloads the communities
+                        // for the area code.
+                        communitySearchActivity.viewModel
+                                .searchCommunities(communitySearchActivity.getAdCode());
+                    }
+
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+
+            case 5: {
+                AllWorkActivity activity1 = (AllWorkActivity) this.activity;
+                int i1 = AllWorkActivity.placeholder;
+                Objects.requireNonNull(activity1);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CommonUtils.hideKeyboard(activity1);
+                    activity1.lastKeyword = activity1.getKeyword();
+                    if (!TextUtils.isEmpty(activity1.lastKeyword)) {
+                        // Work orders page from 0, while complaints start at 1. displayList is
+                        // cleared first so pages from the old keyword do not mix with the new
+                        // ones.
+                        activity1.currentPage = 0;
+                        activity1.displayList.clear();
+                        activity1.viewModel.loadWorkOrders(
+                                activity1.currentPage, activity1.lastKeyword
+                        );
+                    }
+
+                } else {
+                    handled = false;
+                }
+
+
+                return handled;
+            }
+
+            // Every type outside 0 to 5 lands here.
+            default: {
+                WorkOrderBaseListActivity workOrderBaseListActivity =
+                        (WorkOrderBaseListActivity) this.activity;
+                String i1 = WorkOrderBaseListActivity.TAG;
+                Objects.requireNonNull(workOrderBaseListActivity);
+
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CommonUtils.hideKeyboard(workOrderBaseListActivity);
+                    workOrderBaseListActivity.searchText = workOrderBaseListActivity
+                            .getSearchText();
+                    if (!TextUtils.isEmpty(workOrderBaseListActivity.searchText)) {
+                        // As with the other lists, paging restarts at 0 and old rows are cleared
+                        // before the new search.
+                        workOrderBaseListActivity.page = 0;
+                        workOrderBaseListActivity.workOrders.clear();
+
+                        workOrderBaseListActivity.viewModel
+                                .searchWorkOrders(workOrderBaseListActivity.entryEnum,
+                                        workOrderBaseListActivity.page, true,
+                                        workOrderBaseListActivity.searchText);
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.complaint.listener;
+
+import app.common.RxBus;
+import app.common.ToastUtils2;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ui.complaint.ComplaintInnormalAuditActivity;
+
+import app.rx.functions.ResultConsumer;
+
+/**
+ * Reacts to a single picked photo and to the audit success signal for
+ * ComplaintInnormalAuditActivity.
+ */
+public final class InnormalAuditImageObserver implements androidx.lifecycle.p_2, ResultConsumer {
+    public final ComplaintInnormalAuditActivity activity;
+
+    public InnormalAuditImageObserver(ComplaintInnormalAuditActivity complaintInnormalAuditActivity) {
+        this.activity = complaintInnormalAuditActivity;
+    }
+
+    // app.rx.functions.ResultConsumer
+    @Override // app.rx.functions.ResultConsumer
+    public void accept(Object obj) {
+        ComplaintInnormalAuditActivity complaintInnormalAuditActivity = this.activity;
+        String str = (String) obj;
+        android.support.v4.media.a_2.B(complaintInnormalAuditActivity.imageList, -1);
+        android.support.v4.media.a_2.z(str, complaintInnormalAuditActivity.imageList);
+        // The follow-up call runs only while the list holds fewer than 9 entries. With 8 entries
+        // it runs; with 9 it is skipped.
+        if (complaintInnormalAuditActivity.imageList.size() < 9) {
+            android.support.v4.media.b_2.D(complaintInnormalAuditActivity.imageList);
+        }
+        // always ends in a NullPointerException
+        throw null;
+    }
+
+    // androidx.lifecycle.p_2
+    @Override // androidx.lifecycle.p_2
+    public void e(Object obj) {
+        ComplaintInnormalAuditActivity complaintInnormalAuditActivity = this.activity;
+        // The Boolean is never read, so any emitted value counts as success, even false.
+        Boolean bool = (Boolean) obj;
+        int i = ComplaintInnormalAuditActivity.DEFAULT_ACTION;
+        ToastUtils2.showToast(complaintInnormalAuditActivity, complaintInnormalAuditActivity.getString(R.string.innormal_delay_success));
+        RxBus rxBus = RxBus.instance;
+        // Both bus events are posted before finish() is called.
+        rxBus.post(47, "wait");
+        rxBus.post(48, "finish");
+        complaintInnormalAuditActivity.finish();
+    }
+}

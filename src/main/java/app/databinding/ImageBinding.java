@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding whose root view is itself an ImageView.
+ */
+public class ImageBinding extends BaseContainerBinding {
+
+  public long mDirtyFlags = -1L;
+
+  public ImageBinding(DataBindingComponent bindingComponent, View view) {
+    // One slot, with no includes and no id map. Slot 0 is the root, so container and root are the
+    // same ImageView.
+    super(bindingComponent, view, 0,
+        (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    ((ImageView) container).setTag(null);
+    // Stores this binding on the root under the dataBinding tag id.
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public void c() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public boolean onFieldChange(int index, Object o, int result) {
+    switch (index) {
+      case 0:
+        return false;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.loganservice.employee.R;
+
+/**
+ * Radio question item with no local fields, so its dirty state is a single flag value.
+ */
+public class RadioQuestionBinding extends BaseItemBinding {
+    public long dirtyFlags = -1;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root, so the ids take 1 to 7. Slot 6 is rv_radio_question and slot 7 is
+        // rv_pic.
+        sViewsWithIds.put(R.id.divider1, 1);
+        sViewsWithIds.put(R.id.divider2, 2);
+        sViewsWithIds.put(R.id.ll_content, 3);
+        sViewsWithIds.put(R.id.tv_need_do, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.rv_radio_question, 6);
+        sViewsWithIds.put(R.id.rv_pic, 7);
+    }
+    public RadioQuestionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds);
+        // The recycler casts go 7 then 6 because superclass order puts rv_pic before
+        // rv_radio_question.
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, so flag value 1 replaces the initial -1.
+        i();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        p();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * View holder for a list screen with a state view. _localFieldCount goes unchanged to
+ * ViewDataBinding and must equal the number of ids the subclass handles.
+ */
+public abstract class RecyclerStateBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final MultiStateView stateView;
+    public final ToolbarBinding toolbarLayout;
+    public final TextView textView;
+
+    public RecyclerStateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , MultiStateView stateView
+        , ToolbarBinding toolbarLayout
+        , TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.stateView = stateView;
+        this.toolbarLayout = toolbarLayout;
+        this.textView = textView;
+    }
+
+}

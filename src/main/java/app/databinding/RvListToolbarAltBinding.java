@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.loganservice.employee.R;
+
+/**
+ * Recycler list under an included toolbar. Same layout shape as RvListToolbarBinding, but built on
+ * RecyclerToolbarBinding.
+ */
+public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
+    public long dirtyFlags = -1;
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Three slots: root 0, toolbar include 1, list 2.
+        sIncludes = new ViewDataBinding.c_2(3);
+        sIncludes.a(0
+                , new String[] {"toolbar_layout_common"}
+                , new int[] {1}
+                , new int[] {R.layout.toolbar_layout_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_list, 2);
+    }
+
+
+
+    public RvListToolbarAltBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (ToolbarBinding) bindings[1]
+                );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // link the included toolbar back to this binding
+        ViewDataBinding toolbar = this.toolbarLayout;
+        if (toolbar != null) {
+            toolbar.k = this;
+        }
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                // Sets only bit 0x2, while a toolbar change ORs in 0x1. After both, the flags read
+                // 3.
+                dirtyFlags = 2;
+        }
+        toolbarLayout.i();
+        p();
+    }
+
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if either this binding's flags are set or the toolbar's g() returns true.
+        if (toolbarLayout.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarLayout(ToolbarBinding Toolbarbinding, int fieldId) {
+        // Only fieldId 0 from the toolbar marks this binding dirty. Other ids are ignored and
+        // return false.
+        if (fieldId == 0) {
+                // mark the included toolbar as dirty
+                synchronized(this) {
+                        dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        // Own flags are cleared before the included toolbar is handled.
+        toolbarLayout.d();
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.loganservice.employee.R;
+
+/**
+ * Binding for a RecyclerView inside a SwipeRefreshLayout under a RelativeLayout root. With no
+ * observable fields, a single dirty bit suffices.
+ */
+public class SwipeListBinding extends BaseContainerBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.sfl_list, 1);
+    sViewsWithIds.put(R.id.rv_list, 2);
+  }
+
+  /**
+   * -1 reads as dirty on every bit until the constructor's i() call sets it to 1L.
+   */
+  public long mDirtyFlags = -1;
+
+  public SwipeListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  // Receives the mapped views so they can be handed to the super constructor
+  private SwipeListBinding(androidx.databinding.f_2 bindingComponent, View root,
+      Object[] bindings) {
+    // 0 local fields. The RecyclerView (slot 2) is passed before the refresh layout (slot 1) to
+    // match the super parameter order.
+    super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+      );
+    ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public boolean g() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void i() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    p();
+  }
+
+  @Override
+  public boolean m(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  /**
+   * Only resets the flag, since there are no child bindings to reach.
+   */
+  @Override
+  public void c() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

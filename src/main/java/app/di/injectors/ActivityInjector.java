@@ -1,0 +1,10 @@
+package app.di.injectors;
+
+import android.app.Activity;
+
+public interface ActivityInjector {
+    /**
+     * Single accessor; implementers return the a_2 instance typed for Activity.
+     */
+    dagger.android.a_2<Activity> activityInjector();
+}

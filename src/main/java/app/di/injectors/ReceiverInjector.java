@@ -1,0 +1,10 @@
+package app.di.injectors;
+
+import android.content.BroadcastReceiver;
+
+public interface ReceiverInjector {
+    /**
+     * Single accessor; implementers return the a_2 instance typed for BroadcastReceiver.
+     */
+    dagger.android.a_2<BroadcastReceiver> receiverInjector();
+}

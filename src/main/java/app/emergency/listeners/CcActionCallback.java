@@ -1,0 +1,86 @@
+package app.emergency.listeners;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ui.emergency.EmergencyEventCCActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import android.support.v4.media.a_2;
+import android.support.v4.media.b_2;
+import action.ConsumerAction;
+import app.common.RxBus;
+import app.common.ToastUtils2;
+import consumer.ResultConsumer;
+
+/**
+ * Only onChanged reads kind: 1 means success, and anything else means upload results. accept and
+ * call ignore kind.
+ */
+public final class CcActionCallback implements Observer, ResultConsumer, ConsumerAction {
+	public final int kind;
+	public final EmergencyEventCCActivity activity;
+
+	public CcActionCallback(EmergencyEventCCActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void accept(Object value) {
+		List paths = (List) value;
+		EmergencyEventCCActivity ccActivity = this.activity;
+		int flag = EmergencyEventCCActivity.FLAG;
+		ccActivity.imagePaths.clear();
+		// The cast throws ClassCastException if the list is not an ArrayList.
+		Iterator iterator = ((ArrayList) paths).iterator();
+
+		while (iterator.hasNext()) {
+			String path = (String) iterator.next();
+			a_2.z(path, ccActivity.imagePaths);
+		}
+
+		if (ccActivity.imagePaths.size() < 9) {
+			b_2.D(ccActivity.imagePaths);
+		}
+
+		// always ends in a NullPointerException
+		throw null;
+	}
+
+	@Override
+	public final void call(Object value) {
+		EmergencyEventCCActivity ccActivity = this.activity;
+		int flag = EmergencyEventCCActivity.FLAG;
+		// Submits immediately, whatever images are in the grid.
+		ccActivity.viewModel.ccEmergencyEvent(ccActivity.buildRequest());
+	}
+
+	@Override
+	public final void onChanged(Object value) {
+		switch (this.kind) {
+			case 1:
+				Activity host = this.activity;
+				Boolean success = (Boolean) value;
+				int successFlag = EmergencyEventCCActivity.FLAG;
+				ToastUtils2.showToast(host, host.getString(R.string.cc_emergency_success));
+				// Event 60 is posted with "CC" before finishing. The Boolean value is never read.
+				RxBus.instance.post(60, "CC");
+				host.finish();
+				return;
+			default:
+				EmergencyEventCCActivity ccActivity = this.activity;
+				List uploaded = (List) value;
+				int uploadFlag = EmergencyEventCCActivity.FLAG;
+				// The uploaded list is not passed on, because buildRequest takes no arguments
+				// here.
+				ccActivity.viewModel.ccEmergencyEvent(ccActivity.buildRequest());
+
+		}
+	}
+}

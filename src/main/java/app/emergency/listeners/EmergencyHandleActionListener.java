@@ -1,0 +1,97 @@
+package app.emergency.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ui.emergency.EmergencyEventHandleActivity;
+import com.mitano.employee.ui.photo.PictureBrowsingActivity;
+import com.mitano.employee.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.common.RxBus;
+import app.common.ToastUtils2;
+import app.functions.ResultConsumer;
+import app.ui.dialog.CameraMenuDialog;
+import androidx.lifecycle.Observer;
+
+/**
+ * One class serves several callbacks. In onChanged, mode 1 expects a Boolean success signal, and
+ * any other mode expects a list that is passed to buildRequest.
+ */
+public final class EmergencyHandleActionListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemChildClickListener {
+    public final EmergencyEventHandleActivity activity;
+    public final int mode;
+
+    public EmergencyHandleActionListener(EmergencyEventHandleActivity emergencyEventHandleActivity, int i) {
+        this.mode = i;
+        this.activity = emergencyEventHandleActivity;
+    }
+
+    @Override // app.adapter.BaseRecyclerAdapter.OnItemChildClickListener
+    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+        EmergencyEventHandleActivity activity = this.activity;
+        int i2 = EmergencyEventHandleActivity.requestCode;
+        Objects.requireNonNull(activity);
+        int id = view.getId();
+        // Tapping an existing image opens the browser at that position, tapping the add cell opens
+        // the camera menu, and other child views are ignored.
+        if (id != R.id.rl_image) {
+            if (id != R.id.rl_image_add) {
+                return;
+            }
+            CameraMenuDialog.show(activity, activity.photoListener);
+        } else {
+            PictureBrowsingActivity.start(activity, CommonUtils.getImagePaths(activity.imageAdapter), i, true);
+        }
+    }
+
+    @Override // app.functions.ResultConsumer
+    public final void accept(Object obj) {
+        EmergencyEventHandleActivity activity = this.activity;
+        List list = (List) obj;
+        int i = EmergencyEventHandleActivity.requestCode;
+        Objects.requireNonNull(activity);
+        // The cast requires an ArrayList, so any other List type throws ClassCastException.
+        ArrayList arrayList = (ArrayList) list;
+        // The list is rebuilt from scratch rather than merged, so the received paths replace all
+        // previous ones.
+        activity.imagePaths.clear();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            android.support.v4.media.a_2.z((String) it.next(), activity.imagePaths);
+        }
+        if (activity.imagePaths.size() < 9) {
+            android.support.v4.media.b_2.D(activity.imagePaths);
+        }
+        activity.imageAdapter.setData(activity.imagePaths);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 1:
+                Activity activity = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i = EmergencyEventHandleActivity.requestCode;
+                ToastUtils2.showToast(activity, activity.getString(R.string.handle_emergency_success));
+                // Event 59 with "handle" is posted before finish so subscribers hear of the change
+                // as this screen closes.
+                RxBus.instance.post(59, "handle");
+                activity.finish();
+                return;
+            default:
+                EmergencyEventHandleActivity activity2 = this.activity;
+                List list = (List) obj;
+                int i2 = EmergencyEventHandleActivity.requestCode;
+                // The received list becomes the image list of the request.
+                activity2.viewModel.handleEmergencyEvent(activity2.buildRequest(list));
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.event2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mitano.employee.utils.CommonUtils;
+
+import app.databinding.AbstractIdentityBinding;
+import app.databinding.GuidelineBaseBinding;
+
+/**
+ * Registered by ColleagueFragment on RxBus event 62 and on titleLiveData. Both paths show the
+ * String payload in the identity tip of contentInclude.
+ */
+public final class ColleagueLocationCallback implements n6.e_2, androidx.lifecycle.p_2 {
+    public final ColleagueFragment fragment;
+
+    public ColleagueLocationCallback(ColleagueFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        FragmentActivity activity = fragment.getActivity();
+        AbstractIdentityBinding identity = ((GuidelineBaseBinding) fragment.binding).contentInclude;
+        CommonUtils.showIdentityTip(activity, identity.tipLayout, identity.tipImage, identity.tipText, (String) obj);
+    }
+
+    @Override
+    public void e(Object obj) {
+        String text = (String) obj;
+        FragmentActivity activity = fragment.getActivity();
+        AbstractIdentityBinding identity = ((GuidelineBaseBinding) fragment.binding).contentInclude;
+        CommonUtils.showIdentityTip(activity, identity.tipLayout, identity.tipImage, identity.tipText, text);
+    }
+}

@@ -1,0 +1,37 @@
+package app.event2;
+
+import app.result.ApiResult;
+import app.rx.functions.ResultConsumer;
+
+import java.util.List;
+
+/**
+ * kind 0 unpacks a status result whose data is a String. Any other kind unpacks a list result,
+ * publishing its total as pageCount and its data as events.
+ */
+public final class EventDataConsumer implements ResultConsumer {
+    public final int kind;
+    public final EventListViewModel viewModel;
+
+    public EventDataConsumer(EventListViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0:
+                ApiResult result = (ApiResult) o;
+                viewModel.toastMessage.j((String) result.data);
+                break;
+            default:
+                ApiResult ar = (ApiResult) o;
+                // pageCount is published before the rows, and the list handler compares the page
+                // size against it.
+                viewModel.pageCount.j(ar.total);
+                viewModel.eventsData.k((List) ar.data);
+                break;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.event2;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.EventAdapter;
+import app.common.ColorDividerDecoration;
+import app.common.RxBus;
+import app.compat.ColorCompat;
+import app.data.DataRepository;
+import app.data.StatusMessageFetcher;
+import app.databinding.RefreshListBinding3;
+import app.login.SettingsClickListener;
+import app.rx.internal.RxDefaults;
+import app.ui.common.BaseBindingFragment;
+import app.ui.common.ViewClickDispatcher;
+import app.util.AppHelper;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.bean.EventBean;
+import com.mitano.employee.kt.ui.FragmentClickListener;
+import com.mitano.employee.utils.EnumUtil;
+import com.mitano.employee.utils.PostFilterUtil;
+
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fields are public because the listener classes read and write them directly. paging and page
+ * are shared by refresh, load-more and the result handlers.
+ */
+public class EventListFragment extends BaseBindingFragment<EventListViewModel, RefreshListBinding3> {
+    public List<EventBean> events = new ArrayList<>();
+    public EventAdapter adapter;
+    public boolean paging = false;//是否按分页加载
+    /**
+     * loadEvents requests page 0, swipe refresh requests page 1, and load-more pre-increments from
+     * whatever value is here.
+     */
+    public int page = 0;// 分页页号
+    public int pageCount;
+    public View emptyView;
+    public View errorView;
+    public String status;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_event;
+    }
+
+    @Override
+    public void initView() {
+        // Both bus registrations with kind 0 end in loadEvents. The one with kind 1 below shows
+        // identity tips from a String.
+        RxBus.INSTANCE.register(30, this, new EventListRefreshListener(this,0));
+        RxBus.INSTANCE.register(19, this, new EventListCallback(this, 0));/*Important：添加订阅方法*/
+        // The listener kind decides which field or view each observed value lands in. pageCount
+        // must be observed so the list handler has a total to compare against.
+        viewModel.pageCount.e(this, new EventListRefreshListener(this, 1));
+        RxBus.INSTANCE.register(62, this, new EventListCallback(this,1));
+        /*Important：添加订阅方法*/
+        viewModel.toastMessage.e(this, new EventListRefreshListener(this, 2));
+        viewModel.eventsData.e(this, new EventListCallback(this,2));
+        viewModel.errorMessage.e(this, new EventListRefreshListener(this, 3));
+    }
+
+    @Override
+    public void initData() {
+        // No parent is passed, because these views are handed to the adapter later as its empty
+        // and error views.
+        @SuppressLint("InflateParams") View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_list_view, null);
+        @SuppressLint("InflateParams") View errorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_error_list_view, null);
+        this.emptyView = emptyView;
+        this.errorView = errorView;
+        ((TextView) this.emptyView.findViewById(R.id.tv_tip)).setText(getString(R.string.no_event_report));
+        adapter = new EventAdapter(R.layout.item_event, events);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.recyclerList.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, ColorCompat.getColor(getContext(), R.color.default_background), AppHelper.dpToPx(getContext(), 8.3F)));
+        // Item clicks, pull-to-refresh and load-more are all routed to the listener classes, which
+        // mutate this fragment.
+        adapter.onItemClickListener = new EventListCallback(this, 3);
+        binding.refreshLayout.setOnRefreshListener(new EventListRefreshListener(this, 4));
+        adapter.setOnLoadMoreListener(new EventListCallback(this, 4), binding.recyclerList);
+        adapter.disableLoadMoreIfNotFullPage();
+        // A zero preload number means load-more fires only when the last item is reached.
+        adapter.setPreLoadNumber(0);
+        binding.headerLayout.setOnClickListener(new ViewClickDispatcher(this,22));
+        binding.footerLayout.setOnClickListener(new FragmentClickListener(this, 18));
+        binding.toolbarBinding.root.setOnClickListener(SettingsClickListener.TOOLBAR_CLICK);
+        // The first load must come after the adapter exists, because loadEvents calls
+        // adapter.loadMoreComplete.
+        loadEvents();
+    }
+
+    public final void loadEvents() {
+        // The identity status fetch always runs. The event list is fetched only when the user
+        // status equals PASSED.
+        int status = PostFilterUtil.getUserStatus();
+        boolean isNotValid = status != EnumUtil.IdentityStatusEnum.PASSED.status;
+        // 获取身份提示信息
+        EventListViewModel model = viewModel;
+        DataRepository repository = model.state;
+        // The status text goes through EventDataConsumer kind 0 into toastMessage. Observer kind 2
+        // then shows it as identity tips.
+        model.disposables.add(new StatusMessageFetcher(repository, repository.service).asFlowable()
+                .subscribe(new EventDataConsumer(model, 0),
+                        new EventErrorConsumer(model, 0),
+                        RxDefaults.DEFAULT_ACTION,
+                        FlowableInternalHelper.RequestMax.INSTANCE));
+        if (!isNotValid) {
+            // Any refresh spinner and pending load-more are stopped before a fresh first-page
+            // fetch.
+            binding.refreshLayout.setRefreshing(false);
+            adapter.loadMoreComplete();
+        /*页号初始化*/
+            page = 0;
+        /*默认加载数据*/
+            viewModel.fetchEvents(page);
+        }
+    }
+}

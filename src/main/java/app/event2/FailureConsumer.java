@@ -1,0 +1,30 @@
+package app.event2;
+
+import app.rx.functions.ResultConsumer;
+
+/**
+ * Mirrors SuccessConsumer with false: type 0 goes to secondResult, any other type to firstResult.
+ */
+public final class FailureConsumer implements ResultConsumer {
+    public final int type;
+    public final MineInfoViewModel owner;
+
+    public FailureConsumer(MineInfoViewModel owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        switch (type) {
+            case 0: {
+                owner.secondResult.k(Boolean.FALSE);
+                break;
+            }
+            default: {
+                owner.firstResult.j(Boolean.FALSE);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.event2;
+
+import com.mitano.employee.bean.AppUpgradeInfoBean;
+import com.mitano.employee.bean.MyJobPostBean;
+
+import java.util.Objects;
+
+import api.ApiResult;
+import callbacks.ResultConsumer;
+
+public final class MainDataHandler implements ResultConsumer {
+    public final int type;
+    public final MainViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                MainViewModel mainViewModel = this.viewModel;
+                ApiResult apiResult = (ApiResult) obj;
+                Objects.requireNonNull(mainViewModel);
+                // Null job-post data is skipped, so observers keep the previous value.
+                // MainObserver also ignores null.
+                if (apiResult.data != null) {
+                    mainViewModel.jobPost.k((MyJobPostBean) apiResult.data);
+                    return;
+                }
+                return;
+            default:
+                // Upgrade info is posted even when null. UpgradeObserver.e shows nothing for null.
+                this.viewModel.upgradeInfo.j((AppUpgradeInfoBean) ((ApiResult) obj).data);
+                return;
+        }
+    }
+
+    public MainDataHandler(MainViewModel mainViewModel, int i) {
+        this.type = i;
+        this.viewModel = mainViewModel;
+    }
+}

@@ -1,0 +1,55 @@
+package app.event2;
+
+import androidx.lifecycle.n_2;
+
+import com.mitano.employee.bean.AppUpgradeInfoBean;
+import com.mitano.employee.bean.MyJobPostBean;
+
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import app.adapter.MultiActionCallback2;
+import app.api.resource.AuthRepository;
+import app.api.resource.StringApiResource;
+import app.background.ActionHandler;
+import app.result.mapping.ResultHandler;
+import app.rx.RxSchedulers;
+import app.ui.common.BaseViewModel;
+
+/**
+ * View model for the profile screen. Each load is kept in disposables.
+ */
+public class MineViewModel extends BaseViewModel<AuthRepository> {
+    public n_2<AppUpgradeInfoBean> upgradeInfo = new n_2<>();
+    public n_2<MyJobPostBean> myJobPost = new n_2<>();
+    public n_2<String> jobPostTitle = new n_2<>();
+
+    /**
+     * Results go to ResultHandler.handleIdentityError and errors to callback 23 on this view
+     * model.
+     */
+    public void loadUpgradeInfo() {
+        disposables.add(new StringApiResource(state, state.app)
+            .asFlowable()
+            .subscribe(
+                ResultHandler.handleIdentityError,
+                new MultiActionCallback2(this, 23),
+                RxSchedulers.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE
+            )
+        );
+    }
+
+    /**
+     * Calls login(0, true). Its result is passed to ignoreResult and errors to a no-op handler, so
+     * none of this view model's fields is written here.
+     */
+    public void loadMyJobPost() {
+        disposables.add(state.login(0, true)
+            .subscribe(
+                ResultHandler.ignoreResult, ActionHandler.NOOP_ERROR_HANDLER_28,
+                RxSchedulers.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE
+            )
+        );
+    }
+}

@@ -1,0 +1,22 @@
+package app.factories;
+
+import di.InstanceProvider;
+
+/**
+ * Supplies SubcomponentFactoryFour, bound to the MainActivitySubcomponent rather than the
+ * AppComponent.
+ */
+public class ProviderFour implements InstanceProvider<Object>  {
+    public final AppComponent.MainActivitySubcomponent subComponent;
+
+    public ProviderFour(AppComponent.MainActivitySubcomponent subComponent) {
+        this.subComponent = subComponent;
+    }
+
+    @Override
+    public Object get() {
+        // The inner instance needs the subcomponent as its enclosing object, and each call builds
+        // a new one.
+        return subComponent.new SubcomponentFactoryFour(null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.factories;
+
+import di.InstanceProvider;
+
+/**
+ * Supplies a new SubcomponentFactoryNine as an inner instance of the held AppComponent.
+ */
+public class ProviderNine implements InstanceProvider<Object>  {
+    public final AppComponent component;
+
+    public ProviderNine(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a fresh instance; nothing is cached between calls.
+        return component.new SubcomponentFactoryNine(null);
+    }
+}

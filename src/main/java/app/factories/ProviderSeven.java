@@ -1,0 +1,20 @@
+package app.factories;
+
+import di.InstanceProvider;
+
+/**
+ * Supplies a new SubcomponentFactorySeven as an inner instance of the held AppComponent.
+ */
+public class ProviderSeven implements InstanceProvider<Object>  {
+    public final AppComponent component;
+
+    public ProviderSeven(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a fresh instance; nothing is cached between calls.
+        return component.new SubcomponentFactorySeven(null);
+    }
+}

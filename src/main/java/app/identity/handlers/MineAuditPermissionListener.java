@@ -1,0 +1,33 @@
+package app.identity.handlers;
+
+import com.mitano.employee.ui.identity.IdentityInfoNewForMineActivity;
+import com.mitano.employee.utils.EnumUtil;
+
+import app.databinding.ImageGridBaseBinding;
+import app.ui.dialog.IdentityMenuDialog;
+
+/**
+ * onFirst maps to NO_PERMISSION and onSecond to HAVE_PERMISSION. The status goes to userInfo and
+ * the display value to the sixth cell; menu item order must match.
+ */
+public class MineAuditPermissionListener implements IdentityMenuDialog.IdentityMenuCallback {
+    public final IdentityInfoNewForMineActivity activity;
+
+    @Override
+    public void onFirst() {
+        IdentityInfoNewForMineActivity activity=this.activity;
+        activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
+        ((ImageGridBaseBinding)activity.binding).gridCellSixth.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+    }
+
+    @Override
+    public void onSecond() {
+        IdentityInfoNewForMineActivity activity=this.activity;
+        activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
+        ((ImageGridBaseBinding)activity.binding).gridCellSixth.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
+    }
+
+    public MineAuditPermissionListener(IdentityInfoNewForMineActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,77 @@
+package app.report;
+
+import com.mitano.employee.api.ApiException;
+import com.mitano.employee.utils.CommonUtils;
+
+/**
+ * Picks the LiveData that receives the handled error. Types 0, 1 and 9 go to loadErrorMessage, 5
+ * goes to uploadErrorMessage, 10 is handled separately, and every other type goes to errorMessage.
+ */
+public final class ViewModelErrorHandler implements n6.e_2 {
+
+    public final int type;
+    public final EmergencyEventViewModel viewModel;
+
+    public ViewModelErrorHandler(EmergencyEventViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 0: {
+                CommonUtils.handleError((Throwable) o, viewModel.loadErrorMessage);
+                return;
+            }
+            case 1: {
+                CommonUtils.handleError((Throwable) o, viewModel.loadErrorMessage);
+                return;
+            }
+            case 2: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+            case 3: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+            case 4: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+            case 5: {
+                CommonUtils.handleError((Throwable) o, viewModel.uploadErrorMessage);
+                return;
+            }
+            case 6: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+            case 7: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+            case 8: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+            case 9: {
+                CommonUtils.handleError((Throwable) o, viewModel.loadErrorMessage);
+                return;
+            }
+            case 10: {
+                // Type 10 expects an ApiException. Any other throwable fails the cast with a
+                // ClassCastException. Its info goes to requestErrorInfo without passing through
+                // handleError.
+                Throwable error = (Throwable) o;
+                viewModel.requestErrorInfo.j(((ApiException) error).getInfo());
+                return;
+            }
+            default: {
+                CommonUtils.handleError((Throwable) o, viewModel.errorMessage);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.repository;
+
+import com.mitano.employee.App;
+
+import app.api.ApiResult;
+import app.resource3.NetworkBoundResource;
+import app.rx.FlowableSource;
+
+/**
+ * Wraps the audit-fail-reason endpoint. It has no cache and no local source.
+ */
+public class StringResource extends NetworkBoundResource<String, String> {
+    public final ApiResourceBase owner;
+
+    public StringResource(ApiResourceBase owner, App app) {
+        super(app);
+        this.owner = owner;
+    }
+
+    @Override
+    public void cache(String items) {
+
+    }
+
+    @Override
+    public boolean shouldFetch(String data) {
+        // Returns false for any data, unlike the sibling resources here, which return true.
+        return false;
+    }
+
+    @Override
+    public FlowableSource<String> loadFromDB() {
+        return null;
+    }
+
+    @Override
+    public FlowableSource<ApiResult<String>> callApi() {
+        return owner.employeeApi.getAuditFailReason();
+    }
+
+    @Override
+    public boolean shouldLoadFromCache() {
+        return false;
+    }
+}

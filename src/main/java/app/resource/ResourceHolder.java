@@ -1,0 +1,18 @@
+package app.resource;
+
+import com.mitano.employee.App;
+
+import app.repository.BaseRepository;
+
+/**
+ * Repository that holds the App. The resources cast its apiService to EmployeeApi before calling
+ * it.
+ */
+public class ResourceHolder extends BaseRepository {
+
+  public App app;
+
+  public ResourceHolder(App app) {
+    this.app = app;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import com.mitano.employee.ui.workorder.InspectionWorkActivity;
+
+import java.util.Objects;
+
+import app.workorder.InspectionWorkNavigator;
+
+public final class CommonDialogClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CommonBottomDialog dialog;
+
+    public CommonDialogClickListener(CommonBottomDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Action 0 is the top row and opens the inspection flow. Any other action only dismisses
+        // and null-checks the listener.
+        switch (action) {
+            case 0:
+                final CommonBottomDialog dialog = this.dialog;
+                dialog.dismiss();
+                // Here the listener must be an InspectionWorkNavigator, or the cast throws. Both
+                // flags are cleared before startInspection runs, so it sees them as false.
+                final InspectionWorkActivity activity = ((InspectionWorkNavigator) dialog.listener).activity;
+                activity.taskInfo.notPointCode = false;
+                activity.codeScanned = false;
+                activity.startInspection();
+                break;
+
+            default:
+                final CommonBottomDialog dialog1 = this.dialog;
+                dialog1.dismiss();
+                Objects.requireNonNull(dialog1.listener);
+                break;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.workorder;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.common.ToastUtils2;
+import app.databinding.RefreshSearchBaseBinding;
+import app.log.Logger;
+import app.rx.functions.ResultConsumer;
+
+import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
+import com.mitano.employee.ui.workorder.WorkOrderDetailActivity;
+
+/**
+ * Handler for the list screen. accept() types 0 and 1 reload directly; other types post
+ * ListRefreshRunnable to the UI thread.
+ */
+public final class WorkOrderListListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnRefreshListener {
+    public final int type;
+    public final WorkOrderBaseListActivity activity;
+
+    public WorkOrderListListener(WorkOrderBaseListActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object event) {
+        switch (type) {
+            case 0: {
+                activity.loadData();
+                break;
+            }
+            case 1: {
+                activity.loadData();
+                break;
+            }
+            case 2: {
+                activity.runOnUiThread(new ListRefreshRunnable(activity, 0));
+                break;
+            }
+            default: {
+                activity.runOnUiThread(new ListRefreshRunnable(activity, 1));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // No paging while hasScanQr() is true. isLoading and page are set before the request, so a
+        // failure in onChanged can roll the page back.
+        WorkOrderBaseListActivity listActivity = activity;
+        if (!WorkOrderBaseListActivity.hasScanQr()) {
+            Logger.info("onLoadMoreRequested....");
+            listActivity.isLoading = true;
+            listActivity.page++;
+            // In search mode the current searchText is sent along with the page.
+            if (listActivity.showSearch) {
+                listActivity.viewModel.loadWorkOrdersByKeyword(listActivity.entryEnum, listActivity.page,
+                        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.c, listActivity.searchText);
+            } else {
+                listActivity.viewModel.loadWorkOrders(listActivity.entryEnum, listActivity.page,
+                        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.c);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+        WorkOrderBaseListActivity listActivity = activity;
+        // position indexes workOrders directly, so it must follow the adapter's data order;
+        // otherwise the wrong order opens or get() throws.
+        WorkOrderDetailActivity.start(listActivity, listActivity.entryEnum,
+                listActivity.workOrders.get(position).getWorkOrderType(),
+                listActivity.workOrders.get(position).getWorkOrderNo());
+    }
+
+    @Override
+    public void onChanged(Object event) {
+        WorkOrderBaseListActivity listActivity = activity;
+        String message = (String) event;
+        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.setRefreshing(false);
+        // A failed first load or refresh with no items shows errorView. Otherwise the message is
+        // toasted, and a failed load-more is marked on the adapter.
+        if (!listActivity.isLoading && listActivity.workOrders.isEmpty()) {
+            listActivity.adapter.setData(listActivity.workOrders);
+            listActivity.adapter.setEmptyView(listActivity.errorView);
+            listActivity.adapter.completeLoadMore();
+        } else {
+            ToastUtils2.showToast(listActivity, message);
+            if (listActivity.isLoading) {
+                listActivity.adapter.loadMoreFailed();
+            }
+        }
+
+        // A failed load-more steps the page back, so the next try asks for the same page. For
+        // example, if page 3 fails, page goes back to 2 and the retry asks for 3 again. page never
+        // drops below 1.
+        if (listActivity.isLoading) {
+            int page = listActivity.page;
+            if (page > 1) {
+                listActivity.page = page - 1;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.mitano.employee.bean;
+
+import java.util.List;
+
+import adapter.MediaItem;
+
+/**
+ * Description section of the event detail: text plus a picture list. Its item type 102 matches
+ * EmergencyEventDetailEventDescriptionBean.
+ */
+public class EventDetailEventDescriptionBean implements MediaItem {
+    private String description;
+
+    private List<String> pictureList;
+
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public int getItemType() {
+        return 102;
+    }
+
+    public List<String> getPictureList() {
+        return pictureList;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setPictureList(List<String> pictureList) {
+        this.pictureList = pictureList;
+    }
+}

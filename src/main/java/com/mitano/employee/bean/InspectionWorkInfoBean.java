@@ -1,0 +1,24 @@
+package com.mitano.employee.bean;
+
+import com.mitano.employee.db.entity.PeriodicityWorkEntity;
+
+import l3.a_2;
+
+public class InspectionWorkInfoBean implements a_2 {
+    public PeriodicityWorkEntity bean;
+
+    /**
+     * Stores the entity reference as given, so a null passes through.
+     */
+    public InspectionWorkInfoBean(PeriodicityWorkEntity bean) {
+        this.bean = bean;
+    }
+
+    /**
+     * Returns 100, the same as GirdImageBean.
+     */
+    @Override
+    public int getItemType() {
+        return 100;
+    }
+}

@@ -1,0 +1,17 @@
+package com.mitano.employee.bean;
+
+import adapter.MediaItem;
+
+public class QuestionEditBean implements MediaItem {
+    public QuestionEditBean(InspectionWorkBean questionBean) {
+        this.bean = questionBean;
+    }
+    public InspectionWorkBean bean;
+
+
+    @Override
+    public int getItemType() {
+        // Fixed view type 104, distinct from the 100 to 103 of sibling items.
+        return 104;
+    }
+}

@@ -1,0 +1,420 @@
+package com.mitano.employee.ui.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.base.BaseEditActivity;
+import com.mitano.employee.bean.UserInfoBean;
+import com.mitano.employee.ui.commoninput.CommonInputActivity;
+import com.mitano.employee.utils.CommonUtils;
+import com.mitano.employee.utils.EnumUtil;
+import com.mitano.employee.widget.datepicker.DatePicker;
+
+import app.common.DialogHelper;
+import app.common.ImageLoader;
+import app.common.RxBus;
+import app.databinding.FormScrollBinding;
+import app.mine.AuditViewModel;
+import app.util.AppHelper;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+
+/**
+ * Activity for displaying and editing user profile information
+ * Supports two modes: viewing own info (fromMine=true) or auditing a user's identity (fromMine=false)
+ */
+public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrollBinding> {
+
+    /**
+     * Compared in onActivityResult with CommonInputActivity.Type.EMAIL.ordinal(). This value must
+     * differ from that ordinal, or one branch would take the other's results.
+     */
+    private static final int REQUEST_CODE_VERIFY_PHONE = 100;
+
+    // Flag indicating whether activity was opened from mine (viewing own info) or for identity audit
+    public boolean fromMine = false;
+    // User information data
+    public UserInfoBean userInfo;
+
+    public Drawable arrowDrawable;
+
+    public DatePicker datePicker;
+
+    @Override
+    public void initView() {
+        // Extra keys must match those written by start(). A missing flag means audit mode.
+        // userInfo is read throughout this class, so callers must always pass it.
+        fromMine = getIntent().getBooleanExtra("is_from_mine", false);
+        userInfo = (UserInfoBean) getIntent().getSerializableExtra("user_data");
+
+        // setCompoundDrawables draws with the drawable's own bounds, so they are set once here.
+        // Without them the arrow would have zero size.
+        arrowDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_arrow_right);
+        arrowDrawable.setBounds(0, 0, arrowDrawable.getMinimumWidth(), arrowDrawable.getMinimumHeight());
+
+        // Audit mode hides the toolbar's right view and shows the reject/pass pair. Own mode only
+        // changes the title.
+        if (!fromMine) {
+            binding.toolbar.titleView.setText(getString(R.string.title_identity_verification));
+            binding.toolbar.rightView.setVisibility(View.GONE);
+            binding.bottomButton.actionContainer.setVisibility(View.VISIBLE);
+            binding.bottomButton.rightAction.setText(getString(R.string.audited_pass));
+            binding.bottomButton.leftAction.setText(getString(R.string.no_pass));
+        } else {
+            binding.toolbar.titleView.setText(getString(R.string.title_profile_info));
+        }
+        binding.toolbar.backButton.setOnClickListener(v -> {
+            finish();
+        });
+
+        // Dates can be picked from 1950-01-01 up to the moment the screen opens, so no future date
+        // can be chosen.
+        long start = AppHelper.parseDateTime("1950-01-01", false);
+        long end = System.currentTimeMillis();
+        // Each pick writes the formatted date to the birthday row and to userInfo, then shows the
+        // resubmit notice.
+        datePicker = new DatePicker(this, (timestamp, input) -> {
+            binding.itemForm9.valueView.setText(AppHelper.formatDateTime(timestamp, false));
+            userInfo.setBirthday(AppHelper.formatDateTime(timestamp, false));
+            showResubmitTips();
+        }, start, end);
+
+        datePicker.setShowTime(false); // Hide time selection
+        datePicker.setShowDay(false); // Hide day selection
+        datePicker.setShowSeconds(false); // Hide seconds selection
+        datePicker.setScrollLoop(false); // Hide scroll loop
+
+        initData();
+        // initData never touches these drawables, so the arrows set here survive every re-render.
+        // Rows 4–10 follow the mode, rows 11 and 12 always show an arrow, and row 13 never does.
+        setArrowVisible(binding.itemForm4.valueView, fromMine);
+        setArrowVisible(binding.itemForm5.valueView, fromMine);
+        setArrowVisible(binding.itemForm6.valueView, fromMine);
+        setArrowVisible(binding.itemForm7.valueView, fromMine);
+        setArrowVisible(binding.itemForm8.valueView, fromMine);
+        setArrowVisible(binding.itemForm9.valueView, fromMine);
+        setArrowVisible(binding.itemForm10.valueView, fromMine);
+        setArrowVisible(binding.itemForm11.valueView, true);
+        setArrowVisible(binding.itemForm12.valueView, true);
+        setArrowVisible(binding.itemForm13.valueView, false);
+
+        // Rows 11 and 12 stay enabled in both modes. Their click handlers still check fromMine, so
+        // in audit mode a tap does nothing.
+        binding.itemForm3.iconView.setEnabled(fromMine);
+        binding.itemForm4.valueView.setEnabled(fromMine);
+        binding.itemForm5.valueView.setEnabled(fromMine);
+        binding.itemForm6.valueView.setEnabled(fromMine);
+        binding.itemForm7.valueView.setEnabled(fromMine);
+        binding.itemForm8.valueView.setEnabled(fromMine);
+        binding.itemForm9.valueView.setEnabled(fromMine);
+        binding.itemForm10.valueView.setEnabled(fromMine);
+        binding.itemForm11.valueView.setEnabled(true);
+        binding.itemForm12.valueView.setEnabled(true);
+
+        // Reject sends false and pass sends true. Both send the whole userInfo taken from the
+        // intent.
+        binding.bottomButton.leftAction.setOnClickListener(v -> {
+            viewModel.auditUserInfo(userInfo, false);
+        });
+        binding.bottomButton.rightAction.setOnClickListener(v -> {
+            viewModel.auditUserInfo(userInfo, true);
+        });
+        binding.itemForm3.iconView.setOnClickListener(v -> {
+            if (fromMine) {
+                requestPermissions(CommonUtils.getStoragePermissions());
+            }
+        });
+        binding.itemForm4.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                // Opens phone verification with false. When REQUEST_CODE_VERIFY_PHONE returns
+                // RESULT_OK, onActivityResult opens it again with true.
+                VerifyPhoneActivity.start(this, false, userInfo);
+            }
+        });
+        binding.itemForm5.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                // The edited email comes back in onActivityResult, using the Type.EMAIL ordinal as
+                // request code. It goes to the view model there and is not written to userInfo
+                // here.
+                CommonInputActivity.start(this, CommonInputActivity.Type.EMAIL, userInfo.getEmail());
+            }
+        });
+        binding.itemForm6.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                CommonInputActivity.start(this, CommonInputActivity.Type.NAME, userInfo.getName());
+            }
+        });
+        binding.itemForm7.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                showGenderDialog();
+            }
+        });
+        binding.itemForm8.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                CommonInputActivity.start(this, CommonInputActivity.Type.IDENTITY, userInfo.getCardNo());
+            }
+        });
+        binding.itemForm9.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                // The picker opens on the row's stored value.
+                datePicker.show(userInfo.getBirthday());
+            }
+        });
+        binding.itemForm10.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                datePicker.show(userInfo.getEntryDate());
+            }
+        });
+        binding.itemForm11.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                // Organization edits are submitted directly, and the selectable levels are limited
+                // by the logged-in user's organization.
+                OrganizationalChoiceActivity.start(MineInfoActivity.this, userInfo, true, true);
+            }
+        });
+        binding.itemForm12.valueView.setOnClickListener(v -> {
+            if (fromMine) {
+                PermissionInfoActivity.start(MineInfoActivity.this, userInfo, true);
+            }
+        });
+    }
+
+    /**
+     * Handles the image path after cropping
+     * @param path Cropped image file path
+     */
+    @Override
+    public void onCropFinished(String path) {
+        // The cropped file's path is what goes to searchEmployee.
+        viewModel.searchEmployee(path);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_info;
+    }
+
+    /**
+     * Initializes UI with user data
+     * Populates all form fields with user information
+     */
+    public final void initData() {
+        // Rewrites every row from userInfo and runs again after each update event, so it only
+        // reads userInfo and leaves arrows alone.
+        binding.itemForm3.labelView.setText(getString(R.string.ivatar));
+        binding.itemForm3.arrowView.setVisibility(fromMine ? View.VISIBLE : View.GONE);
+        binding.itemForm3.valueView.setVisibility(View.GONE);
+        binding.itemForm3.iconView.setVisibility(View.VISIBLE);
+
+        // Load avatar image
+        ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.itemForm3.iconView);
+
+        binding.itemForm4.labelView.setText(getString(R.string.phone));
+        binding.itemForm4.valueView.setText(userInfo.getPhone());
+
+        binding.itemForm5.labelView.setText(getString(R.string.email));
+        binding.itemForm5.valueView.setText(userInfo.getEmail());
+
+        binding.itemForm6.labelView.setText(getString(R.string.name));
+        // The name is masked in both modes. The ID number below is masked only on the user's own
+        // profile, so an auditor sees it in full.
+        binding.itemForm6.valueView.setText(CommonUtils.maskName(userInfo.getName()));
+
+        binding.itemForm7.labelView.setText(getString(R.string.gender));
+        binding.itemForm7.valueView.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
+
+        binding.itemForm8.labelView.setText(getString(R.string.id_number));
+        if (fromMine) {
+            binding.itemForm8.valueView.setText(CommonUtils.maskIdNumber(userInfo.getCardNo()));
+        } else {
+            binding.itemForm8.valueView.setText(userInfo.getCardNo());
+        }
+
+        binding.itemForm9.labelView.setText(getString(R.string.birthday));
+        binding.itemForm9.valueView.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
+
+        binding.itemForm10.labelView.setText(getString(R.string.entrollment_date));
+        binding.itemForm10.valueView.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
+
+        // Own mode hides row 11's tag and keeps its layout label. Audit mode shows the tag with
+        // the job_new label.
+        if (fromMine) {
+            binding.itemForm11.tagView.setVisibility(View.GONE);
+        } else {
+            binding.itemForm11.tagView.setVisibility(View.VISIBLE);
+            binding.itemForm11.labelView.setText(getString(R.string.job_new));
+        }
+
+        binding.itemForm12.labelView.setText(getString(R.string.identity_audit_permission));
+        binding.itemForm12.valueView.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
+
+        binding.itemForm13.labelView.setText(getString(R.string.job_number));
+        binding.itemForm13.valueView.setText(userInfo.getCode());
+    }
+
+    /**
+     * Shows warning that information needs to be resubmitted for review
+     */
+    public final void showResubmitTips() {
+        // The notice appears only when users edit their own data. Its confirm action is empty, so
+        // it only informs.
+        if (fromMine) {
+            DialogHelper.showCancelDialog(this, getString(R.string.tips_need_to_resubmitted), getString(R.string.choose_confirm), v -> {
+            });
+        }
+    }
+
+    /**
+     * Relies on the bounds preset in initView. The false branch clears all four compound
+     * drawables, not just the right one.
+     */
+    public final void setArrowVisible(TextView tv, boolean visible) {
+        if (visible) {
+            tv.setCompoundDrawables(null, null, arrowDrawable, null);
+        } else {
+            tv.setCompoundDrawables(null, null, null, null);
+        }
+    }
+
+    /**
+     * Sets up ViewModel observers and RxBus event listeners
+     */
+    @Override
+    public void observeData() {
+        // Registrations are tied to this activity. Events 55 and 8 re-render the form, 6 closes
+        // the screen, and 10 asks the view model for user info again.
+        RxBus.INSTANCE.register(55, this, s -> initData());
+        RxBus.INSTANCE.register(6, this, s -> finish());
+        RxBus.INSTANCE.register(8, this, s -> initData());
+        RxBus.INSTANCE.register(10, this, s -> viewModel.getUserInfo(userInfo));
+
+        viewModel.resultText.e(this, e -> initData());
+        viewModel.errorMessage.e(this, this::showToast);
+
+        viewModel.saveSucceeded.e(this, e -> {
+            finish();
+        });
+
+        viewModel.regionResult.e(this, this::showSimpleResultDialog);
+
+        viewModel.loadingFlag.e(this, e -> binding.loadingLayout.loadingContainer.setVisibility(e ? View.VISIBLE : View.GONE));
+
+        // initData leaves arrows untouched, so row 12's arrow is set here. It shows for any
+        // nonzero status and hides for 0.
+        viewModel.permissionSaved.e(this, e -> {
+            initData();
+            setArrowVisible(binding.itemForm12.valueView, e.getIsHaveAuditPermission() == 0 ? false : true);
+        });
+
+        viewModel.successFlag.e(this, e -> {
+            if (e) {
+                finish();
+            }
+        });
+
+        // A group change copies company, city and service. The city change below keeps the company
+        // and copies only city and service. Both re-render before the notice.
+        viewModel.groupSaved.e(this, e -> {
+            userInfo.setCompanyId(e.getCompanyId());
+            userInfo.setCompanyName(e.getCompanyName());
+            userInfo.setCityId(e.getCityId());
+            userInfo.setCityName(e.getCityName());
+            userInfo.setServiceId(e.getServiceId());
+            userInfo.setServiceName(e.getServiceName());
+            initData();
+            showResubmitTips();
+        });
+
+        viewModel.citySaved.e(this, e -> {
+            userInfo.setCityId(e.getCityId());
+            userInfo.setCityName(e.getCityName());
+            userInfo.setServiceId(e.getServiceId());
+            userInfo.setServiceName(e.getServiceName());
+            initData();
+            showResubmitTips();
+        });
+
+        viewModel.userInfoError.e(this, this::showToast);
+
+        viewModel.deleteDone.e(this, e -> {
+            finish();
+        });
+
+        viewModel.requestError.e(this, this::showErrorMsg);
+    }
+
+    /**
+     * Handles activity results from child activities
+     * Processes email updates and phone verification
+     * @param requestCode The request code identifying the source activity
+     * @param resultCode The result code (RESULT_OK or RESULT_CANCELED)
+     * @param data The intent containing result data
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The base class sees every result, cancelled ones included, before the early return.
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only OK results go on. The email branch then expects a "result" extra in data.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        // The request code is the enum ordinal, so reordering CommonInputActivity.Type changes
+        // which code means email.
+        if (requestCode == CommonInputActivity.Type.EMAIL.ordinal()) {
+            String newEmail = data.getStringExtra("result");
+            viewModel.updateEmail(userInfo, newEmail);
+        } else if (requestCode == REQUEST_CODE_VERIFY_PHONE) {
+            VerifyPhoneActivity.start(this, true, userInfo);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes without calling super, the same as the toolbar back button, and gives no
+        // prompt about unsaved edits.
+        finish();
+    }
+
+    /**
+     * Starts the MineInfoActivity
+     * @param context The context to start the activity from
+     * @param isFromMine True if viewing own info, false if auditing the user's identity
+     * @param userInfo The user information to display/edit
+     */
+    public static void start(Context context, boolean isFromMine, UserInfoBean userInfo) {
+        // Keys must match those read in initView.
+        Intent intent = new Intent(context, MineInfoActivity.class);
+        intent.putExtra("is_from_mine", isFromMine);
+        intent.putExtra("user_data", userInfo);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void takeCancel() {
+        super.takeCancel();
+    }
+
+    @Override
+    public void takeFail(TResult result, String msg) {
+        super.takeFail(result, msg);
+    }
+
+    @Override
+    public void takeSuccess(TResult result) {
+        // A null image ends here with no crop. Camera shots crop from the original file, and
+        // picked images crop from the compressed one.
+        TImage image = result.getImage();
+        if (image == null) {
+            return;
+        }
+        boolean fromCamera = result.getImage().getFromType() == TImage.FromType.CAMERA;
+        startCrop(fromCamera ? image.getOriginalPath() : image.getCompressPath());
+    }
+}

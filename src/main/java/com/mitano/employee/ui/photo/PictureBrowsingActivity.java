@@ -1,0 +1,135 @@
+package com.mitano.employee.ui.photo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.common.ImageLoader;
+import app.common.RxBus;
+
+import app.databinding.PagerBaseBinding;
+
+import app.mine.ClickActionListener;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.base.BaseActivity;
+
+import photo.PictureBrowsingViewModel;
+import photo.PictureDeleteListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PictureBrowsingActivity extends BaseActivity<PictureBrowsingViewModel, PagerBaseBinding> {
+    public List<View> pageViews = new ArrayList<>();
+    public List<String> imgPaths = new ArrayList<>();
+
+    public int currentPosition = 0;
+
+    public boolean canDelete = false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_picture_browsing;
+    }
+
+    /**
+     * The extra keys here must match the ones read in initView.
+     */
+    public static void start(Activity context, ArrayList<String> imgPaths, int currentPosition, boolean canDelete) {
+        Intent intent = new Intent(context, PictureBrowsingActivity.class);
+        intent.putStringArrayListExtra("imgPaths", imgPaths);
+        intent.putExtra("current", currentPosition);
+        intent.putExtra("canDelete", canDelete);
+        context.startActivity(intent);
+    }
+
+    public boolean hasDeleted = false;
+
+    @Override
+    public void initView() {
+        binding.toolbar.tvTitle.setText("\u56fe\u7247\u6d4f\u89c8");
+        // getStringArrayListExtra returns null when the extra is absent, and the loop below would
+        // then throw. Open this screen through start().
+        imgPaths = getIntent().getStringArrayListExtra("imgPaths");
+        currentPosition = getIntent().getIntExtra("current", 0);
+        canDelete = getIntent().getBooleanExtra("canDelete", false);
+        if (canDelete) {
+            binding.toolbar.tvRight.setText("\u5220\u9664");
+            binding.toolbar.tvRight.setOnClickListener(new PictureDeleteListener(this,0));
+        }
+        // Every page is built up front, so index i in pageViews always matches imgPaths.get(i).
+        for (int i = 0; i < imgPaths.size(); i++) {
+            View view = LayoutInflater.from(this).inflate(R.layout.item_picture_browsing, null);
+            ImageView ivContent = view.findViewById(R.id.iv_content);
+            ImageLoader.loadImage(imgPaths.get(i), ivContent);
+            pageViews.add(view);
+        }
+
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(currentPosition);
+        binding.toolbar.ivBack.setOnClickListener(new ClickActionListener(this,8));
+
+    }
+
+    /**
+     * All pages come from pageViews. Each view is added to and removed from the container by
+     * position.
+     */
+    public a1.a_2 pagerAdapter = new a1.a_2() {
+        @Override
+        public void a(ViewGroup container, int position, Object object) {
+            container.removeView(pageViews.get(position));
+        }
+
+        @Override
+        public Object e(ViewGroup container, int position) {
+            container.addView(pageViews.get(position));
+            return pageViews.get(position);
+        }
+
+        @Override
+        public int c() {
+            return pageViews.size();
+        }
+
+        @Override
+        public boolean f(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public int d(Object object) {
+            // A view no longer in pageViews yields -2. Any other view yields its current index.
+            int index = pageViews.indexOf(object);
+            if (index == -1)
+                return -2;
+            else
+                return index;
+
+        }
+    };
+
+    @Override
+    public void observeData() {
+    }
+
+    // Sends the remaining image paths back when images were deleted
+    public final void notifyDeletedAndExit() {
+        // Remaining paths are posted on code 26 only when deleting was allowed and something was
+        // actually deleted.
+        if (canDelete && hasDeleted) {
+            RxBus.INSTANCE.post(26, imgPaths);
+        }
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        notifyDeletedAndExit();
+    }
+}
