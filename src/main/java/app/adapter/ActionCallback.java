@@ -23,7 +23,7 @@ import com.mitano.employee.utils.EnumUtil;
 import app.adapter2.MeterApi;
 
 import data.MeterSubmitResource;
-import data.UserRepository;
+import app.repository.UserRepository;
 
 import app.data.workorder.WorkOrderDao;
 
@@ -36,7 +36,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.meter.MeterInputViewModel;
 
@@ -44,46 +44,46 @@ import app.meter.list.MeterListPresenter;
 
 import app.ui.dialog.MeterUploadDialog;
 
-import reactive.Mapper;
-import reactive.ResultConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import requests.RequestFactory;
+import top.zibin.luban.Luban;
 
 import app.resource3.NetworkBoundResource;
 import app.resource3.NetworkOnlyResource;
 
-import result.ApiResult;
-import result.UploadResult;
+import app.api.ApiResult;
+import app.api.ApiResponse;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import rx.ResultEmitter;
-import rx.Stream;
-import rx.TaskScheduler;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
-import rxops.CreateSource;
-import rxops.SubscribeOnSource;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
 
-import app.rx.plugins.PluginHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.data.fetch.TokenFetchResource;
 
 import app.common.RxBus;
 import app.common.ToastUtils2;
 
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.workorder.WorkOrderViewModel3;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClickListener, Mapper, ResultConsumer {
+public final class ActionCallback implements OnItemChildClickListener, Function, Consumer {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -100,13 +100,13 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter recyclerAdapter, View source, int index) {
+    public void onItemChildClick(BaseQuickAdapter recyclerAdapter, View source, int index) {
         // Kinds 0 and 1 use the complaint and emergency adapters. Every other kind is treated as
         // an inspection-result adapter.
         switch (kind) {
             case 0:
                 ComplaintDetailAdapter owner = (ComplaintDetailAdapter) this.target;
-                final EmergencyImageAdapter image = (EmergencyImageAdapter) this.payload;
+                final GridImageAdapter image = (GridImageAdapter) this.payload;
                 Objects.requireNonNull(owner);
                 // Only taps on rl_image open the picture browser, starting at the tapped index.
                 if (source.getId() == R.id.rl_image) {
@@ -115,7 +115,7 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                 return;
             case 1:
                 EmergencyDetailAdapter owner1 = (EmergencyDetailAdapter) this.target;
-                final EmergencyImageAdapter image1 = (EmergencyImageAdapter) this.payload;
+                final GridImageAdapter image1 = (GridImageAdapter) this.payload;
                 Objects.requireNonNull(owner1);
                 if (source.getId() == R.id.rl_image) {
                     PictureBrowsingActivity.start(owner1.activity, CommonUtils.getPictureList(image1), index, false);
@@ -123,7 +123,7 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                 return;
             default:
                 InspectionResultAdapter owner2 = (InspectionResultAdapter) this.target;
-                final EmergencyImageAdapter image2 = (EmergencyImageAdapter) this.payload;
+                final GridImageAdapter image2 = (GridImageAdapter) this.payload;
                 Objects.requireNonNull(owner2);
                 if (source.getId() == R.id.rl_image) {
                     PictureBrowsingActivity.start(owner2.activity, CommonUtils.getPictureList(image2), index, false);
@@ -159,7 +159,7 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                         builder.equal(PeriodicityWorkResultEntity_.workOrderItemId, result.workOrderItemId);
                         builder.equal(PeriodicityWorkResultEntity_.sysStandardItemId, result.sysStandardItemId);
                         // stored result for the same question, if any
-                        PeriodicityWorkResultEntity target1 = (PeriodicityWorkResultEntity) android.support.v4.media.b_2.g(builder, PeriodicityWorkResultEntity_.questionId, result.questionId);
+                        PeriodicityWorkResultEntity target1 = (PeriodicityWorkResultEntity) android.support.v4.media.VisibilityUtilsKt.queryEqualLong(builder, PeriodicityWorkResultEntity_.questionId, result.questionId);
                         // On a match, only indexes, pictures and results are copied over. The
                         // stored row keeps its own id.
                         if (target1 != null) {
@@ -167,22 +167,22 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                             target1.resultPictures = result.resultPictures;
                             target1.results = result.results;
                             WorkOrderDao.periodicityWorkResultBox.put(target1);
-                            Logger.log("周期性工单该条结果已存在，更新");
+                            Timber.d("周期性工单该条结果已存在，更新");
                         } else {
                             WorkOrderDao.periodicityWorkResultBox.put(result);
-                            Logger.log("周期性工单该条结果不存在，增加");
+                            Timber.d("周期性工单该条结果不存在，增加");
                         }
                     } else {
                         final WorkOrderEntity workOrder = owner.workOrder;
                         workOrder.disposePictures = pictures;
                         WorkOrderDao.workOrderBox.put(workOrder);
                     }
-                    Logger.log(android.support.v4.media.b_2.p("上传图片完毕").append(res.code).toString());
+                    Timber.d(android.support.v4.media.VisibilityUtilsKt.newBuilder("上传图片完毕").append(res.code).toString());
                 } else {
                     // On failure the message is set before the post, because imageLogWriter runs
                     // later on the main thread.
                     owner.success = false;
-                    Logger.log(android.support.v4.media.b_2.p("上传图片失败:").append(res.code).toString());
+                    Timber.d(android.support.v4.media.VisibilityUtilsKt.newBuilder("上传图片失败:").append(res.code).toString());
                     owner.logMessage = "上传图片失败:" + res.code;
                     owner.mainHandler.post(owner.imageLogWriter);
                 }
@@ -195,7 +195,7 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                 // A failed log upload marks the work order UPDATE_FAILED and saves it before
                 // posting its number on bus event 38.
                 owner2.success = false;
-                Logger.log(android.support.v4.media.a_2.p("日志上传失败:", throwable));
+                Timber.d(android.support.v4.media.MiscUtils.concatThrowable("日志上传失败:", throwable));
                 owner2.logMessage = "日志上传失败:" + throwable;
                 owner2.mainHandler.post(owner2.logWriter);
                 workOrder1.resultStatus = EnumUtil.WorkOrderProgressStatus.UPDATE_FAILED.status;
@@ -207,16 +207,16 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
             case 7:
                 final MeterInputViewModel viewModel3 = (MeterInputViewModel) this.target;
                 final String photo = (String) this.payload;
-                final UploadResult response = (UploadResult) object;
+                final ApiResponse response = (ApiResponse) object;
                 Objects.requireNonNull(viewModel3);
                 // This upload reports success as 200, not 0. The local photo is deleted only on
                 // success. On failure the file is kept and the toast shows the server message, or
                 // a fixed text when that message is empty.
                 if (response.code == 200) {
                     viewModel3.deleteLocalFile(photo);
-                    viewModel3.uploadResult.k((MeterUploadModel) response.data);
+                    viewModel3.uploadResult.setValue((MeterUploadModel) response.data);
                 } else {
-                    ToastUtils2.show(TextUtils.isEmpty(response.message) ? "上传图片失败" : response.message);
+                    ToastUtils2.showAsyncToast(TextUtils.isEmpty(response.message) ? "上传图片失败" : response.message);
                 }
                 return;
 
@@ -233,20 +233,20 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                     // message. Other errors get one of two fixed texts, chosen by whether the
                     // order is WAITING_ACCEPT.
                     if (apiError.getCode() == 12) {
-                        viewModel2.remark.k(apiError.getInfo());
+                        viewModel2.remark.setValue(apiError.getInfo());
                         return;
                     }
-                    viewModel2.message.k(apiError.getInfo());
+                    viewModel2.message.setValue(apiError.getInfo());
                     return;
                 }
 
                 info = workOrder2.status == EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status ? "接单失败" : "抢单失败";
-                viewModel2.message.k(info);
+                viewModel2.message.setValue(info);
                 return;
 
             case 10:
                 final NetworkOnlyResource networkResource = (NetworkOnlyResource) this.target;
-                final ResultEmitter emitter = (ResultEmitter) this.payload;
+                final FlowableEmitter emitter = (FlowableEmitter) this.payload;
                 Throwable cause = (Throwable) object;
 
                 Objects.requireNonNull(networkResource);
@@ -261,22 +261,22 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                     String message;
                     if (cause instanceof HttpException) {
                         Response response2 = ((HttpException) cause).response();
-                        message =(response2.a.c==404)? networkResource.application.getString(R.string.server_address_not_exist) :networkResource.application.getString(R.string.network_not_working);
+                        message =(response2.code()==404)? networkResource.application.getString(R.string.server_address_not_exist) :networkResource.application.getString(R.string.network_not_working);
                     } else {
                         message = (cause instanceof ConnectException || cause instanceof SocketTimeoutException) ?
                                 networkResource.application.getString(R.string.server_connection_failed) : networkResource.application.getString(R.string.data_is_abnormal);
                     }
                     cause = new CommonException(message);
-                    if (((CreateSource.SourceEmitter) emitter).tryOnError(cause))
+                    if (emitter.tryOnError(cause))
                         return;
-                } else if (((CreateSource.SourceEmitter) emitter).tryOnError(cause))
+                } else if (emitter.tryOnError(cause))
                     return;
                 // This is reached only when the emitter does not accept the error, so the error is
-                // routed to PluginHooks instead.
-                PluginHooks.onError(cause);
+                // routed to RxJavaPlugins instead.
+                RxJavaPlugins.onError(cause);
                 return;
             default:
-                NetworkBoundResource.handleFetchError((NetworkBoundResource) this.target, (ResultEmitter) this.payload, (Throwable) object);
+                ((NetworkBoundResource) this.target).onFetchError((FlowableEmitter) this.payload, (Throwable) object);
                 return;
         }
     }
@@ -289,17 +289,17 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                 UserRepository.Loader owner = (UserRepository.Loader) this.target;
                 String member = (String) this.payload;
                 String errMsg = (String) object;
-                final RequestFactory.Builder builder = new RequestFactory.Builder(owner.repository.app);
-                builder.entries.add(new RequestFactory.Builder.Entry(builder, member));
-                return builder.build();
+                final Luban.Builder builder = Luban.with(owner.repository.app);
+                builder.load(member);
+                return builder.get();
 
             case 4:
                 final TokenFetchResource owner2 = (TokenFetchResource) this.target;
                 final String trace = (String) this.payload;
                 final String errMsg2 = (String) object;
-                final RequestFactory.Builder builder2 = new RequestFactory.Builder(owner2.repo.app);
-                builder2.entries.add(new RequestFactory.Builder.Entry(builder2, trace));
-                return builder2.build();
+                final Luban.Builder builder2 = Luban.with(owner2.repo.app);
+                builder2.load(trace);
+                return builder2.get();
 
             case 8:
                 final MeterListPresenter pres = (MeterListPresenter) this.target;
@@ -309,14 +309,14 @@ public final class ActionCallback implements BaseRecyclerAdapter.OnItemChildClic
                 // is fetched.
                 pres.records.clear();
                 pres.records.addAll(meters);
-                Stream meterStream = ((MeterApi) ((UserRepository) pres.repository).service)
+                Flowable meterStream = ((MeterApi) ((UserRepository) pres.state).service)
                         .getMeterList(pres.finished ? "" : (pres.waterMode ? "waterList" : "energyList"), requestBody);
-                TaskScheduler scheduler = WorkerSchedulers.background;
+                Scheduler scheduler = Schedulers.io();
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                // The flag is false only for CreateSource streams. Subscription runs on the
+                // The flag is false only for FlowableCreate streams. Subscription runs on the
                 // background scheduler and results arrive on the main thread.
-                boolean notCreated = !(meterStream instanceof CreateSource);
-                return new SubscribeOnSource<>(meterStream, scheduler, notCreated).observeOn(UiSchedulers.mainThread());
+                boolean notCreated = !(meterStream instanceof FlowableCreate);
+                return meterStream.subscribeOn(scheduler, notCreated).observeOn(AndroidSchedulers.mainThread());
 
             default:
                 // Every kind other than 3, 4 and 8 submits meter readings through the dialog's

@@ -10,13 +10,13 @@ import com.mitano.employee.bean.SysAbilityBean;
 
 import java.util.List;
 
-import app.base.BaseViewHolder;
-import app.base.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * A choice list whose row layouts depend on the mode fixed at construction.
  */
-public class AlriLixAdapter extends MultiItemAdapter {
+public class AlriLixAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * Both the constructor and convert branch on this value, so the data classes must match the
@@ -66,14 +66,14 @@ public class AlriLixAdapter extends MultiItemAdapter {
                         helper.setText(R.id.tv_garden, communityBean.getCommunityName());
                         // Pass and not-pass buttons report through the child-click listener, told
                         // apart by view id.
-                        helper.addOnClickListener(R.id.garden_not_pass);
-                        helper.addOnClickListener(R.id.garden_pass);
+                        helper.getView(R.id.garden_not_pass).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
+                        helper.getView(R.id.garden_pass).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
                         break;
                     case 3:
                         BuildingBean buildingBean = (BuildingBean) certificationItem.getData();
                         helper.setText(R.id.tv_building, buildingBean.getBuildingName());
-                        helper.addOnClickListener(R.id.building_not_pass);
-                        helper.addOnClickListener(R.id.building_pass);
+                        helper.getView(R.id.building_not_pass).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
+                        helper.getView(R.id.building_pass).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
                         break;
                     default:
                         break;
@@ -106,8 +106,8 @@ public class AlriLixAdapter extends MultiItemAdapter {
                         // do not respond to taps.
                         return;
                 }
-                helper.addOnClickListener(R.id.view_item);
-                helper.addOnClickListener(R.id.iv_right);
+                helper.getView(R.id.view_item).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
+                helper.getView(R.id.iv_right).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
                 break;
             default:
                 AlriLixBean item2 = (AlriLixBean) item.getData();
@@ -124,8 +124,8 @@ public class AlriLixAdapter extends MultiItemAdapter {
                     default:
                         return;
                 }
-                helper.addOnClickListener(R.id.view_item);
-                helper.addOnClickListener(R.id.iv_right);
+                helper.getView(R.id.view_item).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
+                helper.getView(R.id.iv_right).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
                 break;
         }
     }

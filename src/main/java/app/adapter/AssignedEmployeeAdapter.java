@@ -11,13 +11,13 @@ import com.mitano.employee.utils.EnumUtil;
 import java.util.List;
 
 import app.common.ImageLoader;
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Row for an employee who can be picked for assignment.
  */
-public class AssignedEmployeeAdapter extends BaseRecyclerAdapter {
+public class AssignedEmployeeAdapter extends BaseQuickAdapter {
 
     public AssignedEmployeeAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -46,11 +46,11 @@ public class AssignedEmployeeAdapter extends BaseRecyclerAdapter {
         // 处理中的工单数量
         if (employeeBean.getDealNum() > 0) {
             holder.setVisible(R.id.tv_status, true);
-            holder.setText(R.id.tv_status, String.format(context.getString(R.string.reassign_deal_number), String.valueOf(employeeBean.getDealNum())));
+            holder.setText(R.id.tv_status, String.format(getContext().getString(R.string.reassign_deal_number), String.valueOf(employeeBean.getDealNum())));
         } else {
             holder.setVisible(R.id.tv_status, false);
         }
         // 分割线
-        holder.setVisible(R.id.view_line, holder.getLayoutPosition() != data.size() - 1);
+        holder.setVisible(R.id.view_line, holder.getLayoutPosition() != getData().size() - 1);
     }
 }

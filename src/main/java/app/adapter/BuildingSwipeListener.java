@@ -9,7 +9,7 @@ import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
  * Same behaviour as GardenSwipeListener, for building rows: hides the confirm view on open and
  * redraws the adapter on close.
  */
-public class BuildingSwipeListener extends SwipeRevealLayout.SwipeListener {
+public class BuildingSwipeListener implements SwipeRevealLayout.SwipeListener {
 
     public final ServiceCertificationAdapter adapter;
     public final TextView view;
@@ -23,7 +23,7 @@ public class BuildingSwipeListener extends SwipeRevealLayout.SwipeListener {
     }
 
     @Override
-    public void onSwipeOpened(SwipeRevealLayout revealLayout) {
+    public void onOpened(SwipeRevealLayout revealLayout) {
         view.setVisibility(View.GONE);
         // Opens the layout given at construction, which is the row bound together with this
         // listener.
@@ -32,12 +32,12 @@ public class BuildingSwipeListener extends SwipeRevealLayout.SwipeListener {
     }
 
     @Override
-    public void onSwipeSlide(SwipeRevealLayout revealLayout, float slideOffset) {
+    public void onSlide(SwipeRevealLayout revealLayout, float slideOffset) {
         // do nothing
     }
 
     @Override
-    public void onSwipeClosed(SwipeRevealLayout revealLayout) {
+    public void onClosed(SwipeRevealLayout revealLayout) {
         adapter.notifyDataSetChanged();
     }
 }

@@ -8,11 +8,11 @@ import com.mitano.employee.bean.BuildingBean;
 import com.mitano.employee.bean.CommunityBean;
 import com.mitano.employee.bean.ServiceCertificationItem;
 import com.mitano.employee.bean.SysAbilityBean;
-import com.mitano.employee.widget.swipelayout.SwipeBinderHelper;
+import com.mitano.employee.widget.swipelayout.ViewBinderHelper;
 import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
 
-import app.recycler.BaseViewHolder;
-import app.recycler.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppHelper;
 
 import java.util.List;
@@ -21,15 +21,15 @@ import java.util.List;
  * Rows come in four types, and each type has its own layout. Type 1 is a swipe-to-delete skill
  * row, 2 is a community, 3 is a building and 4 is the "add skill" entry.
  */
-public class CertificationAdapter extends MultiItemAdapter {
-    public SwipeBinderHelper swipeHelper = new SwipeBinderHelper();
+public class CertificationAdapter extends BaseMultiItemQuickAdapter {
+    public ViewBinderHelper swipeHelper = new ViewBinderHelper();
     public SkillCallback callback;
 
     public interface SkillCallback{
     }
 
     /**
-     * Every code that getItemType can return must be registered here. bindItem casts getData() by
+     * Every code that getItemType can return must be registered here. convert casts getData() by
      * type: 1 needs a SysAbilityBean, 2 a CommunityBean and 3 a BuildingBean.
      */
     public CertificationAdapter(List<ServiceCertificationItem> list, SkillCallback callback) {
@@ -42,7 +42,7 @@ public class CertificationAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         ServiceCertificationItem multiItemInfo = (ServiceCertificationItem) item;
         switch (multiItemInfo.getItemType()){
             case 1:
@@ -50,7 +50,7 @@ public class CertificationAdapter extends MultiItemAdapter {
                 SysAbilityBean sysAbilityListBean = (SysAbilityBean) multiItemInfo.getData();
                 String abilityCode = sysAbilityListBean.getAbilityCode();
                 holder.setText(R.id.tv_left,sysAbilityListBean.getAbilityName());
-                holder.addOnClickListener(R.id.view_skill);
+                holder.getView(R.id.view_skill).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                 SwipeRevealLayout swipe_layout = (SwipeRevealLayout)holder.getView(R.id.swipe_layout);
                 TextView delete = (TextView)holder.getView(R.id.tv_delete);
                 TextView confirmDelete = (TextView)holder.getView(R.id.tv_confirm_delete);
@@ -63,18 +63,18 @@ public class CertificationAdapter extends MultiItemAdapter {
                     confirmDelete.setVisibility(View.GONE);
                 }
 
-                AppHelper.throttleClicks(delete, new TextViewAction(confirmDelete, 3));
-                AppHelper.throttleClicks(confirmDelete, new ConfirmClickHandler(this, abilityCode, swipe_layout, confirmDelete, sysAbilityListBean, 3));
+                AppHelper.subscribeThrottledClicks(delete, new MultiActionCallback2(confirmDelete, 3));
+                AppHelper.subscribeThrottledClicks(confirmDelete, new ConfirmClickHandler(this, abilityCode, swipe_layout, confirmDelete, sysAbilityListBean, 3));
 
                 swipe_layout.setSwipeListener(new DeleteSwipeListener(this, confirmDelete, swipe_layout));
-                swipeHelper.singleOpen = true;
+                swipeHelper.openOnlyOne = true;
             }
                 break;
             case 2:
             {
                 CommunityBean bean =(CommunityBean) multiItemInfo.getData();
                 holder.setText(R.id.tv_garden,bean.getCommunityName());
-                holder.addOnClickListener(R.id.view_garden);
+                holder.getView(R.id.view_garden).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
             }
             break;
             case 3:
@@ -85,7 +85,7 @@ public class CertificationAdapter extends MultiItemAdapter {
             break;
             case 4:
             {
-                holder.addOnClickListener(R.id.view_add);
+                holder.getView(R.id.view_add).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
 
             }
             break;

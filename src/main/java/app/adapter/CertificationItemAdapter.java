@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util.AppHelper;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.BuildingBean;
 import com.mitano.employee.bean.CommunityBean;
 import com.mitano.employee.bean.ServiceCertificationItem;
 import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
-import com.mitano.employee.widget.swipelayout.SwipeStateBinder;
+import com.mitano.employee.widget.swipelayout.ViewBinderHelper;
 
 import java.util.List;
 
@@ -18,8 +20,8 @@ import java.util.List;
  * Type 2 rows show a community, type 3 rows a building with swipe-to-delete. Any other item type
  * is skipped.
  */
-public class CertificationItemAdapter extends k3.a_2 {
-    public SwipeStateBinder viewBinder=new SwipeStateBinder();
+public class CertificationItemAdapter extends BaseMultiItemQuickAdapter {
+    public ViewBinderHelper viewBinder=new ViewBinderHelper();
     public OnCertificationClickListener listener;
 
     public CertificationItemAdapter(List<ServiceCertificationItem> data,OnCertificationClickListener listener) {
@@ -27,24 +29,24 @@ public class CertificationItemAdapter extends k3.a_2 {
         this.listener=listener;
         // Type 2 uses the garden layout and type 3 the building layout; getItemType must return
         // one of these.
-        y(2, R.layout.item_audited_post_garden);
-        y(3, R.layout.item_audited_building);
+        addItemType(2, R.layout.item_audited_post_garden);
+        addItemType(3, R.layout.item_audited_building);
 
     }
 
     @Override
-    public void b(k3.i_2 holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ServiceCertificationItem item = (ServiceCertificationItem) o;
 
         switch (item.getItemType()){
             case 2:{
                 CommunityBean communityBean = (CommunityBean) item.getData();
                 String categoryId = communityBean.getCommunityCode();
-                holder.g(R.id.tv_name,communityBean.getCommunityName());
+                holder.setText(R.id.tv_name,communityBean.getCommunityName());
 
                 // Community rows are not bound to viewBinder, so a recycled view is closed and its
                 // drag locked here.
-                SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) holder.b(R.id.swipe_layout);
+                SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) holder.getView(R.id.swipe_layout);
                 swipeRevealLayout.close(true);
                 swipeRevealLayout.setLockDrag(true);
             }break;
@@ -53,11 +55,11 @@ public class CertificationItemAdapter extends k3.a_2 {
                 // The swipe state key is community code plus building code, e.g. "C01" and "B2"
                 // give "C01B2".
                 String buildingId = buildingBean.getCommunityCode()+buildingBean.getBuildingCode();
-                holder.g(R.id.tv_name,buildingBean.getBuildingName());
+                holder.setText(R.id.tv_name,buildingBean.getBuildingName());
 
-                final SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) holder.b(R.id.swipe_layout);
-                final TextView tvDelete = (TextView) holder.b(R.id.tv_delete);
-                final TextView tvConfirm = (TextView) holder.b(R.id.tv_confirm_building);
+                final SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) holder.getView(R.id.swipe_layout);
+                final TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
+                final TextView tvConfirm = (TextView) holder.getView(R.id.tv_confirm_building);
                 // Binding restores this building's swipe state on the recycled view, so it must
                 // run before isOpened is read.
                 viewBinder.bind( swipeRevealLayout,buildingId);
@@ -66,8 +68,8 @@ public class CertificationItemAdapter extends k3.a_2 {
                     tvConfirm.setVisibility(View.GONE);
                 }
 
-                AppHelper.setClickListener(tvDelete, new DeleteClickHandler(tvConfirm,2));
-                AppHelper.setClickListener(tvConfirm,new ConfirmClickHandler(this
+                AppHelper.subscribeThrottledClicks(tvDelete, new MultiActionCallback2(tvConfirm,2));
+                AppHelper.subscribeThrottledClicks(tvConfirm,new ConfirmClickHandler(this
                         ,buildingId,swipeRevealLayout,tvConfirm,buildingBean,2));
 
                 swipeRevealLayout.setSwipeListener(new SwipeActionListener(this,tvConfirm,swipeRevealLayout));

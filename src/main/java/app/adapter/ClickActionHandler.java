@@ -18,7 +18,7 @@ import app.common.ToastUtils2;
 import app.data.workorder.WorkOrderDao;
 import app.ui.dialog.MeterUploadDialog;
 import io.reactivex.BackpressureStrategy;
-import response.ApiResult;
+import app.api.ApiResponse;
 import app.workorder.InspectionViewModel;
 
 import java.io.File;
@@ -30,11 +30,11 @@ import java.util.Objects;
  * 通过 kind 区分不同业务场景。
  */
 public final class ClickActionHandler implements
-        ActionAdapter.ChildClickListener,
-        k3.e_2.b_2,
-        n6.f_2,
-        n6.e_2,
-        c9.b_2 {
+        SingleChoiceAdapter.OnChoiceListener,
+        com.chad.library.adapter.base.listener.OnItemChildClickListener,
+        io.reactivex.functions.Function,
+        io.reactivex.functions.Consumer,
+        rx.functions.Action1 {
 
     public final int kind;
     public final Object owner;
@@ -57,16 +57,14 @@ public final class ClickActionHandler implements
     @Override
     public Object apply(Object value) {
         switch (kind) {
-            // LATEST keeps only the newest pending item when the downstream is slower. The null
-            // check below cannot fail here because the strategy is a constant.
+            // LATEST keeps only the newest pending item when the downstream is slower.
             case 2: {
                 Context context = (Context) owner;
                 String url = (String) data;
                 String param = (String) extra;
-                j6.g_2 request = ApiClient.request(context, url, param);
+                io.reactivex.FlowableOnSubscribe request = ApiClient.request(context, url, param);
                 BackpressureStrategy backpressureStrategy = BackpressureStrategy.LATEST;
-                Objects.requireNonNull(backpressureStrategy, "mode is null");
-                return new s6.b_2<>(request, backpressureStrategy);
+                return io.reactivex.Flowable.create(request, backpressureStrategy);
             }
             default: {
                 InspectionViewModel viewModel = (InspectionViewModel) owner;
@@ -78,7 +76,7 @@ public final class ClickActionHandler implements
                 it.status = 1;
                 viewModel.saveResults(it, results);
                 Objects.requireNonNull(ret, "item is null");
-                return new s6.n_2<>(ret);
+                return io.reactivex.Flowable.just(ret);
             }
         }
     }
@@ -92,7 +90,7 @@ public final class ClickActionHandler implements
     }
 
     @Override
-    public void a(k3.e_2 adapter, View view, int i) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         WorkOrderDetailAdapter adp = (WorkOrderDetailAdapter) owner;
         List<PeriodicityWorkEntity> list = (List<PeriodicityWorkEntity>) extra;
         PatrolWorkBean bean = (PatrolWorkBean) data;
@@ -118,7 +116,7 @@ public final class ClickActionHandler implements
         MeterUploadDialog dialog = (MeterUploadDialog) owner;
         MeterRecordEntity meterRecord = (MeterRecordEntity) data;
         MeterSubmitRequest request = (MeterSubmitRequest) extra;
-        ApiResult apiResult = (ApiResult) t;
+        ApiResponse apiResult = (ApiResponse) t;
         // Only code 200 counts as success; any other code ends the batch.
         if (apiResult.code == 200) {
             String localUrl = meterRecord.localUrl;

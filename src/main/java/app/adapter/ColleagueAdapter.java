@@ -9,10 +9,12 @@ import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 
 import app.common.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class ColleagueAdapter extends k3.e_2 {
+public class ColleagueAdapter extends BaseQuickAdapter {
 
     public boolean checkAuditMode; //查看认证模式（非基础信息查看）
 
@@ -26,23 +28,23 @@ public class ColleagueAdapter extends k3.e_2 {
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ColleagueModel colleagueModel = (ColleagueModel) obj;
-        ImageView imageView = (ImageView) baseViewHolder.b(R.id.iv_icon);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_icon);
         ImageLoader.loadTransformedImage(colleagueModel.getIconUrl(), R.mipmap.ic_default_avatar, imageView);
 
         // Offline colleagues get the offline dot plus the cover view; online ones hide the cover.
         if (colleagueModel.getOnlineStatus() == EnumUtil.LineStatusEnum.ONLINE.status) {
-            baseViewHolder.e(R.id.iv_online, R.drawable.iv_online_shape);
-            baseViewHolder.i(R.id.iv_cover,false);
+            baseViewHolder.setImageResource(R.id.iv_online, R.drawable.iv_online_shape);
+            baseViewHolder.setVisible(R.id.iv_cover,false);
         } else {
-            baseViewHolder.e(R.id.iv_online, R.drawable.iv_offline_shape);
-            baseViewHolder.i(R.id.iv_cover,true);
+            baseViewHolder.setImageResource(R.id.iv_online, R.drawable.iv_offline_shape);
+            baseViewHolder.setVisible(R.id.iv_cover,true);
         }
 
         String name = colleagueModel.getName();
         String formatedName = CommonUtils.formatName(name);
-        baseViewHolder.g(R.id.tv_name, formatedName);
+        baseViewHolder.setText(R.id.tv_name, formatedName);
 
         boolean showStatus = false;
 
@@ -51,7 +53,7 @@ public class ColleagueAdapter extends k3.e_2 {
         // checkAuditMode.
         if (showPhone) {
 
-             baseViewHolder.g(R.id.tv_job,colleagueModel.getPhone());
+             baseViewHolder.setText(R.id.tv_job,colleagueModel.getPhone());
 
             if (checkAuditMode &&colleagueModel.getStatus() == EnumUtil.IdentityStatusEnum.TO_AUDIT.status){
                 showStatus = true;
@@ -82,7 +84,7 @@ public class ColleagueAdapter extends k3.e_2 {
                 names = postNames.toString();
             }
 
-            baseViewHolder.g(R.id.tv_job,names);
+            baseViewHolder.setText(R.id.tv_job,names);
 
             if (checkAuditMode && colleagueModel.getAbilityAuditStatus() == EnumUtil.ServiceColleagueSkillsStatusEnum.HAVE_TO_BE_AUDIT.status) {
                 showStatus = true;
@@ -90,9 +92,9 @@ public class ColleagueAdapter extends k3.e_2 {
 
         }
 
-        baseViewHolder.i(R.id.tv_status,showStatus);
-        // The divider is hidden on the row whose layout position is the last index of q.
-        baseViewHolder.i(R.id.view_line,baseViewHolder.getLayoutPosition() != q.size()-1);
+        baseViewHolder.setVisible(R.id.tv_status,showStatus);
+        // The divider is hidden on the row whose layout position is the last index of getData().
+        baseViewHolder.setVisible(R.id.view_line,baseViewHolder.getLayoutPosition() != getData().size()-1);
     }
 
 

@@ -8,10 +8,10 @@ import com.mitano.employee.bean.CommunitySpaceBean;
 
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class CommunitySpaceAdapter extends BaseRecyclerAdapter {
+public class CommunitySpaceAdapter extends BaseQuickAdapter {
 
     /**
      * Both viewType values bind identically.

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,14 +10,14 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
-import app.compat.ColorCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * 投诉adapter
  */
-public class ComplaintAdapter extends BaseRecyclerAdapter {
+public class ComplaintAdapter extends BaseQuickAdapter {
 
     public ComplaintAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -94,12 +94,12 @@ public class ComplaintAdapter extends BaseRecyclerAdapter {
                 // A judge value of 1 marks a valid complaint. Every other non-zero value is shown
                 // as invalid.
                 if (1 == complaintModel.getComplaintJudge()) {
-                    b_2.E(holder, R.id.tag_name, View.VISIBLE, R.id.tag_name, "有效投诉");
-                    ((TextView) holder.getView(R.id.tag_name)).setTextColor(ColorCompat.getColor(context, R.color.light_orange));
+                    VisibilityUtilsKt.setVisibilityAndText(holder, R.id.tag_name, View.VISIBLE, R.id.tag_name, "有效投诉");
+                    ((TextView) holder.getView(R.id.tag_name)).setTextColor(ContextCompat.getColor(getContext(), R.color.light_orange));
                     holder.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_lightorangeground);
                 } else {
-                    b_2.E(holder, R.id.tag_name, View.VISIBLE, R.id.tag_name, "无效投诉");
-                    ((TextView) holder.getView(R.id.tag_name)).setTextColor(ColorCompat.getColor(context, R.color.text_gray));
+                    VisibilityUtilsKt.setVisibilityAndText(holder, R.id.tag_name, View.VISIBLE, R.id.tag_name, "无效投诉");
+                    ((TextView) holder.getView(R.id.tag_name)).setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
                     holder.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_greyground);
                 }
             }
@@ -109,18 +109,18 @@ public class ComplaintAdapter extends BaseRecyclerAdapter {
             if (complaintModel.getCloseStatus() != 0) {
 
                 if (2 == complaintModel.getCloseStatus()) {
-                    b_2.E(holder, R.id.close_name, View.VISIBLE, R.id.close_name, "正常关闭");
-                    holder.setTextColor(R.id.close_name, ColorCompat.getColor(context, R.color.text_green));
+                    VisibilityUtilsKt.setVisibilityAndText(holder, R.id.close_name, View.VISIBLE, R.id.close_name, "正常关闭");
+                    holder.setTextColor(R.id.close_name, ContextCompat.getColor(getContext(), R.color.text_green));
                     holder.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_greenground);
                 } else if (3 == complaintModel.getCloseStatus()) {
                     holder.getView(R.id.close_name).setVisibility(View.VISIBLE);
                     holder.setText(R.id.close_name, "延时关闭");
-                    holder.setTextColor(R.id.close_name, ColorCompat.getColor(context, R.color.edit_paint_color_5));
+                    holder.setTextColor(R.id.close_name, ContextCompat.getColor(getContext(), R.color.edit_paint_color_5));
                     holder.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_redground);
                 } else {
                     holder.getView(R.id.close_name).setVisibility(View.VISIBLE);
                     holder.setText(R.id.close_name, "非正常关闭");
-                    holder.setTextColor(R.id.close_name, ColorCompat.getColor(context, R.color.edit_paint_color_5));
+                    holder.setTextColor(R.id.close_name, ContextCompat.getColor(getContext(), R.color.edit_paint_color_5));
                     holder.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_redground);
                 }
 
@@ -134,16 +134,16 @@ public class ComplaintAdapter extends BaseRecyclerAdapter {
         holder.getView(R.id.level_name).setVisibility(View.VISIBLE);
         if (1 == complaintModel.getComplaintLevel()) {
             holder.setText(R.id.level_name, "一般");
-            holder.setBackgroundRes(R.id.level_name, R.drawable.fabl_greenbackground);
+            holder.setBackgroundResource(R.id.level_name, R.drawable.fabl_greenbackground);
         } else if (2 == complaintModel.getComplaintLevel()) {
             holder.setText(R.id.level_name, "紧急");
-            holder.setBackgroundRes(R.id.level_name, R.drawable.fabl_lightorangebackground);
+            holder.setBackgroundResource(R.id.level_name, R.drawable.fabl_lightorangebackground);
         } else if (3 == complaintModel.getComplaintLevel()) {
             holder.setText(R.id.level_name, "重大");
-            holder.setBackgroundRes(R.id.level_name, R.drawable.fabl_orangebackground);
+            holder.setBackgroundResource(R.id.level_name, R.drawable.fabl_orangebackground);
         } else {
             holder.setText(R.id.level_name, "特大");
-            holder.setBackgroundRes(R.id.level_name, R.drawable.fabl_redbackground);
+            holder.setBackgroundResource(R.id.level_name, R.drawable.fabl_redbackground);
         }
 
 

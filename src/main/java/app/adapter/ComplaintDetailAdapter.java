@@ -28,18 +28,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.PrefsJsonStore;
-import compat.ColorCompat;
-import listitem.MediaItem;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-import recycler.MultiItemAdapter;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * Adapter for the complaint detail page. Each item's getItemType() picks a layout registered in
  * the constructor, and convert() binds on the same code. A code must always arrive with its
  * matching bean class, because each case casts to that class.
  */
-public class ComplaintDetailAdapter extends MultiItemAdapter {
+public class ComplaintDetailAdapter extends BaseMultiItemQuickAdapter {
 
   public boolean isManager;
   public Activity activity;
@@ -63,14 +63,14 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
 
   @Override
   public void convert(BaseViewHolder baseViewHolder, Object item) {
-    // Every item must be a MediaItem, or this cast throws a ClassCastException.
-    MediaItem abstractExpandableItem = (MediaItem) item;
+    // Every item must be a MultiItemEntity, or this cast throws a ClassCastException.
+    MultiItemEntity abstractExpandableItem = (MultiItemEntity) item;
     switch (abstractExpandableItem.getItemType()){
       case 100:
         ComplaintDetailBaseDetailBean complaintDetailBaseDetailBean = (ComplaintDetailBaseDetailBean) abstractExpandableItem;
         // A new tag adapter is built on every bind, so the tags always reflect the bean currently
         // bound.
-        WorkOrderTagAdapter workOrderTagAdapter = new WorkOrderTagAdapter(context, complaintDetailBaseDetailBean.getTagList(), 0);
+        WorkOrderTagAdapter workOrderTagAdapter = new WorkOrderTagAdapter(getContext(), complaintDetailBaseDetailBean.getTagList(), 0);
         TagFlowLayout tflTags = (TagFlowLayout) baseViewHolder.getView(R.id.tfl_tags);
         tflTags.setAdapter(workOrderTagAdapter);
 
@@ -97,22 +97,22 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
         }
 
         // The listener is registered whatever the visibility, but a GONE view cannot be tapped.
-        baseViewHolder.addOnClickListener(R.id.ll_delay_time);
+        baseViewHolder.getView(R.id.ll_delay_time).setOnClickListener(v -> setOnItemChildClick(v, baseViewHolder.getAdapterPosition() - getHeaderLayoutCount()));
 
         // Levels 1, 2 and 3 each have their own label and background. Any other value, including 0
         // or a negative, falls through to the last label.
         if(1 == complaintDetailBaseDetailBean.getComplaintLevel()){
           baseViewHolder.setText(R.id.tv_priority, "一般");
-          baseViewHolder.setBackgroundRes(R.id.tv_priority, R.drawable.fabl_greenbackground);
+          baseViewHolder.setBackgroundResource(R.id.tv_priority, R.drawable.fabl_greenbackground);
         }else if(2 == complaintDetailBaseDetailBean.getComplaintLevel()){
           baseViewHolder.setText(R.id.tv_priority, "紧急");
-          baseViewHolder.setBackgroundRes(R.id.tv_priority, R.drawable.fabl_lightorangebackground);
+          baseViewHolder.setBackgroundResource(R.id.tv_priority, R.drawable.fabl_lightorangebackground);
         }else if(3 == complaintDetailBaseDetailBean.getComplaintLevel()){
           baseViewHolder.setText(R.id.tv_priority, "重大");
-          baseViewHolder.setBackgroundRes(R.id.tv_priority, R.drawable.fabl_orangebackground);
+          baseViewHolder.setBackgroundResource(R.id.tv_priority, R.drawable.fabl_orangebackground);
         }else {
           baseViewHolder.setText(R.id.tv_priority, "特大");
-          baseViewHolder.setBackgroundRes(R.id.tv_priority, R.drawable.fabl_redbackground);
+          baseViewHolder.setBackgroundResource(R.id.tv_priority, R.drawable.fabl_redbackground);
         }
 
           // The block is hidden only when the type name is exactly "" and judge is 0. A null type
@@ -131,12 +131,12 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
               // Judge 1 gets the orange label. Any other nonzero judge value gets the grey label.
               if (complaintDetailBaseDetailBean.getComplaintJudge() != 0) {
                   if (1 == complaintDetailBaseDetailBean.getComplaintJudge()) {
-                      android.support.v4.media.b_2.E(baseViewHolder, R.id.tag_name, 0, R.id.tag_name, "有效投诉");
-                      ((TextView) baseViewHolder.getView(R.id.tag_name)).setTextColor(ColorCompat.getColor(context, R.color.light_orange));
+                      android.support.v4.media.VisibilityUtilsKt.setVisibilityAndText(baseViewHolder, R.id.tag_name, 0, R.id.tag_name, "有效投诉");
+                      ((TextView) baseViewHolder.getView(R.id.tag_name)).setTextColor(ContextCompat.getColor(getContext(), R.color.light_orange));
                       baseViewHolder.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_lightorangeground);
                   } else {
-                      android.support.v4.media.b_2.E(baseViewHolder, R.id.tag_name, 0, R.id.tag_name, "无效投诉");
-                      ((TextView) baseViewHolder.getView(R.id.tag_name)).setTextColor(ColorCompat.getColor(context, R.color.text_gray));
+                      android.support.v4.media.VisibilityUtilsKt.setVisibilityAndText(baseViewHolder, R.id.tag_name, 0, R.id.tag_name, "无效投诉");
+                      ((TextView) baseViewHolder.getView(R.id.tag_name)).setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
                       baseViewHolder.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_greyground);
                   }
               } else {
@@ -151,8 +151,8 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
               baseViewHolder.getView(R.id.close_name).setVisibility(View.GONE);
           }else {
               if(2 == complaintDetailBaseDetailBean.getCloseStatus()){
-                  android.support.v4.media.b_2.E(baseViewHolder, R.id.close_name, 0, R.id.close_name, "正常关闭");
-                  baseViewHolder.setTextColor(R.id.close_name, ColorCompat.getColor(context, R.color.text_green));
+                  android.support.v4.media.VisibilityUtilsKt.setVisibilityAndText(baseViewHolder, R.id.close_name, 0, R.id.close_name, "正常关闭");
+                  baseViewHolder.setTextColor(R.id.close_name, ContextCompat.getColor(getContext(), R.color.text_green));
                   baseViewHolder.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_greenground);
               }else {
                   if(3 == complaintDetailBaseDetailBean.getCloseStatus()){
@@ -162,7 +162,7 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
                       baseViewHolder.getView(R.id.close_name).setVisibility(View.VISIBLE);
                       baseViewHolder.setText(R.id.close_name, "非正常关闭");
                   }
-                  baseViewHolder.setTextColor(R.id.close_name, ColorCompat.getColor(context, R.color.edit_paint_color_5));
+                  baseViewHolder.setTextColor(R.id.close_name, ContextCompat.getColor(getContext(), R.color.edit_paint_color_5));
                   baseViewHolder.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_redground);
               }
           }
@@ -173,10 +173,10 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
       case 102:
         ComplaintDetailDescriptionListBean complaintDetailDescriptionListBean = (ComplaintDetailDescriptionListBean) abstractExpandableItem;
         // The nested description list gets a fresh adapter and layout manager on each bind.
-        ComplaintDetailPresenter presenter = new ComplaintDetailPresenter(R.layout.item_complaint_detail_description, complaintDetailDescriptionListBean.getDesList(), 0);
+        MultiItemAdapter presenter = new MultiItemAdapter(R.layout.item_complaint_detail_description, complaintDetailDescriptionListBean.getDesList(), 0);
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.complaint_desc_list);
         recyclerView.setAdapter(presenter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
 
         break;
       case 103:
@@ -202,7 +202,7 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
           baseViewHolder.getView(R.id.edit_com_button).setVisibility(View.VISIBLE);
         }
 
-        baseViewHolder.addOnClickListener(R.id.edit_com_button);
+        baseViewHolder.getView(R.id.edit_com_button).setOnClickListener(v -> setOnItemChildClick(v, baseViewHolder.getAdapterPosition() - getHeaderLayoutCount()));
 
         // When getCheck() is null, the determination text is left as it is.
         if(complaintResultDescriptionBean.getCheck() != null ){
@@ -212,18 +212,17 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
         // The image grid is filled only when the picture list is non-null. An empty list yields an
         // empty three-column grid.
         if(complaintResultDescriptionBean.getPictureList() != null){
-          ArrayList<MediaItem> mediaItems1 = new ArrayList<>();
+          ArrayList<MultiItemEntity> mediaItems1 = new ArrayList<>();
           for(String img : complaintResultDescriptionBean.getPictureList()){
-            android.support.v4.media.b_2.y(img, mediaItems1);
+            android.support.v4.media.VisibilityUtilsKt.addImageBean(img, mediaItems1);
           }
-          BaseRecyclerAdapter gridImageAdapter = new GridImageAdapter(mediaItems1);
+          BaseQuickAdapter gridImageAdapter = new GridImageAdapter(mediaItems1);
           RecyclerView recyclerView1 = (RecyclerView) baseViewHolder.getView(R.id.rl_event_description);
           recyclerView1.setAdapter(gridImageAdapter);
-          recyclerView1.setLayoutManager(new GridLayoutManager(context,3));
-          // The result grid gets its own click listener type. The two ImageClickListener grids
+          recyclerView1.setLayoutManager(new GridLayoutManager(getContext(),3));
+          // The result grid gets ActionCallback kind 0. The two ImageClickListener grids
           // below differ only by their last argument, 0 for delay and 1 for abnormal close.
-          gridImageAdapter.onItemChildClickListener = new ResultImageClickListener(this, gridImageAdapter, 0);
-
+          gridImageAdapter.setOnItemChildClickListener(new ActionCallback(this, gridImageAdapter, 0));
         }
 
         break;
@@ -234,15 +233,15 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
         baseViewHolder.setText(R.id.delay_hours, "延时申请"+complaintDelayCauseConBean.getDelayHours()+"小时");
 
         if(complaintDelayCauseConBean.getPictureList() != null){
-          ArrayList<MediaItem> mediaItems2 = new ArrayList<>();
+          ArrayList<MultiItemEntity> mediaItems2 = new ArrayList<>();
           for(String img : complaintDelayCauseConBean.getPictureList()){
-            android.support.v4.media.b_2.y(img, mediaItems2);
+            android.support.v4.media.VisibilityUtilsKt.addImageBean(img, mediaItems2);
           }
           GridImageAdapter gridImageAdapter = new GridImageAdapter(mediaItems2);
           RecyclerView recyclerView1 = (RecyclerView) baseViewHolder.getView(R.id.rl_delay_description);
           recyclerView1.setAdapter(gridImageAdapter);
-          recyclerView1.setLayoutManager(new GridLayoutManager(context,3));
-          gridImageAdapter.onItemChildClickListener = new ImageClickListener(this, gridImageAdapter, 0);
+          recyclerView1.setLayoutManager(new GridLayoutManager(getContext(),3));
+          gridImageAdapter.setOnItemChildClickListener(new ImageClickListener(this, gridImageAdapter, 0));
         }
 
         break;
@@ -254,15 +253,15 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
         baseViewHolder.setText(R.id.tv_delay_cause_con, complaintUnnormalCloseConBean.getUnnormalCloseReason());
 
         if(complaintUnnormalCloseConBean.getPictureList() != null){
-          ArrayList<MediaItem> mediaItems2 = new ArrayList<>();
+          ArrayList<MultiItemEntity> mediaItems2 = new ArrayList<>();
           for(String img : complaintUnnormalCloseConBean.getPictureList()){
-            android.support.v4.media.b_2.y(img, mediaItems2);
+            android.support.v4.media.VisibilityUtilsKt.addImageBean(img, mediaItems2);
           }
           GridImageAdapter gridImageAdapter = new GridImageAdapter(mediaItems2);
           RecyclerView recyclerView1 = (RecyclerView) baseViewHolder.getView(R.id.rl_delay_description);
           recyclerView1.setAdapter(gridImageAdapter);
-          recyclerView1.setLayoutManager(new GridLayoutManager(context,3));
-          gridImageAdapter.onItemChildClickListener = new ImageClickListener(this, gridImageAdapter, 1);
+          recyclerView1.setLayoutManager(new GridLayoutManager(getContext(),3));
+          gridImageAdapter.setOnItemChildClickListener(new ImageClickListener(this, gridImageAdapter, 1));
         }
 
         break;
@@ -274,22 +273,22 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
         for(int i = 0; i < 3 && i < complaintEventDetailLogsBean.getLogList().size(); i ++){
           logList.add((ComplaintEventDetailLogBean) complaintEventDetailLogsBean.getLogList().get(i));
         }
-        ComplaintLogAdapter complaintLogAdapter = new ComplaintLogAdapter(R.layout.item_complaint_one_log, logList, context);
+        ComplaintLogAdapter complaintLogAdapter = new ComplaintLogAdapter(R.layout.item_complaint_one_log, logList, getContext());
         RecyclerView logRecyclerView = (RecyclerView) baseViewHolder.getView(R.id.rv_list);
         logRecyclerView.setAdapter(complaintLogAdapter);
-        logRecyclerView.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
-        baseViewHolder.addOnClickListener(R.id.tv_more_logs);
+        logRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
+        baseViewHolder.getView(R.id.tv_more_logs).setOnClickListener(v -> setOnItemChildClick(v, baseViewHolder.getAdapterPosition() - getHeaderLayoutCount()));
         break;
       case 110:
         ComplaintCallBackListBean complaintCallBackListBean = (ComplaintCallBackListBean) abstractExpandableItem;
         ComplaintResultAdapter complaintResultAdapter = new ComplaintResultAdapter(R.layout.item_complaint_callback, complaintCallBackListBean.getDesList(), activity);
         RecyclerView recyclerView1 = (RecyclerView) baseViewHolder.getView(R.id.complaint_callback_list);
         recyclerView1.setAdapter(complaintResultAdapter);
-        recyclerView1.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
+        recyclerView1.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         break;
       case 108:
         EmergencyEventDetailBaseDetailBean emergencyEventDetailBaseDetailBean = (EmergencyEventDetailBaseDetailBean) abstractExpandableItem;
-        baseViewHolder.setText(R.id.tv_category_name, context.getString(R.string.emergency_community));
+        baseViewHolder.setText(R.id.tv_category_name, getContext().getString(R.string.emergency_community));
         baseViewHolder.setText(R.id.tv_report_name, emergencyEventDetailBaseDetailBean.getCommunityName());
         break;
       case 109:
@@ -303,8 +302,8 @@ public class ComplaintDetailAdapter extends MultiItemAdapter {
         EmergencyUpdateLogAdapter emergencyUpdateLogAdapter = new EmergencyUpdateLogAdapter(activity, R.layout.item_emergency_updateinfo_log, logList1);
         RecyclerView logRecyclerView1 = (RecyclerView) baseViewHolder.getView(R.id.rv_list);
         logRecyclerView1.setAdapter(emergencyUpdateLogAdapter);
-        logRecyclerView1.setLayoutManager(new LinearLayoutManager(context,RecyclerView.VERTICAL,false));
-        baseViewHolder.addOnClickListener(R.id.tv_more_updateInfos);
+        logRecyclerView1.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
+        baseViewHolder.getView(R.id.tv_more_updateInfos).setOnClickListener(v -> setOnItemChildClick(v, baseViewHolder.getAdapterPosition() - getHeaderLayoutCount()));
         break;
       default:
         break;

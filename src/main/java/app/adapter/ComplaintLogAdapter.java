@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import app.permission.PermissionHelper;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.ComplaintEventDetailLogBean;
@@ -27,9 +27,9 @@ import java.util.List;
  * Timeline adapter for complaint log entries. Each entry's text is its prefix, then tappable
  * employee names, then its suffix.
  */
-public class ComplaintLogAdapter extends BaseRecyclerAdapter<ComplaintEventDetailLogBean,RecyclerViewHolder> {
+public class ComplaintLogAdapter extends BaseQuickAdapter<ComplaintEventDetailLogBean,BaseViewHolder> {
 
-    public PermissionHelper dialog;
+    public RxPermissions dialog;
     public Context context;
 
     public ComplaintLogAdapter(int list_item_complaint_detail_log, List<ComplaintEventDetailLogBean> data, Context context) {
@@ -38,10 +38,10 @@ public class ComplaintLogAdapter extends BaseRecyclerAdapter<ComplaintEventDetai
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder helper, ComplaintEventDetailLogBean logBean) {
+    public void convert(BaseViewHolder helper, ComplaintEventDetailLogBean logBean) {
         // A new helper is created on every bind. The context must be a FragmentActivity here, and
         // PhoneCallClickListener later casts it to Activity.
-        dialog = new PermissionHelper((FragmentActivity) context);
+        dialog = new RxPermissions((FragmentActivity) context);
 
         SpannableString newText = new SpannableString("");
 
@@ -72,14 +72,14 @@ public class ComplaintLogAdapter extends BaseRecyclerAdapter<ComplaintEventDetai
         if(helper.getLayoutPosition()==0){
             //第一个
             helper.setVisible(R.id.view_line,false);
-            helper.setBackgroundRes(R.id.view_circle,R.drawable.circle_red);
-        }else if(helper.getLayoutPosition()== items.size()-1){
+            helper.setBackgroundResource(R.id.view_circle,R.drawable.circle_red);
+        }else if(helper.getLayoutPosition()== getData().size()-1){
             helper.setVisible(R.id.view_line_bottom,false);
         }
 
         // A single row is both first and last, but the else-if above skips the last-row branch at
         // position 0, so the bottom line is hidden here.
-        if (items.size() == 1) {
+        if (getData().size() == 1) {
             //只有一个
             helper.setVisible(R.id.view_line_bottom, false);
         }

@@ -1,17 +1,17 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.MiscUtils;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
-import app.compat.ColorCompat;
-import app.model.MediaItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.ComplaintResultCallBackBean;
@@ -20,13 +20,14 @@ import com.mitano.employee.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.RatingBar;
 
 /**
  * Binds one complaint handling record per row. Rows whose deal post code is "P00001" and all other
  * rows share most fields. They differ in the process label, in the customer phrasing line and in
  * how close status 3 is shown. The activity is kept to launch the picture browser from a row.
  */
-public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultCallBackBean> {
+public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCallBackBean, BaseViewHolder> {
     public Activity activity;
 
     public ComplaintResultAdapter(int layoutResId, List<ComplaintResultCallBackBean> data, Activity activity) {
@@ -58,13 +59,13 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
             if(item.getComplaintJudge()!=null){
                 if("1".equals(item.getComplaintJudge())){
                     judgeName = "有效投诉";
-                    b_2.E(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
-                    helper.setTextColor(R.id.tag_name, ColorCompat.getColor(context,R.color.light_orange));
+                    VisibilityUtilsKt.setVisibilityAndText(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
+                    helper.setTextColor(R.id.tag_name, ContextCompat.getColor(getContext(),R.color.light_orange));
                     helper.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_lightorangeground);
                 }else if("2".equals(item.getComplaintJudge())){
                     judgeName = "无效投诉";
-                    b_2.E(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
-                    helper.setTextColor(R.id.tag_name,ColorCompat.getColor(context,R.color.text_gray));
+                    VisibilityUtilsKt.setVisibilityAndText(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
+                    helper.setTextColor(R.id.tag_name,ContextCompat.getColor(getContext(),R.color.text_gray));
                     helper.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_greyground);
                 }else{
                     helper.getView(R.id.tag_name).setVisibility(View.GONE);
@@ -82,8 +83,8 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
                 helper.getView(R.id.close_name).setVisibility(View.GONE);
             }else if("2".equals(item.getCloseStatus())){
                 name = "正常关闭";
-                b_2.E(helper,R.id.close_name,View.VISIBLE,R.id.close_name,name);
-                helper.setTextColor(R.id.close_name,ColorCompat.getColor(context,com.huawei.updatesdk.R.color.upsdk_blue_text_007dff));
+                VisibilityUtilsKt.setVisibilityAndText(helper,R.id.close_name,View.VISIBLE,R.id.close_name,name);
+                helper.setTextColor(R.id.close_name,ContextCompat.getColor(getContext(),R.color.upsdk_blue_text_007dff));
                 helper.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_blueground);
             }else{
                 if ("3".equals(item.getCloseStatus())){
@@ -94,13 +95,13 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
                     name = "非正常关闭";
                 }
                 helper.setText(R.id.close_name,name);
-                helper.setTextColor(R.id.close_name,ColorCompat.getColor(context,R.color.edit_paint_color_5));
+                helper.setTextColor(R.id.close_name,ContextCompat.getColor(getContext(),R.color.edit_paint_color_5));
                 helper.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_redground);
             }
 
 
             //处理过程
-            helper.setText(R.id.del_description,b_2.p("处理过程：")
+            helper.setText(R.id.del_description,VisibilityUtilsKt.newBuilder("处理过程：")
                     .append(item.getDealContent()).toString());
 
             // The customer phrasing appears only for a non-null, non-empty value.
@@ -126,7 +127,7 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
                 if( 1 == item.getRevisitDetail()){
                     if(!"".equals(item.getScore())){
                         helper.getView(R.id.mrb_evaluate).setVisibility(View.VISIBLE);
-                        helper.setRating(R.id.mrb_evaluate, Integer.valueOf(item.getScore()));
+                        ((RatingBar) helper.getView(R.id.mrb_evaluate)).setRating(Integer.valueOf(item.getScore()));
                     }else{
                         helper.getView(R.id.mrb_evaluate).setVisibility(View.GONE);
                     }
@@ -144,31 +145,31 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
                     String s = item.getUnsatisfactoryReason();
                     String[] unsatisfactoryReason = s.split(";");
                     if(unsatisfactoryReason.length==1){
-                        a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
                         helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                     }else if(unsatisfactoryReason.length==2){
-                        a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
                         helper.getView(R.id.revisit_tag_name1).setVisibility(View.VISIBLE);
                         helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                         helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                     }else if(unsatisfactoryReason.length==3){
-                        a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
-                        a_2.C(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
                         helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                         helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                         helper.setText(R.id.revisit_tag_name2,unsatisfactoryReason[2]);
                     }else if(unsatisfactoryReason.length==4){
-                        a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
-                        a_2.C(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
                         helper.getView(R.id.revisit_tag_name3).setVisibility(View.VISIBLE);
                         helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                         helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                         helper.setText(R.id.revisit_tag_name2,unsatisfactoryReason[2]);
                         helper.setText(R.id.revisit_tag_name3,unsatisfactoryReason[3]);
                     }else if(unsatisfactoryReason.length>=5){
-                        a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
-                        a_2.C(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
-                        a_2.C(helper,R.id.revisit_tag_name3,View.VISIBLE,R.id.revisit_tag_name4,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
+                        MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name3,View.VISIBLE,R.id.revisit_tag_name4,View.VISIBLE);
                         helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                         helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                         helper.setText(R.id.revisit_tag_name2,unsatisfactoryReason[2]);
@@ -193,13 +194,13 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
             if(item.getComplaintJudge()!=null){
                 if("1".equals(item.getComplaintJudge())){
                     judgeName = "有效投诉";
-                    b_2.E(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
-                    helper.setTextColor(R.id.tag_name,ColorCompat.getColor(context,R.color.light_orange));
+                    VisibilityUtilsKt.setVisibilityAndText(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
+                    helper.setTextColor(R.id.tag_name,ContextCompat.getColor(getContext(),R.color.light_orange));
                     helper.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_lightorangeground);
                 }else if("2".equals(item.getComplaintJudge())){
                     judgeName = "无效投诉";
-                    b_2.E(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
-                    helper.setTextColor(R.id.tag_name,ColorCompat.getColor(context,R.color.text_gray));
+                    VisibilityUtilsKt.setVisibilityAndText(helper,R.id.tag_name,View.VISIBLE,R.id.tag_name,judgeName);
+                    helper.setTextColor(R.id.tag_name,ContextCompat.getColor(getContext(),R.color.text_gray));
                     helper.getView(R.id.tag_name).setBackgroundResource(R.drawable.fab_label_greyground);
                 }else{
                     helper.getView(R.id.tag_name).setVisibility(View.GONE);
@@ -216,18 +217,18 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
                 helper.getView(R.id.close_name).setVisibility(View.GONE);
             }else if("2".equals(item.getCloseStatus())){
                 name = "正常关闭";
-                b_2.E(helper,R.id.close_name,View.VISIBLE,R.id.close_name,name);
-                helper.setTextColor(R.id.close_name,ColorCompat.getColor(context,com.huawei.updatesdk.R.color.upsdk_blue_text_007dff));
+                VisibilityUtilsKt.setVisibilityAndText(helper,R.id.close_name,View.VISIBLE,R.id.close_name,name);
+                helper.setTextColor(R.id.close_name,ContextCompat.getColor(getContext(),R.color.upsdk_blue_text_007dff));
                 helper.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_blueground);
             }else{
                 name = "非正常关闭";
-                b_2.E(helper,R.id.close_name,View.VISIBLE,R.id.close_name,name);
-                helper.setTextColor(R.id.close_name,ColorCompat.getColor(context,R.color.edit_paint_color_5));
+                VisibilityUtilsKt.setVisibilityAndText(helper,R.id.close_name,View.VISIBLE,R.id.close_name,name);
+                helper.setTextColor(R.id.close_name,ContextCompat.getColor(getContext(),R.color.edit_paint_color_5));
                 helper.getView(R.id.close_name).setBackgroundResource(R.drawable.fab_label_redground);
             }
 
 
-            helper.setText(R.id.del_description,b_2.p("处理意见：")
+            helper.setText(R.id.del_description,VisibilityUtilsKt.newBuilder("处理意见：")
                     .append(item.getDealContent()).toString());
             helper.getView(R.id.cus_description).setVisibility(View.GONE);
             if("".equals(item.getDescription())){
@@ -243,7 +244,7 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
             if( 1 == item.getRevisitDetail()){
                 if(!"".equals(item.getScore())){
                     helper.getView(R.id.mrb_evaluate).setVisibility(View.VISIBLE);
-                    helper.setRating(R.id.mrb_evaluate,Integer.valueOf(item.getScore()));
+                    ((RatingBar) helper.getView(R.id.mrb_evaluate)).setRating(Integer.valueOf(item.getScore()));
                 }else{
                     helper.getView(R.id.mrb_evaluate).setVisibility(View.GONE);
                 }
@@ -259,31 +260,31 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
                 // most five reasons are shown.
                 String[] unsatisfactoryReason = s.split(";");
                 if(unsatisfactoryReason.length==1){
-                    a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
                     helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                 }else if(unsatisfactoryReason.length==2){
-                    a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
                     helper.getView(R.id.revisit_tag_name1).setVisibility(View.VISIBLE);
                     helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                     helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                 }else if(unsatisfactoryReason.length==3){
-                    a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
-                    a_2.C(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
                     helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                     helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                     helper.setText(R.id.revisit_tag_name2,unsatisfactoryReason[2]);
                 }else if(unsatisfactoryReason.length==4){
-                    a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
-                    a_2.C(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
                     helper.getView(R.id.revisit_tag_name3).setVisibility(View.VISIBLE);
                     helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                     helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                     helper.setText(R.id.revisit_tag_name2,unsatisfactoryReason[2]);
                     helper.setText(R.id.revisit_tag_name3,unsatisfactoryReason[3]);
                 }else if(unsatisfactoryReason.length>=5){
-                    a_2.C(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
-                    a_2.C(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
-                    a_2.C(helper,R.id.revisit_tag_name3,View.VISIBLE,R.id.revisit_tag_name4,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.VISIBLE,R.id.revisit_tag_name2,View.VISIBLE);
+                    MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name3,View.VISIBLE,R.id.revisit_tag_name4,View.VISIBLE);
                     helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
                     helper.setText(R.id.revisit_tag_name1,unsatisfactoryReason[1]);
                     helper.setText(R.id.revisit_tag_name2,unsatisfactoryReason[2]);
@@ -297,21 +298,21 @@ public class ComplaintResultAdapter extends BaseRecyclerAdapter<ComplaintResultC
         }
         // A fresh three-column grid adapter is built from this item's picture list on each bind.
         if (item.getPictureList() != null) {
-            final List<MediaItem> mediaItemList = new ArrayList<>();
+            final List<MultiItemEntity> mediaItemList = new ArrayList<>();
             for (String s : item.getPictureList()) {
-                b_2.y(s,mediaItemList);
+                VisibilityUtilsKt.addImageBean(s,mediaItemList);
             }
             GridImageAdapter adapter = new GridImageAdapter(mediaItemList);
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rl_event_description);
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // The handler reads paths from the grid adapter captured here, not from adapter1, so
             // the browser opens this row's pictures at the tapped position. Only taps on rl_image
             // react.
-            adapter.onItemChildClickListener = (adapter1, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 if (view.getId() == R.id.rl_image)
                     PictureBrowsingActivity.start(activity, CommonUtils.getImagePaths(adapter), position, false);
-            };
+            });
 
         }
     }

@@ -8,7 +8,6 @@ import app.audit.AuditStatePassedConsumer;
 import app.audit.AuditedSkillsListener;
 import app.audit.AuditedSkillsViewModel;
 import app.certification.callback.ServiceScopeCallback;
-import app.mine.CallbackDispatcher;
 import app.repository.AuditAbilityResource;
 import app.repository.AuditedSkillsRepository;
 import app.ui.region.ResultDispatcher;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * data holds: 0 is a CommunityBean, 1 a BuildingBean, 2 uses no data, and any other type is a
  * SysAbilityBean. The caller must pass a matching set.
  */
-public final class ConfirmClickHandler implements c9.b_2 {
+public final class ConfirmClickHandler implements rx.functions.Action1 {
 
     public final int type; // 0 garden, 1 building, 2 certification item, otherwise certification
     public final Object target;
@@ -45,7 +44,7 @@ public final class ConfirmClickHandler implements c9.b_2 {
      * Nothing is cast here. A type that doesn't match owner or data fails with ClassCastException
      * on the first click.
      */
-    public ConfirmClickHandler(k3.a_2 owner, String code, SwipeRevealLayout layout, TextView view, Object data, int type) {
+    public ConfirmClickHandler(com.chad.library.adapter.base.BaseMultiItemQuickAdapter owner, String code, SwipeRevealLayout layout, TextView view, Object data, int type) {
         this.type = type;
         this.target = owner;
         this.code = code;
@@ -88,23 +87,23 @@ public final class ConfirmClickHandler implements c9.b_2 {
                     for (BuildingBean building : bean.getBuildingList()) {
                         list.add(new BuildingModel(building, status));
                     }
-                    l6.a_2 disposables = viewModel.disposables;
-                    AuditedSkillsRepository repository = viewModel.repository;
+                    app.util.disposable.DisposableSet disposables = viewModel.disposables;
+                    AuditedSkillsRepository repository = viewModel.state;
                     AduitEmployeeAbilityRequest request = new AduitEmployeeAbilityRequest(abilityCode,
                             communityCode, employeeId, applyId, list);
-                    j6.d_2 flowable = new AuditAbilityResource(repository, repository.apiService, request).asFlowable();
-                    androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                    CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
-                    n6.g_2 onRequest = p6.a_2.f;
-                    n6.a_2 onCancel = p6.a_2.c;
-                    s6.f_2 withLoading = new s6.f_2<>(flowable, onSubscribe, onRequest, onCancel);
+                    io.reactivex.Flowable flowable = new AuditAbilityResource(repository, repository.app, request).asFlowable();
+                    androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
+                    ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
+                    io.reactivex.functions.LongConsumer onRequest = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
+                    io.reactivex.functions.Action onCancel = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.Flowable withLoading = flowable.doOnLifecycle(onSubscribe, onRequest, onCancel);
                     ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
                     // The subscription is kept in the view model's container. The consumers
                     // receive 1 here and 0 in the building case, so keep that flag matched to the
                     // row type.
-                    disposables.c(new s6.e_2<>(withLoading, onFinally)
-                            .j(new AuditStatePassedConsumer(viewModel, 1), new AuditStateFailedConsumer(viewModel, 1),
-                                    p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+                    disposables.add(withLoading.doFinally(onFinally)
+                            .subscribe(new AuditStatePassedConsumer(viewModel, 1), new AuditStateFailedConsumer(viewModel, 1),
+                                    io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 }
             } break;
 
@@ -131,20 +130,20 @@ public final class ConfirmClickHandler implements c9.b_2 {
                     ArrayList<BuildingModel> list = new ArrayList<>();
                     // Unlike the garden case, the request carries only this one building.
                     list.add(new BuildingModel(bean, status));
-                    l6.a_2 disposables = viewModel.disposables;
-                    AuditedSkillsRepository repository = viewModel.repository;
+                    app.util.disposable.DisposableSet disposables = viewModel.disposables;
+                    AuditedSkillsRepository repository = viewModel.state;
                     AduitEmployeeAbilityRequest request = new AduitEmployeeAbilityRequest(abilityCode,
                             communityCode, employeeId, applyId, list);
-                    j6.d_2 flowable = new AuditAbilityResource(repository, repository.apiService, request).asFlowable();
-                    androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                    CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
-                    n6.g_2 onRequest = p6.a_2.f;
-                    n6.a_2 onCancel = p6.a_2.c;
-                    s6.f_2 withLoading = new s6.f_2<>(flowable, onSubscribe, onRequest, onCancel);
+                    io.reactivex.Flowable flowable = new AuditAbilityResource(repository, repository.app, request).asFlowable();
+                    androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
+                    ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
+                    io.reactivex.functions.LongConsumer onRequest = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
+                    io.reactivex.functions.Action onCancel = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.Flowable withLoading = flowable.doOnLifecycle(onSubscribe, onRequest, onCancel);
                     ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
-                    disposables.c(new s6.e_2<>(withLoading, onFinally)
-                            .j(new AuditStatePassedConsumer(viewModel, 0), new AuditStateFailedConsumer(viewModel, 0),
-                                    p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+                    disposables.add(withLoading.doFinally(onFinally)
+                            .subscribe(new AuditStatePassedConsumer(viewModel, 0), new AuditStateFailedConsumer(viewModel, 0),
+                                    io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 }
             } break;
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,21 +20,21 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
-import app.base.MultiItemAdapter;
-import app.compat.ColorCompat;
-import app.entity.MediaItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Sections of an emergency event detail page, one row per MediaItem. The item type selects the
+ * Sections of an emergency event detail page, one row per MultiItemEntity. The item type selects the
  * layout registered in the constructor.
  */
-public class EmergencyDetailAdapter extends MultiItemAdapter {
+public class EmergencyDetailAdapter extends BaseMultiItemQuickAdapter {
 
     public Activity activity;
 
-    public EmergencyDetailAdapter(Activity activity, List<MediaItem> data) {
+    public EmergencyDetailAdapter(Activity activity, List<MultiItemEntity> data) {
         super(data);
         addItemType(100, R.layout.item_emergency_base_detail);
         addItemType(102, R.layout.item_emergency_detail_description);
@@ -48,19 +48,19 @@ public class EmergencyDetailAdapter extends MultiItemAdapter {
     public void convert(BaseViewHolder holder, Object item) {
         // Each case casts the item itself, not a wrapped payload, to the bean class for its type.
         // The type and the bean class must match.
-        MediaItem mediaItem = (MediaItem) item;
+        MultiItemEntity mediaItem = (MultiItemEntity) item;
         switch (mediaItem.getItemType()) {
             case 100: {
                 EmergencyEventDetailBaseDetailBean emergencyEventDetailBaseDetailBean = (EmergencyEventDetailBaseDetailBean) item;
                 // This adapter shows only the tags. When a priority level is present it is
                 // replaced by one whose list also ends with that level.
-                WorkOrderTagAdapter workOrderTagAdapter = new WorkOrderTagAdapter(context, emergencyEventDetailBaseDetailBean.getTagList(), 0);
+                WorkOrderTagAdapter workOrderTagAdapter = new WorkOrderTagAdapter(getContext(), emergencyEventDetailBaseDetailBean.getTagList(), 0);
                 // Only "" counts as no level. A null level passes this check and is added to the
                 // list.
                 if (!"".equals(emergencyEventDetailBaseDetailBean.getPriorityLevel())) {
                     List<String> list = emergencyEventDetailBaseDetailBean.getTagList();
                     list.add(emergencyEventDetailBaseDetailBean.getPriorityLevel());
-                    workOrderTagAdapter = new WorkOrderTagAdapter(context, list, 0);
+                    workOrderTagAdapter = new WorkOrderTagAdapter(getContext(), list, 0);
                 }
                 TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.tfl_tags);
                 tagFlowLayout.setAdapter(workOrderTagAdapter);
@@ -93,7 +93,7 @@ public class EmergencyDetailAdapter extends MultiItemAdapter {
                         return;
                 }
 
-                holder.setTextColor(R.id.tv_type_name, ColorCompat.getColor(context, R.color.text_red));
+                holder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(getContext(), R.color.text_red));
             }
             break;
             case 102: {
@@ -102,16 +102,16 @@ public class EmergencyDetailAdapter extends MultiItemAdapter {
                 // A null picture list leaves the grid as it was. An empty list still installs an
                 // empty grid.
                 if (descriptionBean.getPictureList() != null) {
-                    ArrayList<MediaItem> items = new ArrayList<>();
+                    ArrayList<MultiItemEntity> items = new ArrayList<>();
                     for (String picture : descriptionBean.getPictureList()) {
-                        b_2.y(picture, items);
+                        VisibilityUtilsKt.addImageBean(picture, items);
                     }
-                    BaseRecyclerAdapter adapter = new GridImageAdapter(items);
+                    BaseQuickAdapter adapter = new GridImageAdapter(items);
                     RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_event_description);
                     rlEventDescription.setAdapter(adapter);
                     // Pictures are shown in three columns.
-                    rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
-                    adapter.onItemClickListener = new MultiActionCallback(this, adapter, 1);
+                    rlEventDescription.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                    adapter.setOnItemChildClickListener(new MultiActionCallback(this, adapter, 1));
                 }
             }
             break;
@@ -119,17 +119,17 @@ public class EmergencyDetailAdapter extends MultiItemAdapter {
                 EmergencResultDescriptionBean descriptionBean = (EmergencResultDescriptionBean) item;
                 holder.setText(R.id.tv_description, descriptionBean.getDescription());
                 if (descriptionBean.getPictureList() != null) {
-                    ArrayList<MediaItem> items = new ArrayList<>();
+                    ArrayList<MultiItemEntity> items = new ArrayList<>();
                     for (String picture : descriptionBean.getPictureList()) {
-                        b_2.y(picture, items);
+                        VisibilityUtilsKt.addImageBean(picture, items);
                     }
-                    BaseRecyclerAdapter adapter = new GridImageAdapter(items);
+                    BaseQuickAdapter adapter = new GridImageAdapter(items);
                     RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_event_description);
                     rlEventDescription.setAdapter(adapter);
-                    rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
+                    rlEventDescription.setLayoutManager(new GridLayoutManager(getContext(), 3));
                     // Result pictures use ActionCallback, while event description pictures use
                     // MultiActionCallback. Both are passed 1.
-                    adapter.onItemClickListener = new ActionCallback(this, adapter, 1);
+                    adapter.setOnItemChildClickListener(new ActionCallback(this, adapter, 1));
                 }
             }
             break;
@@ -141,28 +141,28 @@ public class EmergencyDetailAdapter extends MultiItemAdapter {
                 for (int i = 0; i < 3 && i < logsBean.getLogList().size(); i++) {
                     logsList.add(logsBean.getLogList().get(i));
                 }
-                ComplaintLogAdapter logAdapter = new ComplaintLogAdapter(R.layout.item_emergency_order_one_log, logsList, context);
+                ComplaintLogAdapter logAdapter = new ComplaintLogAdapter(R.layout.item_emergency_order_one_log, logsList, getContext());
                 RecyclerView rvList = (RecyclerView) holder.getView(R.id.rv_list);
                 rvList.setAdapter(logAdapter);
-                rvList.setLayoutManager(new LinearLayoutManager(context, GridLayoutManager.VERTICAL, false));
-                holder.addOnClickListener(R.id.tv_more_logs);
+                rvList.setLayoutManager(new LinearLayoutManager(getContext(), GridLayoutManager.VERTICAL, false));
+                holder.getView(R.id.tv_more_logs).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
             }
             break;
             case 106: {
                 EmergencyEventDetailBaseDetailBean detailBaseDetailBean = (EmergencyEventDetailBaseDetailBean) item;
-                holder.setText(R.id.tv_category_name, context.getString(R.string.emergency_region_name));
+                holder.setText(R.id.tv_category_name, getContext().getString(R.string.emergency_region_name));
                 holder.setText(R.id.tv_report_name, detailBaseDetailBean.getRegionName());
             }
             break;
             case 107: {
                 EmergencyEventDetailBaseDetailBean detailBaseDetailBean = (EmergencyEventDetailBaseDetailBean) item;
-                holder.setText(R.id.tv_category_name, context.getString(R.string.emergency_service_center));
+                holder.setText(R.id.tv_category_name, getContext().getString(R.string.emergency_service_center));
                 holder.setText(R.id.tv_report_name, detailBaseDetailBean.getServiceName());
             }
             break;
             case 108: {
                 EmergencyEventDetailBaseDetailBean detailBaseDetailBean = (EmergencyEventDetailBaseDetailBean) item;
-                holder.setText(R.id.tv_category_name, context.getString(R.string.emergency_community));
+                holder.setText(R.id.tv_category_name, getContext().getString(R.string.emergency_community));
                 holder.setText(R.id.tv_report_name, detailBaseDetailBean.getCommunityName());
             }
             break;
@@ -174,12 +174,12 @@ public class EmergencyDetailAdapter extends MultiItemAdapter {
                 for (int i = 0; i < 1 && i < logsBean.getLogList().size(); i++) {
                     logsList.add(logsBean.getLogList().get(i));
                 }
-                // The update log adapter needs the Activity, not just the context.
+                // The update log adapter needs the Activity, not just the getContext().
                 EmergencyUpdateLogAdapter updateLogAdapter = new EmergencyUpdateLogAdapter(activity, R.layout.item_emergency_updateinfo_log, logsList);
                 RecyclerView rvList = (RecyclerView) holder.getView(R.id.rv_list);
                 rvList.setAdapter(updateLogAdapter);
-                rvList.setLayoutManager(new LinearLayoutManager(context, GridLayoutManager.VERTICAL, false));
-                holder.addOnClickListener(R.id.tv_more_updateInfos);
+                rvList.setLayoutManager(new LinearLayoutManager(getContext(), GridLayoutManager.VERTICAL, false));
+                holder.getView(R.id.tv_more_updateInfos).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
             }
             break;
             default:

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
-import app.entity.MediaItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class EmergencyUpdateLogAdapter extends BaseRecyclerAdapter {
+public class EmergencyUpdateLogAdapter extends BaseQuickAdapter {
 
     public Activity activity;
 
@@ -34,23 +34,23 @@ public class EmergencyUpdateLogAdapter extends BaseRecyclerAdapter {
         // Picture URLs arrive as one ";"-separated string. Only "" skips the grid. For example,
         // "a.jpg;b.jpg;" gives two pictures, because String.split drops the trailing empty part.
         if(!"".equals(updateInfoLogBean.getPicUrls())){
-            ArrayList<MediaItem> items = new ArrayList<>();
+            ArrayList<MultiItemEntity> items = new ArrayList<>();
             for (String picture: Arrays.asList(updateInfoLogBean.getPicUrls().split(";"))) {
-                b_2.y(picture, items);
+                VisibilityUtilsKt.addImageBean(picture, items);
             }
-            BaseRecyclerAdapter adapter = new GridImageAdapter(items);
+            BaseQuickAdapter adapter = new GridImageAdapter(items);
             RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_emergency_description);
             rlEventDescription.setAdapter(adapter);
             // Pictures are shown in three columns.
-            rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
+            rlEventDescription.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // The click callback is passed 2 here, while the detail page description grid passes
             // 1.
-            adapter.onItemClickListener = new MultiActionCallback(this, adapter, 2);
+            adapter.setOnItemChildClickListener(new MultiActionCallback(this, adapter, 2));
         }
         if(holder.getLayoutPosition() == 0){
-        }else if(holder.getLayoutPosition() == data.size()-1){
+        }else if(holder.getLayoutPosition() == getData().size()-1){
         }
-        if(data.size() == 1){
+        if(getData().size() == 1){
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.loganservice.employee.R;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class EvaluateTagAdapter extends TagAdapter {
     }
 
     @Override
-    public View a(a6.a_2 parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         // Inflated against parent for layout params but not attached; the returned view is added
         // by the caller.
         TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_work_order_evaluate_tag,parent,false);

@@ -5,14 +5,14 @@ import com.mitano.employee.bean.EventBean;
 import com.mitano.employee.utils.EnumUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.compat.ColorCompat;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppHelper;
 
 import java.util.List;
 
-public class EventAdapter extends BaseRecyclerAdapter {
+public class EventAdapter extends BaseQuickAdapter {
     public WorkOrderTagAdapter tagAdapter;
 
     public EventAdapter(int layoutResId, List data) {
@@ -20,11 +20,11 @@ public class EventAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         EventBean eventBean = (EventBean) item;
         // The field is replaced on every bind, so it only ever holds the adapter of the row bound
         // last.
-        tagAdapter = new WorkOrderTagAdapter(context, eventBean.getEventTypes(), 1);
+        tagAdapter = new WorkOrderTagAdapter(getContext(), eventBean.getEventTypes(), 1);
         TagFlowLayout flowLayout = (TagFlowLayout) holder.getView(R.id.tfl_tags);
         flowLayout.setAdapter(tagAdapter);
 
@@ -34,7 +34,7 @@ public class EventAdapter extends BaseRecyclerAdapter {
         EnumUtil.EventStatusEnum statusEnum = EnumUtil.getEventStatus(eventBean.getStatus());
         holder.setText(R.id.tv_type_name, statusEnum.name);
         holder.setText(R.id.tv_priority, eventBean.getPriority().name);
-        holder.setBackgroundRes(R.id.tv_priority, eventBean.getPriority().bgRes);
+        holder.setBackgroundResource(R.id.tv_priority, eventBean.getPriority().bgRes);
         holder.setText(R.id.tv_report_location,eventBean.getLocation());
 
         // These zero values are never applied, because the default case returns before they are
@@ -61,7 +61,7 @@ public class EventAdapter extends BaseRecyclerAdapter {
                 return;
         }
         holder.getView(R.id.view_dot).setBackgroundResource(dotId);
-        holder.setTextColor(R.id.tv_type_name, ColorCompat.getColor(context,textColorId));
+        holder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(getContext(),textColorId));
     }
 
 }

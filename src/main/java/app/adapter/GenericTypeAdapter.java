@@ -14,15 +14,15 @@ import java.util.List;
 
 import app.common.ImageLoader;
 import app.util.AppHelper;
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * One adapter, several row kinds. The type is fixed per instance and decides the item class: 0
  * emergency logs, 1 buildings, 2 second-level event types, 3 work order logs, 4 plain strings. Any
  * other value gives ranking rows.
  */
-public class GenericTypeAdapter extends BaseRecyclerAdapter {
+public class GenericTypeAdapter extends BaseQuickAdapter {
 
     public final int type;
 
@@ -42,13 +42,13 @@ public class GenericTypeAdapter extends BaseRecyclerAdapter {
                 // entry gets no bottom line.
                 if (holder.getLayoutPosition() == 0) {
                     holder.setVisible(R.id.view_line, false);
-                    holder.setBackgroundRes(R.id.view_circle, R.drawable.circle_red);
-                } else if (holder.getLayoutPosition() == data.size() - 1) {
+                    holder.setBackgroundResource(R.id.view_circle, R.drawable.circle_red);
+                } else if (holder.getLayoutPosition() == getData().size() - 1) {
                     holder.setVisible(R.id.view_line_bottom, false);
                 }
                 // A single entry is both first and last. The else-if above never reaches its
                 // bottom-line branch for it, so the line is hidden here.
-                if (data.size() == 1) {
+                if (getData().size() == 1) {
                     holder.setVisible(R.id.view_line_bottom, false);
                 }
             }
@@ -72,12 +72,12 @@ public class GenericTypeAdapter extends BaseRecyclerAdapter {
                 holder.setText(R.id.tv_log_time, AppHelper.formatDate(detailLogBean.time, "yyyy-MM-dd HH:mm"));
                 if (holder.getLayoutPosition() == 0) {
                     holder.setVisible(R.id.view_line, false);
-                    holder.setBackgroundRes(R.id.view_circle, R.drawable.circle_red);
-                } else if (holder.getLayoutPosition() == data.size() - 1) {
+                    holder.setBackgroundResource(R.id.view_circle, R.drawable.circle_red);
+                } else if (holder.getLayoutPosition() == getData().size() - 1) {
                     holder.setVisible(R.id.view_line_bottom, false);
                 }
                 // Same single-entry case as type 0.
-                if (data.size() == 1) {
+                if (getData().size() == 1) {
                     holder.setVisible(R.id.view_line_bottom, false);
                 }
             }

@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.HouseBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class HouseAdapter extends k3.e_2 {
+public class HouseAdapter extends BaseQuickAdapter {
     public interface HouseSelectListener {
         void onHouseSelected(final HouseBean bean);
     }
@@ -24,13 +26,13 @@ public class HouseAdapter extends k3.e_2 {
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         HouseBean houseBean = (HouseBean) o;
-        baseViewHolder.g(R.id.tv_left, houseBean.getRoomNo());
+        baseViewHolder.setText(R.id.tv_left, houseBean.getRoomNo());
         // The tick shows only for the row whose house code equals selectedHouseCode. isEmpty
         // guards the null case before equals is called.
         boolean houseSeleced = !TextUtils.isEmpty(selectedHouseCode) && selectedHouseCode.equals(houseBean.getHouseCode());
-        baseViewHolder.b(R.id.iv_right).setVisibility(houseSeleced ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.iv_right).setVisibility(houseSeleced ? View.VISIBLE : View.GONE);
         // MultiClickListener type 0 passes the bean to listener and does nothing when listener is
         // null.
         baseViewHolder.itemView.setOnClickListener(new MultiClickListener(this, houseBean, 0));

@@ -6,8 +6,8 @@ import com.loganservice.employee.R;
 import com.mitano.employee.ui.photo.PictureBrowsingActivity;
 import com.mitano.employee.utils.CommonUtils;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseRecyclerAdapter.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public final class ImageClickListener implements OnItemChildClickListener {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ImageClickListener implements OnItemChildClickListener {
      * callback.
      */
     @Override
-    public final void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, final View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, final View view, int position) {
         switch (kind) {
             case 0:
                 if (view.getId() == R.id.rl_image) {

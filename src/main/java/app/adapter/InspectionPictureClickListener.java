@@ -16,28 +16,28 @@ import java.util.ArrayList;
  * this.position is the inspection item's position. The position parameter is the picture's index
  * in the grid.
  */
-public final class InspectionPictureClickListener implements k3.e_2.b_2 {
+public final class InspectionPictureClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
-    public final InspectionWorkPresenter owner;
+    public final InspectionWorkAdapter owner;
     public final int position;
     public final InspectionWorkBean item;
 
-    public InspectionPictureClickListener(InspectionWorkPresenter owner, int position, InspectionWorkBean item) {
+    public InspectionPictureClickListener(InspectionWorkAdapter owner, int position, InspectionWorkBean item) {
         this.owner = owner;
         this.position = position;
         this.item = item;
     }
 
     @Override
-    public final void a(k3.e_2 adapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Picture browsing / photo
         switch (view.getId()) {
             case R.id.rl_image: {
                 // The item and its position are recorded on the activity before browsing starts.
                 // resultEntity must be non-null here.
                 final InspectionWorkActivity activity = ((InspectionWorkDialogCallback) owner.listener).activity;
-                activity.currentPosition = this.position;
-                activity.currentItem = item;
+                activity.position = this.position;
+                activity.currentBean = item;
                 PictureBrowsingActivity.start(activity,
                         (ArrayList) CommonUtils.parsePicturePaths(item.resultEntity.resultPictures),
                         position, true);
@@ -45,11 +45,11 @@ public final class InspectionPictureClickListener implements k3.e_2.b_2 {
             }
             case R.id.rl_image_add: {
                 final InspectionWorkActivity activity = ((InspectionWorkDialogCallback) owner.listener).activity;
-                activity.currentPosition = this.position;
-                activity.currentItem = item;
-                // addingPicture is set before choosePicture runs.
-                activity.addingPicture = true;
-                activity.choosePicture();
+                activity.position = this.position;
+                activity.currentBean = item;
+                // useTakePhoto is set before the camera opens, so the photo goes to the editor.
+                activity.useTakePhoto = true;
+                activity.openCamera2();
                 break;
             }
             default:

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.InspectionWorkBean;
@@ -22,21 +22,21 @@ import com.mitano.employee.utils.CommonUtils;
 
 import app.common.ColorDividerDecoration;
 import app.util.AppHelper;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
-import app.base.MultiItemAdapter;
-import app.model.MediaItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
  * 巡更总结
  */
-public class InspectionResultAdapter extends MultiItemAdapter {
+public class InspectionResultAdapter extends BaseMultiItemQuickAdapter {
 
     public Activity activity;
 
@@ -44,7 +44,7 @@ public class InspectionResultAdapter extends MultiItemAdapter {
      * A read-only summary. No type 100 header is registered, so questions start at position 0 and
      * are numbered position + 1. Types 101 to 104 must match the bean classes cast in convert.
      */
-    public InspectionResultAdapter(Activity activity, List<MediaItem> data) {
+    public InspectionResultAdapter(Activity activity, List<MultiItemEntity> data) {
         super(data);
         this.activity = activity;
         addItemType(101, R.layout.item_inspection_result_question_radio);
@@ -55,7 +55,7 @@ public class InspectionResultAdapter extends MultiItemAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object data) {
-        MediaItem workItem = (MediaItem) data;
+        MultiItemEntity workItem = (MultiItemEntity) data;
         switch (workItem.getItemType()) {
             case 103:
                 InspectionWorkBean questionBean = ((QuestionScoreBean) workItem).bean;
@@ -113,10 +113,10 @@ public class InspectionResultAdapter extends MultiItemAdapter {
         RecyclerView recyclerView = helper.findView(R.id.rv_radio_question);
         recyclerView.setAdapter(new WorkOrderLogAdapter(
                 R.layout.item_inspection_result_content, resultList, 4));
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayout.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         // The divider is pale grey, with 26dp converted to pixels for the screen density.
-        recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(mContext, R.color.pale_grey), AppHelper.dpToPx(mContext, 26.0F)));
+        recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(getContext(), R.color.pale_grey), AppHelper.dpToPx(getContext(), 26.0F)));
     }
 
     /**
@@ -125,19 +125,19 @@ public class InspectionResultAdapter extends MultiItemAdapter {
      */
     public final void loadPictures(InspectionWorkBean questionBean, RecyclerView recyclerView) {
         String resultPicture = (questionBean.resultEntity != null ? questionBean.resultEntity.resultPictures : null);
-        ArrayList<MediaItem> dataList = new ArrayList<MediaItem>();
+        ArrayList<MultiItemEntity> dataList = new ArrayList<MultiItemEntity>();
         if (resultPicture != null) {
             List<String> imgList = CommonUtils.splitPictures(resultPicture);
             if (imgList != null) {
                 for (String item : imgList) {
-                    b_2.y(item, dataList);
+                    VisibilityUtilsKt.addImageBean(item, dataList);
                 }
             }
         }
-        BaseRecyclerAdapter adapter = new GridImageAdapter(dataList);
+        BaseQuickAdapter adapter = new GridImageAdapter(dataList);
         recyclerView.setAdapter(adapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter.itemChildClickListener = new ActionCallback(this, adapter, 2);
+        adapter.setOnItemChildClickListener(new ActionCallback(this, adapter, 2));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import app.common.RxBus;
 
 import com.loganservice.employee.R;
@@ -34,20 +34,20 @@ import io.objectbox.relation.ToMany;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
-import app.base.MultiItemAdapter;
-import app.model.MediaItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
  * 巡更工单
  */
-public class InspectionWorkAdapter extends MultiItemAdapter {
+public class InspectionWorkAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * Row types: 100 work info header, 101 single choice, 102 multiple choice, 103 score, 104 free
-     * text. Each type must match the MediaItem subclass cast in convert, or binding throws
+     * text. Each type must match the MultiItemEntity subclass cast in convert, or binding throws
      * ClassCastException.
      */
     public InspectionChangeListener listener;
@@ -63,7 +63,7 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
      */
     public TextView tipPicView;
 
-    public InspectionWorkAdapter(Activity activity, List<MediaItem> data, InspectionChangeListener listener) {
+    public InspectionWorkAdapter(Activity activity, List<MultiItemEntity> data, InspectionChangeListener listener) {
         super(data);
         addItemType(100, R.layout.item_inspection_work_device_info);
         addItemType(101, R.layout.item_inspection_work_question_radio);
@@ -75,7 +75,7 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        MediaItem workItem = (MediaItem) item;
+        MultiItemEntity workItem = (MultiItemEntity) item;
         switch (workItem.getItemType()) {
             case 101: {
                 InspectionWorkBean questionBean = ((QuestionSingleChoiceBean) workItem).bean;
@@ -94,7 +94,7 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
                 RecyclerView recyclerView = holder.findView(R.id.rv_radio_question);
                 recyclerView.setAdapter(choiceAdapter);
                 //创建默认的线性LayoutManager
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayout.VERTICAL, false);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false);
                 recyclerView.setLayoutManager(mLayoutManager);
                 break;
             }
@@ -112,7 +112,7 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
                 RecyclerView recyclerView = holder.findView(R.id.rv_choice_list);
                 recyclerView.setAdapter(questionChoiceAdapter);
                 //创建默认的线性LayoutManager
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayout.VERTICAL, false);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false);
                 recyclerView.setLayoutManager(mLayoutManager);
                 break;
             }
@@ -170,7 +170,7 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
                 holder.setText(R.id.tv_device_name, taskEntity.workName);
                 holder.setText(R.id.tv_location, taskEntity.location);
                 // Taps on the take-picture area reach the adapter's child-click listener.
-                holder.addOnClickListener(R.id.ll_take_picture);
+                holder.getView(R.id.ll_take_picture).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                 tipPicView = holder.findView(R.id.tv_tip_pic);
                 if (hidePictureTip) {
                     tipPicView.setVisibility(View.GONE);
@@ -188,12 +188,12 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
         if (questionBean.questionEntity.isNeedImage) {
             recyclerView.setVisibility(View.VISIBLE);
             String resultPicture = (questionBean.resultEntity != null ? questionBean.resultEntity.resultPictures : null);
-            ArrayList<MediaItem> dataList = new ArrayList<>();
+            ArrayList<MultiItemEntity> dataList = new ArrayList<>();
             if (resultPicture != null) {
                 List<String> imgList = CommonUtils.splitPictures(resultPicture);
                 if (imgList != null) {
                     for (String item : imgList) {
-                        b_2.y(item, dataList);
+                        VisibilityUtilsKt.addImageBean(item, dataList);
                     }
                 }
             }
@@ -203,13 +203,13 @@ public class InspectionWorkAdapter extends MultiItemAdapter {
             if (dataList.size() < 9) {
                 dataList.add(new GirdImageAddBean());
             }
-            BaseRecyclerAdapter adapter = new GridImageAdapter(dataList);
+            BaseQuickAdapter adapter = new GridImageAdapter(dataList);
             recyclerView.setAdapter(adapter);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(gridLayoutManager);
             // The row position and question go with each child click, so the handler knows which
             // result to change.
-            adapter.itemChildClickListener = new InspectionPictureClickListener(this, index, questionBean);
+            adapter.setOnItemChildClickListener(new InspectionPictureClickListener(this, index, questionBean));
         } else {
             recyclerView.setVisibility(View.GONE);
         }

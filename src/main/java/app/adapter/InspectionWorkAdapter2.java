@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.workorder.WorkOrderDao;
-import compat.ColorCompat;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Binds one periodic inspection work row. When dividers are enabled and the work is in status 2,
  * it loads the saved answers and shows them in a nested list.
  */
-public class InspectionWorkAdapter2 extends BaseRecyclerAdapter {
+public class InspectionWorkAdapter2 extends BaseQuickAdapter {
 
   public boolean editable = false;
   public boolean showDivider = true;
@@ -54,21 +54,21 @@ public class InspectionWorkAdapter2 extends BaseRecyclerAdapter {
     // Status 2 shows the divider and the red "编辑结果" action. Every other status gets the orange
     // "待处理" style.
     if(item.status == 2) {
-      helper.setVisible(com.huawei.updatesdk.R.id.divider, true);
+      helper.setVisible(R.id.divider, true);
       helper.setText(R.id.tv_action, "编辑结果");
-      helper.setBackgroundRes(R.id.tv_action, R.drawable.oval_stroke_red);
-      helper.setTextColor(R.id.tv_action, ColorCompat.getColor(context, R.color.text_red));
+      helper.setBackgroundResource(R.id.tv_action, R.drawable.oval_stroke_red);
+      helper.setTextColor(R.id.tv_action, ContextCompat.getColor(getContext(), R.color.text_red));
     } else {
-      android.support.v4.media.b_2.E(helper, com.huawei.updatesdk.R.id.divider, View.GONE, R.id.tv_action, "待处理");
-      helper.setBackgroundRes(R.id.tv_action, R.drawable.oval_stroke_orange);
-      helper.setTextColor(R.id.tv_action, ColorCompat.getColor(context, R.color.text_orange));
+      android.support.v4.media.VisibilityUtilsKt.setVisibilityAndText(helper, R.id.divider, View.GONE, R.id.tv_action, "待处理");
+      helper.setBackgroundResource(R.id.tv_action, R.drawable.oval_stroke_orange);
+      helper.setTextColor(R.id.tv_action, ContextCompat.getColor(getContext(), R.color.text_orange));
     }
-    helper.addOnClickListener(R.id.tv_action);
+    helper.getView(R.id.tv_action).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
 
     // This must come after the status branch, because it overrides the divider visibility set
     // there whenever showDivider is false.
     if(!showDivider){
-      helper.getView(com.huawei.updatesdk.R.id.divider).setVisibility(View.GONE);
+      helper.getView(R.id.divider).setVisibility(View.GONE);
     }
 
     if(showDivider && item.status == 2){
@@ -108,7 +108,7 @@ public class InspectionWorkAdapter2 extends BaseRecyclerAdapter {
       InspectionResultAdapter inspectionResultAdapter = new InspectionResultAdapter(activity, mediaItems);
       RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_list);
       recyclerView.setAdapter(inspectionResultAdapter);
-      recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL,false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.view.View;
 
 import com.loganservice.employee.R;
@@ -9,21 +9,21 @@ import com.mitano.employee.db.entity.MaterialResultEntity;
 
 import java.util.List;
 
-import app.base.BaseViewHolder;
-import app.base.MultiItemAdapter;
-import app.model.MediaItem;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 物料Adapter
  */
-public class MaterialAdapter extends MultiItemAdapter {
+public class MaterialAdapter extends BaseMultiItemQuickAdapter {
     /**
      * Editable rows show reduce and add buttons. Read-only rows hide both buttons and prefix the
      * count text.
      */
     public boolean editable;
 
-    public MaterialAdapter(List<MediaItem> data, boolean editable) {
+    public MaterialAdapter(List<MultiItemEntity> data, boolean editable) {
         super(data);
         this.editable = editable;
         // Type 1 is an empty placeholder with nothing to bind. Type 2 rows must be
@@ -35,7 +35,7 @@ public class MaterialAdapter extends MultiItemAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object data) {
 
-        MediaItem item = (MediaItem) data;
+        MultiItemEntity item = (MultiItemEntity) data;
         switch (item.getItemType()) {
             case 1:
                 break;
@@ -45,14 +45,14 @@ public class MaterialAdapter extends MultiItemAdapter {
                 helper.setText(R.id.tv_material_name, materialResultEntity.getMaterialName());
                 // The divider is hidden under the last row. With 3 items, the row at position 2
                 // has none.
-                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != mData.size() - 1);
+                helper.setVisible(R.id.view_divider, helper.getAdapterPosition() != getData().size() - 1);
                 if (editable) {
                     helper.setText(R.id.tv_count, "" + materialResultEntity.getCount());
                     // Reduce and add taps reach the adapter's child-click listener.
-                    helper.addOnClickListener(R.id.iv_reduce);
-                    helper.addOnClickListener(R.id.iv_add);
+                    helper.getView(R.id.iv_reduce).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
+                    helper.getView(R.id.iv_add).setOnClickListener(v -> setOnItemChildClick(v, helper.getAdapterPosition() - getHeaderLayoutCount()));
                 } else {
-                    helper.setText(R.id.tv_count, b_2.p("X").append(materialResultEntity.getCount()).toString());
+                    helper.setText(R.id.tv_count, VisibilityUtilsKt.newBuilder("X").append(materialResultEntity.getCount()).toString());
                     helper.findView(R.id.iv_reduce).setVisibility(View.GONE);
                     helper.findView(R.id.iv_add).setVisibility(View.GONE);
                 }

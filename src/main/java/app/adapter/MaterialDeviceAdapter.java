@@ -14,20 +14,19 @@ import com.mitano.employee.utils.EnumUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.e_2;
-import k3.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import l3.a_2;
-
-public class MaterialDeviceAdapter extends e_2 {
+public class MaterialDeviceAdapter extends BaseQuickAdapter {
     public boolean isReadOnly;
     @Override
-    public void b(i_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         MaterialListBean bean = (MaterialListBean) item;
-        holder.g(R.id.tv_device_type, EnumUtil.getPatrolType(bean.periodicityWorkEntity.patrolType).name);
-        holder.g(R.id.tv_device_name, bean.periodicityWorkEntity.workName);
-        holder.g(R.id.tv_device_location, bean.periodicityWorkEntity.location);
-        ArrayList<a_2> dataList = new ArrayList<>();
+        holder.setText(R.id.tv_device_type, EnumUtil.getPatrolType(bean.periodicityWorkEntity.patrolType).name);
+        holder.setText(R.id.tv_device_name, bean.periodicityWorkEntity.workName);
+        holder.setText(R.id.tv_device_location, bean.periodicityWorkEntity.location);
+        ArrayList<MultiItemEntity> dataList = new ArrayList<>();
         // Null or empty results show a single placeholder item instead of an empty list.
         if (bean.materialResult == null || bean.materialResult.isEmpty()) {
             dataList.add(new MaterialEmptyBean());
@@ -38,12 +37,12 @@ public class MaterialDeviceAdapter extends e_2 {
             }
         }
         MaterialAdapter materialAdapter = new MaterialAdapter(dataList,isReadOnly);
-        RecyclerView recycler = (RecyclerView) holder.b(R.id.rv_list);
+        RecyclerView recycler = (RecyclerView) holder.getView(R.id.rv_list);
         recycler.setLayoutManager(new LinearLayoutManager(App.instance));
         recycler.setAdapter(materialAdapter);
         // Type 4 sends reduce and add clicks to code that writes the changed counts back into this
         // bean.
-        materialAdapter.h=new MultiActionCallback(bean,materialAdapter,4);
+        materialAdapter.setOnItemChildClickListener(new MultiActionCallback(bean,materialAdapter,4));
 
     }
 

@@ -9,18 +9,17 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.adapter2.MeterApi;
-import app.compress.CompressTransformResource;
 import app.data.workorder.WorkOrderDao;
-import app.log.Logger;
+import timber.log.Timber;
 import app.meter2.MeterRecordViewModel;
-import app.net.ApiResult;
-import app.net.BaseResponse;
+import app.api.ApiResult;
+import app.api.ApiResponse;
 import app.ocr.OcrResultListener;
 import app.photo.PhotoEditViewModel;
 import app.repository.UserRepository;
 import app.resource3.NetworkBoundResource;
 import app.resource3.NetworkOnlyResource;
-import app.transform.StringTransformResource;
+import app.api.resource.StringTransformResource;
 import app.util.AppHelper;
 import app.workorder.InspectionViewModel;
 import app.workorder.WorkOrderViewModel3;
@@ -36,6 +35,7 @@ import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.db.entity.MaterialResultEntity;
 import com.mitano.employee.db.entity.MeterRecordEntity;
 import com.mitano.employee.db.entity.PeriodicityWorkEntity;
+import com.mitano.employee.db.entity.PeriodicityWorkResultEntity;
 import com.mitano.employee.db.entity.WorkOrderEntity;
 import com.mitano.employee.db.entity.WorkOrderLogEntity;
 import com.mitano.employee.db.entity.WorkOrderLogEntity_;
@@ -57,7 +57,7 @@ import java.util.Objects;
 /**
  * Shared click, consumer, function and subscribe callback; {@link #type} selects the behaviour.
  */
-public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6.g_2 {
+public final class MultiActionCallback implements com.chad.library.adapter.base.listener.OnItemChildClickListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.FlowableOnSubscribe {
     /**
      * Selects the branch each callback method runs. The same instance can serve as click listener,
      * consumer, function or subscriber, so the type must match the method that will be called on
@@ -78,14 +78,14 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
     }
 
     @Override
-    public void a(k3.e_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
 
         // Types 0 to 3 and the default differ only in the owner class. Any type other than 0 to 4
         // is treated as a WorkOrderDetailAdapter owner.
         switch (type) {
             case 0:
-                ImageRecordAdapter adapterOwner1 = (ImageRecordAdapter) owner;
+                ComplaintResultAdapter adapterOwner1 = (ComplaintResultAdapter) owner;
                 GridImageAdapter adapterData1 = (GridImageAdapter) data;
 
                 Objects.requireNonNull(adapterOwner1);
@@ -142,7 +142,7 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 // in bean.materialResult. This relies on the adapter items and bean.materialResult
                 // having the same index order.
                 if (view.getId() == R.id.iv_reduce) {
-                    MaterialResultEntity entity = ((MaterialDataBean) adapter.i(position)).getMaterialResultEntity();
+                    MaterialResultEntity entity = ((MaterialDataBean) adapter.getItem(position)).getMaterialResultEntity();
                     // the count never goes below zero
                     if (entity.getCount() <= 0) {
                         return;
@@ -151,7 +151,7 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                     bean.materialResult.set(position, entity);
                     adapterData5.notifyDataSetChanged();
                 } else if (view.getId() == R.id.iv_add) {
-                    MaterialResultEntity entity = ((MaterialDataBean) adapter.i(position)).getMaterialResultEntity();
+                    MaterialResultEntity entity = ((MaterialDataBean) adapter.getItem(position)).getMaterialResultEntity();
                     // Counts have no upper bound.
                     entity.setCount(entity.getCount() + 1);
                     bean.materialResult.set(position, entity);
@@ -190,23 +190,23 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 if (result.code == 0) {
                     worker.success = true;
                     // mark the uploaded local logs of this work order as synced
-                    QueryBuilder<WorkOrderLogEntity> logQuery = WorkOrderDao.workOrderLogBox.g();
+                    QueryBuilder<WorkOrderLogEntity> logQuery = WorkOrderDao.workOrderLogBox.query();
                     // Work order numbers must match exactly, including letter case.
-                    logQuery.g(WorkOrderLogEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-                    logQuery.h(WorkOrderLogEntity_.isFromServer, false);
-                    List<WorkOrderLogEntity> entities = logQuery.c().f();
+                    logQuery.equal(WorkOrderLogEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                    logQuery.equal(WorkOrderLogEntity_.isFromServer, false);
+                    List<WorkOrderLogEntity> entities = logQuery.build().find();
                     // All flags are set before any entity is stored, and each entity is then
                     // stored with its own call.
                     for (WorkOrderLogEntity entity : entities) {
                         entity.isFromServer = true;
                     }
                     for (WorkOrderLogEntity entity : entities) {
-                        WorkOrderDao.workOrderLogBox.f(entity);
+                        WorkOrderDao.workOrderLogBox.put(entity);
                     }
                 } else {
                     worker.success = false;
                 }
-                Logger.log("日志上传完毕" + result.code);
+                Timber.d("日志上传完毕" + result.code);
                 break;
             case 12:
                 PhotoEditViewModel photoEditViewModel = (PhotoEditViewModel) owner;
@@ -215,21 +215,21 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 // The bitmap is recycled before saved is signalled, so no observer may draw it
                 // afterwards.
                 bitmap.recycle();
-                photoEditViewModel.saved.k(true);
+                photoEditViewModel.saved.setValue(true);
                 break;
 
             case 13:
                 InspectionViewModel inspectionViewModel = (InspectionViewModel) owner;
                 PeriodicityWorkEntity item = (PeriodicityWorkEntity) data;
-                List<MaterialResultEntity> items2 = (List<MaterialResultEntity>) o;
+                List<PeriodicityWorkResultEntity> items2 = (List<PeriodicityWorkResultEntity>) o;
                 Objects.requireNonNull(inspectionViewModel);
-                // Status 2 is set even when no result list arrives, and loading10 fires in both
+                // Status 2 is set even when no result list arrives, and saveSucceeded fires in both
                 // cases.
                 item.status = 2;
                 if (items2 != null) {
                     inspectionViewModel.saveResults(item, items2);
                 }
-                inspectionViewModel.loading10.k(true);
+                inspectionViewModel.saveSucceeded.setValue(true);
                 break;
 
             case 14:
@@ -242,8 +242,8 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 entity.status = EnumUtil.WorkOrderStatusEnum.DOING.status;
                 entity.resultStatus = EnumUtil.WorkOrderProgressStatus.CACHED.status;
                 entity.disposeEmployeeId = UserInfoStore.getUserInfo().getUserId();
-                WorkOrderDao.workOrderBox.f(entity);
-                workOrderViewModel.finished.k(true);
+                WorkOrderDao.workOrderBox.put(entity);
+                workOrderViewModel.finished.setValue(true);
                 break;
 
             case 15:
@@ -255,19 +255,19 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 UserInfoBean userInfo = UserInfoStore.getUserInfo();
                 // an order already in progress under another employee is not shown
                 if (orderEntity == null || entryEnum != EnumUtil.WorkOrderEntryEnum.OTHER || orderEntity.status != EnumUtil.WorkOrderStatusEnum.DOING.status || userInfo.getUserId() == orderEntity.disposeEmployeeId) {
-                    workOrderViewModel2.workOrder.k(orderEntity);
+                    workOrderViewModel2.workOrder.setValue(orderEntity);
                 } else {
-                    workOrderViewModel2.deleted.k(true);
+                    workOrderViewModel2.deleted.setValue(true);
                 }
                 break;
 
             case 16:
                 String phone = (String) owner;
                 Activity activity = (Activity) data;
-                z5.a_2 result1 = (z5.a_2) o;
-                // ACTION_CALL dials without asking the user, so it runs only when result1.b is
-                // true.
-                if (result1.b) {
+                com.tbruyelle.rxpermissions2.Permission result1 = (com.tbruyelle.rxpermissions2.Permission) o;
+                // ACTION_CALL dials without asking the user, so it runs only when result1.granted
+                // is true.
+                if (result1.granted) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                     activity.startActivity(intent);
                 } else {
@@ -277,17 +277,17 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
 
             case 18:
                 NetworkOnlyResource networkOnlyResource = (NetworkOnlyResource) owner;
-                j6.f_2 emittet = (j6.f_2) data;
-                BaseResponse result3 = (BaseResponse) o;
+                io.reactivex.FlowableEmitter emittet = (io.reactivex.FlowableEmitter) data;
+                ApiResponse result3 = (ApiResponse) o;
                 Objects.requireNonNull(networkOnlyResource);
                 // Only 200 counts as success here. Null data becomes a new 200 response with an
                 // empty message, so downstream always gets a response, and only non-null data is
                 // cached.
                 if (result3.code == 200) {
                     Object responseData = result3.data;
-                    BaseResponse r;
+                    ApiResponse r;
                     if (responseData == null) {
-                        r = new BaseResponse<>(200, null, "");
+                        r = new ApiResponse<>(200, null, "");
                     } else {
                         networkOnlyResource.cache(responseData);
                         r = result3;
@@ -295,17 +295,17 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                     }
                     emittet.onNext(r);
                 } else {
-                    // A null server message becomes an empty string. When f returns false, the
-                    // exception goes to b7.a_2.b instead.
-                    ApiException apiException = new ApiException(result3.msg != null ? result3.msg : "", result3.code);
-                    if (!((s6.b_2.b_3) emittet).f(apiException)) {
-                        b7.a_2.b(apiException);
+                    // A null server message becomes an empty string. When tryOnError returns false,
+                    // the exception goes to RxJavaPlugins.onError instead.
+                    ApiException apiException = new ApiException(result3.getMsg() != null ? result3.getMsg() : "", result3.code);
+                    if (!emittet.tryOnError(apiException)) {
+                        io.reactivex.plugins.RxJavaPlugins.onError(apiException);
                     }
                 }
                 break;
 
             default:
-                NetworkBoundResource.onFetchResult((NetworkBoundResource) owner, (j6.f_2) data, (ApiResult<Object>) o);
+                ((NetworkBoundResource) owner).onFetchResult((io.reactivex.FlowableEmitter) data, (ApiResult<Object>) o);
                 break;
 
 
@@ -324,11 +324,10 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 for (String path : pathList) {
                     // Every path gets the same timestamp, to the minute, in white at size 50, and
                     // the output keeps the input order.
-                    String s = CommonUtils.addWatermark(path, AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), light, middle, x.a_2.b(App.instance, R.color.text_white), 50);
+                    String s = CommonUtils.addWatermark(path, AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), light, middle, androidx.core.content.ContextCompat.getColor(App.instance, R.color.text_white), 50);
                     result2.add(s);
                 }
-                int bufferSize = j6.d_2.a_5;
-                return new s6.n_2<>(result2);
+                return io.reactivex.Flowable.just(result2);
             case 7:
                 UserRepository.UploadTask uploadTask = (UserRepository.UploadTask) owner;
                 String mediaType7 = (String) data;
@@ -338,19 +337,17 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 // subscribers see a failure.
                 if (files == null || files.isEmpty()) {
                     Exception exception = new Exception("上传图片失败");
-                    int errorBufferSize = j6.d_2.a_5;
-                    p6.a_2.f_2 errorSupplier = new p6.a_2.f_2<>(exception);
-                    return new s6.h_2<BaseResponse<MeterUploadModel>>(errorSupplier);
+                    return io.reactivex.Flowable.<ApiResponse<MeterUploadModel>>error(exception);
 
                 }
 
                 // The media type is sent as a plain "type" form part with no content type.
-                n7.w_2.b_2 body1 = n7.w_2.b_2.b("type", null, n7.a0_2.create(null, mediaType7));
-                MeterApi api = uploadTask.outer.api;
+                okhttp3.MultipartBody.Part body1 = okhttp3.MultipartBody.Part.createFormData("type", null, okhttp3.RequestBody.create(null, mediaType7));
+                MeterApi api = uploadTask.outer.meterApi;
                 // Only the first file is uploaded, sent as "multipartFile" under its own file
                 // name.
                 File photoFile = files.get(0);
-                return api.uploadRecognitionPhoto(body1, n7.w_2.b_2.b("multipartFile", photoFile.getName(), n7.a0_2.create(n7.v_2.c("multipart/form-data"), photoFile)));
+                return api.uploadRecognitionPhoto(body1, okhttp3.MultipartBody.Part.createFormData("multipartFile", photoFile.getName(), okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), photoFile)));
 
             case 8:
                 StringTransformResource resource = (StringTransformResource) owner;
@@ -359,18 +356,18 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                 App fileResource = resource.repository.app;
                 // Types 8 and 9 build the same thing from different owners, using only the media
                 // type from data.
-                o9.e_2.a_2 builder8 = new o9.e_2.a_2(fileResource);
-                builder8.b.add(new o9.e_2.a_2.a(builder8, mediaType8));
-                return builder8.a();
+                top.zibin.luban.Luban.Builder builder8 = top.zibin.luban.Luban.with(fileResource);
+                builder8.load(mediaType8);
+                return builder8.get();
 
             case 9:
-                CompressTransformResource fileResource2 = (CompressTransformResource) owner;
+                app.data.fetch.StringTransformResource fileResource2 = (app.data.fetch.StringTransformResource) owner;
                 String mediaType9 = (String) data;
                 String str = (String) o;
                 App fileResource4 = fileResource2.repo.app;
-                o9.e_2.a_2 builder9 = new o9.e_2.a_2(fileResource4);
-                builder9.b.add(new o9.e_2.a_2.a(builder9, mediaType9));
-                return builder9.a();
+                top.zibin.luban.Luban.Builder builder9 = top.zibin.luban.Luban.with(fileResource4);
+                builder9.load(mediaType9);
+                return builder9.get();
 
             default:
                 MeterRecordViewModel meterRecordViewModel = (MeterRecordViewModel) owner;
@@ -390,9 +387,9 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
                         e.printStackTrace();
                     }
                 }
-                ((WorkOrderDao) ((UserRepository) meterRecordViewModel.repository).dao).deleteMeterRecordByTaskId(meterRecordEntity.taskId);
+                ((WorkOrderDao) ((UserRepository) meterRecordViewModel.state).dao).deleteMeterRecordByTaskId(meterRecordEntity.taskId);
                 // The result is always true, whatever happened to the file.
-                return j6.d_2.g(true);
+                return io.reactivex.Flowable.just(true);
 
         }
 
@@ -400,7 +397,7 @@ public final class MultiActionCallback implements k3.e_2.b_2, n6.f_2, n6.e_2, j6
     }
 
     @Override
-    public void b(j6.f_2 emittet) {
+    public void subscribe(io.reactivex.FlowableEmitter emittet) {
         IDCardParams param = (IDCardParams) data;
 
         Context context = (Context) owner;

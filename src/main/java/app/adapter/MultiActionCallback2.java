@@ -5,17 +5,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.action.ConsumerAction;
+import rx.functions.Action1;
 import app.adapter2.EmployeeApi;
-import app.api.result.ApiResult;
-import app.api.result.BaseResponse;
+import app.api.ApiResult;
+import app.api.ApiResponse;
 import app.common.ImageLoader;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.complaint.listener.ComplaintListViewModel;
-import app.data.fetch.ImageUploadResource;
-import app.data.upload.StringTransformResource;
+import app.api.resource.StringTransformResource;
 import app.databinding.BottomBarBinding;
 import app.databinding.IconTextBinding;
 import app.databinding.MultiStateListBinding;
@@ -26,16 +25,14 @@ import app.event.EventAlriLixViewModel;
 import app.event.EventTypeViewModel;
 import app.event2.ColleagueViewModel;
 import app.event2.MineViewModel;
-import app.image.ImageCompressor;
 import app.meter.MeterListViewModel;
 import app.meter2.MeterRecordViewModel;
 import app.model.RequestStateViewModel;
-import app.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.result.mapping.PhotoUploadUseCase;
-import app.rx.FlowableSource;
-import app.rx.functions.ResultConsumer;
-import app.rx.functions.ResultMapper;
-import app.rx.operators.ReactiveJust;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.ui.common.BaseBindingFragment;
 import app.ui.dialog.LoadingDialog;
 import app.util.AppHelper;
@@ -73,13 +70,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One class serves many callback interfaces. actionId picks the branch, and target must be the
  * type that branch casts to, or a ClassCastException follows. Each interface method handles its
  * own set of ids, and any id it does not list falls to that method's default branch.
  */
-public final class MultiActionCallback2 implements ConsumerAction, androidx.lifecycle.p_2, ResultMapper, ResultConsumer, BaseRecyclerAdapter.OnItemClickListener {
+public final class MultiActionCallback2 implements Action1, androidx.lifecycle.Observer, Function, Consumer, OnItemClickListener {
     public final int actionId;
     public final Object target;
 
@@ -99,14 +97,14 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 RequestStateViewModel requestStateViewModel = (RequestStateViewModel) this.target;
                 Throwable th = (Throwable) obj;
                 // Only the loading flag is cleared; the throwable itself is not inspected.
-                requestStateViewModel.loading.j(Boolean.FALSE);
+                requestStateViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
             case 14: {
                 ComplaintListViewModel complaintListViewModel = (ComplaintListViewModel) this.target;
                 ApiResult apiResult = (ApiResult) obj;
-                complaintListViewModel.count.j(apiResult.total);
-                complaintListViewModel.complaints.j((List) apiResult.data);
+                complaintListViewModel.countLiveData.postValue(apiResult.total);
+                complaintListViewModel.complaintListLiveData.postValue((List) apiResult.data);
                 return;
             }
             case 17: {
@@ -116,20 +114,20 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 Object data = apiResult.data;
                 // Null data leaves the previously published detail unchanged.
                 if (data != null) {
-                    eventDetailViewModel.detailData.k((EventDetailBean) data);
+                    eventDetailViewModel.detailData.setValue((EventDetailBean) data);
                 }
                 return;
             }
             case 19: {
                 EventHouseViewModel eventHouseViewModel = (EventHouseViewModel) this.target;
                 ApiResult apiResult = (ApiResult) obj;
-                eventHouseViewModel.houseList.j((List) apiResult.data);
+                eventHouseViewModel.houseList.postValue((List) apiResult.data);
                 return;
             }
             case 20: {
                 EventAlriLixViewModel eventAlriLixViewModel = (EventAlriLixViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                eventAlriLixViewModel.loadError.j(Boolean.TRUE);
+                eventAlriLixViewModel.loading.postValue(Boolean.TRUE);
                 return;
             }
             case 21: {
@@ -138,13 +136,13 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 Objects.requireNonNull(eventTypeViewModel);
                 // An ApiException shows its own info text. Any other error shows the fixed
                 // fallback text.
-                eventTypeViewModel.message.k(th instanceof ApiException ? ((ApiException) th).getInfo() : "获取事件类型失败");
+                eventTypeViewModel.message.setValue(th instanceof ApiException ? ((ApiException) th).getInfo() : "获取事件类型失败");
                 return;
             }
             case 22: {
                 ColleagueViewModel colleagueViewModel = (ColleagueViewModel) this.target;
                 ApiResult apiResult = (ApiResult) obj;
-                colleagueViewModel.titleLiveData.j((String) apiResult.data);
+                colleagueViewModel.titleLiveData.postValue((String) apiResult.data);
                 return;
             }
             case 23: {
@@ -152,19 +150,19 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 CommonUtils.handleError((Throwable) obj, mineViewModel.jobPostTitle);
                 // The title is read after handleError runs, so the bus event with code 62 carries
                 // whatever value it holds at that point.
-                RxBus.instance.post(62, mineViewModel.jobPostTitle.d());
+                RxBus.instance.post(62, mineViewModel.jobPostTitle.getValue());
                 return;
             }
             case 25: {
                 MeterListViewModel meterListViewModel = (MeterListViewModel) this.target;
-                BaseResponse response = (BaseResponse) obj;
+                ApiResponse response = (ApiResponse) obj;
                 Objects.requireNonNull(meterListViewModel);
                 // Only code 200 publishes meter info. Any other code shows the server message, or
                 // a fixed fallback text when that message is empty.
                 if (response.code == 200) {
-                    meterListViewModel.meterInfo.k((MeterInfoModel) response.data);
+                    meterListViewModel.meterInfo.setValue((MeterInfoModel) response.data);
                 } else {
-                    ToastUtils2.show(TextUtils.isEmpty(response.message) ? "获取失败" : response.message);
+                    ToastUtils2.showAsyncToast(TextUtils.isEmpty(response.message) ? "获取失败" : response.message);
                 }
                 return;
             }
@@ -181,7 +179,7 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 Boolean bool = (Boolean) obj;
                 // The Boolean is ignored. The current time is posted so observers get a refresh
                 // signal whatever the flag was.
-                meterRecordViewModel.countLiveData.k(System.currentTimeMillis());
+                meterRecordViewModel.countLiveData.setValue(System.currentTimeMillis());
                 return;
             }
         }
@@ -197,7 +195,7 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 PhotoUploadUseCase photoUploadUseCase = (PhotoUploadUseCase) this.target;
                 List list = (List) obj;
                 App app = photoUploadUseCase.app;
-                ImageCompressor.Builder builder = new ImageCompressor.Builder(app);
+                top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(app);
                 builder.load(list);
                 return builder.get();
             }
@@ -209,7 +207,7 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 return ((EmployeeApi) stringTransformResource.repository.api).uploadImage(CommonUtils.toFilePart((File) list.get(0)));
             }
             case 8: {
-                ImageUploadResource imageUploadResource = (ImageUploadResource) this.target;
+                app.data.fetch.StringTransformResource imageUploadResource = (app.data.fetch.StringTransformResource) this.target;
                 List list = (List) obj;
                 return ((EmployeeApi) imageUploadResource.repo.api).uploadFile(CommonUtils.toFilePart((File) list.get(0)));
             }
@@ -230,19 +228,17 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                 }
                 String message = apiResult.message;
                 ApiResult urlResult = new ApiResult<>(code, arrayList, message, 0);
-                int bufferSize = FlowableSource.bufferSize;
-                return new ReactiveJust<>(urlResult);
+                return Flowable.just(urlResult);
             }
             default: {
                 String watermarkText = (String) this.target;
                 String path = (String) obj;
-                int value = WatermarkPhotoActivity.DEFAULT_VALUE;
                 // The watermark combines the current time formatted as "yyyy-MM-dd HH:mm", the
                 // watermark text and the logged-in user's name, drawn in the white text colour.
-                return FlowableSource.of(CommonUtils.addWatermark(path,
+                return Flowable.just(CommonUtils.addWatermark(path,
                         AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), watermarkText,
                         UserInfoStore.getUserInfo().getName(),
-                        ColorCompat.getColor(App.instance, R.color.text_white), 50));
+                        ContextCompat.getColor(App.instance, R.color.text_white), 50));
             }
         }
     }
@@ -263,16 +259,16 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
      * choice is posted on bus code 14 and the screen closes.
      */
     @Override
-    public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ChildEventTypeChooseActivity activity = (ChildEventTypeChooseActivity) this.target;
-        EventChildTypeBean bean = activity.childTypes.get(i);
-        ChildEventTypeAdapter typeAdapter = activity.adapter;
-        typeAdapter.selectedType = bean;
+        EventChildTypeBean bean = activity.childList.get(i);
+        SelectableItemAdapter typeAdapter = activity.childAdapter;
+        typeAdapter.mSelectedObj = bean;
         typeAdapter.notifyDataSetChanged();
         // The event carries the parent type from the activity plus the child type's codes,
         // priority and standard time, duration and fee.
         RxBus.instance.post(14,
-                new EventTypeChoosedBean(activity.eventTypeCode, activity.eventTypeName, bean.getTypeCode(), bean.getTypeName(), bean.getAbilityChildCode(),
+                new EventTypeChoosedBean(activity.code, activity.title, bean.getTypeCode(), bean.getTypeName(), bean.getAbilityChildCode(),
                 bean.getPriority(), bean.getStandardTime(), bean.getStandardDuration(), bean.getStandardFee()));
         activity.finish();
     }
@@ -282,7 +278,7 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
      * InputMeterActivity.
      */
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         int id = this.actionId;
         int failedRes = R.string.stop_using_failed;
         int buildingIndex = -1;
@@ -290,7 +286,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
         switch (id) {
             case 1: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                int flag = BaseActivity.initialFlag;
                 Objects.requireNonNull(baseActivity);
                 // Values that are not Boolean are ignored. true shows the loading dialog and false
                 // dismisses it.
@@ -305,7 +300,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             }
             case 2: {
                 BaseEditActivity baseEditActivity = (BaseEditActivity) this.target;
-                int flag = BaseEditActivity.initialFlag;
                 Objects.requireNonNull(baseEditActivity);
                 if (obj instanceof Boolean) {
                     if ((Boolean) obj) {
@@ -318,7 +312,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             }
             case 3: {
                 BaseBindingFragment baseBindingFragment = (BaseBindingFragment) this.target;
-                int value = BaseBindingFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(baseBindingFragment);
                 if (obj instanceof Boolean) {
                     if ((Boolean) obj) {
@@ -338,7 +331,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             case 10: {
                 AuditedPostsActivity auditedPostsActivity = (AuditedPostsActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int value = AuditedPostsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(auditedPostsActivity);
                 ToastUtils2.showToast(auditedPostsActivity,
                         auditedPostsActivity.getString(bool.booleanValue() ? R.string.stop_using_success : failedRes));
@@ -357,7 +349,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             case 11: {
                 AuditedSkillsActivity auditedSkillsActivity = (AuditedSkillsActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int value = AuditedSkillsActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(auditedSkillsActivity);
                 ToastUtils2.showToast(auditedSkillsActivity,
                         auditedSkillsActivity.getString(bool2.booleanValue() ? R.string.stop_using_success : failedRes));
@@ -394,12 +385,11 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             case 13: {
                 CommonInputActivity commonInputActivity = (CommonInputActivity) this.target;
                 Boolean bool3 = (Boolean) obj;
-                int requestCode = CommonInputActivity.DEFAULT_REQUEST_CODE;
                 Objects.requireNonNull(commonInputActivity);
                 // On success, the entered text is returned under "result" with RESULT_OK (-1). On
                 // failure, the screen stays open.
                 if (bool3) {
-                    String input = android.support.v4.media.b_2.k(((SearchInputBinding) commonInputActivity.binding).inputField);
+                    String input = android.support.v4.media.VisibilityUtilsKt.readTrimmedText(((SearchInputBinding) commonInputActivity.binding).inputField);
                     Intent intent = new Intent();
                     intent.putExtra("result", input);
                     commonInputActivity.setResult(-1, intent);
@@ -412,7 +402,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             case 16: {
                 EventDetailActivity eventDetailActivity = (EventDetailActivity) this.target;
                 EventDetailBean eventDetailBean = (EventDetailBean) obj;
-                int value = EventDetailActivity.DEFAULT_VALUE;
                 // A null detail switches the view to state 2. Otherwise the list is rebuilt in a
                 // fixed order: base, report, description, logs, then each worker order as its own
                 // row. Optional sections that are absent or empty are skipped.
@@ -433,7 +422,7 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
                     if (eventDetailBean.getWorkerOrdersBean() != null && eventDetailBean.getWorkerOrdersBean().hasWorkerOrder()) {
                         eventDetailActivity.detailItems.addAll(eventDetailBean.getWorkerOrdersBean().getWorkerOrderList());
                     }
-                    eventDetailActivity.logAdapter.setItems(eventDetailActivity.detailItems);
+                    eventDetailActivity.logAdapter.setList(eventDetailActivity.detailItems);
                 } else {
                     ((MultiStateListBinding) eventDetailActivity.binding).multiStateView.setViewState(2);
                 }
@@ -442,7 +431,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             case 18: {
                 EventHouseChooseActivity eventHouseChooseActivity = (EventHouseChooseActivity) this.target;
                 Boolean bool4 = (Boolean) obj;
-                int value = EventHouseChooseActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(eventHouseChooseActivity);
                 // The Boolean is not read; every call shows the failure toast and reloads the
                 // houses.
@@ -453,7 +441,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             case 24: {
                 MeterInfoActivity meterInfoActivity = (MeterInfoActivity) this.target;
                 Integer num = (Integer) obj;
-                int mode = MeterInfoActivity.defaultMode;
                 ((BottomBarBinding) meterInfoActivity.binding).subtitleText.setVisibility(num.intValue() <= 0 ? 8 : visible);
                 ((BottomBarBinding) meterInfoActivity.binding).subtitleText.setText("" + num);
                 return;
@@ -461,7 +448,6 @@ public final class MultiActionCallback2 implements ConsumerAction, androidx.life
             default: {
                 InputMeterActivity inputMeterActivity = (InputMeterActivity) this.target;
                 Boolean bool5 = (Boolean) obj;
-                int value = InputMeterActivity.DEFAULT_VALUE;
                 // Closes with RESULT_OK (-1) whatever the flag is.
                 inputMeterActivity.setResult(-1);
                 inputMeterActivity.finish();

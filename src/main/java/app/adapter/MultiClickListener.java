@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.meter.IndexedErrorConsumer;
 import app.meter2.MeterRecordViewModel;
-import app.mine.CallbackDispatcher;
 import app.push2.PushRegistration;
 import app.ui.region.ResultDispatcher;
 
@@ -55,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Multiple choice of an inspection question
             case 1: {
                 QuestionChoiceAdapter owner = (QuestionChoiceAdapter) target;
-                final k3.i_2 holder = (k3.i_2) data;
+                final com.chad.library.adapter.base.viewholder.BaseViewHolder holder = (com.chad.library.adapter.base.viewholder.BaseViewHolder) data;
                 // Tapping toggles the holder's layout position. Values are always true, so only
                 // the keys mean anything.
                 if (owner.selected.containsKey(holder.getLayoutPosition())) {
@@ -88,9 +87,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 ArrayList<String> questionList = new ArrayList<>();
                 for (int index : list) {
-                    // Layout positions are used directly as indices into owner.q, so rows must
-                    // keep q's order.
-                    questionList.add(owner.q.get(index).content);
+                    // Layout positions are used directly as indices into owner.getData(), so rows
+                    // must keep its order.
+                    questionList.add(owner.getData().get(index).content);
                 }
                 String itemResult = "";
                 if (!questionList.isEmpty()) {
@@ -106,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The listener must be an InspectionItemCallback. A null listener passes the cast
                 // but throws at workBean.
                 InspectionItemCallback callback = (InspectionItemCallback) listener;
-                InspectionWorkBean workBean = callback.workBean;
+                InspectionWorkBean workBean = callback.bean;
                 PeriodicityWorkResultEntity resultEntity = workBean.resultEntity;
                 // The first answer creates the result entity. Later taps overwrite only its two
                 // result fields.
@@ -118,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     resultEntity.resultIndexs = itemResultIndex;
                     resultEntity.results = itemResult;
                 }
-                callback.owner.refreshState();
+                callback.adapter.postChangedEvent();
             } break;
 
             // MeterRecordEntity: Meter reading entity
@@ -128,15 +127,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 MeterRecordViewModel vm = (MeterRecordViewModel) activity.viewModel;
                 // The meter entity is handled inside the stream, so that work runs between the
                 // loading hooks built on vm.loading.
-                j6.d_2 flowable = j6.d_2.g(Boolean.TRUE).f(new DispatchFunction(vm, entity, 11));
-                androidx.lifecycle.n_2 loading = vm.loading;
-                CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
-                n6.g_2 onRequest = p6.a_2.f;
-                n6.a_2 onCancel = p6.a_2.c;
-                s6.f_2 withLoading = new s6.f_2<>(flowable, onSubscribe, onRequest, onCancel);
+                io.reactivex.Flowable flowable = io.reactivex.Flowable.just(Boolean.TRUE).flatMap(new MultiActionCallback(vm, entity, 11));
+                androidx.lifecycle.MutableLiveData loading = vm.loading;
+                ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
+                io.reactivex.functions.LongConsumer onRequest = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
+                io.reactivex.functions.Action onCancel = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.Flowable withLoading = flowable.doOnLifecycle(onSubscribe, onRequest, onCancel);
                 ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
-                ((y5.b_2) new s6.e_2<>(withLoading, onFinally).c(y5.j_2.j(vm)))
-                        .a(new DispatchConsumer(vm, 29), IndexedErrorConsumer.INSTANCE, p6.a_2.c,
+                ((com.rxjava.rxlife.FlowableLife) withLoading.doFinally(onFinally).as(com.rxjava.rxlife.RxLife.as(vm)))
+                        .subscribe(new MultiActionCallback2(vm, 29), IndexedErrorConsumer.silentError, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE);
             } break;
 
@@ -149,7 +148,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SpUtils.setShowInitDialog(false);
                 dialog.dismiss();
                 PushRegistration.registerPush();
-                activity.startupTasks();
+                activity.initTracking();
             } break;
         }
     }

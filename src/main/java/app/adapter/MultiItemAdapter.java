@@ -13,13 +13,13 @@ import app.util.AppHelper;
 
 import java.util.List;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 一个类型的只有一个的可以用这个，或者要用多种item type,那么在convert 里判断
  */
-public class MultiItemAdapter extends BaseRecyclerAdapter<Object> {
+public class MultiItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     /**
      * viewType chooses both the cast and the views bound in convert. Every item in data must
      * therefore be of the type its case expects, or a ClassCastException follows.
@@ -74,13 +74,13 @@ public class MultiItemAdapter extends BaseRecyclerAdapter<Object> {
                 // row loses its bottom line.
                 if (helper.getLayoutPosition() == 0) {//第一行
                     helper.setVisible(R.id.view_line, false);//上面的线
-                    helper.setBackgroundRes(R.id.view_circle, R.drawable.circle_red);
-                } else if (helper.getLayoutPosition() == data.size() - 1) {//底部一行
+                    helper.setBackgroundResource(R.id.view_circle, R.drawable.circle_red);
+                } else if (helper.getLayoutPosition() == getData().size() - 1) {//底部一行
                     helper.setVisible(R.id.view_line_bottom, false);//底下的线
                 }
                 // A single row is both first and last, but the first-row test wins the else-if
                 // above. Its bottom line is therefore hidden here instead.
-                if (data.size() == 1) {//只有一行的隐藏 底下的线
+                if (getData().size() == 1) {//只有一行的隐藏 底下的线
                     helper.setVisible(R.id.view_line_bottom, false);
                 }
                 break;

@@ -11,11 +11,14 @@ import com.mitano.employee.utils.PostFilterUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 /**
  * viewType selects the row kind: 0 chat bubbles, 1 multi-select abilities, any other value single
  * choice. mSelectedObj follows it: a sender name String, a List, or a SingleChoiceBean.
  */
-public class MultiTypeChatAdapter extends k3.e_2 {
+public class MultiTypeChatAdapter extends BaseQuickAdapter {
     public final int viewType;
     public Object mSelectedObj;
 
@@ -38,34 +41,34 @@ public class MultiTypeChatAdapter extends k3.e_2 {
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         switch (this.viewType) {
             case 0:
                 ChatBean chatBean = (ChatBean) obj;
                 // Messages whose sender equals the stored name go on the right; all others go on
                 // the left.
                 boolean areEqual = ((String) mSelectedObj).equals(chatBean.getSenderName());
-                baseViewHolder.d(R.id.llLeft, !areEqual);
-                baseViewHolder.d(R.id.llRight, areEqual);
+                baseViewHolder.setGone(R.id.llLeft, areEqual);
+                baseViewHolder.setGone(R.id.llRight, !areEqual);
                 if (areEqual) {
-                    baseViewHolder.g(R.id.tvRightName, chatBean.getSenderName());
-                    baseViewHolder.g(R.id.tvRightTime, chatBean.getSenderTime());
-                    baseViewHolder.g(R.id.tvRightContent, chatBean.getContent());
+                    baseViewHolder.setText(R.id.tvRightName, chatBean.getSenderName());
+                    baseViewHolder.setText(R.id.tvRightTime, chatBean.getSenderTime());
+                    baseViewHolder.setText(R.id.tvRightContent, chatBean.getContent());
                     return;
                 } else {
-                    baseViewHolder.g(R.id.tvLeftName, chatBean.getSenderName());
-                    baseViewHolder.g(R.id.tvLeftTime, chatBean.getSenderTime());
-                    baseViewHolder.g(R.id.tvLeftContent, chatBean.getContent());
+                    baseViewHolder.setText(R.id.tvLeftName, chatBean.getSenderName());
+                    baseViewHolder.setText(R.id.tvLeftTime, chatBean.getSenderTime());
+                    baseViewHolder.setText(R.id.tvLeftContent, chatBean.getContent());
                     return;
                 }
             case 1:
                 SysAbilityBean sysAbilityBean = (SysAbilityBean) obj;
-                baseViewHolder.g(R.id.tv_left, sysAbilityBean.getAbilityName());
+                baseViewHolder.setText(R.id.tv_left, sysAbilityBean.getAbilityName());
                 if (isChecked(sysAbilityBean)) {
-                    baseViewHolder.c(R.id.iv_right, R.mipmap.ic_checked_circle);
+                    baseViewHolder.setBackgroundResource(R.id.iv_right, R.mipmap.ic_checked_circle);
                     return;
                 } else {
-                    baseViewHolder.c(R.id.iv_right, R.mipmap.ic_uncheck_circle);
+                    baseViewHolder.setBackgroundResource(R.id.iv_right, R.mipmap.ic_uncheck_circle);
                     return;
                 }
             default:
@@ -76,8 +79,8 @@ public class MultiTypeChatAdapter extends k3.e_2 {
                         !TextUtils.isEmpty(((SingleChoiceBean) mSelectedObj).getName()) && ((SingleChoiceBean) mSelectedObj).getCode().equals(singleChoiceBean.getCode()) &&
                         ((SingleChoiceBean) mSelectedObj).getName().equals(singleChoiceBean.getName());
 
-                baseViewHolder.g(R.id.tv_left, singleChoiceBean.getName());
-                baseViewHolder.i(R.id.iv_right, bool);
+                baseViewHolder.setText(R.id.tv_left, singleChoiceBean.getName());
+                baseViewHolder.setVisible(R.id.iv_right, bool);
         }
     }
 

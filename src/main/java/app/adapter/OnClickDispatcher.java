@@ -11,7 +11,7 @@ import com.mitano.employee.db.entity.PeriodicityWorkResultEntity;
 import com.mitano.employee.db.entity.QuestionChoicesEntity;
 import com.mitano.employee.model.request.StopIdentityRequest;
 import com.mitano.employee.ui.colleague.ExamineEmployeeActivity;
-import com.mitano.employee.utils.ActivityUtils;
+import com.mitano.employee.utils.CommonUtils;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -23,20 +23,17 @@ import app.colleague.ColleagueDetailViewModel;
 import app.colleague.ErrorHandler;
 import app.colleague.ResultHandler;
 import app.databinding.ActivityExamineEmployeeBinding;
-import app.mine.CallbackDispatcher;
-import app.rx.FlowableSource;
-import app.rx.functions.ActionCallback;
-import app.rx.functions.ValueConsumer;
-import app.rx.internal.EmptyFunctions;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 import app.util.disposable.DisposableSet;
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * One click listener serves several targets. `type` decides how `target` and `data` are cast: 0
- * means ComplaintLogAdapter and String, 1 means ChoiceAdapter and BaseViewHolder, and any other
+ * means ComplaintLogAdapter and String, 1 means SingleChoiceAdapter and BaseViewHolder, and any other
  * value means ExamineEmployeeActivity and UserInfoBean. Passing a mismatched pair throws a
  * ClassCastException.
  */
@@ -66,36 +63,36 @@ public final class OnClickDispatcher implements View.OnClickListener {
       int isHaveAuditPermission = userInfo.getIsHaveAuditPermission();
       StopIdentityRequest request = new StopIdentityRequest(userId, 0, reason, isHaveAuditPermission);
       DisposableSet disposables = viewModel.disposables;
-      ColleagueRepository repository = viewModel.repository;
-      FlowableSource source = new StopIdentityQueryResource(repository, repository.apiService, request).asFlowable();
-      androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-      CallbackDispatcher subscribeCallback = new CallbackDispatcher(loading, 15);
-      ValueConsumer requestConsumer = EmptyFunctions.NO_OP_CONSUMER;
-      ActionCallback cancelAction = EmptyFunctions.NO_OP_ACTION;
+      ColleagueRepository repository = viewModel.state;
+      Flowable source = new StopIdentityQueryResource(repository, repository.app, request).asFlowable();
+      androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
+      ResultDispatcher subscribeCallback = new ResultDispatcher(loading, 15);
+      LongConsumer requestConsumer = Functions.EMPTY_LONG_CONSUMER;
+      Action cancelAction = Functions.EMPTY_ACTION;
       // The loading LiveData is handed to both the subscribe-side and finally-side callbacks.
-      LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(source, subscribeCallback, requestConsumer, cancelAction);
+      Flowable lifecycleFlowable = source.doOnLifecycle(subscribeCallback, requestConsumer, cancelAction);
       ResultDispatcher finallyAction = new ResultDispatcher(loading, 25);
       // The subscription goes into the view model's disposable set, so it ends with them. It
       // requests items without a bound.
-      disposables.add(new FinallyFlowable<>(lifecycleFlowable, finallyAction)
-          .subscribe(new ResultHandler(viewModel, 4), new ErrorHandler(viewModel, 3), EmptyFunctions.NO_OP_ACTION,
+      disposables.add(lifecycleFlowable.doFinally(finallyAction)
+          .subscribe(new ResultHandler(viewModel, 4), new ErrorHandler(viewModel, 3), Functions.EMPTY_ACTION,
               FlowableInternalHelper.RequestMax.INSTANCE));
     } break;
 
     case 1: {
-      ChoiceAdapter  target =  (ChoiceAdapter) this.target;
+      SingleChoiceAdapter  target =  (SingleChoiceAdapter) this.target;
       RecyclerView.ViewHolder holder = (BaseViewHolder) data;
 
       // The selection is stored before notifying, so rebound rows see the new choice. The same
       // position is then read back for the answer.
       target.selectedPosition = holder.getLayoutPosition();
       target.notifyDataSetChanged();
-      ChoiceAdapter.OnChoiceListener listener = target.listener;
+      SingleChoiceAdapter.OnChoiceListener listener = target.listener;
       int position = target.selectedPosition;
-      ChoiceSelectedListener selectedListener = (ChoiceSelectedListener) listener;
-      InspectionQuestionAdapter questionAdapter = (InspectionQuestionAdapter) selectedListener.adapter;
-      InspectionWorkBean workBean = (InspectionWorkBean) selectedListener.workBean;
-      List choices = (List) selectedListener.choices;
+      ClickActionHandler selectedListener = (ClickActionHandler) listener;
+      InspectionWorkAdapter questionAdapter = (InspectionWorkAdapter) selectedListener.owner;
+      InspectionWorkBean workBean = (InspectionWorkBean) selectedListener.data;
+      List choices = (List) selectedListener.extra;
       PeriodicityWorkResultEntity resultEntity = workBean.resultEntity;
       // The first pick creates the result entity. Later picks overwrite both index and text. For
       // example, picking the third choice stores resultIndexs "2" and that choice's content. The
@@ -109,7 +106,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
         workBean.resultEntity.results = ((QuestionChoicesEntity) choices.get(position)).content;
       }
       // The question adapter is told only after the result is stored.
-      questionAdapter.notifyResultChanged();
+      questionAdapter.postChangedEvent();
     } break;
 
     case 0: {
@@ -117,7 +114,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
       String text = (String) data;
       // The log adapter's context is cast to Activity, so it must have been built with an
       // Activity.
-      ActivityUtils.handleTextClick((Activity) adapter.context, adapter.tag, text);
+      CommonUtils.callPhone((Activity) adapter.context, adapter.dialog, text);
     } break;
     }
   }

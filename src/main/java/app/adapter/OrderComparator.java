@@ -1,7 +1,6 @@
 package app.adapter;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.SortUtils;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -38,7 +37,8 @@ public final class OrderComparator implements Comparator {
                 Map.Entry<Integer, ?> entrySec = (Map.Entry<Integer, ?>) y;
                 return (entryFir.getKey()).compareTo(entrySec.getKey());
             default:
-                return SortUtils.b((LocalMedia) x, (LocalMedia) y);
+                // Newest first, by the time each item was added.
+                return Long.compare(((LocalMedia) y).getDateAddedTime(), ((LocalMedia) x).getDateAddedTime());
         }
     }
 }

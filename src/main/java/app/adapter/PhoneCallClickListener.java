@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Asks for confirmation before calling an employee's phone. The dial itself is left to
- * PhoneDialCallback.
+ * OnClickDispatcher kind 0.
  */
 public class PhoneCallClickListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public class PhoneCallClickListener implements View.OnClickListener {
         // Activity, so a tap never crashes the list.
         try {
             String message = "是否拨打" + phone;
-            DialogHelper.showConfirmDialog((Activity) adapter.context, message, "拨打", new PhoneDialCallback(adapter, phone, 0));
+            DialogHelper.showCancelDialog((Activity) adapter.context, message, "拨打", new OnClickDispatcher(adapter, phone, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.mitano.employee.utils.CommonUtils;
  * All three types behave the same way. A tap on R.id.rl_image opens picture browsing at the tapped
  * position, with false as the last argument where InspectionPictureClickListener passes true.
  */
-public final class PictureClickListener implements k3.e_2.b_2 {
+public final class PictureClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final int type;
     public final WorkOrderDetailAdapter owner;
     public final GridImageAdapter adapter;
@@ -23,7 +23,7 @@ public final class PictureClickListener implements k3.e_2.b_2 {
     }
 
     @Override
-    public final void a(k3.e_2 adapter1, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter1, View view, int position) {
 
         switch (type) {
             case 0: {

@@ -9,16 +9,16 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import compat.ColorCompat;
-import recycler.BaseViewHolder;
-import recycler.MultiItemAdapter;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Renders certification rows of three view types, registered in the constructor: 1 is a post-range
  * row (PostRange), 2 a region row (RegionBean) and 3 a building row (BuildingBean). Each item's
  * data must be the bean for its type, or the cast in convert throws ClassCastException.
  */
-public class PostRangeCertificationAdapter extends MultiItemAdapter {
+public class PostRangeCertificationAdapter extends BaseMultiItemQuickAdapter {
 
     public PostRangeCertificationAdapter(List data) {
         super(data);
@@ -35,30 +35,30 @@ public class PostRangeCertificationAdapter extends MultiItemAdapter {
             case 1:
                 PostRange postRange = (PostRange) multipleItem.getData();
                 helper.setText(R.id.tv_left, postRange.getName());
-                helper.setGone(R.id.iv_right, false);
+                helper.setGone(R.id.iv_right, true);
                 break;
             case 2:
                 RegionBean regionBean = (RegionBean) multipleItem.getData();
                 helper.setText(R.id.tv_garden, regionBean.getName());
-                helper.setGone(R.id.iv_garden, false);
+                helper.setGone(R.id.iv_garden, true);
                 break;
             case 3:
                 BuildingBean buildingBean = (BuildingBean) multipleItem.getData();
                 helper.setText(R.id.tv_building, buildingBean.getBuildingName());
                 // Failed and awaiting-audit buildings set the status label's text and colour,
-                // orange for failed and black for awaiting audit, with setGone(..., true). Passed
-                // buildings call setGone(..., false), the same flag the post-range and region rows
-                // pass for their icons. Any other status value leaves the label untouched.
+                // orange for failed and black for awaiting audit, and show it (setGone(..., false)).
+                // Passed buildings hide it (setGone(..., true)), as the post-range and region rows
+                // hide their icons. Any other status value leaves the label untouched.
                 if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.NO_PASS.status) {
-                    helper.setGone(R.id.tv_building_status, true);
-                    helper.setText(R.id.tv_building_status, mContext.getString(R.string.failed_to_pass));
-                    helper.setTextColor(R.id.tv_building_status, ColorCompat.getColor(mContext, R.color.text_orange));
-                } else if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.PASSED.status) {
                     helper.setGone(R.id.tv_building_status, false);
-                } else if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.TO_AUDIT.status) {
+                    helper.setText(R.id.tv_building_status, getContext().getString(R.string.failed_to_pass));
+                    helper.setTextColor(R.id.tv_building_status, ContextCompat.getColor(getContext(), R.color.text_orange));
+                } else if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.PASSED.status) {
                     helper.setGone(R.id.tv_building_status, true);
-                    helper.setText(R.id.tv_building_status, mContext.getString(R.string.to_be_audited));
-                    helper.setTextColor(R.id.tv_building_status, ColorCompat.getColor(mContext, R.color.text_black));
+                } else if (buildingBean.getStatus() == EnumUtil.BuildingStatusEnum.TO_AUDIT.status) {
+                    helper.setGone(R.id.tv_building_status, false);
+                    helper.setText(R.id.tv_building_status, getContext().getString(R.string.to_be_audited));
+                    helper.setTextColor(R.id.tv_building_status, ContextCompat.getColor(getContext(), R.color.text_black));
                 }
                 break;
             default:

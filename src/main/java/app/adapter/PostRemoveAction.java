@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.TextView;
 
-import app.action.ConsumerAction;
+import rx.functions.Action1;
 import app.certification.callback.PostAuditViewModel;
 import app.certification.callback.PostCertificationCallback;
 import app.databinding.HandleFragmentContentBinding;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Removes one post from the activity's checked selection, hides this row's status view and
  * resubmits the audit request built from the posts that remain.
  */
-public final class PostRemoveAction implements ConsumerAction {
+public final class PostRemoveAction implements Action1 {
     public final ServiceCertificationAdapter2 owner;
     public final String groupKey;
     public final SwipeRevealLayout swipeLayout;

@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 选择题目答案
  */
-public class QuestionChoiceAdapter extends BaseRecyclerAdapter<QuestionChoicesEntity> {
+public class QuestionChoiceAdapter extends BaseQuickAdapter<QuestionChoicesEntity, BaseViewHolder> {
 
     /**
      * The keys are choice positions taken from the stored result. convert tests them against each
@@ -45,7 +45,7 @@ public class QuestionChoiceAdapter extends BaseRecyclerAdapter<QuestionChoicesEn
     public void convert(BaseViewHolder helper, QuestionChoicesEntity item) {
         helper.setText(R.id.tv_content, item.content);
         helper.getView(R.id.iv_select).setSelected(selected.containsKey(helper.getLayoutPosition()));
-        helper.getView(R.id.iv_select).setOnClickListener(new ItemViewClickListener(this, helper, 1));
+        helper.getView(R.id.iv_select).setOnClickListener(new MultiClickListener(this, helper, 1));
     }
 
     public interface SelectListener{

@@ -13,11 +13,14 @@ import com.mitano.employee.utils.PostFilterUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 /**
  * viewType selects the row kind: 0 event child types, 1 multi-select posts, 2 name-index pairs,
  * other values data types. mSelectedObj holds a List for kind 1 and a single bean otherwise.
  */
-public class SelectableItemAdapter extends k3.e_2 {
+public class SelectableItemAdapter extends BaseQuickAdapter {
 
     public final int viewType;
     public Object mSelectedObj;
@@ -40,27 +43,27 @@ public class SelectableItemAdapter extends k3.e_2 {
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
 
         switch (viewType) {
             case 0:
                 EventChildTypeBean childTypeBean = (EventChildTypeBean) obj;
-                baseViewHolder.g(R.id.tv_left, childTypeBean.getTypeName());
+                baseViewHolder.setText(R.id.tv_left, childTypeBean.getTypeName());
                 int visible = View.VISIBLE;
                 // A null selection hides every tick.
                 if (mSelectedObj == null)  visible = View.GONE;
                 else
                     visible =  ((EventChildTypeBean)mSelectedObj).getTypeCode().equals(childTypeBean.getTypeCode()) ? View.VISIBLE : View.GONE;
-                baseViewHolder.b(R.id.iv_right).setVisibility(visible);
+                baseViewHolder.getView(R.id.iv_right).setVisibility(visible);
 
                 break;
             case 1:
                 Post post = (Post) obj;
-                baseViewHolder.g(R.id.tv_left, post.getName());
+                baseViewHolder.setText(R.id.tv_left, post.getName());
                 if (isChecked(post)) {
-                    baseViewHolder.c(R.id.iv_right, R.mipmap.ic_checked_circle);
+                    baseViewHolder.setBackgroundResource(R.id.iv_right, R.mipmap.ic_checked_circle);
                 } else {
-                    baseViewHolder.c(R.id.iv_right, R.mipmap.ic_uncheck_circle);
+                    baseViewHolder.setBackgroundResource(R.id.iv_right, R.mipmap.ic_uncheck_circle);
                 }
                 break;
             case 2: {
@@ -69,16 +72,16 @@ public class SelectableItemAdapter extends k3.e_2 {
                 boolean bool = mSelectedObj != null && !TextUtils.isEmpty(((SingleNameIndexBean) mSelectedObj).getName()) &&
                         ((SingleNameIndexBean) mSelectedObj).getIndex() == m.getIndex() &&
                         ((SingleNameIndexBean) mSelectedObj).getName().equals(m.getName());
-                baseViewHolder.g(R.id.tv_left, m.getName());
-                baseViewHolder.i(R.id.iv_right, bool);
+                baseViewHolder.setText(R.id.tv_left, m.getName());
+                baseViewHolder.setVisible(R.id.iv_right, bool);
                 break;
             }
             default: {
                 DataTypeEnity m = (DataTypeEnity) obj;
                 boolean bool = mSelectedObj != null && m.getDataType().equals(((DataTypeEnity) mSelectedObj).getDataType()) &&
                         m.getTypeName().equals(((DataTypeEnity) mSelectedObj).getTypeName());
-                baseViewHolder.g(R.id.tv_left, m.getTypeName());
-                baseViewHolder.i(R.id.iv_right, bool);
+                baseViewHolder.setText(R.id.tv_left, m.getTypeName());
+                baseViewHolder.setVisible(R.id.iv_right, bool);
             }
         }
     }

@@ -7,10 +7,12 @@ import com.loganservice.employee.R;
 import com.mitano.employee.bean.BuildingBean;
 import com.mitano.employee.bean.CommunityBean;
 import com.mitano.employee.bean.ServiceCertificationItem;
-import com.mitano.employee.widget.swipelayout.SwipeHelper;
+import com.mitano.employee.widget.swipelayout.ViewBinderHelper;
 import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
 
 import app.util.AppHelper;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -18,26 +20,26 @@ import java.util.List;
  * Row type 2 is a garden (CommunityBean) and type 3 a building (BuildingBean). Other types get no
  * swipe or click binding.
  */
-public class ServiceCertificationAdapter extends k3.a_2 {
+public class ServiceCertificationAdapter extends BaseMultiItemQuickAdapter {
 
     public interface ServiceCertificationListener {
 
     }
 
-    public SwipeHelper swipeHelper;
+    public ViewBinderHelper swipeHelper;
     public ServiceCertificationListener listener;
 
     public ServiceCertificationAdapter(List<ServiceCertificationItem> data, ServiceCertificationListener listener) {
         super(data);
 
         this.listener = listener;
-        swipeHelper = new SwipeHelper();
-        y(2, R.layout.item_audited_garden);
-        y(3, R.layout.item_audited_building);
+        swipeHelper = new ViewBinderHelper();
+        addItemType(2, R.layout.item_audited_garden);
+        addItemType(3, R.layout.item_audited_building);
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         SwipeRevealLayout.SwipeListener swipeListener;
         SwipeRevealLayout layout;
         TextView delete;
@@ -52,10 +54,10 @@ public class ServiceCertificationAdapter extends k3.a_2 {
                 // row by the same key.
                 final String code = communityBean.getCommunityCode();
 
-                baseViewHolder.g(R.id.tv_name, communityBean.getCommunityName());
-                layout = (SwipeRevealLayout) baseViewHolder.b(R.id.swipe_layout);
-                delete = (TextView) baseViewHolder.b(R.id.tv_delete);
-                confirm = (TextView) baseViewHolder.b(R.id.tv_confirm_garden);
+                baseViewHolder.setText(R.id.tv_name, communityBean.getCommunityName());
+                layout = (SwipeRevealLayout) baseViewHolder.getView(R.id.swipe_layout);
+                delete = (TextView) baseViewHolder.getView(R.id.tv_delete);
+                confirm = (TextView) baseViewHolder.getView(R.id.tv_confirm_garden);
                 // isOpened is read after bind, so it reflects the state stored for this key.
                 swipeHelper.bind(layout, code);
                 if (layout.isOpened()) {
@@ -64,8 +66,8 @@ public class ServiceCertificationAdapter extends k3.a_2 {
 
                 // The 0 or 1 passed must match the bean given, because ConfirmClickHandler casts
                 // data by type.
-                AppHelper.throttleClicks(delete, new DeleteClickAction(confirm, 0));
-                AppHelper.throttleClicks(confirm, new ConfirmClickHandler(this, code, layout, confirm, communityBean, 0));
+                AppHelper.subscribeThrottledClicks(delete, new MultiActionCallback2(confirm, 0));
+                AppHelper.subscribeThrottledClicks(confirm, new ConfirmClickHandler(this, code, layout, confirm, communityBean, 0));
 
                 swipeListener = new GardenSwipeListener(this, confirm, layout);
                 break;
@@ -76,10 +78,10 @@ public class ServiceCertificationAdapter extends k3.a_2 {
                 // "B2" gives "C1B2".
                 final String buildingCode = building.getCommunityCode() + building.getBuildingCode();
 
-                baseViewHolder.g(R.id.tv_name, building.getBuildingName());
-                layout = (SwipeRevealLayout) baseViewHolder.b(R.id.swipe_layout);
-                delete = (TextView) baseViewHolder.b(R.id.tv_delete);
-                confirm = (TextView) baseViewHolder.b(R.id.tv_confirm_building);
+                baseViewHolder.setText(R.id.tv_name, building.getBuildingName());
+                layout = (SwipeRevealLayout) baseViewHolder.getView(R.id.swipe_layout);
+                delete = (TextView) baseViewHolder.getView(R.id.tv_delete);
+                confirm = (TextView) baseViewHolder.getView(R.id.tv_confirm_building);
                 swipeHelper.bind(layout, buildingCode);
                 if (layout.isOpened()) {
                     confirm.setVisibility(View.GONE);
@@ -87,8 +89,8 @@ public class ServiceCertificationAdapter extends k3.a_2 {
 
                 // The 0 or 1 passed must match the bean given, because ConfirmClickHandler casts
                 // data by type.
-                AppHelper.throttleClicks(delete, new DeleteClickAction(confirm, 1));
-                AppHelper.throttleClicks(confirm, new ConfirmClickHandler(this, buildingCode, layout, confirm, building, 1));
+                AppHelper.subscribeThrottledClicks(delete, new MultiActionCallback2(confirm, 1));
+                AppHelper.subscribeThrottledClicks(confirm, new ConfirmClickHandler(this, buildingCode, layout, confirm, building, 1));
 
                 swipeListener = new BuildingSwipeListener(this, confirm, layout);
                 break;

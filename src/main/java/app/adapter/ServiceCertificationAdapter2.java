@@ -13,15 +13,15 @@ import com.mitano.employee.widget.swipelayout.ViewBinderHelper;
 
 import java.util.List;
 
-import app.base.BaseViewHolder;
-import app.base.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppHelper;
 
 /**
  * A list with four row kinds, selected by getItemType(): 1 is a post row with swipe-to-delete, 2
  * is a community header, 3 is a building, 4 is the add-skill button.
  */
-public class ServiceCertificationAdapter2 extends MultiItemAdapter {
+public class ServiceCertificationAdapter2 extends BaseMultiItemQuickAdapter {
 
     public ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
 
@@ -48,7 +48,7 @@ public class ServiceCertificationAdapter2 extends MultiItemAdapter {
             case 2:
                 CommunityPostBean communityPostBean= ((CommunityPostBean)serviceCertificationItem.getData());
                 holder.setText(R.id.tv_garden,communityPostBean.getCommunityName());
-                holder.addOnClickListener(R.id.view_garden);
+                holder.getView(R.id.view_garden).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                 break;
             case 3:
                 RegionBean regionBean = ((RegionBean)serviceCertificationItem.getData());
@@ -56,7 +56,7 @@ public class ServiceCertificationAdapter2 extends MultiItemAdapter {
                 break;
             // Case 4 falls through to default, which only breaks.
             case 4:
-                holder.addOnClickListener(R.id.view_add);
+                holder.getView(R.id.view_add).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
             default:
                 break;
         }
@@ -66,7 +66,7 @@ public class ServiceCertificationAdapter2 extends MultiItemAdapter {
     protected void convertSkill(BaseViewHolder holder, Post post) {
         final String id = String.valueOf(post.getId());
         holder.setText(R.id.tv_left, post.getName());
-        holder.addOnClickListener(R.id.view_skill);
+        holder.getView(R.id.view_skill).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
         SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) holder.getView(R.id.swipe_layout);
         TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
         TextView tvTextConfirm = (TextView) holder.getView(R.id.tv_confirm_delete);
@@ -77,9 +77,9 @@ public class ServiceCertificationAdapter2 extends MultiItemAdapter {
             tvTextConfirm.setVisibility(View.GONE);
         }
         // The delete button and the confirm button get throttled clicks.
-        AppHelper.throttleClicks(tvDelete, new MeterRecordSuccessAction(tvTextConfirm, 0));
+        AppHelper.subscribeThrottledClicks(tvDelete, new MultiActionCallback2(tvTextConfirm, 0));
         //设置确认按钮点击事件
-        AppHelper.throttleClicks(tvTextConfirm, new PostRemoveAction(this, id, swipeRevealLayout, tvTextConfirm, post));
+        AppHelper.subscribeThrottledClicks(tvTextConfirm, new PostRemoveAction(this, id, swipeRevealLayout, tvTextConfirm, post));
 
         int type = post.getType();
         View arrow = holder.getView(R.id.iv_right);

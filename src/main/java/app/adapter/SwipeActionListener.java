@@ -8,7 +8,7 @@ import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
 /**
  * <p>Description  : 列表侧划监听.
  */
-public class SwipeActionListener extends SwipeRevealLayout.SwipeListener {
+public class SwipeActionListener implements SwipeRevealLayout.SwipeListener {
 
     public final CertificationItemAdapter adapter;
     public final SwipeRevealLayout swipeLayout;

@@ -8,7 +8,7 @@ import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
  * While a row is open, its status view stays hidden and dragging is locked. Closing the row
  * refreshes the whole adapter so every row rebinds.
  */
-public class SwipeStateListener extends SwipeRevealLayout.SwipeListener {
+public class SwipeStateListener implements SwipeRevealLayout.SwipeListener {
 
     public final ServiceCertificationAdapter2 owner;
     public final TextView statusView;
@@ -28,7 +28,7 @@ public class SwipeStateListener extends SwipeRevealLayout.SwipeListener {
     public void onOpened(SwipeRevealLayout swipeRevealLayout) {
         // 8 is View.GONE.
         statusView.setVisibility(8);
-        layout.lockDrag(true);
+        layout.setLockDrag(true);
         statusView.clearAnimation();
     }
 

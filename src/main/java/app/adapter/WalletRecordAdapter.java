@@ -5,17 +5,19 @@ import com.mitano.employee.bean.WalletBean;
 import com.mitano.employee.utils.EnumUtil;
 
 import app.util.AppHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class WalletRecordAdapter extends k3.e_2 {
+public class WalletRecordAdapter extends BaseQuickAdapter {
 
     public WalletRecordAdapter(int itemLayout, List data) {
         super(itemLayout, data);
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         WalletBean bean = (WalletBean) o;
         // Only ROLL_OUT shows "-". Every other billing type shows "+".
         String symbol = bean.getBillingType() == EnumUtil.BillingTypeEnum.ROLL_OUT.type ?
@@ -28,13 +30,13 @@ public class WalletRecordAdapter extends k3.e_2 {
 
         // Extra decimals are cut, not rounded: "12.3456" shows as "+12.34", while "12.3" and "12"
         // stay as they are. A null amount throws.
-        baseViewHolder.g(R.id.tv_money,
+        baseViewHolder.setText(R.id.tv_money,
                 new StringBuilder().append(symbol).append(bean.getTransactionAmount().contains(".") &&
                         bean.getTransactionAmount().substring(bean.getTransactionAmount().indexOf(".") + 1).length() > 2 ?
                         bean.getTransactionAmount().substring(0, bean.getTransactionAmount().indexOf(".") + 3) :
                         bean.getTransactionAmount()).toString());
 
-        baseViewHolder.g(R.id.tv_channel, channel);
-        baseViewHolder.g(R.id.tv_date, AppHelper.formatDate(bean.getTransactionTime(), "yyyy-MM-dd HH:mm"));
+        baseViewHolder.setText(R.id.tv_channel, channel);
+        baseViewHolder.setText(R.id.tv_date, AppHelper.formatDate(bean.getTransactionTime(), "yyyy-MM-dd HH:mm"));
     }
 }

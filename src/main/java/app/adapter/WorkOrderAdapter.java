@@ -12,12 +12,15 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.util.AppHelper;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Binds one work order row. The time-limit text, its colour and the status badge depend on both
  * the order's status and entryType, the list this adapter serves.
  */
-public class WorkOrderAdapter extends k3.e_2 {
+public class WorkOrderAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public EnumUtil.WorkOrderEntryEnum entryType;
     public WorkOrderTagAdapter tagAdapter;
@@ -28,14 +31,14 @@ public class WorkOrderAdapter extends k3.e_2 {
     }
 
     @Override
-    public void b(k3.i_2 baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         WorkOrderBean workOrderBean = (WorkOrderBean) obj;
         // A new tag adapter is created on every bind, so this field only holds the one for the
         // most recently bound row.
-        tagAdapter = new WorkOrderTagAdapter(n, workOrderBean.getWorkOrderTags(), 1);
+        tagAdapter = new WorkOrderTagAdapter(getContext(), workOrderBean.getWorkOrderTags(), 1);
 
-        ((TagFlowLayout) baseViewHolder.b(R.id.tfl_tags)).setAdapter(tagAdapter);
-        baseViewHolder.g(R.id.tv_description, workOrderBean.getDescription());
+        ((TagFlowLayout) baseViewHolder.getView(R.id.tfl_tags)).setAdapter(tagAdapter);
+        baseViewHolder.setText(R.id.tv_description, workOrderBean.getDescription());
         int status = workOrderBean.getStatus().status;
         int workOrderStatusCircleRes = EnumUtil.WorkOrderStatusEnum.getWorkOrderStatusCircleRes(status);
         int workOrderStatusNameColor = EnumUtil.WorkOrderStatusEnum.getWorkOrderStatusNameColor(status);
@@ -51,22 +54,22 @@ public class WorkOrderAdapter extends k3.e_2 {
         // else branch.
         if (entryType == EnumUtil.WorkOrderEntryEnum.ALL) {
             String remindTime;
-            TextView tvTimeLimit = (TextView) baseViewHolder.b(R.id.tv_time_limit);
+            TextView tvTimeLimit = (TextView) baseViewHolder.getView(R.id.tv_time_limit);
             // The label is reset to visible and black first, so a branch that leaves it untouched
             // does not keep an earlier row's state.
             tvTimeLimit.setVisibility(View.VISIBLE);
-            tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_black));
+            tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_black));
             switch (workOrderBean.getStatus()) {
                 case DOING:
-                    if (android.support.v4.media.a_2.e(workOrderBean.getEndDate(), n, tvTimeLimit) > workOrderBean.getEndDate()) {
-                        tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                    if (android.support.v4.media.MiscUtils.showTimeText(workOrderBean.getEndDate(), getContext(), tvTimeLimit) > workOrderBean.getEndDate()) {
+                        tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                         break;
                     }
                     break;
                 case WAITING_ACCEPT:
                 case WAITING_ASSIGN:
                 case WAITING_GRAB:
-                    remindTime = n.getString(R.string.time_limit, workOrderBean.getWorkOrderLimitTime());
+                    remindTime = getContext().getString(R.string.time_limit, workOrderBean.getWorkOrderLimitTime());
                     tvTimeLimit.setText(remindTime);
                     break;
                 case CANNOT_DO:
@@ -77,51 +80,51 @@ public class WorkOrderAdapter extends k3.e_2 {
                     // or more falls through into default and hides the label.
                     long ret = workOrderBean.getEndDate() - workOrderBean.getCompleteDate();
                     if (ret < 0) {
-                        tvTimeLimit.setText(AppHelper.formatTime(ret, n));
-                        tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                        tvTimeLimit.setText(AppHelper.formatTime(ret, getContext()));
+                        tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                         break;
                     }
                 default:
                     tvTimeLimit.setVisibility(View.GONE);
                     break;
             }
-            baseViewHolder.g(R.id.tv_priority, workOrderBean.getPriority().name);
-            baseViewHolder.c(R.id.tv_priority, workOrderBean.getPriority().bgRes);
+            baseViewHolder.setText(R.id.tv_priority, workOrderBean.getPriority().name);
+            baseViewHolder.setBackgroundResource(R.id.tv_priority, workOrderBean.getPriority().bgRes);
 
-            baseViewHolder.g(R.id.tv_enddate_description, workOrderBean.getStatus().endDateDescription);
-            View tvResultStatus = baseViewHolder.b(R.id.tv_result_status);
+            baseViewHolder.setText(R.id.tv_enddate_description, workOrderBean.getStatus().endDateDescription);
+            View tvResultStatus = baseViewHolder.getView(R.id.tv_result_status);
             tvResultStatus.setVisibility(View.GONE);
         } else {
 
             String remindTime;
 
-            TextView tvTimeLimit = (TextView) baseViewHolder.b(R.id.tv_time_limit);
-            TextView priority = (TextView) baseViewHolder.b(R.id.tv_priority);
+            TextView tvTimeLimit = (TextView) baseViewHolder.getView(R.id.tv_time_limit);
+            TextView priority = (TextView) baseViewHolder.getView(R.id.tv_priority);
             priority.setVisibility(View.VISIBLE);
             tvTimeLimit.setVisibility(View.VISIBLE);
-            tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_black));
+            tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_black));
 
             priority.setText(workOrderBean.getPriority().name);
             priority.setBackgroundResource(workOrderBean.getPriority().bgRes);
             // In the DOING list the label is green when on time and orange when overdue.
             if (entryType == EnumUtil.WorkOrderEntryEnum.DOING) {
-                if (android.support.v4.media.a_2.e(workOrderBean.getEndDate(), n, tvTimeLimit) > workOrderBean.getEndDate()) {
+                if (android.support.v4.media.MiscUtils.showTimeText(workOrderBean.getEndDate(), getContext(), tvTimeLimit) > workOrderBean.getEndDate()) {
                     overdue = true;
                 }
                 if (overdue) {
-                    tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                    tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                 } else {
-                    tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_green));
+                    tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_green));
                 }
             } else if (entryType == EnumUtil.WorkOrderEntryEnum.HISTORY) {
                 // History shows the label only for orders finished late; on-time orders hide it.
                 long ret = workOrderBean.getEndDate() - workOrderBean.getCompleteDate();
                 if (ret < 0) {
-                    tvTimeLimit.setText(AppHelper.formatTime(ret, n));
+                    tvTimeLimit.setText(AppHelper.formatTime(ret, getContext()));
                     overdue = true;
                 }
                 if (overdue) {
-                    tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                    tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                 } else {
                     tvTimeLimit.setVisibility(View.GONE);
                 }
@@ -129,13 +132,13 @@ public class WorkOrderAdapter extends k3.e_2 {
                 switch (workOrderBean.getStatus()) {
                     case WAITING_ASSIGN:
                     case WAITING_GRAB:
-                        remindTime = n.getString(R.string.time_limit, workOrderBean.getWorkOrderLimitTime());
+                        remindTime = getContext().getString(R.string.time_limit, workOrderBean.getWorkOrderLimitTime());
                         tvTimeLimit.setText(remindTime);
                         break;
                     case DOING:
 
-                        if (android.support.v4.media.a_2.e(workOrderBean.getEndDate(), n, tvTimeLimit) > workOrderBean.getEndDate()) {
-                            tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                        if (android.support.v4.media.MiscUtils.showTimeText(workOrderBean.getEndDate(), getContext(), tvTimeLimit) > workOrderBean.getEndDate()) {
+                            tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                         } else {
                             tvTimeLimit.setVisibility(View.GONE);
                         }
@@ -148,8 +151,8 @@ public class WorkOrderAdapter extends k3.e_2 {
             } else if (entryType == EnumUtil.WorkOrderEntryEnum.WAIT_CHECK) {
                 long ret = workOrderBean.getEndDate() - workOrderBean.getCompleteDate();
                 if (ret < 0) {
-                    tvTimeLimit.setText(AppHelper.formatTime(ret, n));
-                    tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                    tvTimeLimit.setText(AppHelper.formatTime(ret, getContext()));
+                    tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                 } else {
                     tvTimeLimit.setVisibility(View.GONE);
                 }
@@ -162,14 +165,14 @@ public class WorkOrderAdapter extends k3.e_2 {
                     switch (workOrderBean.getStatus()) {
                         case WAITING_ACCEPT:
                         case WAITING_GRAB:
-                            remindTime = n.getString(R.string.time_limit, workOrderBean.getWorkOrderLimitTime());
+                            remindTime = getContext().getString(R.string.time_limit, workOrderBean.getWorkOrderLimitTime());
                             tvTimeLimit.setText(remindTime);
                             break;
                         case DOING:
-                            if (android.support.v4.media.a_2.e(workOrderBean.getEndDate(), n, tvTimeLimit) > workOrderBean.getEndDate()) {
-                                tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                            if (android.support.v4.media.MiscUtils.showTimeText(workOrderBean.getEndDate(), getContext(), tvTimeLimit) > workOrderBean.getEndDate()) {
+                                tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                             } else {
-                                tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_green));
+                                tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_green));
                             }
                             break;
                         default:
@@ -180,8 +183,8 @@ public class WorkOrderAdapter extends k3.e_2 {
                 } else {
                     long ret = workOrderBean.getEndDate() - workOrderBean.getCompleteDate();
                     if (ret < 0) {
-                        tvTimeLimit.setText(AppHelper.formatTime(ret, n));
-                        tvTimeLimit.setTextColor(x.a_2.b(n, R.color.text_orange));
+                        tvTimeLimit.setText(AppHelper.formatTime(ret, getContext()));
+                        tvTimeLimit.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_orange));
                     } else {
                         tvTimeLimit.setVisibility(View.GONE);
                     }
@@ -195,25 +198,25 @@ public class WorkOrderAdapter extends k3.e_2 {
             if ((workOrderBean.getStatus().status == EnumUtil.WorkOrderStatusEnum.DOING.status) && entryType == EnumUtil.WorkOrderEntryEnum.WAIT_CHECK) {
                 endDate = workOrderBean.getApplyingTime();
 
-                baseViewHolder.g(R.id.tv_enddate_description, "申请时间：");
+                baseViewHolder.setText(R.id.tv_enddate_description, "申请时间：");
                 workOrderStatusCircleRes = R.drawable.circle_orange;
                 workOrderStatusNameColor = R.color.text_red;
             } else {
-                baseViewHolder.g(R.id.tv_enddate_description, workOrderBean.getStatus().endDateDescription);
+                baseViewHolder.setText(R.id.tv_enddate_description, workOrderBean.getStatus().endDateDescription);
             }
             // 隐藏状态
             if (workOrderBean.getStatus() == EnumUtil.WorkOrderStatusEnum.DOING) {
                 // Result status is shown only for DOING orders outside the EXCEPTION and
                 // WAIT_CHECK lists.
                 if (entryType == EnumUtil.WorkOrderEntryEnum.EXCEPTION ||entryType == EnumUtil.WorkOrderEntryEnum.WAIT_CHECK) {
-                    View tvResultStatus = baseViewHolder.b(R.id.tv_result_status);
+                    View tvResultStatus = baseViewHolder.getView(R.id.tv_result_status);
                     tvResultStatus.setVisibility(View.GONE);
                 } else {
-                    baseViewHolder.g(R.id.tv_result_status, workOrderBean.getResultStatus().name);
-                    baseViewHolder.i(R.id.tv_result_status, true);
+                    baseViewHolder.setText(R.id.tv_result_status, workOrderBean.getResultStatus().name);
+                    baseViewHolder.setVisible(R.id.tv_result_status, true);
                 }
             } else {
-                View tvResultStatus = baseViewHolder.b(R.id.tv_result_status);
+                View tvResultStatus = baseViewHolder.getView(R.id.tv_result_status);
                 tvResultStatus.setVisibility(View.GONE);
             }
 
@@ -230,7 +233,7 @@ public class WorkOrderAdapter extends k3.e_2 {
         // endDate is now the deadline, the completion date or the apply time, depending on the
         // steps above.
         String timeTip = AppHelper.formatDate(endDate, "yyyy-MM-dd HH:mm");
-        baseViewHolder.g(R.id.tv_end_time, timeTip);
+        baseViewHolder.setText(R.id.tv_end_time, timeTip);
         EnumUtil.WorkOrderEntryEnum type = this.entryType;
         int statusValue = workOrderBean.getStatus().status;
 
@@ -238,9 +241,9 @@ public class WorkOrderAdapter extends k3.e_2 {
         // shown time would disagree.
         String name = statusValue == EnumUtil.WorkOrderStatusEnum.DOING.status && type == EnumUtil.WorkOrderEntryEnum.WAIT_CHECK
                 ? "延期审核" : EnumUtil.getWorkOrderStatus(statusValue).name;
-        baseViewHolder.g(R.id.tv_type_name, name);
-        baseViewHolder.c(R.id.view_dot, workOrderStatusCircleRes);
-        baseViewHolder.h(R.id.tv_type_name, x.a_2.b(n, workOrderStatusNameColor));
-        baseViewHolder.c(R.id.tv_priority, workOrderBean.getPriority().bgRes);
+        baseViewHolder.setText(R.id.tv_type_name, name);
+        baseViewHolder.setBackgroundResource(R.id.view_dot, workOrderStatusCircleRes);
+        baseViewHolder.setTextColor(R.id.tv_type_name, androidx.core.content.ContextCompat.getColor(getContext(), workOrderStatusNameColor));
+        baseViewHolder.setBackgroundResource(R.id.tv_priority, workOrderBean.getPriority().bgRes);
     }
 }

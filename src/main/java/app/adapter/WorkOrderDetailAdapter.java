@@ -37,17 +37,18 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseViewHolder;
-import baseadapter.MultiItemAdapter;
-import compat.ColorCompat;
-import entity.MediaItem;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.util.AppHelper;
 import app.common.ImageLoader;
+import android.widget.RatingBar;
 
 /**
  * <p>Description  : WorkOrderDetailAdapter.</p>
  */
-public class WorkOrderDetailAdapter extends MultiItemAdapter {
+public class WorkOrderDetailAdapter extends BaseMultiItemQuickAdapter {
 
     public Activity activity;
     public EnumUtil.WorkOrderEntryEnum entryType;
@@ -67,7 +68,7 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
      * Types 106 and 107 share one layout, so both bind tv_description, tv_title and
      * rl_event_description. Type 102 has no layout registered here.
      */
-    public WorkOrderDetailAdapter(WorkOrderDetailActivity activity, List<MediaItem> data,
+    public WorkOrderDetailAdapter(WorkOrderDetailActivity activity, List<MultiItemEntity> data,
                                   EnumUtil.WorkOrderEntryEnum from) {
         super(data);
         this.activity = activity;
@@ -89,7 +90,7 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
      */
     @Override
     public void convert(BaseViewHolder holder, Object o) {
-        MediaItem item = (MediaItem) o;
+        MultiItemEntity item = (MultiItemEntity) o;
 
         switch (item.getItemType()) {
             case 100: // 基本信息
@@ -98,7 +99,7 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                 // 标签
                 List<String> stringList = CommonUtils.toStringList(entity.workOrderTags);
-                WorkOrderTagAdapter tagAdapter = new WorkOrderTagAdapter(context, stringList, 1);
+                WorkOrderTagAdapter tagAdapter = new WorkOrderTagAdapter(getContext(), stringList, 1);
                 ((TagFlowLayout) holder.getView(R.id.tfl_tags)).setAdapter(tagAdapter);
 
                 // 状态/期限
@@ -117,22 +118,22 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                     tvTimeLimit.setVisibility(View.VISIBLE);
                     // Holders are reused, so the colour is reset to black first; otherwise orange
                     // from an earlier bind would stay.
-                    tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_black));
+                    tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_black));
 
                     switch (EnumUtil.getWorkOrderStatus(entity.status)) {
                         case WAITING_ASSIGN: // 待派工
                         case WAITING_GRAB:  // 待抢单
                         case WAITING_ACCEPT:// 等待响应
                             tvTimeLimit.setText(
-                                    context.getString(R.string.time_limit, entity.workOrderLimitTime));
+                                    getContext().getString(R.string.time_limit, entity.workOrderLimitTime));
                             break;
                         case DOING: // 受理中
-                            long leftTime = android.support.v4.media.a_2.e(entity.endDate,
-                                    context, tvTimeLimit);
+                            long leftTime = android.support.v4.media.MiscUtils.showTimeText(entity.endDate,
+                                    getContext(), tvTimeLimit);
                             // Only the overdue case sets a colour here; otherwise the black set
                             // above stays.
                             if (leftTime > entity.endDate)
-                                tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                                tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                             break;
                         case CLOSED: // 关闭
                         case CANNOT_DO: // 无法完成
@@ -143,8 +144,8 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                             // interval equals endDate, so the label is hidden.
                             long timeInterval = entity.endDate - entity.completeTime;
                             if (timeInterval < 0) {// 显示超期或结束时超期的时间
-                                tvTimeLimit.setText(AppHelper.formatTime(timeInterval, context));
-                                tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                                tvTimeLimit.setText(AppHelper.formatTime(timeInterval, getContext()));
+                                tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                             } else
                                 tvTimeLimit.setVisibility(View.GONE);
                             break;
@@ -155,7 +156,7 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                     EnumUtil.PriorityLevelEnum priorityLevel = EnumUtil.getPriorityLevel(entity.priority);
                     holder.setText(R.id.tv_priority, priorityLevel.name);
-                    holder.setBackgroundRes(R.id.tv_priority, priorityLevel.bgRes);
+                    holder.setBackgroundResource(R.id.tv_priority, priorityLevel.bgRes);
                     holder.setVisible(R.id.tv_priority, true);
 
                     // In the ALL list both delay buttons are always hidden.
@@ -172,28 +173,28 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                     // hides them on a reused holder.
                     tvTimeLimit.setVisibility(View.VISIBLE);
                     tvPriority.setVisibility(View.VISIBLE);
-                    tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_black));
+                    tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_black));
 
                     EnumUtil.PriorityLevelEnum priorityLevel = EnumUtil.getPriorityLevel(entity.priority);
                     tvPriority.setText(priorityLevel.name);
                     tvPriority.setBackgroundResource(priorityLevel.bgRes);
 
                     if (entryType == EnumUtil.WorkOrderEntryEnum.DOING) {
-                        long currentTime = android.support.v4.media.a_2.e(entity.endDate,
-                                context, tvTimeLimit);
+                        long currentTime = android.support.v4.media.MiscUtils.showTimeText(entity.endDate,
+                                getContext(), tvTimeLimit);
                         // Unlike the ALL branch, this one sets a colour either way: orange when
                         // overdue, green otherwise.
                         if (currentTime > entity.endDate)
-                            tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                            tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                         else
-                            tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_green));
+                            tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_green));
                     } else if (entryType == EnumUtil.WorkOrderEntryEnum.HISTORY) { // 历史记录工单
                         long interval = entity.endDate - entity.completeTime;
                         if (interval >= 0)
                             tvTimeLimit.setVisibility(View.GONE);
                         else {
-                            tvTimeLimit.setText(AppHelper.formatTime(interval, context));
-                            tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                            tvTimeLimit.setText(AppHelper.formatTime(interval, getContext()));
+                            tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                         }
 
                     } else if (entryType == EnumUtil.WorkOrderEntryEnum.WAIT_CHECK) { // 待审核工单
@@ -202,8 +203,8 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                         if (interval >= 0) {
                             tvTimeLimit.setVisibility(View.GONE);
                         } else {
-                            tvTimeLimit.setText(AppHelper.formatTime(interval, context));
-                            tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                            tvTimeLimit.setText(AppHelper.formatTime(interval, getContext()));
+                            tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                         }
 
                     } else if (entryType == EnumUtil.WorkOrderEntryEnum.EXCEPTION) { // 异常工单
@@ -211,16 +212,16 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                         switch (EnumUtil.getWorkOrderStatus(entity.status)) {
                             case WAITING_ASSIGN: // 待派工
                             case WAITING_GRAB:  // 待抢单
-                                tvTimeLimit.setText(context.getString(R.string.time_limit, entity.workOrderLimitTime));
+                                tvTimeLimit.setText(getContext().getString(R.string.time_limit, entity.workOrderLimitTime));
                                 break;
                             case DOING: // 受理中
 
                                 // Here the label stays only when overdue; otherwise it is hidden
                                 // rather than shown in green.
-                                long currentTime = android.support.v4.media.a_2.e(entity.endDate,
-                                        context, tvTimeLimit);
+                                long currentTime = android.support.v4.media.MiscUtils.showTimeText(entity.endDate,
+                                        getContext(), tvTimeLimit);
                                 if (currentTime > entity.endDate)
-                                    tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                                    tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                                 else
                                     tvTimeLimit.setVisibility(View.GONE);
                                 break;
@@ -244,25 +245,25 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                         if (!onLineStatus) {
                             long interval = entity.endDate - entity.completeTime;
                             if (interval < 0) {// 显示超期或结束时超期的时间
-                                tvTimeLimit.setText(AppHelper.formatTime(interval, context));
-                                tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                                tvTimeLimit.setText(AppHelper.formatTime(interval, getContext()));
+                                tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                             } else {
                                 tvTimeLimit.setVisibility(View.GONE);
                             }
                         } else {
                             int status = entity.status;
                             if (status == EnumUtil.WorkOrderStatusEnum.DOING.status) { // 受理中
-                                long currentTime = android.support.v4.media.a_2.e(entity.endDate,
-                                        context, tvTimeLimit);
+                                long currentTime = android.support.v4.media.MiscUtils.showTimeText(entity.endDate,
+                                        getContext(), tvTimeLimit);
                                 if (currentTime > entity.endDate)
-                                    tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_orange));
+                                    tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_orange));
                                 else
-                                    tvTimeLimit.setTextColor(ColorCompat.getColor(context, R.color.text_green));
+                                    tvTimeLimit.setTextColor(ContextCompat.getColor(getContext(), R.color.text_green));
                             } else if (status != EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status
                                     && status != EnumUtil.WorkOrderStatusEnum.WAITING_GRAB.status) {
                                 tvTimeLimit.setVisibility(View.GONE);
                             } else {
-                                tvTimeLimit.setText(context.getString(R.string.time_limit, entity.workOrderLimitTime));
+                                tvTimeLimit.setText(getContext().getString(R.string.time_limit, entity.workOrderLimitTime));
                             }
                         }
                     }
@@ -291,15 +292,15 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                         if (entity.delayIsChecking) {
                             holder.setVisible(R.id.tv_edit_delay, true);
                             holder.setText(R.id.tv_edit_delay,
-                                    context.getString(R.string.delay_apply_time,entity.delayTime));
-                            holder.addOnClickListener(R.id.tv_edit_delay);
+                                    getContext().getString(R.string.delay_apply_time,entity.delayTime));
+                            holder.getView(R.id.tv_edit_delay).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                         }
 
                     } else {
                         holder.setVisible(R.id.tv_apply_delay, editable);
                         // The listener is registered even when editable is false; only visibility
                         // decides whether it can be tapped.
-                        holder.addOnClickListener(R.id.tv_apply_delay);
+                        holder.getView(R.id.tv_apply_delay).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                     }
                 }
 
@@ -320,8 +321,8 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                     statusName = "延期审核";
 
                 holder.setText(R.id.tv_type_name, statusName);
-                holder.setTextColor(R.id.tv_type_name, ColorCompat.getColor(context, statusNameColor));
-                holder.setBackgroundRes(R.id.view_status_spot, endDateColor);
+                holder.setTextColor(R.id.tv_type_name, ContextCompat.getColor(getContext(), statusNameColor));
+                holder.setBackgroundResource(R.id.view_status_spot, endDateColor);
                 holder.setText(R.id.tv_work_order_no, "工单号：" + entity.workOrderNo);
                 holder.setText(R.id.tv_area, entity.location);
                 holder.setText(R.id.tv_from, "来源：" + EnumUtil.getWorkOrderSource(entity.source).sourceName);
@@ -342,17 +343,17 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                 holder.setText(R.id.tv_evaluate, evaluate.feedbackContent);
                 holder.setText(R.id.tv_score, String.valueOf(evaluate.evaluateScore));
-                holder.setRating(R.id.mrb_evaluate, evaluate.evaluateScore);
+                ((RatingBar) holder.getView(R.id.mrb_evaluate)).setRating(evaluate.evaluateScore);
 
                 int type = evaluate.evaluateType;
-                // A customer evaluation gets the same setGone(false) calls that bindEvaluate uses
+                // A customer evaluation gets the same setGone(true) calls that bindEvaluate uses
                 // for empty fields, for text, pictures and tags alike. Unknown evaluate types keep
                 // whatever title the holder had.
                 if (type == EnumUtil.EvaluateTypeEnum.CUSTOMER_EVALUATION.status) {
                     holder.setText(R.id.tv_title, "客户评价");
-                    holder.setGone(R.id.tv_evaluate, false);
-                    holder.setGone(R.id.rv_evaluate, false);
-                    holder.setGone(R.id.tfl_evaluates, false);
+                    holder.setGone(R.id.tv_evaluate, true);
+                    holder.setGone(R.id.rv_evaluate, true);
+                    holder.setGone(R.id.tfl_evaluates, true);
                     // 客户评价
                 } else if (type == EnumUtil.EvaluateTypeEnum.AUDIT_EVALUATION.status) {
                     holder.setText(R.id.tv_title, "审核评价");
@@ -378,12 +379,12 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_list);
                 recyclerView.setAdapter(inspectionAdapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
                 // The click handler receives the same list the inspection adapter displays, so
                 // positions match.
-                inspectionAdapter.onItemClickListener = new ClickActionHandler(
-                        this, workEntities, patrolWorkBean);
+                inspectionAdapter.setOnItemChildClickListener(new ClickActionHandler(
+                        this, workEntities, patrolWorkBean));
 
                 break;
 
@@ -395,23 +396,23 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                         nonPeriodicityResultBean.isCanDispose() ? "处理结果" : "无法处理原因");
 
                 holder.setVisible(R.id.tv_edit_result, editable);
-                holder.addOnClickListener(R.id.tv_edit_result);
+                holder.getView(R.id.tv_edit_result).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
 
                 // When the image list is null, no new adapter is set and rl_event_description
                 // keeps its previous one.
                 if (nonPeriodicityResultBean.getResultImgList() != null) {
-                    ArrayList<MediaItem> list = new ArrayList<>();
+                    ArrayList<MultiItemEntity> list = new ArrayList<>();
                     for (String img : nonPeriodicityResultBean.getResultImgList())
-                        android.support.v4.media.b_2.y(img, list);
+                        android.support.v4.media.VisibilityUtilsKt.addImageBean(img, list);
 
                     GridImageAdapter imageAdapter = new GridImageAdapter(list);
                     RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_event_description);
                     rlEventDescription.setAdapter(imageAdapter);
-                    rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
+                    rlEventDescription.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
                     // The last argument differs per section: 0 here, 1 for evaluations, 2 for the
                     // event description.
-                    imageAdapter.onItemClickListener = new PictureClickListener(this, imageAdapter, 0);
+                    imageAdapter.setOnItemChildClickListener(new PictureClickListener(this, imageAdapter, 0));
                 }
 
                 break;
@@ -433,9 +434,9 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                 RecyclerView rvList = (RecyclerView) holder.getView(R.id.rv_list);
                 rvList.setAdapter(logsAdapter);
-                rvList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                rvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-                holder.addOnClickListener(R.id.tv_more_logs);
+                holder.getView(R.id.tv_more_logs).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                 break;
 
             case 106: // 工单描述
@@ -451,7 +452,7 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                 // rvChat is toggled by the public-opinion flag alone, before any chat record is
                 // parsed.
-                holder.setGone(R.id.rvChat, isPublicOpinion);
+                holder.setGone(R.id.rvChat, !isPublicOpinion);
 
                 String description = workOrderEventDescription.getEventDescription();
                 if (isPublicOpinion) {
@@ -478,14 +479,14 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                         // The first message's sender name is handed to the chat adapter. With no
                         // messages it is not set.
                         if (chatBeans.size() > 0) {
-                            mAdapter.firstSenderName = chatBeans.get(0).getSenderName();
+                            mAdapter.mSelectedObj = chatBeans.get(0).getSenderName();
 
                         }
 
                         // The chat adapter is replaced only when the marker is present; otherwise
                         // rvChat keeps its previous adapter.
                         RecyclerView rvChat = (RecyclerView) holder.getView(R.id.rvChat);
-                        rvChat.setLayoutManager(new LinearLayoutManager(context));
+                        rvChat.setLayoutManager(new LinearLayoutManager(getContext()));
                         rvChat.setAdapter(mAdapter);
                     }
 
@@ -495,16 +496,16 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
 
                 if (workOrderEventDescription.getPictureList() != null) {
 
-                    ArrayList<MediaItem> list = new ArrayList<>();
+                    ArrayList<MultiItemEntity> list = new ArrayList<>();
                     for (String img : workOrderEventDescription.getPictureList())
-                        android.support.v4.media.b_2.y(img, list);
+                        android.support.v4.media.VisibilityUtilsKt.addImageBean(img, list);
 
                     GridImageAdapter imageAdapter = new GridImageAdapter(list);
                     RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_event_description);
                     rlEventDescription.setAdapter(imageAdapter);
-                    rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
+                    rlEventDescription.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-                    imageAdapter.onItemClickListener = new PictureClickListener(this, imageAdapter, 2);
+                    imageAdapter.setOnItemChildClickListener(new PictureClickListener(this, imageAdapter, 2));
                 }
 
                 break;
@@ -517,16 +518,16 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                 holder.setText(R.id.tv_title, "延时原因");
 
                 if (workOrderDelayBean.getPictureList() != null) {
-                    ArrayList<MediaItem> list = new ArrayList<>();
+                    ArrayList<MultiItemEntity> list = new ArrayList<>();
                     for (String img : workOrderDelayBean.getPictureList())
-                        android.support.v4.media.b_2.y(img, list);
+                        android.support.v4.media.VisibilityUtilsKt.addImageBean(img, list);
 
                     GridImageAdapter imageAdapter = new GridImageAdapter(list);
                     RecyclerView rlEventDescription = (RecyclerView) holder.getView(R.id.rl_event_description);
                     rlEventDescription.setAdapter(imageAdapter);
-                    rlEventDescription.setLayoutManager(new GridLayoutManager(context, 3));
+                    rlEventDescription.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-                    imageAdapter.onItemClickListener = new MultiActionCallback(this, imageAdapter, 5);
+                    imageAdapter.setOnItemChildClickListener(new MultiActionCallback(this, imageAdapter, 5));
                 }
                 break;
 
@@ -560,16 +561,16 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                     }
                 }
 
-                TypedItemAdapter adapter = new TypedItemAdapter(R.layout.item_material_statistics,
+                MultiItemAdapter adapter = new MultiItemAdapter(R.layout.item_material_statistics,
                         materialStatisticBeans, 4);
                 RecyclerView list = (RecyclerView) holder.getView(R.id.rv_list);
                 list.setAdapter(adapter);
-                list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
                 // An empty list shows the empty view. In read-only mode the more button is hidden
                 // too, so nothing is tappable.
                 if (materialStatisticBeans.isEmpty()) {
-                    adapter.setNewData(materialStatisticBeans);
+                    adapter.setList(materialStatisticBeans);
                     adapter.setEmptyView(LayoutInflater.from(activity).inflate(
                             R.layout.item_empty_material, null));
 
@@ -578,8 +579,8 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
                     }
                 }
 
-                holder.addOnClickListener(R.id.tv_material_edit);
-                holder.addOnClickListener(R.id.tv_material_more);
+                holder.getView(R.id.tv_material_edit).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
+                holder.getView(R.id.tv_material_more).setOnClickListener(v -> setOnItemChildClick(v, holder.getAdapterPosition() - getHeaderLayoutCount()));
                 break;
         }
     }
@@ -591,32 +592,32 @@ public class WorkOrderDetailAdapter extends MultiItemAdapter {
     public final void bindEvaluate(BaseViewHolder holder, EvaluateEntity evaluate) {
 
         if (TextUtils.isEmpty(evaluate.feedbackContent))
-            holder.setGone(R.id.tv_evaluate, false);
+            holder.setGone(R.id.tv_evaluate, true);
 
         if (TextUtils.isEmpty(evaluate.feedbackTypeList))
-            holder.setGone(R.id.tfl_evaluates, false);
+            holder.setGone(R.id.tfl_evaluates, true);
         else {
             EvaluateTagAdapter tagAdapter = new EvaluateTagAdapter(
-                    context, CommonUtils.toStringList(evaluate.feedbackTypeList));
+                    getContext(), CommonUtils.toStringList(evaluate.feedbackTypeList));
             ((TagFlowLayout) holder.getView(R.id.tfl_evaluates)).setAdapter(tagAdapter);
         }
 
         if (TextUtils.isEmpty(evaluate.pictures))
-            holder.setGone(R.id.rv_evaluate, false);
+            holder.setGone(R.id.rv_evaluate, true);
         else {
             List<String> pictureList = CommonUtils.toStringList(evaluate.pictures);
             // A null list returns early, leaving rv_evaluate with its previous adapter.
             if (pictureList == null) return;
-            ArrayList<MediaItem> list = new ArrayList<>();
+            ArrayList<MultiItemEntity> list = new ArrayList<>();
             for (String img : pictureList)
-                android.support.v4.media.b_2.y(img, list);
+                android.support.v4.media.VisibilityUtilsKt.addImageBean(img, list);
 
             GridImageAdapter imageAdapter = new GridImageAdapter(list);
             RecyclerView rvEvaluate = (RecyclerView) holder.getView(R.id.rv_evaluate);
             rvEvaluate.setAdapter(imageAdapter);
-            rvEvaluate.setLayoutManager(new GridLayoutManager(context, 3));
+            rvEvaluate.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-            imageAdapter.onItemClickListener = new PictureClickListener(this, imageAdapter, 1);
+            imageAdapter.setOnItemChildClickListener(new PictureClickListener(this, imageAdapter, 1));
         }
 
     }

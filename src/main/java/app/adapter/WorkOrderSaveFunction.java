@@ -31,7 +31,6 @@ import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.utils.UserInfoStore;
 
-import io.objectbox.exception.DbException;
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.BackpressureStrategy;
 
@@ -40,16 +39,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.ApiResult;
-import flow.FlowableSources;
+import app.api.ApiResult;
+import api.ApiClient;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-import repository.UserRepository;
+import app.repository.UserRepository;
 
 /**
  * 合并的回调：onRatingChanged 为 InspectionWorkAdapter 的评分回调；
  * apply 中 kind=1 保存工单详情并返回结果，kind=2 创建 Flowable，其余为抄表提交。
  */
-public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingChangeListener, n6.f_2 {
+public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingChangeListener, io.reactivex.functions.Function {
 
     /**
      * Selects the apply branch: 1 saves work order detail, 2 builds a Flowable, and every other
@@ -80,7 +79,7 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
     public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
         final InspectionWorkAdapter adapter = (InspectionWorkAdapter) owner;
         InspectionWorkBean inspectionWorkBean = (InspectionWorkBean) arg1;
-        k3.i_2 helper = (k3.i_2) arg2;
+        com.chad.library.adapter.base.viewholder.BaseViewHolder helper = (com.chad.library.adapter.base.viewholder.BaseViewHolder) arg2;
         // The cast truncates, e.g. 3.5 stars is stored as "3".
         int progress = (int) rating;
         boolean isChange = false;
@@ -130,17 +129,17 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                             //标准项
                             StandardItemEntity standardItemEntity = new StandardItemEntity(standardItemsModel.getId(), standardItemsModel.getItemName());
                             // The standard item is put before its questions, choices and rules.
-                            WorkOrderDao.standardItemBox.f(standardItemEntity);
+                            WorkOrderDao.standardItemBox.put(standardItemEntity);
                             int sysStandardItemId = standardItemsModel.getId();
                             // Each of the three boxes gets a condition on this sysStandardItemId
                             // before any new question, choice or rule for the item is written, so
                             // these calls must stay ahead of the question loop.
-                            e6.a_2 questionBox = WorkOrderDao.questionBox;
-                            android.support.v4.media.b_2.v(questionBox.g(), QuestionEntity_.sysStandardItemId, sysStandardItemId, questionBox);
-                            e6.a_2 questionChoicesBox = WorkOrderDao.questionChoicesBox;
-                            android.support.v4.media.b_2.v(questionChoicesBox.g(), QuestionChoicesEntity_.sysStandardItemId, sysStandardItemId, questionChoicesBox);
-                            e6.a_2 ruleBox = WorkOrderDao.ruleBox;
-                            android.support.v4.media.b_2.v(ruleBox.g(), RuleEntity_.sysStandardItemId, sysStandardItemId, ruleBox);
+                            io.objectbox.Box questionBox = WorkOrderDao.questionBox;
+                            android.support.v4.media.VisibilityUtilsKt.applyEqualLong(questionBox.query(), QuestionEntity_.sysStandardItemId, sysStandardItemId, questionBox);
+                            io.objectbox.Box questionChoicesBox = WorkOrderDao.questionChoicesBox;
+                            android.support.v4.media.VisibilityUtilsKt.applyEqualLong(questionChoicesBox.query(), QuestionChoicesEntity_.sysStandardItemId, sysStandardItemId, questionChoicesBox);
+                            io.objectbox.Box ruleBox = WorkOrderDao.ruleBox;
+                            android.support.v4.media.VisibilityUtilsKt.applyEqualLong(ruleBox.query(), RuleEntity_.sysStandardItemId, sysStandardItemId, ruleBox);
                             //标准题目
                             if (standardItemsModel.getSysQuestionList() != null) {
                                 //专门用来处理子级问题
@@ -173,25 +172,11 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                                             questionEntity.getQuestionType(),
                                             questionEntity.getSort(), !ruleQuestionIdList.contains(questionEntity.getId()));
                                     //关联 BoxStore
-                                    e6.a_2 box = WorkOrderDao.questionBox;
-                                    // The __boxStore field handle is looked up once and kept on
-                                    // the box. If it cannot be found, a DbException is thrown.
-                                    if (box.f == null) {
-                                        try {
-                                            box.f = g6.e_2.b.a(box.b, "__boxStore");
-                                        } catch (Exception e) {
-                                            throw new DbException("Entity cannot be attached - only active entities with relationships support attaching (class has no __boxStore field(?)) : "
-                                                    + box.b, e);
-                                        }
-                                    }
+                                    io.objectbox.Box box = WorkOrderDao.questionBox;
                                     // Sets __boxStore on the new entity so its rule and
                                     // questionChoicesList relations can be assigned before it is
-                                    // put.
-                                    try {
-                                        box.f.set(entity, box.a);
-                                    } catch (IllegalAccessException e) {
-                                        throw new RuntimeException(e);
-                                    }
+                                    // put. An entity class without that field throws DbException.
+                                    box.attach(entity);
                                     if (questionEntity.getRules() != null) {
                                         WorkOrderDetailModel.DownloadStandardItemRespList.SysQuestionListModel.RulesModel rulesModel = questionEntity.getRules();
                                         RuleEntity ruleEntity = new RuleEntity(sysStandardItemId, rulesModel.getQuestion_id(),
@@ -212,7 +197,7 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                                                     , sysStandardItemId, childQuestionEntity.getParentId(), childQuestionEntity.getContent(), childQuestionEntity.getSort());
                                             // Each choice is put on its own box before it is added
                                             // to the question's list.
-                                            WorkOrderDao.questionChoicesBox.f(questionChoicesEntity);
+                                            WorkOrderDao.questionChoicesBox.put(questionChoicesEntity);
                                             currentChildList.add(questionChoicesEntity);//一个主级问题 所拥有的子级问题
                                         }
                                     }
@@ -221,7 +206,7 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                                         entity.questionChoicesList.addAll(currentChildList);
                                     }
                                     //更新
-                                    WorkOrderDao.questionBox.f(entity);
+                                    WorkOrderDao.questionBox.put(entity);
                                 }
 
                             }
@@ -235,20 +220,20 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                         for (WorkOrderDetailModel.MaterialListModel materialsModel : dataRsp.getMaterialList()) {
                             MaterialEntity materialEntity = new MaterialEntity(materialsModel.getWorkOrderItemId()
                                     , materialsModel.getMaterialCode(), materialsModel.getMaterialName());
-                            QueryBuilder builder = WorkOrderDao.materialBox.g();
-                            builder.f(MaterialEntity_.workOrderItemId, materialEntity.getWorkOrderItemId());
-                            builder.g(MaterialEntity_.materialCode, materialEntity.getMaterialCode(),
+                            QueryBuilder builder = WorkOrderDao.materialBox.query();
+                            builder.equal(MaterialEntity_.workOrderItemId, materialEntity.getWorkOrderItemId());
+                            builder.equal(MaterialEntity_.materialCode, materialEntity.getMaterialCode(),
                                     QueryBuilder.StringOrder.CASE_SENSITIVE);
-                            Object existing = builder.c().g();
+                            Object existing = builder.build().findFirst();
                             // A matching row keeps its id and only takes the new name.
                             if (existing != null) {
                                 //已存在则只更新名称
                                 MaterialEntity existingEntity = (MaterialEntity) existing;
                                 existingEntity.setMaterialName(materialEntity.getMaterialName());
-                                WorkOrderDao.materialBox.f(existingEntity);
+                                WorkOrderDao.materialBox.put(existingEntity);
                                 continue;
                             }
-                            WorkOrderDao.materialBox.f(materialEntity);
+                            WorkOrderDao.materialBox.put(materialEntity);
                         }
                     }
 
@@ -461,10 +446,10 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                 //缓存有数据，并且有加载到数据
                 if (del != null && remoteOrderEntity != null) {
                     del.copyBaseInfo(remoteOrderEntity);
-                    WorkOrderDao dao = (WorkOrderDao) resource.repository.localSource;
+                    WorkOrderDao dao = (WorkOrderDao) resource.repository.dao;
 
                     //工单基本信息
-                    WorkOrderDao.workOrderBox.f(del);
+                    WorkOrderDao.workOrderBox.put(del);
                     // Logs are cleared by workOrderNo and reloaded by del.workOrderNo, so both
                     // must name the same order.
                     dao.clearWorkOrderLogs(workOrderNo);
@@ -475,39 +460,37 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                 }
                 // Returns the cached entity whenever one was passed, even when the response had no
                 // data; otherwise returns the built entity, or null.
-                ApiResult newResult = new ApiResult<>(apiResult.status
+                ApiResult newResult = new ApiResult<>(apiResult.code
                         , del == null ? remoteOrderEntity : del, apiResult.message, 0);
-                return new s6.n_2<>(newResult);
+                return io.reactivex.Flowable.just(newResult);
             }
             case 2: {
                 // LATEST keeps only the newest item while downstream is behind.
-                j6.g_2 source = FlowableSources.create((Context) owner, (String) arg1, (String) arg2);
+                io.reactivex.FlowableOnSubscribe source = ApiClient.request((Context) owner, (String) arg1, (String) arg2);
                 BackpressureStrategy mode = BackpressureStrategy.LATEST;
-                Objects.requireNonNull(mode, "mode is null");
-                return new s6.b_2<>(source, mode);
+                return io.reactivex.Flowable.create(source, mode);
             }
             default: {
                 MeterInputViewModel viewModel = (MeterInputViewModel) owner;
                 File imageFile = (File) arg1;
                 MeterSubmitRequest request = (MeterSubmitRequest) arg2;
-                j6.d_2 flowable;
+                io.reactivex.Flowable flowable;
                 // An image URL already uploaded is emitted directly, so resubmitting does not
                 // upload again.
                 if (!TextUtils.isEmpty(viewModel.uploadedImageUrl)) {
                     //已上传过图片
-                    flowable = j6.d_2.g(viewModel.uploadedImageUrl);
+                    flowable = io.reactivex.Flowable.just(viewModel.uploadedImageUrl);
                 } else if (!TextUtils.isEmpty(viewModel.localImagePath) && imageFile.exists()) {
                     // Reached only when a local path is set and the file exists. The isEmpty check
                     // runs first, so imageFile is not touched when no path is set.
-                    j6.d_2 upload = ((UserRepository) viewModel.repository).submitMeterImage(viewModel.meterInfo.meterType, viewModel.localImagePath);
+                    io.reactivex.Flowable upload = ((UserRepository) viewModel.state).submitMeterImage(viewModel.meterInfo.meterType, viewModel.localImagePath);
                     SubmitSuccessHandler handler = new SubmitSuccessHandler(viewModel, request);
-                    flowable = new s6.o_2<>(upload, handler);
+                    flowable = upload.flatMap(handler);
                 } else {
                     // Without an image, the stream fails with a fixed message instead of throwing,
                     // so the subscriber's error path handles it.
                     Exception error = new Exception("\u63d0\u4ea4\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
-                    p6.a_2.f_2 errorSupplier = new p6.a_2.f_2<>(error);
-                    flowable = new s6.h_2<>(errorSupplier);
+                    flowable = io.reactivex.Flowable.error(error);
                 }
                 return flowable;
             }

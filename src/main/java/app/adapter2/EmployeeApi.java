@@ -104,7 +104,9 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import result.ApiResult;
+import app.api.ApiResult;
+
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -120,7 +122,7 @@ public interface EmployeeApi {
      * getEmployeeById return, so a field change there reaches all three calls.
      */
     @POST("employee/loginBySMS")
-    j6.d_2<ApiResult<LoginModel>> loginBySms(@Body LoginRequest latLng);
+    Flowable<ApiResult<LoginModel>> loginBySms(@Body LoginRequest latLng);
 
     /**
      * 我的岗位列表
@@ -128,7 +130,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/listPost")
-    j6.d_2<ApiResult<List<MyPostRegionBean>>> listMyPosts(@Body MyPostRequest request);
+    Flowable<ApiResult<List<MyPostRegionBean>>> listMyPosts(@Body MyPostRequest request);
 
     /**
      * 岗位信息
@@ -137,7 +139,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/getJob")
-    j6.d_2<ApiResult<MyJobPostBean>> getJob(@Body EmpJobRequest request);
+    Flowable<ApiResult<MyJobPostBean>> getJob(@Body EmpJobRequest request);
 
     /**
      * 岗位信息
@@ -146,7 +148,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/getJob")
-    j6.d_2<ApiResult<MyJobPostBean>> getJobPost(@Body EmpJobRequest request);
+    Flowable<ApiResult<MyJobPostBean>> getJobPost(@Body EmpJobRequest request);
 
     /**
      * 获取工单详情
@@ -156,7 +158,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("workOrder/getWorkOrderDetail/{workOrderType}/{workOrderNo}")
-    j6.d_2<ApiResult<WorkOrderDetailModel>> getWorkOrderDetail(@Path("workOrderType") int workOrderType,
+    Flowable<ApiResult<WorkOrderDetailModel>> getWorkOrderDetail(@Path("workOrderType") int workOrderType,
                                                                @Path("workOrderNo") String workOrderNo);
 
     /**
@@ -165,7 +167,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/employee/isProjectManager")
-    j6.d_2<ApiResult<Object>> isProjectManager(@Body EmpRequest empRequest);
+    Flowable<ApiResult<Object>> isProjectManager(@Body EmpRequest empRequest);
 
     /**
      * 获取员工所在组织的同事列表
@@ -173,7 +175,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/getOrgColleagueList")
-    j6.d_2<ApiResult<List<ColleagueModel>>> getOrgColleagues(@Body OrgColleagueRequest orgId);
+    Flowable<ApiResult<List<ColleagueModel>>> getOrgColleagues(@Body OrgColleagueRequest orgId);
 
     /**
      * 获取互助组
@@ -181,7 +183,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/getJobScopeList")
-    j6.d_2<ApiResult<List<ColleagueModel>>> getJobScopeColleagues(@Body OrgColleagueNewRequest orgId);
+    Flowable<ApiResult<List<ColleagueModel>>> getJobScopeColleagues(@Body OrgColleagueNewRequest orgId);
 
     /**
      * 获取人脸比较结果
@@ -190,7 +192,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("punchIn/face/compare")
-    j6.d_2<ApiResult<Object>> compareFace(@Body PostCompareRequest postCompareRequest);
+    Flowable<ApiResult<Object>> compareFace(@Body PostCompareRequest postCompareRequest);
 
     /**
      * 上传用户人脸图片
@@ -200,7 +202,7 @@ public interface EmployeeApi {
      */
     @Multipart
     @POST("img/uploadUserFaceImage")
-    j6.d_2<ApiResult<String>> uploadUserFaceImage(@Part MultipartBody.Part images);
+    Flowable<ApiResult<String>> uploadUserFaceImage(@Part MultipartBody.Part images);
 
     /**
      * 上传用户图片
@@ -210,7 +212,7 @@ public interface EmployeeApi {
      */
     @Multipart
     @POST("img/uploadUserImage")
-    j6.d_2<ApiResult<String>> uploadUserImage(@Part MultipartBody.Part images);
+    Flowable<ApiResult<String>> uploadUserImage(@Part MultipartBody.Part images);
 
     /**
      * 获取我的互助组
@@ -218,7 +220,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/getServiceColleagueList")
-    j6.d_2<ApiResult<List<ColleagueModel>>> getServiceColleagues(@Body ServiceColleagueRequest serviceColleagueRequest);
+    Flowable<ApiResult<List<ColleagueModel>>> getServiceColleagues(@Body ServiceColleagueRequest serviceColleagueRequest);
 
     /**
      * 获取员工社区列表
@@ -226,7 +228,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/findCommunityTree")
-    j6.d_2<ApiResult<List<OrgCommunityModel>>> getCommunityTree(@Body ServiceRequest serviceRequest);
+    Flowable<ApiResult<List<OrgCommunityModel>>> getCommunityTree(@Body ServiceRequest serviceRequest);
 
     /**
      * 获取员工区域列表
@@ -234,7 +236,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/findRegionTree")
-    j6.d_2<ApiResult<List<OrgRegionModel>>> getRegionTree();
+    Flowable<ApiResult<List<OrgRegionModel>>> getRegionTree();
 
     /**
      * 获取员工范围树
@@ -242,7 +244,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/findEmpRangeTree")
-    j6.d_2<ApiResult<EmpRegionBaseBean>> getEmpRangeTree();
+    Flowable<ApiResult<EmpRegionBaseBean>> getEmpRangeTree();
 
     /**
      * 获取员工服务中心列表
@@ -250,7 +252,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/findServiceTree")
-    j6.d_2<ApiResult<List<OrgServiceCenterModel>>> getServiceTree(@Body RegionRequest regionRequest);
+    Flowable<ApiResult<List<OrgServiceCenterModel>>> getServiceTree(@Body RegionRequest regionRequest);
 
     /**
      * 修改员工信息
@@ -259,7 +261,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/updateEmployee")
-    j6.d_2<ApiResult<UpdateEmployeeResult>> updateEmployee(@Body UpdateEmployeeNewRequest employeeRequest);
+    Flowable<ApiResult<UpdateEmployeeResult>> updateEmployee(@Body UpdateEmployeeNewRequest employeeRequest);
 
     /**
      * 获取员工岗位审核信息
@@ -268,7 +270,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/getPostAuditInfo")
-    j6.d_2<ApiResult<String>> getPostAuditInfo(@Body PostAuditInfoRequest serviceRequest);
+    Flowable<ApiResult<String>> getPostAuditInfo(@Body PostAuditInfoRequest serviceRequest);
 
     /**
      * 获取系统岗位列表
@@ -276,7 +278,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/post/findList")
-    j6.d_2<ApiResult<List<SysStationBean>>> listSysStations();
+    Flowable<ApiResult<List<SysStationBean>>> listSysStations();
 
     /**
      * 获取社区空间列表
@@ -284,7 +286,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("dataCenter/getOrgCommunitySpace")
-    j6.d_2<ApiResult<List<CommunitySpaceBean>>> getCommunitySpaces(@Body GetOrgCommunitySpaceRequest request);
+    Flowable<ApiResult<List<CommunitySpaceBean>>> getCommunitySpaces(@Body GetOrgCommunitySpaceRequest request);
 
     /**
      * 获取系统能力列表
@@ -292,7 +294,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("employee/getSysAbility")
-    j6.d_2<ApiResult<List<SysAbilityBean>>> getSysAbilities();
+    Flowable<ApiResult<List<SysAbilityBean>>> getSysAbilities();
 
     /**
      * 更新员工能力
@@ -301,7 +303,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/updateEmployeeAbility")
-    j6.d_2<ApiResult<LoginModel>> updateEmployeeAbilities(@Body List<SysAbilityModel> abilityModels);
+    Flowable<ApiResult<LoginModel>> updateEmployeeAbilities(@Body List<SysAbilityModel> abilityModels);
 
     /**
      * 上报推送设备令牌
@@ -310,7 +312,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("push/postDeviceToken")
-    j6.d_2<ApiResult<Object>> postDeviceToken(@Body PostDeviceTokenRequest postDeviceTokenRequest);
+    Flowable<ApiResult<Object>> postDeviceToken(@Body PostDeviceTokenRequest postDeviceTokenRequest);
 
     /**
      * 获取验证码
@@ -319,7 +321,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("sms/send")
-    j6.d_2<ApiResult<Object>> sendSms(@Body SendSmsRequest request);
+    Flowable<ApiResult<Object>> sendSms(@Body SendSmsRequest request);
 
     /**
      * 验证验证码
@@ -328,7 +330,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("sms/verifySMSCode")
-    j6.d_2<ApiResult<Object>> verifySmsCode(@Body VerifySmsRequest request);
+    Flowable<ApiResult<Object>> verifySmsCode(@Body VerifySmsRequest request);
 
     /**
      * 上传图片
@@ -338,7 +340,7 @@ public interface EmployeeApi {
      */
     @Multipart
     @POST("img/postImages")
-    j6.d_2<ApiResult<List<ImagesResponse>>> uploadImages(@Part List<MultipartBody.Part> images);
+    Flowable<ApiResult<List<ImagesResponse>>> uploadImages(@Part List<MultipartBody.Part> images);
 
     /**
      * 按区域信息获取所有社区
@@ -346,7 +348,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("dataCenter/getOrgCommunity")
-    j6.d_2<ApiResult<List<CommunityBean>>> getCommunities(@Body CommunityRequest request);
+    Flowable<ApiResult<List<CommunityBean>>> getCommunities(@Body CommunityRequest request);
 
     /**
      * 按社区信息获取所有楼栋信息
@@ -354,7 +356,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("dataCenter/getOrgCommunityBuilding/{communityCode}")
-    j6.d_2<ApiResult<List<BuildingBean>>> getCommunityBuildings(@Path("communityCode") String communityCode);
+    Flowable<ApiResult<List<BuildingBean>>> getCommunityBuildings(@Path("communityCode") String communityCode);
 
     /**
      * 按楼栋信息获取所有房屋信息
@@ -362,7 +364,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("dataCenter/getCommunityHouse/{buildingCode}")
-    j6.d_2<ApiResult<List<HouseBean>>> getCommunityHouses(@Path("buildingCode") String buildingCode);
+    Flowable<ApiResult<List<HouseBean>>> getCommunityHouses(@Path("buildingCode") String buildingCode);
 
     /**
      * 获取所有省市区
@@ -370,7 +372,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("dataCenter/getOrgCity/{regionCode}")
-    j6.d_2<ApiResult<List<OrgCityModel>>> getCityModels(@Path("regionCode") String regionCode);
+    Flowable<ApiResult<List<OrgCityModel>>> getCityModels(@Path("regionCode") String regionCode);
 
     /**
      * 获取所有省市区
@@ -379,7 +381,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("dataCenter/getOrgCity/{regionCode}")
-    j6.d_2<ApiResult<List<RegionBean>>> getRegions(@Path("regionCode") String regionCode);
+    Flowable<ApiResult<List<RegionBean>>> getRegions(@Path("regionCode") String regionCode);
 
     /**
      * 反馈问题
@@ -388,7 +390,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("event/post")
-    j6.d_2<ApiResult<Object>> postEvent(@Body PostEventRequest eventRequest);
+    Flowable<ApiResult<Object>> postEvent(@Body PostEventRequest eventRequest);
 
     /**
      * 获取系统数据类型
@@ -397,7 +399,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("sysDataType/getBy/{dataType}")
-    j6.d_2<ApiResult<List<DataTypeModel>>> getDataTypes(@Path("dataType") String dataType);
+    Flowable<ApiResult<List<DataTypeModel>>> getDataTypes(@Path("dataType") String dataType);
 
     /**
      * 获取反馈类型
@@ -405,7 +407,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("event/getAllEventType")
-    j6.d_2<ApiResult<List<EventTypeModel>>> getAllEventTypes(@Body EventTypeRequest request);
+    Flowable<ApiResult<List<EventTypeModel>>> getAllEventTypes(@Body EventTypeRequest request);
 
     /**
      * 获取反馈问题分页
@@ -413,7 +415,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("event/getPager")
-    j6.d_2<ApiResult<List<EventModel>>> getEventPage(@Body EventListRequest request);
+    Flowable<ApiResult<List<EventModel>>> getEventPage(@Body EventListRequest request);
 
     /**
      * 获取反馈问题详情
@@ -422,7 +424,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("event/getById/{eventId}")
-    j6.d_2<ApiResult<EventDetailModel>> getEventById(@Path("eventId") String eventId);
+    Flowable<ApiResult<EventDetailModel>> getEventById(@Path("eventId") String eventId);
 
     /**
      * 获取我的工单统计
@@ -430,7 +432,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("workOrder/getMyOrderStatistics")
-    j6.d_2<ApiResult<MyOrderStatisticsModel>> getMyOrderStatistics();
+    Flowable<ApiResult<MyOrderStatisticsModel>> getMyOrderStatistics();
 
     /**
      * 获取所有工单
@@ -438,7 +440,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/getAllOrderList")
-    j6.d_2<ApiResult<List<WorkOrderModel>>> getAllOrders(@Body AllOrderRequest request);
+    Flowable<ApiResult<List<WorkOrderModel>>> getAllOrders(@Body AllOrderRequest request);
 
 
     /**
@@ -447,7 +449,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/getList")
-    j6.d_2<ApiResult<List<WorkOrderModel>>> getWorkOrderList(@Body WorkOrderHomePageListRequest request);
+    Flowable<ApiResult<List<WorkOrderModel>>> getWorkOrderList(@Body WorkOrderHomePageListRequest request);
 
     /**
      * 按工单状态获取工单列表
@@ -456,7 +458,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/getListByStatus")
-    j6.d_2<ApiResult<List<WorkOrderModel>>> getWorkOrdersByStatus(@Body WorkOrderListRequest workOrderRequest);
+    Flowable<ApiResult<List<WorkOrderModel>>> getWorkOrdersByStatus(@Body WorkOrderListRequest workOrderRequest);
 
     /**
      * 按扫码获取工单列表
@@ -465,7 +467,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/getListByScanCode")
-    j6.d_2<ApiResult<List<WorkOrderModel>>> getWorkOrdersByScanCode(@Body WorkOrderListRequestByQR workOrderRequest);
+    Flowable<ApiResult<List<WorkOrderModel>>> getWorkOrdersByScanCode(@Body WorkOrderListRequestByQR workOrderRequest);
 
     /**
      * 接收工单
@@ -474,14 +476,14 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/receiveWorkOrder")
-    j6.d_2<ApiResult<Object>> receiveWorkOrder(@Body ReceiveWorkOrderRequest receiveWorkOrderRequest);
+    Flowable<ApiResult<Object>> receiveWorkOrder(@Body ReceiveWorkOrderRequest receiveWorkOrderRequest);
     /**
      * 上报工单日志
      * @param postLogRequest
      * @return
      */
     @POST("workOrder/postLogs")
-    j6.d_2<ApiResult<Object>> postLogs(@Body PostLogsReqeust postLogRequest);
+    Flowable<ApiResult<Object>> postLogs(@Body PostLogsReqeust postLogRequest);
     /**
      * 提交周期性维护工单结果
      *
@@ -489,7 +491,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postWorkOrderResultForPeriodicity")
-    j6.d_2<ApiResult<Object>> postPeriodicityResults(@Body List<PeriodicityResultRequest> periodicityResultRequests);
+    Flowable<ApiResult<Object>> postPeriodicityResults(@Body List<PeriodicityResultRequest> periodicityResultRequests);
 
     /**
      * 提交非周期性工单结果
@@ -498,7 +500,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postWorkOrderResultForAperiodicity")
-    j6.d_2<ApiResult<Object>> postAperiodicityResults(@Body NonPeriodicityResultRequest nonPeriodicityResultRequests);
+    Flowable<ApiResult<Object>> postAperiodicityResults(@Body NonPeriodicityResultRequest nonPeriodicityResultRequests);
 
     /**
      * 执行周期性维护工单无法执行的结果
@@ -507,7 +509,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postCannotDisposeResultForPeriodicity")
-    j6.d_2<ApiResult<Object>> postPeriodicityCannotDisposeResult(@Body CannotDisposeResultRequest cannotDisposeResultRequest);
+    Flowable<ApiResult<Object>> postPeriodicityCannotDisposeResult(@Body CannotDisposeResultRequest cannotDisposeResultRequest);
 
     /**
      * 执行非周期性工单无法执行的结果
@@ -516,7 +518,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postWorkOrderResultForAperiodicity")
-    j6.d_2<ApiResult<Object>> postAperiodicityCannotDisposeResult(@Body CannotDisposeResultRequest cannotDisposeResultRequest);
+    Flowable<ApiResult<Object>> postAperiodicityCannotDisposeResult(@Body CannotDisposeResultRequest cannotDisposeResultRequest);
 
     /**
      * 上报工单项二维码图片
@@ -525,7 +527,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postWorkOrderItemQrPictures")
-    j6.d_2<ApiResult<Object>> postWorkOrderItemQrPictures(@Body List<PeriodicityPointCodePicRequest> periodicityPointPicRequests);
+    Flowable<ApiResult<Object>> postWorkOrderItemQrPictures(@Body List<PeriodicityPointCodePicRequest> periodicityPointPicRequests);
 
     /**
      * 上报维护工单结果（含物料）
@@ -534,7 +536,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postWorkOrderResultForMaintenance")
-    j6.d_2<ApiResult<Object>> postMaintenanceResult(@Body PeriodicityResultWithMaterialRequest periodicityResultWithMaterialRequest);
+    Flowable<ApiResult<Object>> postMaintenanceResult(@Body PeriodicityResultWithMaterialRequest periodicityResultWithMaterialRequest);
 
     /**
      * 转派工单
@@ -543,7 +545,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/assignedTo")
-    j6.d_2<ApiResult<Object>> assignWorkOrder(@Body AssignedToRequest assignedToRequest);
+    Flowable<ApiResult<Object>> assignWorkOrder(@Body AssignedToRequest assignedToRequest);
 
     /**
      * 提交工单评价
@@ -552,7 +554,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postEvaluateMyd")
-    j6.d_2<ApiResult<Object>> postEvaluateMyd(@Body PostEvaluateRequest postEvaluateRequest);
+    Flowable<ApiResult<Object>> postEvaluateMyd(@Body PostEvaluateRequest postEvaluateRequest);
 
     /**
      * 提交工单评价
@@ -561,7 +563,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/postEvaluate")
-    j6.d_2<ApiResult<Object>> postEvaluate(@Body PostEvaluateRequest postEvaluateRequest);
+    Flowable<ApiResult<Object>> postEvaluate(@Body PostEvaluateRequest postEvaluateRequest);
 
     /**
      * 获取工单日志
@@ -570,7 +572,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("workOrder/getWordOrderLog/{workOrderNo}")
-    j6.d_2<ApiResult<List<WorkOrderLogModel>>> getWorkOrderLogs(@Path("workOrderNo") String workOrderNo);
+    Flowable<ApiResult<List<WorkOrderLogModel>>> getWorkOrderLogs(@Path("workOrderNo") String workOrderNo);
 
     /**
      * 员工上下班
@@ -578,7 +580,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/onOffDuty")
-    j6.d_2<ApiResult<OnOffDutyModel>> toggleOnOffDuty(@Body OnOffDutyRequest onOffDutyRequest);
+    Flowable<ApiResult<OnOffDutyModel>> toggleOnOffDuty(@Body OnOffDutyRequest onOffDutyRequest);
 
     /**
      * 申请工单延期
@@ -586,7 +588,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/delayApplying")
-    j6.d_2<ApiResult<Object>> applyWorkOrderDelay(@Body DelayApplyingRequest postDelayApplyingRequest);
+    Flowable<ApiResult<Object>> applyWorkOrderDelay(@Body DelayApplyingRequest postDelayApplyingRequest);
 
     /**
      * 审核工单延期
@@ -594,7 +596,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("workOrder/auditDelayApplying")
-    j6.d_2<ApiResult<Object>> auditWorkOrderDelay(@Body DealWithDelayApplyRequest dealWithDelayApplyRequest);
+    Flowable<ApiResult<Object>> auditWorkOrderDelay(@Body DealWithDelayApplyRequest dealWithDelayApplyRequest);
 
     /**
      * 获取可转派的人员列表
@@ -603,7 +605,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("workOrder/getBeAssignedEmployeeList/{workOrderNo}")
-    j6.d_2<ApiResult<List<BeAssignedEmployeeModel>>> getBeAssignedEmployees(@Path("workOrderNo") String workOrderNo);
+    Flowable<ApiResult<List<BeAssignedEmployeeModel>>> getBeAssignedEmployees(@Path("workOrderNo") String workOrderNo);
 
     /**
      * 上传投诉处理结果
@@ -612,7 +614,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/uploadDisposeResult")
-    j6.d_2<ApiResult<Object>> uploadComplaintDisposeResult(@Body UpdateComplaintRequest updateComplaintRequest);
+    Flowable<ApiResult<Object>> uploadComplaintDisposeResult(@Body UpdateComplaintRequest updateComplaintRequest);
 
     /**
      * 投诉建议获取详情
@@ -621,7 +623,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/detail")
-    j6.d_2<ApiResult<ComplaintDetailModel>> getComplaintDetail(@Body ComplaintDetailRequest postComplaintDetailRequest);
+    Flowable<ApiResult<ComplaintDetailModel>> getComplaintDetail(@Body ComplaintDetailRequest postComplaintDetailRequest);
 
     /**
      * 分页查询投诉跟踪
@@ -630,7 +632,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/findPage")
-    j6.d_2<ApiResult<List<ComplaintModel>>> listComplaints(@Body ComPlaintListRequest comPlaintListRequest);
+    Flowable<ApiResult<List<ComplaintModel>>> listComplaints(@Body ComPlaintListRequest comPlaintListRequest);
 
     /**
      * 认领投诉工单
@@ -639,7 +641,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/receiveOrder")
-    j6.d_2<ApiResult<Object>> receiveComplaint(@Body ReceiveComplaintRequest receiveComplaintRequest);
+    Flowable<ApiResult<Object>> receiveComplaint(@Body ReceiveComplaintRequest receiveComplaintRequest);
 
     /**
      * 申请延期
@@ -648,7 +650,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/applyDelay")
-    j6.d_2<ApiResult<Object>> applyComplaintDelay(@Body DelayComplaintRequest delayComplaintRequest);
+    Flowable<ApiResult<Object>> applyComplaintDelay(@Body DelayComplaintRequest delayComplaintRequest);
 
     /**
      * 申请异常关闭
@@ -657,7 +659,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/applyUnnormalClose")
-    j6.d_2<ApiResult<Object>> applyComplaintAbnormalClose(@Body InnormalComplaintRequest innormalComplaintRequest);
+    Flowable<ApiResult<Object>> applyComplaintAbnormalClose(@Body InnormalComplaintRequest innormalComplaintRequest);
 
     /**
      * 审批延期
@@ -666,7 +668,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/auditDelay")
-    j6.d_2<ApiResult<Object>> auditComplaintDelay(@Body DelayAuditComplaintRequest postDelayAuditComplaintRequest);
+    Flowable<ApiResult<Object>> auditComplaintDelay(@Body DelayAuditComplaintRequest postDelayAuditComplaintRequest);
 
     /**
      * 审核异常关闭
@@ -675,7 +677,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/auditUnnormalClose")
-    j6.d_2<ApiResult<Object>> auditComplaintAbnormalClose(@Body InnormalAuditComplaintRequest postInnormalAuditComplaintRequest);
+    Flowable<ApiResult<Object>> auditComplaintAbnormalClose(@Body InnormalAuditComplaintRequest postInnormalAuditComplaintRequest);
 
     /**
      * 检查投诉申请能否填写
@@ -684,7 +686,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("complaint/complaint/checkApply")
-    j6.d_2<ApiResult<Object>> checkComplaintApply(@Body CheckApplyRequest checkApplyRequest);
+    Flowable<ApiResult<Object>> checkComplaintApply(@Body CheckApplyRequest checkApplyRequest);
 
     /**
      * 紧急事件列表
@@ -693,7 +695,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/findPage")
-    j6.d_2<ApiResult<List<EmergencyModel>>> listEmergencies(@Body EmpListRequest empListRequest);
+    Flowable<ApiResult<List<EmergencyModel>>> listEmergencies(@Body EmpListRequest empListRequest);
 
     /**
      * 获取紧急事件类型列表
@@ -702,7 +704,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event_type/list")
-    j6.d_2<ApiResult<List<EmergencyEventTypeModel>>> listEmergencyEventTypes(@Body EmpRequest empRequest);
+    Flowable<ApiResult<List<EmergencyEventTypeModel>>> listEmergencyEventTypes(@Body EmpRequest empRequest);
 
     /**
      * 获取紧急事件类型树
@@ -711,7 +713,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/findLevelTree")
-    j6.d_2<ApiResult<List<EmergencyEventTypeModel>>> getEmergencyEventLevelTree(@Body EmpRequest empRequest);
+    Flowable<ApiResult<List<EmergencyEventTypeModel>>> getEmergencyEventLevelTree(@Body EmpRequest empRequest);
 
     /**
      * 获取紧急事件状态的总数
@@ -720,7 +722,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/findStatusCount")
-    j6.d_2<ApiResult<EmergencyAllCountEntity>> getEmergencyStatusCount(@Body EmpRequest empRequest);
+    Flowable<ApiResult<EmergencyAllCountEntity>> getEmergencyStatusCount(@Body EmpRequest empRequest);
 
     /**
      * 新增事件
@@ -729,7 +731,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/save")
-    j6.d_2<ApiResult<Object>> saveEmergencyEvent(@Body PostEmergencyEventRequest postEmergencyEvent);
+    Flowable<ApiResult<Object>> saveEmergencyEvent(@Body PostEmergencyEventRequest postEmergencyEvent);
 
     /**
      * 更新事件
@@ -738,7 +740,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/update")
-    j6.d_2<ApiResult<Object>> updateEmergencyEvent(@Body UpdateEmergencyEventRequest updateEmergencyEventRequest);
+    Flowable<ApiResult<Object>> updateEmergencyEvent(@Body UpdateEmergencyEventRequest updateEmergencyEventRequest);
 
     /**
      * 获取事件详情
@@ -747,7 +749,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/detail")
-    j6.d_2<ApiResult<EmergencyEventDetailModel>> getEmergencyEventDetail(@Body EmeDetailRequest detailRequest);
+    Flowable<ApiResult<EmergencyEventDetailModel>> getEmergencyEventDetail(@Body EmeDetailRequest detailRequest);
 
     /**
      * 批复紧急事件
@@ -756,7 +758,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/approve")
-    j6.d_2<ApiResult<Object>> approveEmergencyEvent(@Body ApproveEmergencyEventRequest approveEmergencyEventRequest);
+    Flowable<ApiResult<Object>> approveEmergencyEvent(@Body ApproveEmergencyEventRequest approveEmergencyEventRequest);
 
     /**
      * 处理紧急事件
@@ -765,7 +767,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/disposeResult")
-    j6.d_2<ApiResult<Object>> disposeEmergencyEvent(@Body HandleEmergencyEventRequest handleEmergencyEventRequest);
+    Flowable<ApiResult<Object>> disposeEmergencyEvent(@Body HandleEmergencyEventRequest handleEmergencyEventRequest);
 
     /**
      * 提交紧急事件处理意见
@@ -774,7 +776,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/disposeOpinion")
-    j6.d_2<ApiResult<Object>> submitEmergencyDisposeOpinion(@Body CcEmergencyEventRequest ccEmergencyEventRequest);
+    Flowable<ApiResult<Object>> submitEmergencyDisposeOpinion(@Body CcEmergencyEventRequest ccEmergencyEventRequest);
 
     /**
      * 查看紧急事件
@@ -783,7 +785,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("emerg/event/lookUp")
-    j6.d_2<ApiResult<Object>> lookUpEmergencyEvent(@Body LookUpRequest lookUpRequest);
+    Flowable<ApiResult<Object>> lookUpEmergencyEvent(@Body LookUpRequest lookUpRequest);
 
     /**
      * 查询是否有更新
@@ -791,7 +793,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("app/getLatestAppVersion")
-    j6.d_2<ApiResult<AppUpgradeInfoBean>> getLatestAppVersion();
+    Flowable<ApiResult<AppUpgradeInfoBean>> getLatestAppVersion();
 
 
     /**
@@ -801,7 +803,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("app/getLatestAppVersionBy/{buildNum}")
-    j6.d_2<ApiResult<AppUpgradeInfoBean>> getLatestAppVersionByBuild(@Path("buildNum") String buildNum);
+    Flowable<ApiResult<AppUpgradeInfoBean>> getLatestAppVersionByBuild(@Path("buildNum") String buildNum);
 
     /**
      * 激活员工
@@ -809,7 +811,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/activate")
-    j6.d_2<ApiResult<Boolean>> activateEmployee();
+    Flowable<ApiResult<Boolean>> activateEmployee();
 
     /**
      * 注销员工
@@ -817,7 +819,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/unregister")
-    j6.d_2<ApiResult<Boolean>> unregister();
+    Flowable<ApiResult<Boolean>> unregister();
 
     /**
      * 登出
@@ -825,7 +827,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("employee/loginOut/{empId}")
-    j6.d_2<ApiResult<Object>> logout(@Path("empId") int empId);
+    Flowable<ApiResult<Object>> logout(@Path("empId") int empId);
 
     /**
      * 用户账户
@@ -833,7 +835,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("dataCenter/getAccountEmployee")
-    j6.d_2<ApiResult<WalletModel>> getAccountEmployeeWallet();
+    Flowable<ApiResult<WalletModel>> getAccountEmployeeWallet();
 
     /**
      * 获取员工账户交易记录
@@ -841,7 +843,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("dataCenter/getAccountEmployeeTran")
-    j6.d_2<ApiResult<List<WalletBean>>> getAccountEmployeeTransactions(@Body EmployeeTranRequest request);
+    Flowable<ApiResult<List<WalletBean>>> getAccountEmployeeTransactions(@Body EmployeeTranRequest request);
 
     /**
      * 获取服务统计
@@ -849,7 +851,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("employee/getServiceStatistic")
-    j6.d_2<ApiResult<List<ServiceStatisticModel>>> getServiceStatistics();
+    Flowable<ApiResult<List<ServiceStatisticModel>>> getServiceStatistics();
 
     /**
      * 获取服务排名
@@ -857,7 +859,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("employee/getServiceRanking")
-    j6.d_2<ApiResult<List<ServiceRankingModel>>> getServiceRankings();
+    Flowable<ApiResult<List<ServiceRankingModel>>> getServiceRankings();
 
     /**
      * 提交身份信息、岗位审核
@@ -866,7 +868,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/auditEmployeeInfo")
-    j6.d_2<ApiResult<Boolean>> auditEmployeeInfo(@Body AduitEmployeeInfoRequest aduitEmployeeInfoRequest);
+    Flowable<ApiResult<Boolean>> auditEmployeeInfo(@Body AduitEmployeeInfoRequest aduitEmployeeInfoRequest);
 
     /**
      * 提交能力审核
@@ -875,7 +877,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee/auditEmployeeAbility")
-    j6.d_2<ApiResult<Boolean>> auditEmployeeAbility(@Body AduitEmployeeAbilityRequest aduitEmployeeAbilityRequest);
+    Flowable<ApiResult<Boolean>> auditEmployeeAbility(@Body AduitEmployeeAbilityRequest aduitEmployeeAbilityRequest);
 
     /**
      * 获取失败理由
@@ -883,7 +885,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/auditFail")
-    j6.d_2<ApiResult<String>> getAuditFailReason();
+    Flowable<ApiResult<String>> getAuditFailReason();
 
     /**
      * 获取员工身份信息、岗位信息、审核信息
@@ -892,7 +894,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("employee/getEmployeeByID/{colleagueId}")
-    j6.d_2<ApiResult<LoginModel>> getEmployeeById(@Path("colleagueId") int employeeId);
+    Flowable<ApiResult<LoginModel>> getEmployeeById(@Path("colleagueId") int employeeId);
 
     /**
      * 获取员工能力列表
@@ -900,7 +902,7 @@ public interface EmployeeApi {
      * @return
      */
     @GET("employee/getEmployeeAbility")
-    j6.d_2<ApiResult<List<SysAbilityBean>>> getEmployeeAbilities();
+    Flowable<ApiResult<List<SysAbilityBean>>> getEmployeeAbilities();
 
     /**
      * 获取能力范围内的同事列表
@@ -908,7 +910,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/getAbilityScopeList")
-    j6.d_2<ApiResult<List<ColleagueModel>>> getAbilityScopeColleagues(@Body OrgColleagueNewRequest request);
+    Flowable<ApiResult<List<ColleagueModel>>> getAbilityScopeColleagues(@Body OrgColleagueNewRequest request);
 
     /**
      * 设置员工身份为审核失败
@@ -917,7 +919,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/saveIdentityVerificationFailed")
-    j6.d_2<ApiResult<Boolean>> saveIdentityVerificationFailed(@Body StopIdentityRequest stopIdentityRequest);
+    Flowable<ApiResult<Boolean>> saveIdentityVerificationFailed(@Body StopIdentityRequest stopIdentityRequest);
 
     /**
      * 设置员工身份为注销状态
@@ -926,7 +928,7 @@ public interface EmployeeApi {
      * @return
      */
     @POST("employee_service/mobile/employee/saveIdentityDeactivation")
-    j6.d_2<ApiResult<Boolean>> saveIdentityDeactivation(@Body StopIdentityRequest stopIdentityRequest);
+    Flowable<ApiResult<Boolean>> saveIdentityDeactivation(@Body StopIdentityRequest stopIdentityRequest);
 
     /**
      * 获取必要性校验
@@ -934,6 +936,6 @@ public interface EmployeeApi {
      * @return
      */
     @POST("punchIn/face/necessityCheck")
-    j6.d_2<ApiResult<NecessityCheckModel>> checkNecessity(@Body PostNecessityCheckRequest postNecessityCheckRequest);
+    Flowable<ApiResult<NecessityCheckModel>> checkNecessity(@Body PostNecessityCheckRequest postNecessityCheckRequest);
 
 }

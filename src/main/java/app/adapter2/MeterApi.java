@@ -11,7 +11,9 @@ import com.mitano.employee.model.response.MeterUploadModel;
 
 import okhttp3.MultipartBody;
 
-import result.MeterResult;
+import app.api.ApiResponse;
+
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -21,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * Responses here decode into MeterResult, not ApiResult, so this service and EmployeeApi share no
+ * Responses here decode into ApiResponse, not ApiResult, so this service and EmployeeApi share no
  * response envelope.
  */
 public interface MeterApi {
@@ -32,7 +34,7 @@ public interface MeterApi {
      */
     @Multipart
     @POST("photo/recognition/upload")
-    j6.d_2<MeterResult<MeterUploadModel>> uploadRecognitionPhoto(
+    Flowable<ApiResponse<MeterUploadModel>> uploadRecognitionPhoto(
             @Part MultipartBody.Part regularImageBody,
             @Part MultipartBody.Part extraImageBody
     );
@@ -42,21 +44,21 @@ public interface MeterApi {
      */
     @Headers("CacheEnable: true")
     @POST("meter/task/summary/query")
-    j6.d_2<MeterResult<MeterMainModel>> getMeterTaskSummary(
+    Flowable<ApiResponse<MeterMainModel>> getMeterTaskSummary(
             @Header("CacheKey") String cacheKey,
             @Body MeterIndexRequest request
     );
 
     @Headers("CacheEnable: true")
     @POST("meter/task/detail/queryByPage")
-    j6.d_2<MeterResult<MeterTaskModel>> getMeterTaskDetails(
+    Flowable<ApiResponse<MeterTaskModel>> getMeterTaskDetails(
             @Header("CacheKey") String cacheKey,
             @Body MeterTaskRequest request
     );
 
     @POST("meter/task/personal/center")
-    j6.d_2<MeterResult<MeterInfoModel>> getMeterPersonalCenter(@Body MeterInfoRequest request);
+    Flowable<ApiResponse<MeterInfoModel>> getMeterPersonalCenter(@Body MeterInfoRequest request);
 
     @POST("meter/task/reading/save")
-    j6.d_2<MeterResult<Boolean>> saveMeterReading(@Body MeterSubmitRequest request);
+    Flowable<ApiResponse<Boolean>> saveMeterReading(@Body MeterSubmitRequest request);
 }

@@ -10,14 +10,15 @@ import com.mitano.employee.ui.alrilix.AlriLixActivity;
 import java.util.List;
 import java.util.Objects;
 
-import k3.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.RecyclerStateBinding;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Receives the fetched building list and also handles item clicks on the list adapter.
  */
-public final class BuildingListCallback implements Observer, e_2.b_2 {
+public final class BuildingListCallback implements Observer, OnItemChildClickListener {
 
   public final AlriLixActivity activity;
 
@@ -57,9 +58,8 @@ public final class BuildingListCallback implements Observer, e_2.b_2 {
   }
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     AlriLixActivity access = activity;
-    int defaultValue = AlriLixActivity.DEFAULT_VALUE;
     // Position 0 is the "select all" row; the buildings follow it.
     if (position == 0) {
       // Position 0 toggles all rows. If every building is checked it clears them, for example 3 of

@@ -1,6 +1,6 @@
 package app.alrilix;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.BuildingBean;
 
@@ -14,10 +14,10 @@ public class ScopeViewModel extends BaseViewModel<ResourceHolder> {
   /**
    * Holds a Boolean loading flag.
    */
-  public n_2<Boolean> loading7 = new n_2<>();
+  public MutableLiveData<Boolean> loading7 = new MutableLiveData<>();
 
   /**
    * Holds the fetched list of BuildingBean values.
    */
-  public n_2<List<BuildingBean>> buildings = new n_2<>();
+  public MutableLiveData<List<BuildingBean>> buildings = new MutableLiveData<>();
 }

@@ -1,11 +1,11 @@
 package app.audit;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error counterpart of AuditStatePassedConsumer; on any failure the chosen state gets false.
  */
-public final class AuditStateFailedConsumer implements ResultConsumer
+public final class AuditStateFailedConsumer implements Consumer
 {
     public final int kind;
     public final AuditedSkillsViewModel viewModel;
@@ -23,12 +23,12 @@ public final class AuditStateFailedConsumer implements ResultConsumer
             default:
                 AuditedSkillsViewModel viewModel = this.viewModel;
                 final Throwable t = (Throwable)o;
-                viewModel.primaryState.j(false);
+                viewModel.primaryState.postValue(false);
                 break;
             case 0:
                 AuditedSkillsViewModel viewModel2 = this.viewModel;
                 final Throwable t2 = (Throwable)o;
-                viewModel2.secondaryState.j(false);
+                viewModel2.secondaryState.postValue(false);
                 break;
         }
     }

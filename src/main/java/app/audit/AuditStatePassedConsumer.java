@@ -1,12 +1,12 @@
 package app.audit;
 
-import app.functions.ResultConsumer;
-import app.result.ApiResult;
+import io.reactivex.functions.Consumer;
+import app.api.ApiResult;
 
 /**
  * Handles a successful audit-state response; kind picks which state receives it.
  */
-public final class AuditStatePassedConsumer implements ResultConsumer
+public final class AuditStatePassedConsumer implements Consumer
 {
     public final int kind;
     public final AuditedSkillsViewModel viewModel;
@@ -24,12 +24,12 @@ public final class AuditStatePassedConsumer implements ResultConsumer
             default:
                 AuditedSkillsViewModel viewModel = this.viewModel;
                 final ApiResult apiResult = (ApiResult)o;
-                viewModel.primaryState.j((Boolean) apiResult.data);
+                viewModel.primaryState.postValue((Boolean) apiResult.data);
                 break;
             case 0:
                 AuditedSkillsViewModel viewModel2 = this.viewModel;
                 final ApiResult apiResult2 = (ApiResult)o;
-                viewModel2.secondaryState.j((Boolean) apiResult2.data);
+                viewModel2.secondaryState.postValue((Boolean) apiResult2.data);
                 break;
         }
     }

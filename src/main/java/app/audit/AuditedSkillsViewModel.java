@@ -1,6 +1,6 @@
 package app.audit;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiResourceBase;
 import app.ui.common.BaseViewModel;
@@ -9,6 +9,6 @@ import app.ui.common.BaseViewModel;
  * Two Boolean states written by the audit-state consumers, keyed by their kind.
  */
 public class AuditedSkillsViewModel extends BaseViewModel<ApiResourceBase> {
-    public n_2<Boolean> primaryState = new n_2<>();
-    public n_2<Boolean> secondaryState = new n_2<>();
+    public MutableLiveData<Boolean> primaryState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> secondaryState = new MutableLiveData<>();
 }

@@ -2,7 +2,7 @@ package app.background;
 
 import android.util.Log;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.App;
 import com.mitano.employee.api.ApiException;
@@ -17,26 +17,26 @@ import com.mitano.employee.model.response.DataTypeModel;
 import com.mitano.employee.model.response.EventModel;
 import com.mitano.employee.model.response.ImagesResponse;
 import com.mitano.employee.model.response.WorkOrderModel;
-import com.mitano.employee.ui.complaint.ComplaintUpdateActivity;
-import com.mitano.employee.ui.main.MainActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.ResultConsumer;
-import functions.ResultFunction;
-import logging.Logger;
-import app.rx.operators.ReactiveJust;
-import processing.ListProcessor;
-import results.ApiResult;
-import streams.StreamBase;
+import app.api.ApiResult;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
+
+import top.zibin.luban.Luban;
 
 /**
  * Lambda based action handlers.
  */
-public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 {
+public final class ActionHandler implements Consumer, Function, Observer {
     /**
      * Each constant is one behavior picked by its kind number. Kinds 0, 1, 21, 25, 27 and 28 are
      * error or result consumers used through accept. Kinds 2 to 24 and 26 are functions used
@@ -106,7 +106,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
             case 21: {
                 ApiResult<?> result = (ApiResult<?>) o;
                 // Logs a fixed message followed by the numeric result code.
-                Logger.log("点位码结果上传完毕" + result.code);
+                Timber.d("点位码结果上传完毕" + result.code);
                 break;
             }
             case 25: {
@@ -119,7 +119,6 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
             }
             case 27: {
                 Throwable e = (Throwable) o;
-                int selectedTab = MainActivity.selectedTab;
                 break;
             }
             // Kinds without their own case, such as 28, accept a Throwable and drop it. The error
@@ -147,10 +146,8 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     }
                 }
                 ApiResult<List<String>> mapped = new ApiResult<List<String>>(apiResult.code, imageUrls, apiResult.message, 0);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                // The caller gets the mapped result wrapped in a ReactiveJust, not the bare
-                // result.
-                return new ReactiveJust<>(mapped);
+                // The caller gets the mapped result wrapped in a Flowable, not the bare result.
+                return Flowable.just(mapped);
             }
             case 3: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -161,8 +158,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 4: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -171,8 +167,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 5: {
                 ApiResult<List<EventModel>> apiResult = (ApiResult<List<EventModel>>) o;
@@ -185,8 +180,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     }
                 }
                 ApiResult<List<EventBean>> mapped = new ApiResult<List<EventBean>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 6: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -195,8 +189,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 7: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -205,8 +198,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 8: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -215,8 +207,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 9: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -225,16 +216,14 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 10: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
                 // Data is cast to MyJobPostBean. Null data passes through as null, but any other
                 // type throws ClassCastException.
                 ApiResult<MyJobPostBean> mapped = new ApiResult<MyJobPostBean>(apiResult.code, (MyJobPostBean) apiResult.data, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 11: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -243,8 +232,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 12: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -253,8 +241,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 13: {
                 // Converts each DataTypeModel into a DataTypeEnity. Code and total are carried
@@ -267,8 +254,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     }
                 }
                 ApiResult<List<DataTypeEnity>> mapped = new ApiResult<List<DataTypeEnity>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 14: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -277,8 +263,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 15: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -287,8 +272,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 16: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -297,8 +281,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 17: {
                 ApiResult<List<BeAssignedEmployeeModel>> result = (ApiResult<List<BeAssignedEmployeeModel>>) o;
@@ -310,8 +293,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                 }
                 // Like the image mapper, this drops the source total and always reports 0.
                 ApiResult<List<BeAssignedEmployeeBean>> mapped = new ApiResult<List<BeAssignedEmployeeBean>>(result.code, list, result.message, 0);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 18: {
                 ApiResult<List<WorkOrderModel>> apiResult = (ApiResult<List<WorkOrderModel>>) o;
@@ -322,8 +304,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     }
                 }
                 ApiResult<List<WorkOrderBean>> mapped = new ApiResult<List<WorkOrderBean>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             case 19: {
                 ApiResult<?> apiResult = (ApiResult<?>) o;
@@ -332,8 +313,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                     list.addAll((Collection<?>) apiResult.data);
                 }
                 ApiResult<List<Object>> mapped = new ApiResult<List<Object>>(apiResult.code, list, apiResult.message, apiResult.total);
-                int bufferSize = StreamBase.BUFFER_SIZE;
-                return new ReactiveJust<>(mapped);
+                return Flowable.just(mapped);
             }
             // Kinds 20, 22 and the default branch all return the unwrapped result. Their behavior
             // is the same and only the constant name differs.
@@ -350,9 +330,7 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
                 // passed to the builder as its context.
                 List items = (List) o;
                 App app = App.instance;
-                ListProcessor.Builder builder = new ListProcessor.Builder(app);
-                builder.setItems(items);
-                return builder.build();
+                return Luban.with(app).load(items).get();
             }
             // Kinds 24, 26, 29, and any value not listed above, take this path.
             default: {
@@ -363,9 +341,8 @@ public final class ActionHandler implements ResultConsumer, ResultFunction, p_2 
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         // The input must be a Boolean, or the cast throws. The value is not used after that.
         Boolean b = (Boolean) o;
-        int defaultId = ComplaintUpdateActivity.DEFAULT_ID;
     }
 }

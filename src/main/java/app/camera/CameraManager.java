@@ -253,7 +253,7 @@ public class CameraManager
                 if(listener != null && tempFilePath != null)
                 {
                     // 将照片路径返回给人脸注册页面并关闭该页面
-                    Activity activity = (FaceRegistrationActivity) ((ResultDispatcher) listener).activity;
+                    Activity activity = (FaceRegistrationActivity) ((ResultDispatcher) listener).target;
                     Intent intent = new Intent();
                     intent.putExtra("path", tempFilePath);
                     activity.setResult(Activity.RESULT_OK, intent);

@@ -1,6 +1,6 @@
 package app.click;
 
-import app.mainthread.MainThreadSubscription;
+import rx.android.MainThreadSubscription;
 
 /**
  * Subscription tied to the click source that created it.
@@ -11,6 +11,11 @@ public class ClickSubscription extends MainThreadSubscription {
 
   public ClickSubscription(ClickOnSubscribe parent) {
     this.parent = parent;
+  }
+
+  @Override
+  protected void onUnsubscribe() {
+    parent.view.setOnClickListener(null);
   }
 
 }

@@ -11,26 +11,26 @@ import app.common.DialogHelper;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.SuggestBaseBinding;
-import app.rx.actions.ConsumerAction;
-import app.rx.functions.ResultConsumer;
+import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 /**
  * One instance serves three roles: accept takes a picked image path, call checks the opinion
  * before confirming, and onChanged reports the stop-identity result.
  */
 public final class AuditEmployeeCallback
-    implements ResultConsumer, Observer, ConsumerAction {
+    implements Consumer, Observer, Action1 {
     public final AuditEmployeeActivity activity;
 
     @Override
     public void accept(Object obj) {
         AuditEmployeeActivity employeeActivity = this.activity;
         String path = (String) obj;
-        android.support.v4.media.a_2.B(employeeActivity.imageItems, -1);
-        android.support.v4.media.a_2.z(path, employeeActivity.imageItems);
+        android.support.v4.media.MiscUtils.removeFromEnd(employeeActivity.imageItems, -1);
+        android.support.v4.media.MiscUtils.addImageBean(path, employeeActivity.imageItems);
         // The b_2.D step runs only while fewer than 9 image items are held.
         if (employeeActivity.imageItems.size() < 9) {
-            android.support.v4.media.b_2.D(employeeActivity.imageItems);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.imageItems);
         }
         throw null;
     }

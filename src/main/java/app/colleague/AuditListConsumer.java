@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ToastUtils2;
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept replaces the image items with the given paths. onChanged shows the failure toast whatever
  * value arrives.
  */
-public final class AuditListConsumer implements ResultConsumer, Observer {
+public final class AuditListConsumer implements Consumer, Observer {
     public final AuditEmployeeActivity activity;
 
     @Override
@@ -27,11 +27,11 @@ public final class AuditListConsumer implements ResultConsumer, Observer {
         ArrayList paths = (ArrayList) list;
         employeeActivity.imageItems.clear();
         for (String path : (ArrayList<String>) paths) {
-            android.support.v4.media.a_2.z(path, employeeActivity.imageItems);
+            android.support.v4.media.MiscUtils.addImageBean(path, employeeActivity.imageItems);
         }
         // The b_2.D step runs only while fewer than 9 image items are held.
         if (employeeActivity.imageItems.size() < 9) {
-            android.support.v4.media.b_2.D(employeeActivity.imageItems);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.imageItems);
         }
         throw null;
     }

@@ -11,10 +11,8 @@ import app.api.resource.AuthRepository;
 import app.api.resource.StopIdentityResource;
 import app.databinding.SuggestBaseBinding;
 import app.mine.CallbackDispatcher;
-import app.rx.FlowableSource;
-import app.rx.operators.LambdaSubscriber;
-import app.rx.operators.RetryFlowable;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 
 /**
@@ -34,20 +32,20 @@ public final class AuditSubmitClickListener implements View.OnClickListener {
             break;
         default:
             AuditEmployeeActivity employeeActivity = this.activity;
-            IdentityAuditViewModel viewModel = employeeActivity.viewModel;
+            ColleagueDetailViewModel viewModel = employeeActivity.viewModel;
             int id = employeeActivity.loginModel.getId();
-            String opinion = ((SuggestBaseBinding) employeeActivity.binding).suggestEdit.getText().toString();
+            String opinion = ((SuggestBaseBinding) employeeActivity.binding).etSuggest.getText().toString();
             int isHaveAuditPermission = employeeActivity.loginModel.getIsHaveAuditPermission();
             // The opinion is sent exactly as typed, without trimming, along with the employee id
             // and the audit permission flag.
             StopIdentityRequest request = new StopIdentityRequest(id, 0, opinion, isHaveAuditPermission);
             AuthRepository authrepository = viewModel.state;
-            FlowableSource flowablesource = new StopIdentityResource(authrepository, authrepository.app, request).asFlowable();
-            androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+            Flowable flowablesource = new StopIdentityResource(authrepository, authrepository.app, request).asFlowable();
+            androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
             // The loading flag is shared with ResultDispatcher 15 and CallbackDispatcher 25.
-            // Success goes to IdentityResultConsumer kind 3 and failure to IdentityErrorConsumer
+            // Success goes to LoginDataHandler kind 3 and failure to ErrorHandler
             // kind 2. The subscription is tracked in the view model's disposables.
-            viewModel.disposables.add((new RetryFlowable(new LambdaSubscriber(flowablesource, new ResultDispatcher(loading, 15), RxSchedulers.DEFAULT_REQUEST, RxSchedulers.DEFAULT_ACTION), new CallbackDispatcher(loading, 25))).subscribe(new IdentityResultConsumer(viewModel, 3), new IdentityErrorConsumer(viewModel, 2), RxSchedulers.DEFAULT_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            viewModel.disposables.add((flowablesource.doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loading, 25))).subscribe(new LoginDataHandler(viewModel, 3), new ErrorHandler(viewModel, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             break;
         }
     }

@@ -33,10 +33,10 @@ public class AuditTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable)
     {
         AuditEmployeeActivity employeeactivity = activity;
-        ((SuggestBaseBinding)employeeactivity.binding).inputLimitText.setText(String.format("%s/140", new Object[] {
-            Integer.valueOf(((SuggestBaseBinding)employeeactivity.binding).suggestEdit.getText().toString().length())
+        ((SuggestBaseBinding)employeeactivity.binding).tvInputLimit.setText(String.format("%s/140", new Object[] {
+            Integer.valueOf(((SuggestBaseBinding)employeeactivity.binding).etSuggest.getText().toString().length())
         }));
-        ((SuggestBaseBinding)activity.binding).submitText.setEnabled(true);
-        ((SuggestBaseBinding)activity.binding).submitText.setBackgroundResource(R.drawable.btn_next);
+        ((SuggestBaseBinding)activity.binding).tvSummit.setEnabled(true);
+        ((SuggestBaseBinding)activity.binding).tvSummit.setBackgroundResource(R.drawable.btn_next);
     }
 }

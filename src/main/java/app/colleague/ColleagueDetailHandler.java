@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.action.LoadingAction;
+import app.ui.region.ResultDispatcher;
 import app.api.resource.AuthRepository;
 import app.api.resource.MyPostRegionResource;
 import app.common.ImageLoader;
 import app.common.ToastUtils2;
 import app.consumer.ErrorConsumers;
 import app.databinding.EmployeeDetailBase;
-import app.handler.LoadingConsumer;
+import app.ui.region.ResultDispatcher;
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.SysAbilityBean;
 import com.mitano.employee.model.request.MyPostRequest;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Handler for ColleagueInfoNewActivity view operations
  */
-public final class ColleagueDetailHandler implements k3.e_2.c_2, Consumer, Observer {
+public final class ColleagueDetailHandler implements com.chad.library.adapter.base.listener.OnItemClickListener, Consumer, Observer {
     public final ColleagueInfoNewActivity activity;
     /**
      * accept: mode 1 leaves the screen, other modes reload. onChanged: mode 3 renders a
@@ -72,7 +72,7 @@ public final class ColleagueDetailHandler implements k3.e_2.c_2, Consumer, Obser
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ColleagueInfoNewActivity act = activity;
         // This click opens posts with no canEdit check; position indexes act.secondSkills.
         SysAbilityBean sysAbilityBean = act.secondSkills.get(position);
@@ -91,26 +91,26 @@ public final class ColleagueDetailHandler implements k3.e_2.c_2, Consumer, Obser
                 ColleagueInfoNewActivity act = activity;
                 // A null model switches the state view to 2 and renders nothing else.
                 if (result != null) {
-                    ((EmployeeDetailBase) act.binding).multiStateView.setViewState(0);
+                    ((EmployeeDetailBase) act.binding).stateView.setViewState(0);
                     // Must be assigned before the lines below, which read act.loginModel rather
                     // than result.
                     act.loginModel = result;
                     // load the colleague's post regions
                     ColleagueDetailViewModel viewModel = act.viewModel;
                     int id = result.getId();
-                    CompositeDisposable disposables = viewModel.disposables;
+                    app.util.disposable.DisposableSet disposables = viewModel.disposables;
                     AuthRepository repository = viewModel.api;
                     MyPostRequest request = new MyPostRequest(id);
                     // Fetches this colleague's post regions; LoginDataHandler mode 1 posts them to
                     // postRegionsLiveData, where they are rendered separately from this method.
                     Flowable flowable = new MyPostRegionResource(repository, repository.apiService, request).asFlowable();
-                    n_2<Boolean> loading = viewModel.loading;
-                    LoadingConsumer onSubscribe = new LoadingConsumer(loading, 15);
+                    MutableLiveData<Boolean> loading = viewModel.loading;
+                    ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
                     LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
                     Action onCancel = Functions.EMPTY_ACTION;
                     // Only the subscribe hook does work; the request and cancel hooks are empty.
                     FlowableDoOnLifecycle doOnLifecycle = new FlowableDoOnLifecycle<>(flowable, onSubscribe, onRequest, onCancel);
-                    LoadingAction onFinally = new LoadingAction(loading, 25);
+                    ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
                     // FlowableDoFinally runs onFinally once, whether the stream completes, fails
                     // or is cancelled. The subscription sits in the view model's
                     // CompositeDisposable and is cleared with it.
@@ -126,66 +126,66 @@ public final class ColleagueDetailHandler implements k3.e_2.c_2, Consumer, Obser
                     act.skills.clear();
                     act.abilities.addAll(PostFilterUtil.filterAbilitiesByStatus(sysAbilities, false));
                     act.skills.addAll(PostFilterUtil.filterAbilitiesByStatus(sysAbilities, true));
-                    ImageLoader.loadTransformedImage(act.loginModel.getIconUrl(), R.mipmap.ic_default_avatar, ((EmployeeDetailBase) act.binding).avatarImage);
+                    ImageLoader.loadTransformedImage(act.loginModel.getIconUrl(), R.mipmap.ic_default_avatar, ((EmployeeDetailBase) act.binding).ivAvatar);
                     if (act.loginModel.getOnlineStatus() == EnumUtil.LineStatusEnum.ONLINE.status) {
-                        ((EmployeeDetailBase) act.binding).onlineStatusView.setBackgroundResource(R.drawable.iv_online_shape);
-                        ((EmployeeDetailBase) act.binding).offlineView.setVisibility(View.GONE);
+                        ((EmployeeDetailBase) act.binding).ivOnline.setBackgroundResource(R.drawable.iv_online_shape);
+                        ((EmployeeDetailBase) act.binding).ivCover.setVisibility(View.GONE);
                     } else {
-                        ((EmployeeDetailBase) act.binding).onlineStatusView.setBackgroundResource(R.drawable.iv_offline_shape);
-                        ((EmployeeDetailBase) act.binding).offlineView.setVisibility(View.VISIBLE);
+                        ((EmployeeDetailBase) act.binding).ivOnline.setBackgroundResource(R.drawable.iv_offline_shape);
+                        ((EmployeeDetailBase) act.binding).ivCover.setVisibility(View.VISIBLE);
                     }
-                    ((EmployeeDetailBase) act.binding).nameText.setText(CommonUtils.formatName(act.loginModel.getName()));
-                    ((EmployeeDetailBase) act.binding).phoneText.setText(act.loginModel.getPhone());
+                    ((EmployeeDetailBase) act.binding).tvName.setText(CommonUtils.formatName(act.loginModel.getName()));
+                    ((EmployeeDetailBase) act.binding).tvPhone.setText(act.loginModel.getPhone());
                     // This permission gates the identity button, score, work order count and
                     // identity status text.
                     act.flagUnused = CommonUtils.hasViewPermission();
-                    ((EmployeeDetailBase) act.binding).identityButton.setVisibility((act.flagUnused && (act.loginModel.getStatus()
+                    ((EmployeeDetailBase) act.binding).tvIdInfoCheck.setVisibility((act.flagUnused && (act.loginModel.getStatus()
                             == EnumUtil.IdentityStatusEnum.TO_AUDIT.status
                             || act.loginModel.getStatus()
                             == EnumUtil.IdentityStatusEnum.PASSED.status)) ? View.VISIBLE : View.GONE);
-                    ((EmployeeDetailBase) act.binding).editView.setVisibility(act.canEdit ? View.VISIBLE : View.GONE);
-                    ((EmployeeDetailBase) act.binding).scoreItem.container.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
-                    ((EmployeeDetailBase) act.binding).workOrderItem.container.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
-                    ((EmployeeDetailBase) act.binding).identityStatusText.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
+                    ((EmployeeDetailBase) act.binding).tvServiceSkillCheck.setVisibility(act.canEdit ? View.VISIBLE : View.GONE);
+                    ((EmployeeDetailBase) act.binding).llPostInfo.container.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
+                    ((EmployeeDetailBase) act.binding).layoutStep1Audited.container.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
+                    ((EmployeeDetailBase) act.binding).tvStatus.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
 
                     // Only PASSED and TO_AUDIT set the button text. A status outside the four
                     // checked leaves the status text as the last render set it.
                     if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.PASSED.status) {
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setTextColor(x.a_2.b(act, R.color.text_green));
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setBackgroundResource(R.mipmap.ic_check_bg);
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setText(act.getString(R.string.has_been_audited));
-                        ((EmployeeDetailBase) act.binding).identityButton.setText(act.getString(R.string.identity_info_disable));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.b(act, R.color.text_green));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setBackgroundResource(R.mipmap.ic_check_bg);
+                        ((EmployeeDetailBase) act.binding).tvStatus.setText(act.getString(R.string.has_been_audited));
+                        ((EmployeeDetailBase) act.binding).tvIdInfoCheck.setText(act.getString(R.string.identity_info_disable));
 
                     } else if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.TO_AUDIT.status) {
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setTextColor(x.a_2.b(act, R.color.text_red));
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setBackgroundResource(R.mipmap.ic_to_be_audit_bg);
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setText(act.getString(R.string.to_be_audited));
-                        ((EmployeeDetailBase) act.binding).identityButton.setText(act.getString(R.string.identity_to_be_audit));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.b(act, R.color.text_red));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setBackgroundResource(R.mipmap.ic_to_be_audit_bg);
+                        ((EmployeeDetailBase) act.binding).tvStatus.setText(act.getString(R.string.to_be_audited));
+                        ((EmployeeDetailBase) act.binding).tvIdInfoCheck.setText(act.getString(R.string.identity_to_be_audit));
                     } else if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_RETRIEVED.status || act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_REJECTED.status) {
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setTextColor(x.a_2.b(act, R.color.text_orange));
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setBackgroundResource(R.mipmap.ic_no_pass_bg);
-                        ((EmployeeDetailBase) act.binding).identityStatusText.setText(EnumUtil.IdentityStatusEnum.getIdentityStatusStr(act.loginModel.getStatus()));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.b(act, R.color.text_orange));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setBackgroundResource(R.mipmap.ic_no_pass_bg);
+                        ((EmployeeDetailBase) act.binding).tvStatus.setText(EnumUtil.IdentityStatusEnum.getIdentityStatusStr(act.loginModel.getStatus()));
                     }
                     // Retrieved and rejected statuses mark a change on back even if the user does
                     // nothing.
                     if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_RETRIEVED.status || act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_REJECTED.status) {
                         act.abilityChangedOnBack = true;
                     }
-                    ((EmployeeDetailBase) act.binding).codeItem.valueText.setText(act.loginModel.getCode());
+                    ((EmployeeDetailBase) act.binding).layoutStep2Paied.tvItemInfo.setText(act.loginModel.getCode());
                     // Without permission these values are not written; their containers are hidden
                     // above.
                     if (act.flagUnused) {
-                        CommonUtils.setScoreText(((EmployeeDetailBase) act.binding).scoreItem.valueText, act.loginModel.getTotalScore());
-                        CommonUtils.setWorkOrderCountText(((EmployeeDetailBase) act.binding).workOrderItem.valueText, act.loginModel.getTotalWorkOrderCount());
+                        CommonUtils.setScoreText(((EmployeeDetailBase) act.binding).llPostInfo.tvItemInfo, act.loginModel.getTotalScore());
+                        CommonUtils.setWorkOrderCountText(((EmployeeDetailBase) act.binding).layoutStep1Audited.tvItemInfo, act.loginModel.getTotalWorkOrderCount());
                     }
                     //数据加载完成之后刷新技能列表
-                    act.skillAdapter.v(act.skills);
-                    ((EmployeeDetailBase) act.binding).emptySkillView.setVisibility(act.skills.size() > 0 ? View.GONE : View.VISIBLE);
+                    act.skillAdapter.setList(act.skills);
+                    ((EmployeeDetailBase) act.binding).tvNoAudited.setVisibility(act.skills.size() > 0 ? View.GONE : View.VISIBLE);
                     // Both branches break, so a LoginModel never falls through into the Boolean
                     // handling below.
                     break;
                 } else {
-                    ((EmployeeDetailBase) act.binding).multiStateView.setViewState(2);
+                    ((EmployeeDetailBase) act.binding).stateView.setViewState(2);
                     break;
                 }
 

@@ -17,10 +17,8 @@ import app.api.resource.AuthRepository;
 import app.common.DialogHelper;
 import app.databinding.ColleagueDetailBindingBase;
 import app.mine.CallbackDispatcher;
-import app.rx.FlowableSource;
-import app.rx.operators.LambdaSubscriber;
-import app.rx.operators.RetryFlowable;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 
 /**
@@ -42,11 +40,11 @@ public final class ColleagueInfoActionListener implements View.OnClickListener {
         case 1:
             // The branch is chosen by comparing the displayed label with string resources, so the
             // label must match them exactly. Any other status does nothing.
-            String s = ((ColleagueDetailBindingBase)activity.binding).identityStatusText.getText().toString();
+            String s = ((ColleagueDetailBindingBase)activity.binding).tvIdInfoCheck.getText().toString();
             if (s.equals(activity.getString(R.string.identity_to_be_audit))) {
                 UserInfoBean userinfobean = new UserInfoBean();
                 userinfobean.changeLoginModeToUserInfo(activity.loginModel);
-                MineInfoActivity.start2(activity, false, userinfobean);
+                MineInfoActivity.start(activity, false, userinfobean);
             } else if (s.equals(activity.getString(R.string.identity_info_disable)))
             {
                 // Confirming runs this listener with kind 3, which takes the default branch and
@@ -74,17 +72,17 @@ public final class ColleagueInfoActionListener implements View.OnClickListener {
 
         default:
             ColleagueInfoActivity colleaguefragment = activity;
-            IdentityAuditViewModel viewModel = colleaguefragment.viewModel;
+            ColleagueDetailViewModel viewModel = colleaguefragment.viewModel;
             LoginModel loginModel = colleaguefragment.loginModel;
             // Sends status BE_RETRIEVED, with post, region, city and service codes and names
             // copied unchanged from loginModel.
             AduitEmployeeInfoRequest request = new AduitEmployeeInfoRequest(loginModel.getId(), EnumUtil.IdentityStatusEnum.BE_RETRIEVED.status, loginModel.getEntryPostCode(), loginModel.getEntryPostName(), loginModel.getRegionCode(), loginModel.getRegionName(), loginModel.getCityCode(), loginModel.getCityName(), loginModel.getServiceCode(), loginModel.getServiceName(), loginModel.getIsHaveAuditPermission());
             AuthRepository authrepository = viewModel.state;
-            FlowableSource flowablesource = new AuditEmployeeInfoResource(authrepository, authrepository.app, request).asFlowable();
-            androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+            Flowable flowablesource = new AuditEmployeeInfoResource(authrepository, authrepository.app, request).asFlowable();
+            androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
             // This uses the same chain as the stop-identity submit, but success goes to
-            // IdentityResultConsumer kind 2 and failure to IdentityErrorConsumer kind 1.
-            viewModel.disposables.add((new RetryFlowable(new LambdaSubscriber(flowablesource, new ResultDispatcher(loading, 15), RxSchedulers.DEFAULT_REQUEST, RxSchedulers.DEFAULT_ACTION), new CallbackDispatcher(loading, 25))).subscribe(new IdentityResultConsumer(viewModel, 2), new IdentityErrorConsumer(viewModel, 1), RxSchedulers.DEFAULT_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            // LoginDataHandler kind 2 and failure to ErrorHandler kind 1.
+            viewModel.disposables.add((flowablesource.doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loading, 25))).subscribe(new LoginDataHandler(viewModel, 2), new ErrorHandler(viewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             break;
         }
     }

@@ -10,13 +10,13 @@ import com.mitano.employee.ui.auditedskills.AuditedSkillsActivity;
 import com.mitano.employee.ui.colleague.ColleagueInfoActivity;
 
 import app.common.ToastUtils2;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.ResultConsumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callbacks for ColleagueInfoActivity. The type picks the onChanged branch.
  */
-public final class ColleagueInfoCallback implements BaseRecyclerAdapter.OnItemClickListener, ResultConsumer, Observer {
+public final class ColleagueInfoCallback implements com.chad.library.adapter.base.listener.OnItemClickListener, Consumer, Observer {
     public final int type;
     public final ColleagueInfoActivity activity;
 
@@ -57,7 +57,7 @@ public final class ColleagueInfoCallback implements BaseRecyclerAdapter.OnItemCl
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter ada, View v, int pos) {
+    public void onItemClick(BaseQuickAdapter ada, View v, int pos) {
         // Skills open only when editing is allowed. pos indexes skills, not abilities.
         if (activity.canEdit) {
             SysAbilityBean sysAbilityBean = activity.skills.get(pos);

@@ -31,7 +31,6 @@ public final class ColleagueInfoClickListener2 implements View.OnClickListener {
         switch(this.type){
             case 0:
                 ColleagueInfoNewActivity reloadActivity = this.activity;
-                int type = ColleagueInfoNewActivity.DEFAULT_TYPE;
                 reloadActivity.loadColleague();
                 break;
             case 1:

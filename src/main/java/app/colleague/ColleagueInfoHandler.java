@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Handler for ColleagueInfoNewActivity view operations
  */
-public final class ColleagueInfoHandler implements k3.e_2.c_2, Consumer, Observer {
+public final class ColleagueInfoHandler implements com.chad.library.adapter.base.listener.OnItemClickListener, Consumer, Observer {
     /**
      * Flags and lists below belong to the activity; this handler reads and writes them directly.
      */
@@ -47,7 +47,7 @@ public final class ColleagueInfoHandler implements k3.e_2.c_2, Consumer, Observe
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ColleagueInfoNewActivity act = activity;
         // Clicks are ignored unless the viewer may edit. position indexes act.skills, so the
         // adapter must show that same list in the same order.
@@ -92,14 +92,14 @@ public final class ColleagueInfoHandler implements k3.e_2.c_2, Consumer, Observe
                         sysAbilityBean.setCommunityList(communityNames);
                         act.secondSkills.add(sysAbilityBean);
                     }
-                    ((EmployeeDetailBase) act.binding).multiStateView.setViewState(0);
-                    act.secondSkillAdapter.v(act.secondSkills);
-                    ((EmployeeDetailBase) act.binding).emptyPostView.setVisibility(act.secondSkills.size() > 0 ? View.GONE : View.VISIBLE);
+                    ((EmployeeDetailBase) act.binding).stateView.setViewState(0);
+                    act.secondSkillAdapter.setList(act.secondSkills);
+                    ((EmployeeDetailBase) act.binding).tvNoPost.setVisibility(act.secondSkills.size() > 0 ? View.GONE : View.VISIBLE);
                 }
                 break;
 
             case 3:
-                ((EmployeeDetailBase) activity.binding).multiStateView.setViewState(1);
+                ((EmployeeDetailBase) activity.binding).stateView.setViewState(1);
                 break;
         }
     }

@@ -19,14 +19,14 @@ import java.util.List;
 
 import app.common.ImageLoader;
 import app.common.ToastUtils2;
-import app.compat.ColorCompat;
-import app.rx.ResultConsumer;
+import androidx.core.content.ContextCompat;
+import io.reactivex.functions.Consumer;
 
 /**
  * Observer for ColleagueInfoActivity. Type 1 renders a loaded LoginModel. Other types handle the
  * result of disabling identity info.
  */
-public final class ColleagueInfoObserver implements ResultConsumer, Observer {
+public final class ColleagueInfoObserver implements Consumer, Observer {
 
     public final int type;
     public final ColleagueInfoActivity activity;
@@ -72,18 +72,18 @@ public final class ColleagueInfoObserver implements ResultConsumer, Observer {
                     activity.abilities.addAll(PostFilterUtil.filterAbilitiesByStatus(abilities, false));
                     activity.skills.addAll(PostFilterUtil.filterAbilitiesByStatus(abilities, true));
 
-                    ImageLoader.loadTransformedImage(activity.loginModel.getIconUrl(), R.mipmap.ic_default_avatar, activity.binding.avatarView);
+                    ImageLoader.loadTransformedImage(activity.loginModel.getIconUrl(), R.mipmap.ic_default_avatar, activity.binding.ivAvatar);
 
                     if (activity.loginModel.getOnlineStatus() == EnumUtil.LineStatusEnum.ONLINE.status) {
-                        activity.binding.statusDot.setBackgroundResource(R.drawable.iv_online_shape);
-                        activity.binding.offlineLabel.setVisibility(View.GONE);
+                        activity.binding.ivOnline.setBackgroundResource(R.drawable.iv_online_shape);
+                        activity.binding.ivCover.setVisibility(View.GONE);
                     } else {
-                        activity.binding.statusDot.setBackgroundResource(R.drawable.iv_offline_shape);
-                        activity.binding.offlineLabel.setVisibility(View.VISIBLE);
+                        activity.binding.ivOnline.setBackgroundResource(R.drawable.iv_offline_shape);
+                        activity.binding.ivCover.setVisibility(View.VISIBLE);
                     }
 
-                    activity.binding.nameText.setText(CommonUtils.formatName(activity.loginModel.getName()));
-                    activity.binding.phoneText.setText(activity.loginModel.getPhone());
+                    activity.binding.tvName.setText(CommonUtils.formatName(activity.loginModel.getName()));
+                    activity.binding.tvPhone.setText(activity.loginModel.getPhone());
 
                     // The colleague can be managed when they belong to the current user's region, city or service area
                     boolean manageable = false;
@@ -111,31 +111,31 @@ public final class ColleagueInfoObserver implements ResultConsumer, Observer {
 
                     // The audit button is visible only when manageable and the status is TO_AUDIT
                     // or PASSED.
-                    activity.binding.auditButton.setVisibility(activity.flagUnused && !(activity.loginModel.getStatus() != EnumUtil.IdentityStatusEnum.TO_AUDIT.status && activity.loginModel.getStatus() != EnumUtil.IdentityStatusEnum.PASSED.status) ? View.VISIBLE : View.GONE);
-                    activity.binding.editButton.setVisibility(activity.canEdit ? View.VISIBLE : View.GONE);
-                    activity.binding.scoreRow.root.setVisibility(activity.flagUnused ? View.VISIBLE : View.GONE);
-                    activity.binding.workOrderRow.root.setVisibility(activity.flagUnused ? View.VISIBLE : View.GONE);
-                    activity.binding.statusText.setVisibility(activity.flagUnused ? View.VISIBLE : View.GONE);
+                    activity.binding.tvIdInfoCheck.setVisibility(activity.flagUnused && !(activity.loginModel.getStatus() != EnumUtil.IdentityStatusEnum.TO_AUDIT.status && activity.loginModel.getStatus() != EnumUtil.IdentityStatusEnum.PASSED.status) ? View.VISIBLE : View.GONE);
+                    activity.binding.tvServiceSkillCheck.setVisibility(activity.canEdit ? View.VISIBLE : View.GONE);
+                    activity.binding.fourthInfo.getRoot().setVisibility(activity.flagUnused ? View.VISIBLE : View.GONE);
+                    activity.binding.fifthInfo.getRoot().setVisibility(activity.flagUnused ? View.VISIBLE : View.GONE);
+                    activity.binding.tvStatus.setVisibility(activity.flagUnused ? View.VISIBLE : View.GONE);
 
 
                     // PASSED gives a green label and turns the button into the disable action.
                     // TO_AUDIT gives a red label and the audit action. Retrieved or rejected gives
                     // an orange status string and leaves the button text unchanged.
                     if (activity.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.PASSED.status) {
-                        activity.binding.statusText.setTextColor(ColorCompat.getColor(activity, R.color.text_green));
-                        activity.binding.statusText.setBackgroundResource(R.mipmap.ic_check_bg);
-                        activity.binding.statusText.setText(activity.getString(R.string.has_been_audited));
-                        activity.binding.auditButton.setText(activity.getString(R.string.identity_info_disable));
+                        activity.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.text_green));
+                        activity.binding.tvStatus.setBackgroundResource(R.mipmap.ic_check_bg);
+                        activity.binding.tvStatus.setText(activity.getString(R.string.has_been_audited));
+                        activity.binding.tvIdInfoCheck.setText(activity.getString(R.string.identity_info_disable));
                     } else  {
                         if (activity.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.TO_AUDIT.status) {
-                            activity.binding.statusText.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-                            activity.binding.statusText.setBackgroundResource(R.mipmap.ic_to_be_audit_bg);
-                            activity.binding.statusText.setText(activity.getString(R.string.to_be_audited));
-                            activity.binding.auditButton.setText(activity.getString(R.string.identity_to_be_audit));
+                            activity.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+                            activity.binding.tvStatus.setBackgroundResource(R.mipmap.ic_to_be_audit_bg);
+                            activity.binding.tvStatus.setText(activity.getString(R.string.to_be_audited));
+                            activity.binding.tvIdInfoCheck.setText(activity.getString(R.string.identity_to_be_audit));
                         } else if (activity.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_RETRIEVED.status || activity.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_REJECTED.status) {
-                            activity.binding.statusText.setTextColor(ColorCompat.getColor(activity, R.color.text_orange));
-                            activity.binding.statusText.setBackgroundResource(R.mipmap.ic_no_pass_bg);
-                            activity.binding.statusText.setText(EnumUtil.IdentityStatusEnum.getIdentityStatusStr(activity.loginModel.getStatus()));
+                            activity.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.text_orange));
+                            activity.binding.tvStatus.setBackgroundResource(R.mipmap.ic_no_pass_bg);
+                            activity.binding.tvStatus.setText(EnumUtil.IdentityStatusEnum.getIdentityStatusStr(activity.loginModel.getStatus()));
                         }
                     }
 
@@ -147,22 +147,22 @@ public final class ColleagueInfoObserver implements ResultConsumer, Observer {
                     LoginModel current = activity.loginModel;
                     // Shows the most specific non-empty name, trying service, then city, then
                     // region. It is null when all three are empty.
-                    activity.binding.serviceRow.valueText.setText(!TextUtils.isEmpty(current.getServiceName()) ? current.getServiceName()
+                    activity.binding.firstInfo.tvItemInfo.setText(!TextUtils.isEmpty(current.getServiceName()) ? current.getServiceName()
                             : !TextUtils.isEmpty(current.getCityName()) ? current.getCityName()
                             : !TextUtils.isEmpty(current.getRegionName()) ? current.getRegionName() : null);
-                    activity.binding.postRow.valueText.setText(activity.loginModel.getEntryPostName());
-                    activity.binding.codeRow.valueText.setText(activity.loginModel.getCode());
+                    activity.binding.secondInfo.tvItemInfo.setText(activity.loginModel.getEntryPostName());
+                    activity.binding.thirdInfo.tvItemInfo.setText(activity.loginModel.getCode());
 
 
                     // Score and work-order counts are filled only when their rows are visible.
                     if (activity.flagUnused) {
-                        CommonUtils.showScore(activity.binding.scoreRow.valueText, activity.loginModel.getTotalScore());
-                        CommonUtils.showWorkOrderCount(activity.binding.workOrderRow.valueText, activity.loginModel.getTotalWorkOrderCount());
+                        CommonUtils.showScore(activity.binding.fourthInfo.tvItemInfo, activity.loginModel.getTotalScore());
+                        CommonUtils.showWorkOrderCount(activity.binding.fifthInfo.tvItemInfo, activity.loginModel.getTotalWorkOrderCount());
                     }
 
-                    activity.skillAdapter.setItems(activity.skills);
+                    activity.skillAdapter.setList(activity.skills);
                     // The empty view follows the skills count, not abilities.
-                    activity.binding.emptyView.setVisibility(activity.skills.size() > 0 ? View.GONE : View.VISIBLE);
+                    activity.binding.tvNoAudited.setVisibility(activity.skills.size() > 0 ? View.GONE : View.VISIBLE);
                 } else {
                     activity.binding.stateView.setViewState(2);
                 }

@@ -31,7 +31,6 @@ public final class ColleagueInfoToolbarListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 final ColleagueInfoNewActivity backActivity = this.activity;
-                int type2 = ColleagueInfoNewActivity.DEFAULT_TYPE;
                 backActivity.onBackPressed();
 
                 break;
@@ -40,13 +39,13 @@ public final class ColleagueInfoToolbarListener implements View.OnClickListener 
                 int type = ColleagueInfoNewActivity.DEFAULT_TYPE;
                 // The route is chosen by matching actionText against string resources, so whatever
                 // text was set on it decides the action. Any other text does nothing.
-                String statusText = actionActivity.binding.actionText.getText().toString();
+                String statusText = actionActivity.binding.tvIdInfoCheck.getText().toString();
                 if (statusText.equals(actionActivity.getString(R.string.identity_to_be_audit))) {
                     // Audit converts loginModel into a UserInfoBean and opens MineInfoActivity
                     // with false.
                     UserInfoBean userInfo = new UserInfoBean();
                     userInfo.changeLoginModeToUserInfo(actionActivity.loginModel);
-                    MineInfoActivity.start2(actionActivity, false, userInfo);
+                    MineInfoActivity.start(actionActivity, false, userInfo);
                 } else if (statusText.equals(actionActivity.getString(R.string.identity_info_disable))) {
                     LoginModel loginModel = actionActivity.loginModel;
                     // Disable hands the whole LoginModel to AuditEmployeeActivity.

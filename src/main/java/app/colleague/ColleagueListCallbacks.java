@@ -17,9 +17,9 @@ import java.util.List;
  * each role: RxBus subscriber, list observer, item click and pull to refresh.
  */
 public final class ColleagueListCallbacks
-        implements n6.e_2,
+        implements io.reactivex.functions.Consumer,
         Observer,
-        k3.e_2.c_2,
+        com.chad.library.adapter.base.listener.OnItemClickListener,
         SwipeRefreshLayout.OnRefreshListener {
     public final ColleagueListFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ColleagueListCallbacks
 
     // Item click: opens the colleague's details
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ColleagueListFragment f = fragment;
         Context context = f.getActivity();
         // The position indexes fragment.items, so items must stay in step with the rows the
@@ -67,9 +67,9 @@ public final class ColleagueListCallbacks
         }
         f.binding.emptyText.setVisibility(View.VISIBLE);
         f.adapter.checkAuditMode = CommonUtils.isAuditMode();
-        f.adapter.v(f.items);
+        f.adapter.setList(f.items);
         if (f.items.isEmpty()) {
-            f.adapter.s(f.emptyView);
+            f.adapter.setEmptyView(f.emptyView);
         }
         // More pages exist only after a full page of 16 that still leaves items below totalCount.
         // For example, 16 of 40 gives true, and 40 of 40 gives false. A null page gives false.
@@ -77,7 +77,7 @@ public final class ColleagueListCallbacks
                 colleagues != null
                         && colleagues.size() == 16
                         && f.items.size() < f.totalCount;
-        f.adapter.m();
-        f.adapter.t(hasMore);
+        f.adapter.getLoadMoreModule().loadMoreComplete();
+        f.adapter.getLoadMoreModule().setEnableLoadMore(hasMore);
     }
 }

@@ -54,10 +54,10 @@ public class ColleagueListFragment extends BaseBindingFragment<ColleagueViewMode
         ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(getString(R.string.no_colleague));
         errorView.findViewById(R.id.tv_error_retry).setVisibility(View.GONE);
         adapter = new ColleagueAdapter(R.layout.item_colleague, items, com.mitano.employee.utils.CommonUtils.isAuditMode(), true);
-        adapter.f = new ColleagueListCallbacks(this);
-        adapter.w(new ColleaguePagingCallbacks(this, 3), binding.recyclerView);
-        adapter.d();
-        adapter.x(0);
+        adapter.setOnItemClickListener(new ColleagueListCallbacks(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ColleaguePagingCallbacks(this, 3));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
         binding.refreshLayout.setOnRefreshListener(new ColleagueListCallbacks(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

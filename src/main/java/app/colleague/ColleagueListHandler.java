@@ -28,14 +28,14 @@ public final class ColleagueListHandler implements Consumer
             case 0:
                 ColleagueListViewModel vmc0 = this.viewModel;
                 ApiResult apiResultcasted0 = (ApiResult) o;
-                vmc0.countLiveData.j(apiResultcasted0.total);
-                vmc0.listLiveData.j((List<ColleagueModel>) apiResultcasted0.data);
+                vmc0.countLiveData.postValue(apiResultcasted0.total);
+                vmc0.listLiveData.postValue((List<ColleagueModel>) apiResultcasted0.data);
                 break;
             default:
                 ColleagueListViewModel vmc1 = this.viewModel;
                 ApiResult apiResultcasted1 = (ApiResult) o;
-                vmc1.countLiveData.j(apiResultcasted1.total);
-                vmc1.listLiveData.j((List<ColleagueModel>) apiResultcasted1.data);
+                vmc1.countLiveData.postValue(apiResultcasted1.total);
+                vmc1.listLiveData.postValue((List<ColleagueModel>) apiResultcasted1.data);
                 break;
         }
     }

@@ -14,14 +14,14 @@ import com.mitano.employee.utils.EnumUtil;
 
 import app.common.ToastUtils2;
 import app.databinding.SearchListBinding4;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.functions.ResultConsumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind matters only in onChanged: kind 1 stores the total count, and any other kind handles an
  * error message. The other callbacks ignore kind.
  */
-public final class ColleagueListListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+public final class ColleagueListListener implements Consumer, Observer, com.chad.library.adapter.base.listener.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final PostColleagueFragment owner;
 
@@ -51,12 +51,12 @@ public final class ColleagueListListener implements ResultConsumer, Observer, Ba
                     ToastUtils2.showToast(colleaguefragment.getContext(), (String) obj);
                 }
                 if (colleaguefragment.isLoadingMore) {
-                    colleaguefragment.adapter.loadMoreFail();
+                    colleaguefragment.adapter.getLoadMoreModule().loadMoreFail();
                 }
             } else {
-                colleaguefragment.adapter.setNewData(colleaguefragment.colleagues);
+                colleaguefragment.adapter.setList(colleaguefragment.colleagues);
                 colleaguefragment.adapter.setEmptyView(colleaguefragment.errorView);
-                colleaguefragment.adapter.loadMoreComplete();
+                colleaguefragment.adapter.getLoadMoreModule().loadMoreComplete();
             }
             // A failed page is rolled back so the next load-more asks for the same page again, and
             // the page never drops below 1. Example: page 3 fails, currentPage becomes 2, and the
@@ -72,7 +72,7 @@ public final class ColleagueListListener implements ResultConsumer, Observer, Ba
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter baseadapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseadapter, View view, int i) {
         PostColleagueFragment colleaguefragment = owner;
         Context context = colleaguefragment.getActivity();
         // The click position is used directly as an index into colleagues.

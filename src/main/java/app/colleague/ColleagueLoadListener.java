@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.databinding.SearchListBinding4;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.functions.ResultConsumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 
-public final class ColleagueLoadListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnRefreshListener {
+public final class ColleagueLoadListener implements Consumer, Observer, com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int kind;
     public final PostColleagueFragment owner;
 
@@ -50,8 +50,8 @@ public final class ColleagueLoadListener implements ResultConsumer, Observer, Ba
         // returns 8 rows and turns it off.
         boolean f = (list != null) && (list.size() == 16) && (colleaguefragment.colleagues.size() < colleaguefragment.totalCount);
 
-        colleaguefragment.adapter.loadMoreComplete();
-        colleaguefragment.adapter.setEnableLoadMore(f);
+        colleaguefragment.adapter.getLoadMoreModule().loadMoreComplete();
+        colleaguefragment.adapter.getLoadMoreModule().setEnableLoadMore(f);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ColleagueLoadListener implements ResultConsumer, Observer, Ba
         {
             colleaguefragment.isLoadingMore = true;
             colleaguefragment.currentPage = colleaguefragment.currentPage + 1;
-            colleaguefragment.viewModel.loadNewColleagues(colleaguefragment.currentPage, 16, colleaguefragment.getKeyword(), false);
+            colleaguefragment.viewModel.loadOrgColleagues(colleaguefragment.currentPage, 16, colleaguefragment.getKeyword(), false);
         } else
         {
             colleaguefragment.loadData(false);

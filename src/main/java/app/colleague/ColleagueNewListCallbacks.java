@@ -16,9 +16,9 @@ import java.util.List;
  * reload through loadData.
  */
 public final class ColleagueNewListCallbacks
-        implements k3.e_2.c_2,
+        implements com.chad.library.adapter.base.listener.OnItemClickListener,
         SwipeRefreshLayout.OnRefreshListener,
-        n6.e_2,
+        io.reactivex.functions.Consumer,
         Observer {
     public final OrgColleagueFragment fragment;
 
@@ -40,7 +40,7 @@ public final class ColleagueNewListCallbacks
 
     // Item click: opens the colleague's details
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         OrgColleagueFragment f = fragment;
         Context context = f.getActivity();
         // The position indexes colleagues, the currently shown list, not allColleagues.
@@ -77,7 +77,7 @@ public final class ColleagueNewListCallbacks
                 colleagues != null
                         && colleagues.size() == 16
                         && f.colleagues.size() < f.totalCount;
-        f.colleagueAdapter.m();
-        f.colleagueAdapter.t(hasMore);
+        f.colleagueAdapter.getLoadMoreModule().loadMoreComplete();
+        f.colleagueAdapter.getLoadMoreModule().setEnableLoadMore(hasMore);
     }
 }

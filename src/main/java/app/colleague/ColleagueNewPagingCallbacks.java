@@ -11,8 +11,8 @@ import app.common.ToastUtils2;
  * Type 2 means the value is the total count, and every other type treats it as an error message.
  */
 public final class ColleagueNewPagingCallbacks
-        implements k3.e_2.e_3,
-        n6.e_2,
+        implements com.chad.library.adapter.base.listener.OnLoadMoreListener,
+        io.reactivex.functions.Consumer,
         Observer {
     public final OrgColleagueFragment fragment;
     public final int type;
@@ -30,7 +30,7 @@ public final class ColleagueNewPagingCallbacks
 
     // Load more
     @Override
-    public void b() {
+    public void onLoadMore() {
         OrgColleagueFragment f = fragment;
         // If nothing is loaded yet, a load-more request falls back to a fresh load through
         // loadData.
@@ -65,12 +65,12 @@ public final class ColleagueNewPagingCallbacks
                         ToastUtils2.showToast(f.getContext(), error);
                     }
                     if (f.loadingMore) {
-                        f.colleagueAdapter.n();
+                        f.colleagueAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 } else {
-                    f.colleagueAdapter.v(f.colleagues);
-                    f.colleagueAdapter.s(f.errorView);
-                    f.colleagueAdapter.m();
+                    f.colleagueAdapter.setList(f.colleagues);
+                    f.colleagueAdapter.setEmptyView(f.errorView);
+                    f.colleagueAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (f.loadingMore) {
                     int page = f.pageIndex;

@@ -13,9 +13,9 @@ import app.common.ToastUtils2;
  * and b.
  */
 public final class ColleaguePagingCallbacks
-        implements n6.e_2,
+        implements io.reactivex.functions.Consumer,
         Observer,
-        k3.e_2.e_3 {
+        com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final ColleagueListFragment fragment;
     public final int type;
 
@@ -32,7 +32,7 @@ public final class ColleaguePagingCallbacks
 
     // Load more
     @Override
-    public void b() {
+    public void onLoadMore() {
         ColleagueListFragment f = fragment;
         // If nothing is loaded yet, a load-more request falls back to a fresh first page.
         if (f.items.size() > 0) {
@@ -66,12 +66,12 @@ public final class ColleaguePagingCallbacks
                         ToastUtils2.showToast(f.getContext(), error);
                     }
                     if (f.loadingMore) {
-                        f.adapter.n();
+                        f.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 } else {
-                    f.adapter.v(f.items);
-                    f.adapter.s(f.errorView);
-                    f.adapter.m();
+                    f.adapter.setList(f.items);
+                    f.adapter.setEmptyView(f.errorView);
+                    f.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 if (f.loadingMore) {
                     int page = f.pageIndex;

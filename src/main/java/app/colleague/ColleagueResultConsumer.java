@@ -2,14 +2,14 @@ package app.colleague;
 
 import java.util.List;
 
-import app.api.model.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both kinds set countData before colleaguesData, so the total is updated before the list. Kind 0
  * serves the keyword request and kind 1 the older paged request.
  */
-public final class ColleagueResultConsumer implements ResultConsumer {
+public final class ColleagueResultConsumer implements Consumer {
     public final int kind;
     public final ColleagueViewModel owner;
 
@@ -20,14 +20,14 @@ public final class ColleagueResultConsumer implements ResultConsumer {
         case 0:
             ApiResult apiresult = (ApiResult) obj;
             ColleagueViewModel colleagueviewmodel = this.owner;
-            colleagueviewmodel.countData.j(apiresult.total);
-            colleagueviewmodel.colleaguesData.j((List) apiresult.data);
+            colleagueviewmodel.countData.postValue(apiresult.total);
+            colleagueviewmodel.colleaguesData.postValue((List) apiresult.data);
             return;
         default:
             ApiResult apiresult1 = (ApiResult) obj;
             ColleagueViewModel colleagueviewmodel1 = this.owner;
-            colleagueviewmodel1.countData.j(apiresult1.total);
-            colleagueviewmodel1.colleaguesData.j((List) apiresult1.data);
+            colleagueviewmodel1.countData.postValue(apiresult1.total);
+            colleagueviewmodel1.colleaguesData.postValue((List) apiresult1.data);
             break;
         }
     }

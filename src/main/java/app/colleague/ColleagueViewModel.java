@@ -13,12 +13,10 @@ import app.repository.ApiResourceBase;
 import app.repository.ColleagueListResource;
 import app.repository.ColleagueNewListResource;
 import app.resource3.LoadingResetAction;
-import app.rx.FlowableSource;
-import app.rx.functions.ActionCallback;
-import app.rx.functions.RequestCallback;
-import app.rx.operators.LambdaSubscriber;
-import app.rx.operators.RetryFlowable;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.util.disposable.DisposableSet;
 
@@ -28,9 +26,9 @@ import app.util.disposable.DisposableSet;
  */
 public class ColleagueViewModel extends BaseViewModel<ApiResourceBase> {
 
-    public androidx.lifecycle.n_2<Integer> countData = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<List<ColleagueModel>> colleaguesData = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> errorData = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Integer> countData = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<ColleagueModel>> colleaguesData = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> errorData = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Keyword search request. showLoading is given to both ResultHandler and LoadingResetAction,
@@ -40,15 +38,15 @@ public class ColleagueViewModel extends BaseViewModel<ApiResourceBase> {
         DisposableSet disposableset = disposables;
         ApiResourceBase apiresourcebase = state;
         OrgColleagueNewRequest orgcolleaguenewrequest = new OrgColleagueNewRequest(pageIndex, pageSize, keyword);
-        FlowableSource flowablesource = new ColleagueNewListResource(apiresourcebase, apiresourcebase.app, orgcolleaguenewrequest).asFlowable();
-        androidx.lifecycle.n_2<Boolean> loading = this.loading;
+        Flowable flowablesource = new ColleagueNewListResource(apiresourcebase, apiresourcebase.app, orgcolleaguenewrequest).asFlowable();
+        androidx.lifecycle.MutableLiveData<Boolean> loading = this.loading;
         ResultHandler resulthandler = new ResultHandler(showLoading, loading);
-        RequestCallback requestcallback = RxSchedulers.DEFAULT_REQUEST;
-        ActionCallback actioncallback = RxSchedulers.DEFAULT_ACTION;
+        LongConsumer requestcallback = Functions.EMPTY_LONG_CONSUMER;
+        Action actioncallback = Functions.EMPTY_ACTION;
 
         // Results go to ColleagueResultConsumer kind 0 and errors to ErrorConsumer kind 0. The
         // subscription is tracked in disposables.
-        disposableset.add((new RetryFlowable(new LambdaSubscriber(flowablesource, resulthandler, requestcallback, actioncallback), new LoadingResetAction(showLoading, loading))).subscribe(new ColleagueResultConsumer(this, 0), new ErrorConsumer(this, 0), RxSchedulers.DEFAULT_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposableset.add((flowablesource.doOnLifecycle(resulthandler, requestcallback, actioncallback).doFinally(new LoadingResetAction(showLoading, loading))).subscribe(new ColleagueResultConsumer(this, 0), new ErrorConsumer(this, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -56,11 +54,10 @@ public class ColleagueViewModel extends BaseViewModel<ApiResourceBase> {
      * results and errors.
      */
     public void loadColleagues(int pageIndex, int pageSize, boolean showLoading) {
-        disposables.add((new RetryFlowable<>(new LambdaSubscriber(
-            new ColleagueListResource(state, state.app, new OrgColleagueRequest(pageIndex, pageSize)).asFlowable(),
+        disposables.add((new ColleagueListResource(state, state.app, new OrgColleagueRequest(pageIndex, pageSize)).asFlowable().doOnLifecycle(
             new ResultHandler(showLoading, loading),
-            RxSchedulers.DEFAULT_REQUEST,
-            RxSchedulers.DEFAULT_ACTION
-        ), new LoadingResetAction(showLoading, loading))).subscribe(new ColleagueResultConsumer(this, 1), new ErrorConsumer(this, 1), RxSchedulers.DEFAULT_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            Functions.EMPTY_LONG_CONSUMER,
+            Functions.EMPTY_ACTION
+        ).doFinally(new LoadingResetAction(showLoading, loading))).subscribe(new ColleagueResultConsumer(this, 1), new ErrorConsumer(this, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -2,13 +2,13 @@ package app.colleague;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both kinds post the throwable to errorData. Kind 0 comes from loadNewColleagues and kind 1 from
  * loadColleagues, so the kind only records the source.
  */
-public final class ErrorConsumer implements ResultConsumer {
+public final class ErrorConsumer implements Consumer {
     public final int kind;
     public final ColleagueViewModel owner;
 

@@ -27,7 +27,7 @@ public final class ErrorHandler implements Consumer
             case 0:
                 ColleagueDetailViewModel vmc0 = this.viewModel;
                 Throwable throwablecasted0 = (Throwable) o;
-                vmc0.disableResultLiveData.j(Boolean.TRUE);
+                vmc0.disableResultLiveData.postValue(Boolean.TRUE);
                 break;
             // Modes 1, 2 and default behave the same.
             case 1:

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 审核员工视图操作处理器
  */
-public final class ExamineActionHandler implements Observer, Consumer, c9.b_2
+public final class ExamineActionHandler implements Observer, Consumer, rx.functions.Action1
 {
 
     public final ExamineEmployeeActivity activity;
@@ -32,11 +32,11 @@ public final class ExamineActionHandler implements Observer, Consumer, c9.b_2
     public void accept(Object o)
     {
         String addImg = (String) o;
-        android.support.v4.media.a_2.B(activity.items, -1);
-        android.support.v4.media.a_2.z(addImg, activity.items);
+        android.support.v4.media.MiscUtils.removeFromEnd(activity.items, -1);
+        android.support.v4.media.MiscUtils.addImageBean(addImg, activity.items);
         if (activity.items.size() < 9)
         {
-            android.support.v4.media.b_2.D(activity.items);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.items);
         }
 
         // always throws a NullPointerException

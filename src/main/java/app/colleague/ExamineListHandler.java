@@ -28,12 +28,12 @@ public final class ExamineListHandler implements Consumer, Observer
         adapterc.items.clear();
         for (String imgStr : imgList)
         {
-            android.support.v4.media.a_2.z(imgStr, adapterc.items);
+            android.support.v4.media.MiscUtils.addImageBean(imgStr, adapterc.items);
         }
         // The extra step runs only while fewer than 9 items exist.
         if (adapterc.items.size() < 9)
         {
-            android.support.v4.media.b_2.D(adapterc.items);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(adapterc.items);
         }
 
         // always throws a NullPointerException

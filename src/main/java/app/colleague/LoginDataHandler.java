@@ -33,7 +33,7 @@ public final class LoginDataHandler implements Consumer
                 // detailLiveData.
                 if (apiResultA0.data instanceof LoginModel)
                 {
-                    vmA0.detailLiveData.k((LoginModel) apiResultA0.data);
+                    vmA0.detailLiveData.setValue((LoginModel) apiResultA0.data);
                 }
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class LoginDataHandler implements Consumer
                 // Null data is skipped, so the post list observer never sees null from this path.
                 if (apiResultcasted1.data != null)
                 {
-                    vmA1.postRegionsLiveData.k((List<MyPostRegionBean>) apiResultcasted1.data);
+                    vmA1.postRegionsLiveData.setValue((List<MyPostRegionBean>) apiResultcasted1.data);
                 }
                 break;
             // Modes 2, 3 and default behave the same: the data is posted to resultLiveData as a
@@ -50,18 +50,18 @@ public final class LoginDataHandler implements Consumer
             case 2:
                 ColleagueDetailViewModel vmc2 = this.viewModel;
                 ApiResult apiResultcastedc2 = (ApiResult) o;
-                vmc2.resultLiveData.j((Boolean) apiResultcastedc2.data);
+                vmc2.resultLiveData.postValue((Boolean) apiResultcastedc2.data);
                 break;
             case 3:
                 ColleagueDetailViewModel vmc3 = this.viewModel;
                 ApiResult apiResultcastedc3 = (ApiResult) o;
-                vmc3.resultLiveData.j((Boolean) apiResultcastedc3.data);
+                vmc3.resultLiveData.postValue((Boolean) apiResultcastedc3.data);
                 break;
 
             default:
             {
                 ColleagueDetailViewModel viewModel = this.viewModel;
-                viewModel.resultLiveData.j((Boolean) ((ApiResult) o).data);
+                viewModel.resultLiveData.postValue((Boolean) ((ApiResult) o).data);
             }
         }
     }

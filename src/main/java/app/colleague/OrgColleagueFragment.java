@@ -52,7 +52,7 @@ public class OrgColleagueFragment extends BaseBindingFragment<ColleagueViewModel
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.loading_empty_layout, null);
         errorView = LayoutInflater.from(getActivity()).inflate(R.layout.loading_error_layout, null);
 
-        binding.searchInput.setOnEditorActionListener(new OrgSearchActionListener(this, 0));
+        binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
 
         binding.searchInput.addTextChangedListener(new OrgSearchTextWatcher(this));
 
@@ -61,10 +61,10 @@ public class OrgColleagueFragment extends BaseBindingFragment<ColleagueViewModel
         // The adapter gets the same colleagues list instance that refreshAdapter later passes to
         // setNewData.
         colleagueAdapter = new ColleagueAdapter(R.layout.item_colleague, colleagues, CommonUtils.isAuditMode(), true);
-        colleagueAdapter.onItemClickListener = new ColleagueNewListCallbacks(this);
-        colleagueAdapter.setOnLoadMoreListener(new ColleagueNewPagingCallbacks(this, 0), binding.recyclerView); // 加载更多回调
-        colleagueAdapter.initLoadMore();
-        colleagueAdapter.setFirstIndex(FIRST_INDEX);
+        colleagueAdapter.setOnItemClickListener(new ColleagueNewListCallbacks(this));
+        colleagueAdapter.getLoadMoreModule().setOnLoadMoreListener(new ColleagueNewPagingCallbacks(this, 0)); // 加载更多回调
+        colleagueAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        colleagueAdapter.getLoadMoreModule().setPreLoadNumber(FIRST_INDEX);
 
         binding.refreshLayout.setOnRefreshListener(new ColleagueNewListCallbacks(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -133,7 +133,7 @@ public class OrgColleagueFragment extends BaseBindingFragment<ColleagueViewModel
 
     public final void refreshAdapter() {
         colleagueAdapter.checkAuditMode = CommonUtils.isAuditMode();
-        colleagueAdapter.setNewData(colleagues);
+        colleagueAdapter.setList(colleagues);
         // The empty view is set only when the list holds no rows.
         if (colleagues.isEmpty()) {
             colleagueAdapter.setEmptyView(emptyView);

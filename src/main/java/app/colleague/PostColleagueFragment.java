@@ -47,13 +47,13 @@ public class PostColleagueFragment extends BaseBindingFragment<ColleagueListView
     public void initView() {
         // The int passed to each callback picks which branch of that class runs, so one class can
         // serve several bus events and LiveData streams.
-        RxBus.INSTANCE.register(22, this, new PostColleagueHandler(this, 0));
-        RxBus.INSTANCE.register(12, this, new PostColleagueListener(this, 0));
-        RxBus.INSTANCE.register(13, this, new PostColleagueHandler(this, 1));
+        RxBus.instance.register(22, this, new ColleagueLoadListener(this, 0));
+        RxBus.instance.register(12, this, new ColleagueListListener(this, 0));
+        RxBus.instance.register(13, this, new ColleagueLoadListener(this, 1));
 
-        viewModel.countLiveData.observe(this, new PostColleagueListener(this, 1));
-        viewModel.listLiveData.observe(this, new PostColleagueHandler(this, 2));
-        viewModel.messageLiveData.observe(this, new PostColleagueListener(this, 2));
+        viewModel.countLiveData.observe(this, new ColleagueListListener(this, 1));
+        viewModel.listLiveData.observe(this, new ColleagueLoadListener(this, 2));
+        viewModel.messageLiveData.observe(this, new ColleagueListListener(this, 2));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class PostColleagueFragment extends BaseBindingFragment<ColleagueListView
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.loading_empty_layout, null);
         errorView = LayoutInflater.from(getActivity()).inflate(R.layout.loading_error_layout, null);
 
-        binding.searchInput.setOnEditorActionListener(new SearchActionListener(this, 1));
-        binding.searchInput.addTextChangedListener(new PostColleagueSearchWatcher(this));
+        binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         TextView textView = emptyView.findViewById(R.id.tv_empty);
         textView.setText(getString(R.string.no_colleague));
@@ -75,12 +75,12 @@ public class PostColleagueFragment extends BaseBindingFragment<ColleagueListView
         // The adapter wraps the same colleagues list the callbacks fill. Refreshing means mutating
         // that list and calling setItems.
         adapter = new ColleagueAdapter(R.layout.item_colleague, colleagues, CommonUtils.isAuditMode(), false);
-        adapter.onItemClickListener = new PostColleagueListener(this, 3);
-        adapter.setOnLoadMoreListener(new PostColleagueHandler(this, 3), binding.recyclerView);
-        adapter.initAdapter();
-        adapter.setStartIndex(0);
+        adapter.setOnItemClickListener(new ColleagueListListener(this, 3));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ColleagueLoadListener(this, 3));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
 
-        binding.refreshLayout.setOnRefreshListener(new PostColleagueListener(this, 4));
+        binding.refreshLayout.setOnRefreshListener(new ColleagueListListener(this, 4));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         loadData(true);
@@ -107,7 +107,7 @@ public class PostColleagueFragment extends BaseBindingFragment<ColleagueListView
     public final void refreshAdapter(){
         // Audit mode is read again on every refresh, not only when the adapter was built.
         adapter.checkAuditMode = CommonUtils.isAuditMode();
-        adapter.setItems(colleagues);
+        adapter.setList(colleagues);
         if (colleagues.isEmpty()) {
             adapter.setEmptyView(emptyView);
         }

@@ -64,10 +64,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideKeyboard(f.getActivity());
                     if (!TextUtils.isEmpty(f.getKeyword())) {
-                        f.pageIndex = 1;
+                        f.currentPage = 1;
                         f.colleagues.clear();
-                        f.colleagueAdapter.notifyDataSetChanged();
-                        f.viewModel.loadNewColleagues(f.pageIndex, 16, f.getKeyword(), true);
+                        f.adapter.notifyDataSetChanged();
+                        f.viewModel.loadOrgColleagues(f.currentPage, 16, f.getKeyword(), true);
                     }
                     return true;
                 }
@@ -77,25 +77,25 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 EventGardaNixActivity a = (EventGardaNixActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideKeyboard(a);
-                    String keyword = a.getKeyword();
+                    String keyword = a.getSearchText();
                     if (!TextUtils.isEmpty(keyword)) {
                         CommunitySearchViewModel viewModel = a.viewModel;
                         GetLocationBean location = a.location;
                         // With no location, the request is made with an empty adCode.
                         String adCode = location != null ? location.getAdCode() : "";
-                        l6.a_2 disposables = viewModel.disposables;
-                        DataRepository repository = viewModel.repository;
+                        app.util.disposable.DisposableSet disposables = viewModel.disposables;
+                        DataRepository repository = viewModel.state;
                         // A new request is built for every search, and its subscription is added
                         // to the view model's disposables.
-                        j6.d_2 source = new CommunityListFetcher(repository, repository.apiService, adCode, keyword).asFlowable();
-                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                        io.reactivex.Flowable source = new CommunityListFetcher(repository, repository.app, adCode, keyword).asFlowable();
+                        androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loading, 15);
-                        n6.g_2 requestHandler = p6.a_2.f;
-                        n6.a_2 cancelAction = p6.a_2.c;
-                        s6.f_2 withLifecycle = new s6.f_2<>(source, callbackDispatcher, requestHandler, cancelAction);
+                        io.reactivex.functions.LongConsumer requestHandler = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
+                        io.reactivex.functions.Action cancelAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                        io.reactivex.Flowable withLifecycle = source.doOnLifecycle(callbackDispatcher, requestHandler, cancelAction);
                         ResultDispatcher resultDispatcher = new ResultDispatcher(loading, 25);
-                        disposables.c(new s6.e_2<>(withLifecycle, resultDispatcher)
-                                .j(new CommunityListObserver(viewModel, 1), new CommunityErrorObserver(viewModel, 1), p6.a_2.c,
+                        disposables.add(withLifecycle.doFinally(resultDispatcher)
+                                .subscribe(new CommunityListObserver(viewModel, 1), new CommunityErrorObserver(viewModel, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE));
                     }
                     return true;
@@ -116,15 +116,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 matches.add(bean);
                             }
                         }
-                        a.houseAdapter.v(matches);
+                        a.adapter.setList(matches);
                         // When no house matches, the empty view is set on the adapter.
                         if (matches.isEmpty()) {
-                            a.houseAdapter.s(a.emptyView);
+                            a.adapter.setEmptyView(a.emptyView);
                         }
                     } else {
                         // Unlike the other screens, an empty keyword here restores the full house
                         // list.
-                        a.resetHouses();
+                        a.updateHouseList();
                     }
                     return true;
                 }
@@ -136,11 +136,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     CommonUtils.hideKeyboard(a);
                     // The keyword is stored on the activity before the emptiness check, so an
                     // empty search still overwrites it.
-                    if (!TextUtils.isEmpty(a.keyword = a.getSearchText())) {
-                        a.pageIndex = 0;
-                        a.orders.clear();
-                        a.orderAdapter.notifyDataSetChanged();
-                        a.viewModel.loadWorkOrders(a.listType, a.pageIndex, true, a.keyword);
+                    if (!TextUtils.isEmpty(a.searchText = a.getSearchText())) {
+                        a.page = 0;
+                        a.workOrders.clear();
+                        a.adapter.notifyDataSetChanged();
+                        a.viewModel.loadWorkOrdersByKeyword(a.entryEnum, a.page, true, a.searchText);
                     }
                     return true;
                 }

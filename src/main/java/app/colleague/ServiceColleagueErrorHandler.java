@@ -2,13 +2,13 @@ package app.colleague;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both types hand the Throwable to handleError with messageLiveData. The fragments' message
  * observers then show it.
  */
-public final class ServiceColleagueErrorHandler implements ResultConsumer {
+public final class ServiceColleagueErrorHandler implements Consumer {
 
     public final int type;
     public final ColleagueListViewModel viewModel;

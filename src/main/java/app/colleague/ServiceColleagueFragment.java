@@ -66,10 +66,10 @@ public class ServiceColleagueFragment extends BaseBindingFragment<ColleagueListV
         errorView.findViewById(R.id.tv_error_retry).setVisibility(View.GONE);
 
         adapter = new ColleagueAdapter(R.layout.item_colleague, colleagues, CommonUtils.isAuditMode(), false);
-        adapter.onItemClickListener = new ServiceColleagueListener(this, 3);
-        adapter.setOnLoadMoreListener(new ServiceColleagueHandler(this, 3), binding.recyclerView);
-        adapter.initAdapter();
-        adapter.setStartIndex(0);
+        adapter.setOnItemClickListener(new ServiceColleagueListener(this, 3));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ServiceColleagueHandler(this, 3));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
 
         binding.refreshLayout.setOnRefreshListener(new ServiceColleagueListener(this, 4));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

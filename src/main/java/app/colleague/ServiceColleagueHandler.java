@@ -7,13 +7,13 @@ import com.mitano.employee.utils.EnumUtil;
 
 import app.common.ToastUtils2;
 import app.databinding.RefreshListBinding;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.ResultConsumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paging and error callbacks for ServiceColleagueFragment.
  */
-public final class ServiceColleagueHandler implements ResultConsumer, Observer, BaseRecyclerAdapter.OnLoadMoreListener {
+public final class ServiceColleagueHandler implements Consumer, Observer, com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final int type;
     public final ServiceColleagueFragment fragment;
@@ -28,13 +28,12 @@ public final class ServiceColleagueHandler implements ResultConsumer, Observer, 
     public void accept(Object result) {
         final ServiceColleagueFragment fragment = this.fragment;
         Boolean it = (Boolean) result;
-        int type = ServiceColleagueFragment.DEFAULT_TYPE;
 
         fragment.loadData(false);
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         final ServiceColleagueFragment fragment = this.fragment;
         // Load-more appends only when something is already loaded. With an empty list it reloads
         // page 1 instead.
@@ -59,7 +58,6 @@ public final class ServiceColleagueHandler implements ResultConsumer, Observer, 
             case 1:
                 final ServiceColleagueFragment fragment2 = this.fragment;
                 Integer count = (Integer) t;
-                int type3 = ServiceColleagueFragment.DEFAULT_TYPE;
 
                 // The list observer compares against totalCount to decide whether more pages
                 // exist. A null count throws on unboxing.
@@ -69,16 +67,15 @@ public final class ServiceColleagueHandler implements ResultConsumer, Observer, 
 
                 String msg = (String) t;
                 final ServiceColleagueFragment fragment = this.fragment;
-                int type = ServiceColleagueFragment.DEFAULT_TYPE;
 
                 ((RefreshListBinding)fragment.binding).refreshLayout.setRefreshing(false);
                 // A failed first load with nothing shown puts the error view in the list.
                 // Otherwise the items stay, and the message is toasted only while the colleague
                 // tab is selected.
                 if (!fragment.isLoadingMore && fragment.colleagues.isEmpty()) {
-                    fragment.adapter.setItems(fragment.colleagues);
+                    fragment.adapter.setList(fragment.colleagues);
                     fragment.adapter.setEmptyView(fragment.errorView);
-                    fragment.adapter.loadMoreComplete();
+                    fragment.adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     if (EnumUtil.MainTabEnum.COLLEAGUE.ordinal() == MainActivity.selectedTab) {
                         ToastUtils2.showToast(fragment.getContext(), msg);
@@ -89,7 +86,7 @@ public final class ServiceColleagueHandler implements ResultConsumer, Observer, 
 
                 }
 
-                // Undoes the increment from onLoadMoreRequested so the next attempt asks for the
+                // Undoes the increment from onLoadMore so the next attempt asks for the
                 // same page. The page never drops below 1.
                 if (fragment.isLoadingMore && fragment.currentPage > 1) --fragment.currentPage;
 

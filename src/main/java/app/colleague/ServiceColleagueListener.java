@@ -14,17 +14,17 @@ import com.mitano.employee.utils.CommonUtils;
 import java.util.List;
 
 import app.databinding.RefreshListBinding;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.ResultConsumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callbacks for ServiceColleagueFragment. The type picks the branch in accept.
  */
 public final class ServiceColleagueListener implements
 
-        ResultConsumer,
+        Consumer,
         Observer,
-        BaseRecyclerAdapter.OnItemClickListener,
+        com.chad.library.adapter.base.listener.OnItemClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     public final int type;
@@ -52,7 +52,6 @@ public final class ServiceColleagueListener implements
     @Override
     public void onRefresh() {
         final ServiceColleagueFragment fragment = this.fragment;
-        int type = ServiceColleagueFragment.DEFAULT_TYPE;
         fragment.loadData(false);
     }
 
@@ -60,7 +59,6 @@ public final class ServiceColleagueListener implements
     public void onChanged(Object t) {
         final ServiceColleagueFragment fragment = this.fragment;
         List<ColleagueModel> datas = (List<ColleagueModel>) t;
-        int type = ServiceColleagueFragment.DEFAULT_TYPE;
 
         ((RefreshListBinding)fragment.binding).refreshLayout.setRefreshing(false);
         // A fresh load replaces the list, and a load-more page appends to it. A null or empty page
@@ -69,7 +67,7 @@ public final class ServiceColleagueListener implements
         if (datas != null && datas.size() > 0)fragment.colleagues.addAll(datas);
         ((RefreshListBinding)fragment.binding).titleView.setVisibility(View.VISIBLE);
         fragment.adapter.checkAuditMode = CommonUtils.isAuditMode();
-        fragment.adapter.setItems(fragment.colleagues);
+        fragment.adapter.setList(fragment.colleagues);
         if (fragment.colleagues.isEmpty()) fragment.adapter.setEmptyView(fragment.emptyView);
         // More pages exist only if this page was full (16, the request size) and fewer than
         // totalCount are loaded. With totalCount 40, pages of 16 and 16 give 32 < 40, so loading
@@ -77,14 +75,14 @@ public final class ServiceColleagueListener implements
         boolean canLoadMore = datas != null && datas.size() == 16 && fragment.colleagues.size() < fragment.totalCount;
 
         // The pending load-more is ended before further load-more is enabled or disabled.
-        fragment.adapter.loadMoreComplete();
-        fragment.adapter.setLoadMoreEnabled(canLoadMore);
+        fragment.adapter.getLoadMoreModule().loadMoreComplete();
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(canLoadMore);
     }
 
 
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter ada, View v, int pos) {
+    public void onItemClick(BaseQuickAdapter ada, View v, int pos) {
         ServiceColleagueFragment fragment = this.fragment;
         Context activity = fragment.getActivity();
         // pos is used directly as an index into colleagues.

@@ -7,42 +7,37 @@ import com.mitano.employee.db.entity.HttpCacheEntity;
 import com.mitano.employee.db.entity.HttpCacheEntity_;
 import com.mitano.employee.utils.CommonUtils;
 
-import app.database.DbManager;
+import app.data.workorder.WorkOrderDao;
 
 import io.objectbox.query.QueryBuilder;
 
 import java.io.IOException;
 
-import n7.b0_2;
-import n7.d0_2;
-import n7.z_2;
-
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public class CacheInterceptor implements n7.u_2 {
+public class CacheInterceptor implements Interceptor {
 
 	static final String CACHE_KEY = "CacheKey";
 	static final String CACHE_ENABLED = "CacheEnable";
 
 	@Override
-	public b0_2 intercept(n7.u_2.a_2 chain) throws IOException {
-		r7.f_2 realChain = (r7.f_2) chain;
-		z_2 request = realChain.f;
-		String cacheEnable = request.c.c(CACHE_ENABLED);
-		String cacheKey = request.c.c(CACHE_KEY);
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request request = chain.request();
+		String cacheEnable = request.header(CACHE_ENABLED);
+		String cacheKey = request.header(CACHE_KEY);
 		// A request without both the CacheEnable and CacheKey headers skips the cache and is
 		// passed on unchanged.
 		if(TextUtils.isEmpty(cacheEnable) || TextUtils.isEmpty(cacheKey)) {
-			return realChain.b(request, realChain.b, realChain.c, realChain.d);
+			return chain.proceed(request);
 		}
-		App app = App.instance;
-		// Makes sure a DbManager exists before DbManager.httpCacheBox is used.
-		if (app.dbManager == null) {
-			app.dbManager = new DbManager();
-		}
-		QueryBuilder query = DbManager.httpCacheBox.g();
-		query.g(HttpCacheEntity_.key, cacheKey, QueryBuilder.StringOrder.CASE_SENSITIVE);
-		Object value = query.c().g();
+		QueryBuilder<HttpCacheEntity> query = WorkOrderDao.httpCacheBox.query();
+		query.equal(HttpCacheEntity_.key, cacheKey, QueryBuilder.StringOrder.CASE_SENSITIVE);
+		Object value = query.build().findFirst();
 		HttpCacheEntity entity = value != null ? (HttpCacheEntity)value: null;
 		// A key not seen before starts with an empty value, so when offline it goes on to the
 		// network call.
@@ -56,39 +51,35 @@ public class CacheInterceptor implements n7.u_2 {
 		if(!CommonUtils.isNetworkAvailable(App.instance)) {
 			String offlineJson = entity.value.trim();
 			if(!TextUtils.isEmpty(offlineJson) && offlineJson.startsWith("{") && offlineJson.endsWith("}")) {
-				b0_2.a_2 builder = new b0_2.a_2();
-				builder.c = 200;
-				builder.g = d0_2.g(n7.v_2.c("application/json"), offlineJson);
-				builder.a = request;
-				builder.d = "from disk cache";
-				builder.b = Protocol.HTTP_2;
-				return builder.a();
+				Response.Builder builder = new Response.Builder();
+				builder.code(200);
+				builder.body(ResponseBody.create(MediaType.parse("application/json"), offlineJson));
+				builder.request(request);
+				builder.message("from disk cache");
+				builder.protocol(Protocol.HTTP_2);
+				return builder.build();
 			}
 		}
-		b0_2 response = realChain.b(request, realChain.b, realChain.c, realChain.d);
+		Response response = chain.proceed(request);
 		// Only 200 responses are cached. The response is rebuilt with a body made from the same
 		// responseJson and media type.
-		if (response.c == 200) {
-			String responseJson = response.g.h().z();
-			n7.v_2 responseMediaType = response.g.f();
+		if (response.code() == 200) {
+			String responseJson = response.body().source().readUtf8();
+			MediaType responseMediaType = response.body().contentType();
 			entity.value = responseJson;
-			app = App.instance;
-			if (app.dbManager == null) {
-				app.dbManager = new DbManager();
-			}
-			QueryBuilder oldQuery = DbManager.httpCacheBox.g();
-			oldQuery.g(HttpCacheEntity_.key, entity.key, QueryBuilder.StringOrder.CASE_SENSITIVE);
-			Object val = oldQuery.c().g();
+			QueryBuilder<HttpCacheEntity> oldQuery = WorkOrderDao.httpCacheBox.query();
+			oldQuery.equal(HttpCacheEntity_.key, entity.key, QueryBuilder.StringOrder.CASE_SENSITIVE);
+			Object val = oldQuery.build().findFirst();
 			HttpCacheEntity old = val != null ? (HttpCacheEntity)val : null;
 			// The stored row for this key is removed before the entity is written, so one row is
 			// kept per key.
 			if (old != null) {
-				DbManager.httpCacheBox.l(old);
+				WorkOrderDao.httpCacheBox.remove(old);
 			}
-			DbManager.httpCacheBox.f(entity);
-			b0_2.a_2 newer = new b0_2.a_2(response);
-			newer.g = d0_2.g(responseMediaType, responseJson);
-			response = newer.a();
+			WorkOrderDao.httpCacheBox.put(entity);
+			Response.Builder newer = response.newBuilder();
+			newer.body(ResponseBody.create(responseMediaType, responseJson));
+			response = newer.build();
 		}
 		return response;
 	}

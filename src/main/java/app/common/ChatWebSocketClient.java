@@ -5,14 +5,36 @@ import android.util.Log;
 import java.net.URI;
 import java.util.Collections;
 
-public class ChatWebSocketClient extends c8.a_2 {
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.extensions.IExtension;
+import org.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.protocols.IProtocol;
+import org.java_websocket.protocols.Protocol;
+
+public class ChatWebSocketClient extends WebSocketClient {
 
 	public ChatWebSocketClient(URI serverUri) {
-		super(serverUri, new d8.b_2(Collections.emptyList(), Collections.singletonList(new h8.b_2("")), Integer.MAX_VALUE));
+		super(serverUri, new Draft_6455(Collections.<IExtension>emptyList(), Collections.<IProtocol>singletonList(new Protocol("")), Integer.MAX_VALUE));
 	}
 
 	@Override
-	public void E(Exception e) {
+	public void onOpen(ServerHandshake handshake) {
+		Log.e("JWebSocketClient", "onOpen()");
+	}
+
+	@Override
+	public void onMessage(String message) {
+		Log.e("JWebSocketClient", "onMessage()");
+	}
+
+	@Override
+	public void onClose(int code, String reason, boolean remote) {
+		Log.e("JWebSocketClient", "onClose()");
+	}
+
+	@Override
+	public void onError(Exception e) {
 		// Only logs the error. The exception is not rethrown or recorded.
 		Log.e("JWebSocketClient", "onError()");
 	}

@@ -28,9 +28,9 @@ public class CommandSenderThread extends Thread {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SocketManager socketManager = App.sharedState;
+        TrackerClient socketManager = App.sharedState;
         // Nothing is sent when there is no client, but the sequence number has already been used.
-        if (socketManager.client != null) {
+        if (socketManager.channel != null) {
             socketManager.send(message.toString());
         }
     }

@@ -9,15 +9,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class ImageFitWidthListener implements e3.c_2<Drawable> {
+public class ImageFitWidthListener implements RequestListener<Drawable> {
 
 	public final Context context;
 	public final ImageView imageView;
 
 	@Override
-	public boolean a(Object resource, Object o, f3.g_2 target, DataSource dataSource, boolean b) {
-		Drawable drawable = (Drawable) resource;
+	public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+		return false;
+	}
+
+	@Override
+	public boolean onResourceReady(Drawable resource, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+		Drawable drawable = resource;
 		// Opaque drawables use RGB_565, which takes half the memory of ARGB_8888.
 		Bitmap.Config config = drawable.getOpacity() == PixelFormat.OPAQUE ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
 		Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), config);

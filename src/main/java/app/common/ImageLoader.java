@@ -4,30 +4,35 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.loganservice.employee.R;
 import com.mitano.employee.App;
 
 public class ImageLoader {
 
     public static void loadImage(String url, ImageView imageView) {
-        e3.d_2 options = new e3.d_2().i(R.mipmap.ic_default_img).e(o2.j_2.a);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_default_img).diskCacheStrategy(DiskCacheStrategy.ALL);
         String headUrl = resolveUrl(url);
         imageView.setTag(null);
-        i2.f_2<Drawable> requestBuilder = i2.c_2.d(App.instance).j(headUrl);
-        requestBuilder.a(options);
-        requestBuilder.d(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(App.instance).load(headUrl);
+        requestBuilder.apply(options);
+        requestBuilder.into(imageView);
     }
 
     public static void loadTransformedImage(String url, int resourceId, ImageView imageView) {
-        e3.d_2 options = new e3.d_2().i(resourceId).e(o2.j_2.a);
+        RequestOptions options = new RequestOptions().placeholder(resourceId).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Creating this transformation resets the shared static radius to 90 dp for every
         // RoundedCornersTransformation.
-        l2.h_2[] transformations = {new v2.f_2(), new RoundedCornersTransformation(App.instance, 90)};
-        options = options.q(new l2.c_2<>(transformations), true);
+        options = options.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(App.instance, 90)));
         String headUrl = resolveUrl(url);
-        i2.f_2<Drawable> requestBuilder = i2.c_2.d(App.instance).j(headUrl);
-        requestBuilder.a(options);
-        requestBuilder.d(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(App.instance).load(headUrl);
+        requestBuilder.apply(options);
+        requestBuilder.into(imageView);
     }
 
     public static boolean isRelativePath(String url) {

@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.GetLocationBean;
 
-import app.logger.Logger;
+import timber.log.Timber;
 
 public class LocationCallback implements AMapLocationListener {
 	@Override
@@ -13,7 +13,7 @@ public class LocationCallback implements AMapLocationListener {
 		// Only fixes with error code 0 update App.instance.locationBean and are posted on RxBus
 		// with code 1. Failed fixes leave the previous location in place.
 		if (null != location && location.getErrorCode() == 0) {
-			Logger.log("--------- 定位返回：" + location.getCity() + "\n" + location.getCityCode() + "\n" + location.getAddress() + "\n" + location.getAdCode());
+			Timber.d("--------- 定位返回：" + location.getCity() + "\n" + location.getCityCode() + "\n" + location.getAddress() + "\n" + location.getAdCode());
 			GetLocationBean data = new GetLocationBean(location.getLongitude(), location.getLatitude()
 					, location.getCity(), location.getCityCode(), location.getDistrict(), location.getAdCode());
 

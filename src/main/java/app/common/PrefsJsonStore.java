@@ -13,6 +13,10 @@ public class PrefsJsonStore {
         public static final Gson gson = new Gson();
     }
 
+    public static class Holder {
+        public static final PrefsJsonStore INSTANCE = GsonHolder.instance;
+    }
+
     public <T> T getObject(String prefsName, SharedPreferences preferences, Class<T> classOfT) {
         if (preferences.getString(prefsName, "").isEmpty()) {
             return null;

@@ -9,12 +9,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  *给图片加圆角
  */
-public class RoundedCornersTransformation extends v2.d_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
 	/**
 	 * Static, so every instance uses the radius from the instance built last. The value is in
@@ -23,19 +27,19 @@ public class RoundedCornersTransformation extends v2.d_2 {
 	public static float radius;
 
 	public RoundedCornersTransformation(Context context,int radius) {
-		super(context);
+		super();
 		// Uses the system display density, not the density of the given context.
 		RoundedCornersTransformation.radius = Resources.getSystem().getDisplayMetrics().density * radius;
 	}
 
 	@Override
-	public Bitmap c(p2.d_2 pool, Bitmap source, int outWidth, int outHeight) {
+	protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
 		if (source == null)
 		{
 			return null;
 		}
 		// 首先获取想要变换的 bitmap 的宽和高，然后根据其宽高，使用对象池来获取一个和想要变换的 bitmap 一样大小的 bitmap
-		Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		}
@@ -50,8 +54,8 @@ public class RoundedCornersTransformation extends v2.d_2 {
 	}
 
 	@Override
-	public void a(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 		// The rounded radius is part of the key, so different radii give different cache keys.
-		messageDigest.update((RoundedCornersTransformation.class.getName() + Math.round(radius)).getBytes(l2.b_2.a));
+		messageDigest.update((RoundedCornersTransformation.class.getName() + Math.round(radius)).getBytes(Key.CHARSET));
 	}
 }

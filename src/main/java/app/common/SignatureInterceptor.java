@@ -9,18 +9,22 @@ import com.wesoft.wendklib.NdkStr;
 import java.io.IOException;
 import java.net.URI;
 
-import n7.a0_2;
-import n7.b0_2;
-import n7.z_2;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
 
 import org.json.JSONException;
 
-public class SignatureInterceptor implements n7.u_2 {
+public class SignatureInterceptor implements Interceptor {
 	@Override
-	public b0_2 intercept(n7.u_2.a_2 chain) throws IOException {
-		z_2 request = ((r7.f_2) chain).f;
-		String method = request.b;
-		String token = PrefsJsonStore.Holder.INSTANCE.get("KEY_TOKEN", App.instance.defaultToken, String.class);
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request request = chain.request();
+		String method = request.method();
+		String token = PrefsJsonStore.Holder.INSTANCE.getObject("KEY_TOKEN", App.instance.preferences, String.class);
 
 		String appId = NdkStr.getAppId();
 		String secretKey = NdkStr.getSecretKey();
@@ -28,54 +32,54 @@ public class SignatureInterceptor implements n7.u_2 {
 		String signature = "";
 		long timeMills = System.currentTimeMillis();
 
-		z_2.a_2 builder = new z_2.a_2(request);
+		Request.Builder builder = request.newBuilder();
 
 		// Existing values are removed first, so each of these headers is sent once.
-		builder.c.e("token");
-		builder.c.e("appId");
-		builder.c.e("signature");
-		builder.c.e("timeMillis");
+		builder.removeHeader("token");
+		builder.removeHeader("appId");
+		builder.removeHeader("signature");
+		builder.removeHeader("timeMillis");
 
 		// A missing token is sent as an empty header.
 		if (TextUtils.isEmpty(token)) {
 			token = "";
 		}
 
-		builder.c.a("token", token);
-		builder.c.a("appId", appId);
+		builder.addHeader("token", token);
+		builder.addHeader("appId", appId);
 
 		// Methods other than GET and POST get only the token and appId headers.
 		if (method.equals("GET")) {
-			URI uri = request.a.s();
+			URI uri = request.url().uri();
 			// GET signs the path from "/lg/" onward plus secretKey and the time. A URL without
 			// "/lg/" throws ArrayIndexOutOfBoundsException.
 			String path = uri.toString().split("/lg/")[1];
 			String path2 = "/lg/"+path;
 			signature = CommonUtils.buildSignature(path2 + secretKey + timeMills);
-			builder.c.a("signature", signature);
-			builder.c.a("timeMillis", String.valueOf(timeMills));
+			builder.addHeader("signature", signature);
+			builder.addHeader("timeMillis", String.valueOf(timeMills));
 		} else if (method.equals("POST")) {
-			a0_2 requestBody = request.d;
+			RequestBody requestBody = request.body();
 			String content = "";
-			if (requestBody instanceof n7.q_2) {
+			if (requestBody instanceof FormBody) {
 				StringBuilder contentBuilder  = new StringBuilder();
-				n7.q_2 formBody = (n7.q_2) request.d;
-				for (int i = 0; i < formBody.a.size(); i++) {
-					contentBuilder.append(formBody.a.get(i)+"="+formBody.b.get(i)+",");
+				FormBody formBody = (FormBody) request.body();
+				for (int i = 0; i < formBody.size(); i++) {
+					contentBuilder.append(formBody.encodedName(i)+"="+formBody.encodedValue(i)+",");
 				}
 				// drop the trailing comma
 				if (contentBuilder.length() > 0) {
 					contentBuilder.delete(contentBuilder.length()-1,contentBuilder.length());
 				}
 			} else {
-				// n7.w_2 bodies get an empty signature. Other bodies are read, then flattened by
+				// Multipart bodies get an empty signature. Other bodies are read, then flattened by
 				// CommonUtils, which uses the array form when the body starts with "[".
-				if (requestBody instanceof n7.w_2) {
-					builder.c.a("signature", "");
+				if (requestBody instanceof MultipartBody) {
+					builder.addHeader("signature", "");
 				} else {
-					z7.e_2 buffer = new z7.e_2();
+					Buffer buffer = new Buffer();
 					requestBody.writeTo(buffer);
-					String body = buffer.z();
+					String body = buffer.readUtf8();
 					try {
 						if (body.startsWith("[")) {
 							 content = CommonUtils.convertJsonArray(body);
@@ -89,13 +93,12 @@ public class SignatureInterceptor implements n7.u_2 {
 						content = null;
 					}
 					signature = CommonUtils.buildSignature(content + secretKey + timeMills);
-					builder.c.a("signature", signature);
+					builder.addHeader("signature", signature);
 				}
-				builder.c.a("timeMillis", String.valueOf(timeMills));
+				builder.addHeader("timeMillis", String.valueOf(timeMills));
 			}
 		}
-		z_2 newRequest = builder.a();
-		r7.f_2 realChain = (r7.f_2) chain;
-		return realChain.b(newRequest, realChain.b, realChain.c, realChain.d);
+		Request newRequest = builder.build();
+		return chain.proceed(newRequest);
 	}
 }

@@ -1,7 +1,6 @@
 package app.common;
 
 import com.luck.picture.lib.entity.LocalMediaFolder;
-import com.luck.picture.lib.utils.SortUtils;
 
 import java.util.Comparator;
 
@@ -17,12 +16,19 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Mode 0 sorts Strings in natural order. Any other mode hands LocalMediaFolder pairs to
-        // SortUtils. Elements of any other type throw ClassCastException.
+        // the folder order of SortUtils. Elements of any other type throw ClassCastException.
         switch (this.mode) {
             case 0:
                 return ((String) obj).compareTo((String) obj2);
             default:
-                return SortUtils.a((LocalMediaFolder) obj, (LocalMediaFolder) obj2);
+                // The folder order of SortUtils.sortFolder: more pictures first; folders without
+                // data count as equal.
+                LocalMediaFolder lhs = (LocalMediaFolder) obj;
+                LocalMediaFolder rhs = (LocalMediaFolder) obj2;
+                if (lhs.getData() == null || rhs.getData() == null) {
+                    return 0;
+                }
+                return Integer.compare(rhs.getFolderTotalNum(), lhs.getFolderTotalNum());
         }
     }
 }

@@ -14,6 +14,9 @@ import com.mitano.employee.App;
 
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
 public class ToastUtils2 {
@@ -22,9 +25,9 @@ public class ToastUtils2 {
             return;
         }
         Objects.requireNonNull(text, "The item is null");
-        new ObservableJust<CharSequence>(text).g(k6.a_2.a()).h(new n6.e_2() {
+        new ObservableJust<CharSequence>(text).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CharSequence>() {
             @Override
-            public void accept(Object s) {
+            public void accept(CharSequence s) {
                 Application application = App.instance;
                 View toastView = LayoutInflater.from(application).inflate(R.layout.toast_custom_view, null);
                 ((TextView)toastView.findViewById(R.id.tv_toast)).setText(text);
@@ -34,7 +37,7 @@ public class ToastUtils2 {
                 toast.setView(toastView);
                 toast.show();
             }
-        },p6.a_2.e,p6.a_2.c,p6.a_2.d);
+        },Functions.ON_ERROR_MISSING,Functions.EMPTY_ACTION,Functions.emptyConsumer());
     }
     public static void showToast(Context context, String text) {
         Toast toast = new Toast(context);
@@ -45,5 +48,9 @@ public class ToastUtils2 {
         tvToast.setText(text);
         toast.setView(view);
         toast.show();
+    }
+
+    public static void show(Context context, String text) {
+        showToast(context, text);
     }
 }

@@ -9,20 +9,26 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.util.Logger;
-import n7.b0_2;
-import n7.d0_2;
-import n7.z_2;
+import app.di2.NetworkModule;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-public class TokenInterceptor implements n7.u_2 {
+import timber.log.Timber;
+
+public class TokenInterceptor implements Interceptor {
 
     private final ReentrantLock tokenLock = new ReentrantLock();
     public ReentrantLock loginLock = new ReentrantLock();
 
     public final void logout() {
-        Logger.log("token过期执行登出");
+        Timber.d("token过期执行登出");
         if (loginLock.tryLock()) {
             UserInfoBean bean = UserInfoStore.getUserInfo();
             if (bean == null) {
@@ -30,19 +36,19 @@ public class TokenInterceptor implements n7.u_2 {
                 return;
             }
             new Thread(ErrorToastTask.instance).start();
-            n7.x_2 clientLogin = new n7.x_2();
-            n7.x_2.b_2 builder = new n7.x_2.b_2(clientLogin);
-            builder.f.add(new SignatureInterceptor());
-            builder.c(10, TimeUnit.SECONDS);
-            clientLogin = new n7.x_2(builder);
-            z_2.a_2 builder1 = new z_2.a_2();
-            builder1.e("http://api.example:8104/lg/employee/loginOut/" + bean.getUserId());
-            builder1.d("GET", null);
-            z_2 request = builder1.a();
+            OkHttpClient clientLogin = new OkHttpClient();
+            OkHttpClient.Builder builder = clientLogin.newBuilder();
+            builder.addNetworkInterceptor(new SignatureInterceptor());
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            clientLogin = builder.build();
+            Request.Builder builder1 = new Request.Builder();
+            builder1.url(NetworkModule.resolve("http://api.example:8104/lg/employee/loginOut/" + bean.getUserId()));
+            builder1.method("GET", null);
+            Request request = builder1.build();
             try {
-                b0_2 response = ((n7.y_2) clientLogin.a(request)).b();
-                if (response.f()) {
-                    String result = response.g.i();
+                Response response = clientLogin.newCall(request).execute();
+                if (response.isSuccessful()) {
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     if(jsonObject.getInt("code") == 0) {
                         CommonUtils.clearLoginInfo(App.instance);
@@ -62,31 +68,28 @@ public class TokenInterceptor implements n7.u_2 {
     }
 
     @Override
-    public b0_2 intercept(n7.u_2.a_2 chain) throws IOException {
-        z_2 request = ((r7.f_2)chain).f;
-        b0_2 originResponse = ((r7.f_2)chain).a(request);
-        if (originResponse.c == 200) {
-            final String bodyString = originResponse.g.h().z();
-            final n7.v_2 type = originResponse.g.f();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response originResponse = chain.proceed(request);
+        if (originResponse.code() == 200) {
+            final String bodyString = originResponse.body().source().readUtf8();
+            final MediaType type = originResponse.body().contentType();
             try {
                 JSONObject jsonObject = new JSONObject(bodyString);
                 int code = jsonObject.getInt("code");
                 if (code == 4003) {
                     UserInfoStore.saveToken(jsonObject.getString("dataEntity"));
                     // Send the request again now that the new token is stored
-                    z_2 tempRequest = new z_2.a_2(request).a();
-                    originResponse.g.close();
-                    return ((r7.f_2) chain).b(tempRequest,
-                            ((r7.f_2) chain).b,
-                            ((r7.f_2) chain).c,
-                            ((r7.f_2) chain).d);
+                    Request tempRequest = request.newBuilder().build();
+                    originResponse.body().close();
+                    return chain.proceed(tempRequest);
                 } else if(code == 4002 || code == 4004 || code == 22) {
                     logout();
                     return originResponse;
                 }
-                b0_2.a_2 responseBuilder = new b0_2.a_2(originResponse);
-                responseBuilder.g = d0_2.g(type, bodyString);
-                return responseBuilder.a();
+                Response.Builder responseBuilder = originResponse.newBuilder();
+                responseBuilder.body(ResponseBody.create(type, bodyString));
+                return responseBuilder.build();
             } catch (Exception e) {
                 e.printStackTrace();
                 return originResponse;

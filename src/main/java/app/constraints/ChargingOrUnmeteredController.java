@@ -3,11 +3,12 @@ package app.constraints;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.impl.constraints.NetworkState;
 import androidx.work.NetworkType;
 
-import i1.g_2;
+import androidx.work.impl.WorkManagerImpl;
 
-import j1.j_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking battery charging (mode 0) or an unmetered
@@ -22,23 +23,23 @@ public class ChargingOrUnmeteredController
 
     public ChargingOrUnmeteredController(@NonNull Context context, int mode) {
 
-        // Mode 1 takes field c of g_2.a(context) and every other mode takes field a. Java requires
+        // Mode 1 takes the network-state tracker and every other mode takes the battery-charging tracker. Java requires
         // super() to run before mode is assigned.
-        super(mode != 1 ? (i1.a_2) g_2.a(context).a : (i1.e_2) g_2.a(context).c);
+        super(mode != 1 ? WorkManagerImpl.getInstance(context).getTrackers().getBatteryChargingTracker() : WorkManagerImpl.getInstance(context).getTrackers().getNetworkStateTracker());
         this.mode = mode;
     }
 
     /**
      * 检测任务是否需要充电或不计流量网络
-     * @param workSpec A {@link j_2}
+     * @param workSpec A {@link WorkSpec}
      */
     @Override
-    public boolean matchesConstraint(@NonNull j_2 workSpec) {
+    public boolean matchesConstraint(@NonNull WorkSpec workSpec) {
         switch (this.mode){
             case 0:
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging();
             default:
-                return workSpec.j.a == NetworkType.UNMETERED;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED;
         }
     }
 
@@ -53,9 +54,9 @@ public class ChargingOrUnmeteredController
                 // XOR with true negates, so a false value counts as constrained.
                 return true ^ ((Boolean)value).booleanValue();
             default:
-                g1.b_2 state = (g1.b_2) value;
-                // This is constrained unless state.a is true and state.c is false.
-                if(!state.a ||  state.c){
+                NetworkState state = (NetworkState) value;
+                // This is constrained unless state.isConnected() is true and state.isMetered() is false.
+                if(!state.isConnected() ||  state.isMetered()){
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
@@ -7,8 +9,7 @@ import com.mitano.employee.bean.BuildingBean;
 
 import java.util.List;
 
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 import app.result.mapping.ResultHandler;
 
@@ -44,11 +45,11 @@ public class BuildingListFetcher extends NetworkBoundResource<List<BuildingBean>
     }
 
     @Override
-    public FlowableSource<ApiResult<List<BuildingBean>>> callApi() {
+    public Flowable<ApiResult<List<BuildingBean>>> callApi() {
         // query is passed through unchanged, and the reply goes through
         // ResultHandler.copyListThree.
-        return repository.employeeApi.getCommunityBuildings(query)
-                .map(ResultHandler.copyListThree);
+        return repository.api.getCommunityBuildings(query)
+                .flatMap(ResultHandler.copyListThree);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
@@ -9,8 +11,7 @@ import com.mitano.employee.model.request.CommunityRequest;
 import java.util.List;
 
 import app.background.ActionHandler;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -47,12 +48,12 @@ public class CommunityListFetcher extends NetworkBoundResource<List<CommunityBea
     }
 
     @Override
-    public FlowableSource<ApiResult<List<CommunityBean>>> callApi() {
+    public Flowable<ApiResult<List<CommunityBean>>> callApi() {
         // A new request is built on every call from the keyword and type captured at construction,
         // so both stay fixed for this fetcher.
         CommunityRequest request = new CommunityRequest(keyword, type);
-        return repository.employeeApi.getCommunities(request)
-                .map(ActionHandler.LIST_COPY_MAPPER_7);
+        return repository.api.getCommunities(request)
+                .flatMap(ActionHandler.LIST_COPY_MAPPER_7);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
 import com.mitano.employee.bean.EventDetailBean;
 
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 import app.result.mapping.ResultHandler;
 
@@ -42,10 +43,10 @@ public class EventDetailFetcher extends NetworkBoundResource<EventDetailBean, Ap
     }
 
     @Override
-    public FlowableSource<ApiResult<EventDetailBean>> callApi() {
+    public Flowable<ApiResult<EventDetailBean>> callApi() {
         // eventId is sent as given, and the reply is mapped by ResultHandler.mapEventDetail.
-        return repository.employeeApi.getEventById(eventId)
-                .map(ResultHandler.mapEventDetail);
+        return repository.api.getEventById(eventId)
+                .flatMap(ResultHandler.mapEventDetail);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
@@ -9,8 +11,7 @@ import com.mitano.employee.model.request.EventListRequest;
 import java.util.List;
 
 import app.background.ActionHandler;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -45,10 +46,10 @@ public class EventListFetcher extends NetworkBoundResource<List<EventBean>, ApiR
     }
 
     @Override
-    public FlowableSource<ApiResult<List<EventBean>>> callApi() {
+    public Flowable<ApiResult<List<EventBean>>> callApi() {
         // The same request object is sent on every call.
-        return repository.employeeApi.getEventPage(request)
-                .map(ActionHandler.LIST_COPY_MAPPER_5);
+        return repository.api.getEventPage(request)
+                .flatMap(ActionHandler.EVENT_LIST_MAPPER);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
@@ -8,8 +10,7 @@ import com.mitano.employee.model.response.EventTypeModel;
 
 import java.util.List;
 
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 import app.result.mapping.ResultHandler;
 
@@ -45,9 +46,9 @@ public class EventTypeListFetcher extends NetworkBoundResource<List<EventTypeMod
     }
 
     @Override
-    public FlowableSource<ApiResult<List<EventTypeModel>>> callApi() {
-        return repository.employeeApi.getAllEventTypes(request)
-                .map(ResultHandler.copyListFour);
+    public Flowable<ApiResult<List<EventTypeModel>>> callApi() {
+        return repository.api.getAllEventTypes(request)
+                .flatMap(ResultHandler.copyListFour);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
@@ -8,8 +10,7 @@ import com.mitano.employee.bean.HouseBean;
 import java.util.List;
 
 import app.background.ActionHandler;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -44,10 +45,10 @@ public class HouseListFetcher extends NetworkBoundResource<List<HouseBean>, ApiR
     }
 
     @Override
-    public FlowableSource<ApiResult<List<HouseBean>>> callApi() {
+    public Flowable<ApiResult<List<HouseBean>>> callApi() {
         // query is passed through unchanged, including null.
-        return repository.employeeApi.getCommunityHouses(query)
-                .map(ActionHandler.LIST_COPY_MAPPER_6);
+        return repository.api.getCommunityHouses(query)
+                .flatMap(ActionHandler.LIST_COPY_MAPPER_6);
     }
 
     @Override

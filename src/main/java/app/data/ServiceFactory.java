@@ -7,25 +7,25 @@ import app.adapter2.MeterApi;
 import app.archive.StoreArchiveUseCase;
 import app.data.workorder.WorkOrderDao;
 import app.ledger.StoreLedgerUseCase;
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds one of five repository types chosen by id; every get() call makes a new instance and
  * fills in its three dependencies.
  */
-public final class ServiceFactory implements InstanceProvider {
+public final class ServiceFactory implements Provider {
 
     public final int id;
-    public final InstanceProvider appProvider;
-    public final InstanceProvider apiProvider;
-    public final InstanceProvider storeProvider;
-    public final InstanceProvider cacheProvider;
+    public final Provider appProvider;
+    public final Provider apiProvider;
+    public final Provider storeProvider;
+    public final Provider cacheProvider;
 
     /**
      * appProvider must give an App, apiProvider an EmployeeApi, storeProvider a WorkOrderDao and
      * cacheProvider a MeterApi; any other type fails with ClassCastException.
      */
-    public ServiceFactory(InstanceProvider appProvider, InstanceProvider apiProvider, InstanceProvider storeProvider, InstanceProvider cacheProvider, int id) {
+    public ServiceFactory(Provider appProvider, Provider apiProvider, Provider storeProvider, Provider cacheProvider, int id) {
 
         this.id = id;
         this.appProvider = appProvider;
@@ -44,37 +44,37 @@ public final class ServiceFactory implements InstanceProvider {
             case 0:
                 o = new DataRepository((App) appProvider.get());
                 DataRepository repo = ((DataRepository) o);
-                repo.employeeApi = (EmployeeApi) apiProvider.get();
-                repo.workOrderDao = (WorkOrderDao) storeProvider.get();
+                repo.api = (EmployeeApi) apiProvider.get();
+                repo.dao = (WorkOrderDao) storeProvider.get();
                 repo.meterApi = (MeterApi) cacheProvider.get();
                 break;
             case 1:
                 o = new StoreArchiveUseCase((App) appProvider.get());
                 StoreArchiveUseCase repo1 = ((StoreArchiveUseCase) o);
-                repo1.employeeApi = (EmployeeApi) apiProvider.get();
-                repo1.workOrderDao = (WorkOrderDao) storeProvider.get();
+                repo1.api = (EmployeeApi) apiProvider.get();
+                repo1.dao = (WorkOrderDao) storeProvider.get();
                 repo1.meterApi = (MeterApi) cacheProvider.get();
                 break;
             case 2:
                 o = new StoreLedgerUseCase((App) appProvider.get());
                 StoreLedgerUseCase repo2 = ((StoreLedgerUseCase) o);
-                repo2.employeeApi = (EmployeeApi) apiProvider.get();
-                repo2.workOrderDao = (WorkOrderDao) storeProvider.get();
+                repo2.api = (EmployeeApi) apiProvider.get();
+                repo2.dao = (WorkOrderDao) storeProvider.get();
                 repo2.meterApi = (MeterApi) cacheProvider.get();
                 break;
             case 3:
                 o = new app.community.data.EmployeeRepository((App) appProvider.get());
                 app.community.data.EmployeeRepository repo3 = ((app.community.data.EmployeeRepository) o);
-                repo3.employeeApi = (EmployeeApi) apiProvider.get();
-                repo3.workOrderDao = (WorkOrderDao) storeProvider.get();
+                repo3.api = (EmployeeApi) apiProvider.get();
+                repo3.dao = (WorkOrderDao) storeProvider.get();
                 repo3.meterApi = (MeterApi) cacheProvider.get();
                 break;
             // Any id other than 0 to 3, negatives included, builds data.remote.EmployeeRepository.
             default:
                 o = new data.remote.EmployeeRepository((App) appProvider.get());
                 data.remote.EmployeeRepository repo4 = ((data.remote.EmployeeRepository) o);
-                repo4.employeeApi = (EmployeeApi) apiProvider.get();
-                repo4.workOrderDao = (WorkOrderDao) storeProvider.get();
+                repo4.api = (EmployeeApi) apiProvider.get();
+                repo4.dao = (WorkOrderDao) storeProvider.get();
                 repo4.meterApi = (MeterApi) cacheProvider.get();
                 break;
         }

@@ -1,11 +1,12 @@
 package app.data;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
 
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -37,8 +38,8 @@ public class StringFetcher extends NetworkBoundResource<String, ApiResult<String
     }
 
     @Override
-    public FlowableSource<ApiResult<String>> callApi() {
-        return repository.employeeApi.getAuditFailReason();
+    public Flowable<ApiResult<String>> callApi() {
+        return repository.api.getAuditFailReason();
     }
 
     @Override

@@ -52,11 +52,17 @@ public class AboutBinding extends HeaderBinding  {
         // the included toolbar reports its changes to this binding
         ViewDataBinding toolbarLayout = this.toolbarLayout;
         if (toolbarLayout != null) {
-            toolbarLayout.mContainingBinding = this;
+            setContainedBinding(toolbarLayout);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

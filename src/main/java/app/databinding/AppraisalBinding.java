@@ -13,7 +13,7 @@ import com.loganservice.employee.R;
  */
 public class AppraisalBinding extends AppraisalBaseBinding {
     public long dirtyFlags = -1;
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,14 +31,17 @@ public class AppraisalBinding extends AppraisalBaseBinding {
         sViewsWithIds.put(R.id.tv_summit, 11);
         // Twelve slots: root, toolbar and the ten ids above. This is built after the id map, but
         // both are ready before any constructor runs.
-        sIncludes = new ViewDataBinding.c_2(12);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0
                 , new String[] {"toolbar_layout_common"}
                 , new int[] {1}
                 , new int[] {R.layout.toolbar_layout_common});
     }
-    public AppraisalBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+    public AppraisalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private AppraisalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast index must
         // match its id's slot above.
         super(bindingComponent, root, 1
@@ -58,39 +61,39 @@ public class AppraisalBinding extends AppraisalBaseBinding {
         // link the included toolbar back to this binding
         ViewDataBinding toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Starts from bit 0x2 only, while toolbar changes OR in 0x1, so the two stay
                 // apart.
                 dirtyFlags = 2;
         }
         // The included toolbar gets the same call, so both start out pending.
-        toolbarLayout.i();
-        p();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.g()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar, the only observed field. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -110,10 +113,16 @@ public class AppraisalBinding extends AppraisalBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 }

@@ -71,52 +71,58 @@ public class BigFormBinding extends ActivityOtherInfoBinding {
         // Every included binding gets k set to this. Null slots are skipped.
         ViewDataBinding viewDataBinding = firstFormItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = secondFormItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = sixthFormItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = fifthFormItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = fourthFormItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = thirdFormItem;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         viewDataBinding = toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // Own flags are cleared first. d() then runs on the toolbar and the form items from first
+        // Own flags are cleared first. executePendingBindings() then runs on the toolbar and the form items from first
         // to sixth.
-        toolbar.d();
-        firstFormItem.d();
-        secondFormItem.d();
-        thirdFormItem.d();
-        fourthFormItem.d();
-        fifthFormItem.d();
-        sixthFormItem.d();
+        toolbar.executePendingBindings();
+        firstFormItem.executePendingBindings();
+        secondFormItem.executePendingBindings();
+        thirdFormItem.executePendingBindings();
+        fourthFormItem.executePendingBindings();
+        fifthFormItem.executePendingBindings();
+        sixthFormItem.executePendingBindings();
     }
 
     @Override
@@ -193,7 +199,7 @@ public class BigFormBinding extends ActivityOtherInfoBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -201,44 +207,44 @@ public class BigFormBinding extends ActivityOtherInfoBinding {
         }
         // Includes are asked in the order toolbar, then first to sixth. The first true result
         // returns immediately.
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (firstFormItem.g()) {
+        if (firstFormItem.hasPendingBindings()) {
             return true;
         }
-        if (secondFormItem.g()) {
+        if (secondFormItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdFormItem.g()) {
+        if (thirdFormItem.hasPendingBindings()) {
             return true;
         }
-        if (fourthFormItem.g()) {
+        if (fourthFormItem.hasPendingBindings()) {
             return true;
         }
-        if (fifthFormItem.g()) {
+        if (fifthFormItem.hasPendingBindings()) {
             return true;
         }
-        if (sixthFormItem.g()) {
+        if (sixthFormItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x80 is one bit above the seven field bits (0x1 to 0x40). An eighth field would need
             // 0x80, which would move this bit to 0x100.
             mDirtyFlags = 0x80L;
         }
-        toolbar.i();
-        firstFormItem.i();
-        secondFormItem.i();
-        thirdFormItem.i();
-        fourthFormItem.i();
-        fifthFormItem.i();
-        sixthFormItem.i();
-        p();
+        toolbar.invalidateAll();
+        firstFormItem.invalidateAll();
+        secondFormItem.invalidateAll();
+        thirdFormItem.invalidateAll();
+        fourthFormItem.invalidateAll();
+        fifthFormItem.invalidateAll();
+        sixthFormItem.invalidateAll();
+        requestRebind();
     }
 }

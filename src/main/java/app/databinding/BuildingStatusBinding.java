@@ -40,18 +40,24 @@ public class BuildingStatusBinding extends BaseItemBinding {
         // This keyed tag stays set even though the plain tag on the root was cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the fields and the root tag exist before dirtyFlags is set to 1.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,15 +67,15 @@ public class BuildingStatusBinding extends BaseItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldCount is 0, so every change report is declined.
         return false;
     }

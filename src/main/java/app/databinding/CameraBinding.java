@@ -64,47 +64,53 @@ public class CameraBinding extends BaseScrollBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // mark this binding as the container of the included toolbar binding
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // A pending change reported by toolbar.g() also counts as pending here.
-        if (toolbar.g()) {
+        // A pending change reported by toolbar.hasPendingBindings() also counts as pending here.
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x2. Toolbar changes set 0x1, so after i() and one toolbar change the
+            // Sets only bit 0x2. Toolbar changes set 0x1, so after invalidateAll() and one toolbar change the
             // flags read 0x3.
             dirtyFlags = 2;
         }
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only localFieldId 0 (the toolbar) is handled; any other id returns false.
         switch (localFieldId) {
             case 0 :

@@ -44,6 +44,12 @@ public class ChatBinding extends ListContainerBaseBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;

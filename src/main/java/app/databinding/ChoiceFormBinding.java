@@ -51,69 +51,75 @@ public class ChoiceFormBinding extends StatsBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each included binding is pointed back at this one, skipped when its slot is null.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.firstStatView != null) {
-            this.firstStatView.k = this;
+            setContainedBinding(this.firstStatView);
         }
         if (this.secondStatView != null) {
-            this.secondStatView.k = this;
+            setContainedBinding(this.secondStatView);
         }
         if (this.thirdStatView != null) {
-            this.thirdStatView.k = this;
+            setContainedBinding(this.thirdStatView);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
         // Clears this binding's flags, then passes the call on to all four includes in the same
         // order i uses.
-        toolbarBinding.d();
-        firstStatView.d();
-        secondStatView.d();
-        thirdStatView.d();
+        toolbarBinding.executePendingBindings();
+        firstStatView.executePendingBindings();
+        secondStatView.executePendingBindings();
+        thirdStatView.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Returns at the first pending include, so later includes are not asked.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (firstStatView.g()) {
+        if (firstStatView.hasPendingBindings()) {
             return true;
         }
-        if (secondStatView.g()) {
+        if (secondStatView.hasPendingBindings()) {
             return true;
         }
-        if (thirdStatView.g()) {
+        if (thirdStatView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0b10000 is bit 4. Bits 0 to 3 belong to the includes, so this value alone means a
             // full rebind with no include change yet.
             this.mDirtyFlags = 0b10000L;
         }
-        toolbarBinding.i();
-        firstStatView.i();
-        secondStatView.i();
-        thirdStatView.i();
-        p();
+        toolbarBinding.invalidateAll();
+        firstStatView.invalidateAll();
+        secondStatView.invalidateAll();
+        thirdStatView.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

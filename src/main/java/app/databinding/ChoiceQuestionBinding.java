@@ -24,9 +24,12 @@ public class ChoiceQuestionBinding extends BaseItemBinding {
         sViewsWithIds.put(R.id.rv_choice_list, 6);
         sViewsWithIds.put(R.id.rv_pic, 7);
     }
-    public ChoiceQuestionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ChoiceQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus the seven ids above.
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ChoiceQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match its id's slot above, so moving an id means changing its cast
         // too.
         super(bindingComponent, root, 0
@@ -43,19 +46,19 @@ public class ChoiceQuestionBinding extends BaseItemBinding {
         // root view can get this binding back.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so flag value 1 replaces the initial -1.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,12 +68,18 @@ public class ChoiceQuestionBinding extends BaseItemBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -16,15 +16,15 @@ import com.loganservice.employee.R;
  */
 public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // The 4 matches the slot count passed to l() in the constructor below.
-        includes = new androidx.databinding.ViewDataBinding.c_2(
+        // The 4 matches the slot count passed to mapBindings() in the constructor below.
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(
                 4);
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[]{"toolbar_layout_common"},
                 new int[]{1},
@@ -36,14 +36,14 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
         viewIds.put(R.id.tv_next, 3);
     }
 
-    public ChooseEmployeeBinding(androidx.databinding.f_2 bindingComponent,
+    public ChooseEmployeeBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root) {
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.l(bindingComponent, root, 4, includes, viewIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private ChooseEmployeeBinding(androidx.databinding.f_2 bindingComponent,
+    private ChooseEmployeeBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
                                   Object[] bindings) {
         // One watched local field: the toolbar binding, as field id 0.
@@ -53,43 +53,43 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
                 , (android.widget.TextView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        // All bits set; i() at the end of this constructor overwrites it with 2.
+        // All bits set; invalidateAll() at the end of this constructor overwrites it with 2.
         this.dirtyFlags = -1L;
         if (this.content != null) {
-            this.content.k = this;
+            setContainedBinding(this.content);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        // Also true when the toolbar binding's own g() reports true.
-        if ((this.content.g())) {
+        // Also true when the toolbar binding's own hasPendingBindings() reports true.
+        if ((this.content.hasPendingBindings())) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, above the toolbar's change bit 0x1.
             this.dirtyFlags = 2;
         }
-        // The toolbar's i() runs before this binding's p().
-        this.content.i();
-        p();
+        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        this.content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContent((app.databinding.ToolbarBinding) object, fieldId);
@@ -111,12 +111,18 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // d() on the toolbar runs only after the local flags are cleared.
-        this.content.d();
+        // executePendingBindings() on the toolbar runs only after the local flags are cleared.
+        this.content.executePendingBindings();
 
     }
 }

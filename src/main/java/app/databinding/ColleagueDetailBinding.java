@@ -90,98 +90,104 @@ public class ColleagueDetailBinding extends ColleagueDetailBindingBase  {
         );
         // included bindings report their changes to this binding
         if (this.fifthInfo != null) {
-            this.fifthInfo.k = this;
+            setContainedBinding(this.fifthInfo);
         }
         if (this.secondInfo != null) {
-            this.secondInfo.k = this;
+            setContainedBinding(this.secondInfo);
         }
         if (this.thirdInfo != null) {
-            this.thirdInfo.k = this;
+            setContainedBinding(this.thirdInfo);
         }
         if (this.firstInfo != null) {
-            this.firstInfo.k = this;
+            setContainedBinding(this.firstInfo);
         }
         this.llAuthed.setTag(null);
         if (this.fourthInfo != null) {
-            this.fourthInfo.k = this;
+            setContainedBinding(this.fourthInfo);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         // Stores this binding on the root under the library's dataBinding key, so it can be found
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field and child link is set.
-        i();
+        invalidateAll();
     }
     /**
-     * Sets the flags to 0x40 under the lock, calls i() on the six included bindings, then calls
-     * p().
+     * Sets the flags to 0x40 under the lock, calls invalidateAll() on the six included bindings, then calls
+     * requestRebind().
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending per-field bits 0x1 to 0x20 are replaced
             // by 0x40 alone.
             mDirtyFlags = 0x40L;
         }
-        this.toolbar.i();
-        this.firstInfo.i();
-        this.secondInfo.i();
-        this.thirdInfo.i();
-        this.fourthInfo.i();
-        this.fifthInfo.i();
-        p();
+        this.toolbar.invalidateAll();
+        this.firstInfo.invalidateAll();
+        this.secondInfo.invalidateAll();
+        this.thirdInfo.invalidateAll();
+        this.fourthInfo.invalidateAll();
+        this.fifthInfo.invalidateAll();
+        requestRebind();
     }
     /**
-     * Returns true if its own flags are non-zero or any included binding's g() returns true,
+     * Returns true if its own flags are non-zero or any included binding's hasPendingBindings() returns true,
      * stopping at the first true. Its own flags are read under the lock, but the children are
      * queried outside it.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.firstInfo.g()) {
+        if (this.firstInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.secondInfo.g()) {
+        if (this.secondInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdInfo.g()) {
+        if (this.thirdInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthInfo.g()) {
+        if (this.fourthInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthInfo.g()) {
+        if (this.fifthInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     /**
-     * Clears its own flags under the lock first, then calls d() on the six included bindings,
+     * Clears its own flags under the lock first, then calls executePendingBindings() on the six included bindings,
      * toolbar first.
      */
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.toolbar.d();
-        this.firstInfo.d();
-        this.secondInfo.d();
-        this.thirdInfo.d();
-        this.fourthInfo.d();
-        this.fifthInfo.d();
+        this.toolbar.executePendingBindings();
+        this.firstInfo.executePendingBindings();
+        this.secondInfo.executePendingBindings();
+        this.thirdInfo.executePendingBindings();
+        this.fourthInfo.executePendingBindings();
+        this.fifthInfo.executePendingBindings();
     }
     /**
      * Each local field id owns the bit 1 << id; for example, id 3 sets 0x8. Ids outside 0 to 5

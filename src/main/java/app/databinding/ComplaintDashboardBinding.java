@@ -9,27 +9,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.loganservice.employee.R;
 
 /**
- * One local field, the included identity layout, is field id 0 and sets bit 1. i() marks bit 2 for
+ * One local field, the included identity layout, is field id 0 and sets bit 1. invalidateAll() marks bit 2 for
  * a full refresh.
  */
 public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
 
-	public static final ViewDataBinding.c_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	public long mDirtyFlags = -1L;
 
 	static{
-		// 45 matches the slot count passed to l() below.
-		sIncludes = new ViewDataBinding.c_2(45);
+		// 45 matches the slot count passed to mapBindings() below.
+		sIncludes = new ViewDataBinding.IncludedLayouts(45);
 		// Slot 1 holds layout_identity_information_checking, read back as AbstractIdentityBinding.
 		// The view slots run from 2 to 44.
-		sIncludes.a(0, new String[]{"layout_identity_information_checking"}, new int[]{1}, new int[]{R.layout.layout_identity_information_checking});
+		sIncludes.setIncludes(0, new String[]{"layout_identity_information_checking"}, new int[]{1}, new int[]{R.layout.layout_identity_information_checking});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.tv_title, 2);
 		sViewsWithIds.put(R.id.view, 3);
@@ -76,37 +76,43 @@ public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
 		sViewsWithIds.put(R.id.tvRedDot, 44);
 	}
 
-	public ComplaintDashboardBinding(f_2 bindingComponent, View root){
+	public ComplaintDashboardBinding(DataBindingComponent bindingComponent, View root){
 		// 45 is one more than the highest slot, 44 (tvRedDot). An id added past it means raising
-		// this and the count given to c_2.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+		// this and the count given to IncludedLayouts.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
 	}
 
 	// Receives the views mapped from the layout before the superclass is set up
-	private ComplaintDashboardBinding(f_2 bindingComponent, View root, Object[] bindings){
+	private ComplaintDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
 		// Arguments follow the superclass parameter order, not slot order: the first is slot 15
 		// (complaintCloseCount) and the last is slot 9 (waitCount). A cast that does not match the
 		// view fails here with ClassCastException.
 		super(bindingComponent, root, 1, (TextView) bindings[15], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[30], (LinearLayout) bindings[24], (ImageView) bindings[28], (LinearLayout) bindings[42], (TextView) bindings[35], (LinearLayout) bindings[7], (LinearLayout) bindings[16], (AbstractIdentityBinding) bindings[1], (LinearLayout) bindings[43], (LinearLayout) bindings[25], (LinearLayout) bindings[33], (LinearLayout) bindings[8], (LinearLayout) bindings[17], (LinearLayout) bindings[29], (LinearLayout) bindings[26], (LinearLayout) bindings[36], (LinearLayout) bindings[31], (LinearLayout) bindings[32], (LinearLayout) bindings[41], (LinearLayout) bindings[34], (LinearLayout) bindings[39], (LinearLayout) bindings[10], (LinearLayout) bindings[19], (LinearLayout) bindings[12], (LinearLayout) bindings[23], (LinearLayout) bindings[14], (LinearLayout) bindings[21], (TextView) bindings[40], (TextView) bindings[22], (TextView) bindings[20], (TextView) bindings[38], (TextView) bindings[37], (TextView) bindings[18], (NestedScrollView) bindings[4], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[27], (TextView) bindings[44], (TextView) bindings[2], (View) bindings[3], (TextView) bindings[9]);
 		ViewDataBinding identity = this.includedLayout;
 		if(identity != null){
-			identity.k = this;
+			setContainedBinding(identity);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public void c(){
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings(){
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
-		includedLayout.d();
+		includedLayout.executePendingBindings();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object variable, int variableId){
+	public boolean onFieldChange(int localFieldId, Object variable, int variableId){
 		switch (localFieldId){
 			case 0 :
 				return onChangeIncludedLayout((AbstractIdentityBinding) variable, variableId);
@@ -127,27 +133,27 @@ public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
 	}
 
 	@Override
-	public boolean g(){
+	public boolean hasPendingBindings(){
 		synchronized (this){
 			if(mDirtyFlags != 0){
 				return true;
 			}
 		}
 		// Asked only when own bits are clear.
-		if(includedLayout.g()){
+		if(includedLayout.hasPendingBindings()){
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void i(){
+	public void invalidateAll(){
 		synchronized (this){
 			// Bit 2 sits above the single per-field bit 1 and replaces it.
 			mDirtyFlags = 2;
 		}
-		includedLayout.i();
-		p();
+		includedLayout.invalidateAll();
+		requestRebind();
 	}
 
 }

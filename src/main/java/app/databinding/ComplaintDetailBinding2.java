@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.loganservice.employee.R;
 
 /**
- * Item binding with fifteen id-mapped views and no local fields or includes, so m() always returns
+ * Item binding with fifteen id-mapped views and no local fields or includes, so onFieldChange() always returns
  * false.
  */
 public class ComplaintDetailBinding2 extends BaseItemBinding{
@@ -38,30 +38,36 @@ public class ComplaintDetailBinding2 extends BaseItemBinding{
 		sViewsWithIds.put(R.id.upload_status, 15);
 	}
 
-	public ComplaintDetailBinding2(f_2 bindingComponent, View root){
+	public ComplaintDetailBinding2(DataBindingComponent bindingComponent, View root){
 		// 16 is one more than the highest slot, 15 (upload_status).
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped from the layout before the superclass is set up
-	private ComplaintDetailBinding2(f_2 bindingComponent, View root, Object[] bindings){
+	private ComplaintDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
 		// Order follows the superclass parameters, not slot order. It starts with slot 10
 		// (close_name), and the RelativeLayout slots 1, 5, 7, 11 and 13 sit in the middle.
 		super(bindingComponent, root, 0, (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[4], (RelativeLayout) bindings[1], (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (RelativeLayout) bindings[11], (RelativeLayout) bindings[13], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[15]);
 		((RelativeLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public void c(){
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings(){
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean g(){
+	public boolean hasPendingBindings(){
 		synchronized (this){
 			if(mDirtyFlags != 0){
 				return true;
@@ -71,16 +77,16 @@ public class ComplaintDetailBinding2 extends BaseItemBinding{
 	}
 
 	@Override
-	public void i(){
+	public void invalidateAll(){
 		synchronized (this){
 			// Only bit 0 exists here.
 			mDirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object variable, int variableId){
+	public boolean onFieldChange(int localFieldId, Object variable, int variableId){
 		return false;
 	}
 

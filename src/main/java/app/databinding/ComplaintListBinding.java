@@ -16,7 +16,7 @@ import com.mitano.employee.widget.ClearEditText;
 
 /**
  * The included toolbar is the only observed field. Bit 1 marks a toolbar change and bit 2 marks a
- * full rebind requested by i().
+ * full rebind requested by invalidateAll().
  */
 public class ComplaintListBinding extends ComplaintListBaseBinding {
 
@@ -85,36 +85,42 @@ public class ComplaintListBinding extends ComplaintListBaseBinding {
         // root Tag
         ((ConstraintLayout) bindings[0]).setTag(null);
         // mapBindings leaves a slot null when it finds no matching view, hence the check.
-        if (toolbarLayout != null) toolbarLayout.k = this;
+        if (toolbarLayout != null) setContainedBinding(toolbarLayout);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included toolbar is cleared after this binding's own flags.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Pending work in the toolbar counts as pending work here.
-        if (toolbarLayout.g()) return true;
+        if (toolbarLayout.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only id 0 can arrive because localFieldCount is 1.
@@ -136,14 +142,14 @@ public class ComplaintListBinding extends ComplaintListBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the first bit above the toolbar bit, so flags 3 means both are set.
             dirtyFlags = 2L;
         }
-        // The toolbar is invalidated before p() runs.
-        toolbarLayout.i();
-        p();
+        // The toolbar is invalidated before requestRebind() runs.
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.loganservice.employee.R;
@@ -25,13 +24,13 @@ public class ContentListBinding extends ListContainerBaseBinding {
     sViewsWithIds.put(R.id.rv_pic, 5);
   }
 
-  public ContentListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ContentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 0 to 5 are read below, so this count must stay at least 6.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Views are indexed as in the layout's tags.
-  private ContentListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ContentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order (1, 5, 3, 4, 2), not the indexes. The three
     // TextViews are adjacent, so a swap compiles without error.
     super(bindingComponent, root, 0
@@ -42,17 +41,23 @@ public class ContentListBinding extends ListContainerBaseBinding {
         , (TextView) bindings[2]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,19 +67,19 @@ public class ContentListBinding extends ListContainerBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // Only bit 0x1 is used, since no local field can set any other bit.
             mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         // No local fields were declared (count 0), so nothing is routed.
         return false;
     }

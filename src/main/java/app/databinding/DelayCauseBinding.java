@@ -44,24 +44,30 @@ public class DelayCauseBinding extends SimpleListBinding {
                 , (TextView) bindings[2]);
 
         // root Tag
-        delayLayout.setTag(null);
+        rootLayout.setTag(null);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -69,16 +75,16 @@ public class DelayCauseBinding extends SimpleListBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the initial -1 with bit 1, which stays set until c().
+            // This overwrites the initial -1 with bit 1, which stays set until executeBindings().
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -38,18 +38,18 @@ public class DelayCauseBinding2 extends ListContainerBaseBinding  {
         );
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; g() is true until c() runs.
+            // 0x1 is the only flag used; hasPendingBindings() is true until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,13 @@ public class DelayCauseBinding2 extends ListContainerBaseBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

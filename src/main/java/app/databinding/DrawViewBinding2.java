@@ -39,15 +39,15 @@ public class DrawViewBinding2 extends SignatureBaseBinding {
         viewIds.put(R.id.draw_view, 12);
     }
 
-    public DrawViewBinding2(androidx.databinding.f_2 bindingComponent,
+    public DrawViewBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                             View root) {
         // 13 is the highest slot, 12, plus one.
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 13, null, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private DrawViewBinding2(androidx.databinding.f_2 bindingComponent,
+    private DrawViewBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                              View root,
                              Object[] bindings) {
         // Arguments follow the base parameter order, so the colour views are not in slot order:
@@ -69,11 +69,11 @@ public class DrawViewBinding2 extends SignatureBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,22 +83,28 @@ public class DrawViewBinding2 extends SignatureBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are watched, so 1 is the only flag used.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -12,15 +12,15 @@ import com.loganservice.employee.R;
  * and bit 0x2 is this binding's own refresh flag.
  */
 public class EmergencyManagerBinding extends EmergencyListBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 15 slots: 0 root ConstraintLayout, 1 toolbar include, 2–14 the id-mapped views listed below.
-    sIncludes = new ViewDataBinding.c_2(15);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes.setIncludes(
             0,
     new String[] {"toolbar_layout_common"},
     new int[] {1},
@@ -43,12 +43,12 @@ public class EmergencyManagerBinding extends EmergencyListBinding {
 
   public long mDirtyFlags = -1;
 
-  public EmergencyManagerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public EmergencyManagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private EmergencyManagerBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private EmergencyManagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
     // 1 is the local field count, covering the toolbar only. Views go in the super constructor's
     // parameter order, so slot numbers jump around, e.g. the text at slot 14 comes second.
@@ -69,41 +69,41 @@ public class EmergencyManagerBinding extends EmergencyListBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         // 2L is flag 1, the own bit. Flag 0 (1L) is reserved for toolbar changes arriving through
-        // m().
+        // onFieldChange().
         mDirtyFlags = 2L;
     }
-    // The toolbar is invalidated along with this binding before p() is called.
-    toolbar.i();
-      p();
+    // The toolbar is invalidated along with this binding before requestRebind() is called.
+    toolbar.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // A dirty toolbar also counts as pending work here.
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the toolbar, is observed. Every other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -123,12 +123,18 @@ public class EmergencyManagerBinding extends EmergencyListBinding {
   }
 
   @Override
-  public void c() {
-    // Own flags are cleared before the toolbar's d() is called.
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Own flags are cleared before the toolbar's executePendingBindings() is called.
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
 
   /* flag mapping

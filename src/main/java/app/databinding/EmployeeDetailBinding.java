@@ -13,21 +13,21 @@ import com.loganservice.employee.R;
  */
 public class EmployeeDetailBinding extends MultiStateBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
-        includes = new androidx.databinding.ViewDataBinding.c_2(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(
                 15);
         // The toolbar is declared for slot 2 and layout_bottom_button for slot 3. The constructor
         // casts those slots to ToolbarBinding and PassAssignBaseBinding, so both places must
         // change together.
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[]{"toolbar_layout_common"},
                 new int[]{2},
                 new int[]{R.layout.toolbar_layout_common});
-        includes.a(
+        includes.setIncludes(
                 1,
                 new String[]{"layout_bottom_button"},
                 new int[]{3},
@@ -50,14 +50,14 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
 
     public long dirtyFlags;
 
-    public EmployeeDetailBinding(androidx.databinding.f_2 bindingComponent,
+    public EmployeeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 15, includes, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private EmployeeDetailBinding(androidx.databinding.f_2 bindingComponent,
+    private EmployeeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root,
                                   Object[] bindings) {
         // Two watched local fields: id 0 is the toolbar (content) and id 1 is the bottom-button
@@ -78,51 +78,51 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[11]
         );
-        // All bits set; i() at the end of this constructor overwrites it with 4.
+        // All bits set; invalidateAll() at the end of this constructor overwrites it with 4.
         this.dirtyFlags = -1L;
         ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         if (this.stateToolbar != null) {
-            this.stateToolbar.k = this;
+            setContainedBinding(this.stateToolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.content != null) {
-            this.content.k = this;
+            setContainedBinding(this.content);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Either included binding reporting true is enough; the toolbar is asked first.
-        if ((this.content.g())) {
+        if ((this.content.hasPendingBindings())) {
             return true;
         }
-        if ((this.stateToolbar.g())) {
+        if ((this.stateToolbar.hasPendingBindings())) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2, above the two field bits 0x1 and 0x2.
             this.dirtyFlags = 4;
         }
-        // Both includes get i() before this binding's p().
-        this.content.i();
-        this.stateToolbar.i();
-        p();
+        // Both includes get invalidateAll() before this binding's requestRebind().
+        this.content.invalidateAll();
+        this.stateToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContent((ToolbarBinding) object, fieldId);
@@ -159,12 +159,18 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // Both includes get d(), and only after the local flags are cleared.
-        this.content.d();
-        this.stateToolbar.d();
+        // Both includes get executePendingBindings(), and only after the local flags are cleared.
+        this.content.executePendingBindings();
+        this.stateToolbar.executePendingBindings();
     }
 }

@@ -65,10 +65,10 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
                 /*ImageView*/, (ImageView)bindings[9]
                 /*ImageView*/, (ImageView)bindings[10]
                 /*ImageView*/, (ImageView)bindings[11]
-                /*IncludeColleagueInfoBinding*/, (IncludeColleagueInfoBinding)bindings[6]
-                /*IncludeColleagueInfoBinding*/, (IncludeColleagueInfoBinding)bindings[4]
+                /*LogFooterBaseBinding*/, (LogFooterBaseBinding)bindings[6]
+                /*LogFooterBaseBinding*/, (LogFooterBaseBinding)bindings[4]
                 /*LinearLayout*/, (LinearLayout)bindings[1]
-                /*IncludeColleagueInfoBinding*/, (IncludeColleagueInfoBinding)bindings[5]
+                /*LogFooterBaseBinding*/, (LogFooterBaseBinding)bindings[5]
                 /*RecyclerView*/, (RecyclerView)bindings[15]
                 /*RecyclerView*/, (RecyclerView)bindings[18]
                 /*MultiStateView*/, (MultiStateView)bindings[7]
@@ -84,48 +84,48 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
 
         // 为 include 的子绑定（引用别的 layout 文件）设置所属绑定
         if (this.layoutStep1Audited != null) {
-            // Each included binding gets this as its k before i() resets it.
-            this.layoutStep1Audited.k = this;
+            // Each included binding gets this as its k before invalidateAll() resets it.
+            setContainedBinding(this.layoutStep1Audited);
         }
         if (this.layoutStep2Paied != null) {
-            this.layoutStep2Paied.k = this;
+            setContainedBinding(this.layoutStep2Paied);
         }
         this.llLowerLayout.setTag(null);
         if (this.llPostInfo != null) {
-            this.llPostInfo.k = this;
+            setContainedBinding(this.llPostInfo);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         ((LinearLayout)bindings[2]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs after every include is mapped and linked, because i() calls i() on all four.
-        i();
+        // Runs after every include is mapped and linked, because invalidateAll() calls invalidateAll() on all four.
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        // Children are checked in the same order as in i() and c(). The first dirty one ends the
+        // Children are checked in the same order as in invalidateAll() and executeBindings(). The first dirty one ends the
         // check.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutStep2Paied.g()) {
+        if (layoutStep2Paied.hasPendingBindings()) {
             return true;
         }
-        if (llPostInfo.g()) {
+        if (llPostInfo.hasPendingBindings()) {
             return true;
         }
-        if (layoutStep1Audited.g()) {
+        if (layoutStep1Audited.hasPendingBindings()) {
             return true;
         }
 
@@ -133,20 +133,20 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16 is 0x10, one bit above the four child-change bits 0x1–0x8, so a full rebind never
             // collides with a child bit.
             mDirtyFlags = 16;
         }
 
-        // Each included binding is reset too, in a fixed order that g() and c() repeat.
-        toolbarBinding.i();
-        layoutStep2Paied.i();
-        llPostInfo.i();
-        layoutStep1Audited.i();
+        // Each included binding is reset too, in a fixed order that hasPendingBindings() and executeBindings() repeat.
+        toolbarBinding.invalidateAll();
+        layoutStep2Paied.invalidateAll();
+        llPostInfo.invalidateAll();
+        layoutStep1Audited.invalidateAll();
 
-        p();
+        requestRebind();
     }
 
     @Override
@@ -156,11 +156,11 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
             case 0:
                 return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
             case 1:
-                return onChangeFirstColleagueInfo((IncludeColleagueInfoBinding) object, fieldId);
+                return onChangeFirstColleagueInfo((LogFooterBaseBinding) object, fieldId);
             case 2:
-                return onChangeSecondColleagueInfo((IncludeColleagueInfoBinding) object, fieldId);
+                return onChangeSecondColleagueInfo((LogFooterBaseBinding) object, fieldId);
             case 3:
-                return onChangeThirdColleagueInfo((IncludeColleagueInfoBinding) object, fieldId);
+                return onChangeThirdColleagueInfo((LogFooterBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -176,7 +176,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
         return false;
     }
 
-    private boolean onChangeFirstColleagueInfo(IncludeColleagueInfoBinding firstColleagueInfo,
+    private boolean onChangeFirstColleagueInfo(LogFooterBaseBinding firstColleagueInfo,
                                                int fieldId) {
         // Only fieldId 0 sets bit 0x2.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
         return false;
     }
 
-    private boolean onChangeSecondColleagueInfo(IncludeColleagueInfoBinding secondColleagueInfo,
+    private boolean onChangeSecondColleagueInfo(LogFooterBaseBinding secondColleagueInfo,
                                                int fieldId) {
         // Only fieldId 0 sets bit 0x4.
         if (fieldId == 0) {
@@ -200,7 +200,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
         return false;
     }
 
-    private boolean onChangeThirdColleagueInfo(IncludeColleagueInfoBinding thirdColleagueInfo,
+    private boolean onChangeThirdColleagueInfo(LogFooterBaseBinding thirdColleagueInfo,
                                                 int fieldId) {
         // Only fieldId 0 sets bit 0x8.
         if (fieldId == 0) {
@@ -213,14 +213,20 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first. Then d() runs on each include in the same order as i().
-        toolbarBinding.d();
-        layoutStep2Paied.d();
-        llPostInfo.d();
-        layoutStep1Audited.d();
+        // Own flags are cleared first. Then executePendingBindings() runs on each include in the same order as invalidateAll().
+        toolbarBinding.executePendingBindings();
+        layoutStep2Paied.executePendingBindings();
+        llPostInfo.executePendingBindings();
+        layoutStep1Audited.executePendingBindings();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.loganservice.employee.R;
 
@@ -26,13 +25,13 @@ public class EmployeeItemBinding extends FlowLayoutBinding {
     sViewsWithIds.put(R.id.tag_name, 8);
   }
 
-  public EmployeeItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public EmployeeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 0 to 8 are read below, so this count must stay at least 9.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // Views are indexed as in the layout's tags.
-  private EmployeeItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private EmployeeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order (4, 5, 7, 1, 3, 6, 8, 2), not the indexes.
     // Neighbouring TextViews and RelativeLayouts share types, so a swap compiles without error.
     super(bindingComponent, root, 0
@@ -46,17 +45,23 @@ public class EmployeeItemBinding extends FlowLayoutBinding {
         , (TextView) bindings[2]
         );
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,19 +71,19 @@ public class EmployeeItemBinding extends FlowLayoutBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // Only bit 0x1 is used, since no local field can set any other bit.
             mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         // No local fields were declared (count 0), so nothing is routed.
         return false;
     }

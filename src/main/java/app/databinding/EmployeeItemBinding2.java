@@ -76,6 +76,12 @@ public class EmployeeItemBinding2
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so executing only clears the pending flag.

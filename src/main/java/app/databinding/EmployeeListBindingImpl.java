@@ -23,12 +23,12 @@ public class EmployeeListBindingImpl extends SearchRefreshBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EmployeeListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public EmployeeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private EmployeeListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EmployeeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from slot order: the search field (slot 2) comes first and
         // the refresh layout (slot 3) last.
         super(bindingComponent, root, 0
@@ -39,18 +39,24 @@ public class EmployeeListBindingImpl extends SearchRefreshBaseBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,17 +66,17 @@ public class EmployeeListBindingImpl extends SearchRefreshBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With a local field count of 0 there are no observed fields, so no change ever marks this
-        // binding; only i() sets the flag.
+        // binding; only invalidateAll() sets the flag.
         switch (localFieldId) { 
         default: 
             return false;

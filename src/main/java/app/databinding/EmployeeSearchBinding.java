@@ -49,24 +49,24 @@ public class EmployeeSearchBinding extends SearchListBinding4 {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, since there are no child bindings with bits of their own.
             mDirtyFlags = 1;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,9 +75,15 @@ public class EmployeeSearchBinding extends SearchListBinding4 {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
-            // After this, g() reports false until i() runs again.
+            // After this, hasPendingBindings() reports false until invalidateAll() runs again.
             this.mDirtyFlags = 0;
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.loganservice.employee.R;
 
 /**
- * Binding for an empty-state layout with one image and one text view; it has no variables, so m()
+ * Binding for an empty-state layout with one image and one text view; it has no variables, so onFieldChange()
  * never reports a change.
  */
 public class EmptyStateBindingImpl extends BaseItemBinding {
@@ -24,12 +24,12 @@ public class EmptyStateBindingImpl extends BaseItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EmptyStateBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public EmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, the image at 1 and the text at 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private EmptyStateBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -37,18 +37,24 @@ public class EmptyStateBindingImpl extends BaseItemBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the superclass has stored every view.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +64,15 @@ public class EmptyStateBindingImpl extends BaseItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

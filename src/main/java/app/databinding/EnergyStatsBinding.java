@@ -48,17 +48,17 @@ public class EnergyStatsBinding extends BottomBarBinding {
 
         // 为 include 的子绑定（引用别的 layout 文件）设置所属绑定
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called after the include is linked, since i() also resets toolbarBinding.
-        i();
+        // Called after the include is linked, since invalidateAll() also resets toolbarBinding.
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags first, then the toolbar include's state.
             if (mDirtyFlags != 0) {
@@ -66,20 +66,20 @@ public class EnergyStatsBinding extends BottomBarBinding {
             }
         }
 
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full rebind. 0x1 is reserved for toolbar changes.
             mDirtyFlags = 2;
         }
-        toolbarBinding.i();
-        p();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -103,11 +103,17 @@ public class EnergyStatsBinding extends BottomBarBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Clears own flags first, then calls d() on the toolbar include.
-        toolbarBinding.d();
+        // Clears own flags first, then calls executePendingBindings() on the toolbar include.
+        toolbarBinding.executePendingBindings();
     }
 }

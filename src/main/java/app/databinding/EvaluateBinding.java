@@ -50,10 +50,16 @@ public class EvaluateBinding extends BaseFormBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             );
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) content).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

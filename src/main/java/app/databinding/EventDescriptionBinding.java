@@ -41,6 +41,12 @@ public class EventDescriptionBinding extends ListContainerBaseBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing under the lock pairs with the locked read in hasPendingBindings.
         synchronized(this) {

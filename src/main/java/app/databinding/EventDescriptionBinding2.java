@@ -30,8 +30,8 @@ public class EventDescriptionBinding2
                 , (android.widget.LinearLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-        // Relies on the super call having set rootLayout. A null here would throw.
-        this.rootLayout.setTag(null);
+        // Relies on the super call having set contentLayout. A null here would throw.
+        this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,6 +60,12 @@ public class EventDescriptionBinding2
         switch (localFieldId) {
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -21,12 +21,12 @@ public class EventDescriptionBinding4 extends BaseFormBinding {
 
   public long mDirtyFlags = -1;
 
-  public EventDescriptionBinding4(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+  public EventDescriptionBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private EventDescriptionBinding4(androidx.databinding.f_2 bindingComponent, View root,
+  private EventDescriptionBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.RelativeLayout) bindings[0]
@@ -37,13 +37,13 @@ public class EventDescriptionBinding4 extends BaseFormBinding {
       , (android.widget.TextView) bindings[2]
       , (android.view.View) bindings[1]
       );
-    ((android.widget.RelativeLayout) this.rootLayout).setTag(null);
+    ((android.widget.RelativeLayout) this.input).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,20 +53,26 @@ public class EventDescriptionBinding4 extends BaseFormBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

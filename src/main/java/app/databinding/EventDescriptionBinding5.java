@@ -44,24 +44,30 @@ public class EventDescriptionBinding5 extends ListContainerBaseBinding {
                 , (TextView) bindings[1]);
 
         // root Tag
-        container.setTag(null);
+        rootLayout.setTag(null);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -69,16 +75,16 @@ public class EventDescriptionBinding5 extends ListContainerBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with bit 1. g() stays true until c() clears it.
+            // This replaces the initial -1 with bit 1. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

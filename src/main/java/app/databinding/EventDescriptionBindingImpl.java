@@ -29,12 +29,12 @@ public class EventDescriptionBindingImpl extends EventDescriptionBinding6 {
 
     public long mDirtyFlags = -1L;
 
-    public EventDescriptionBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public EventDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the root plus nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private EventDescriptionBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EventDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This call matches the EventDescriptionBinding6 overload that takes a LinearLayout
         // llRoot, so bindings[0] becomes llRoot. Because llRoot is declared Object, its tag is
         // cleared through a LinearLayout cast.
@@ -52,18 +52,24 @@ public class EventDescriptionBindingImpl extends EventDescriptionBinding6 {
             );
         ((LinearLayout) llRoot).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,15 +79,15 @@ public class EventDescriptionBindingImpl extends EventDescriptionBinding6 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

@@ -52,18 +52,24 @@ public class EventDetailBinding extends BaseFormBinding {
         // This is a keyed tag, separate from the plain tag cleared on content above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the fields and the tag are set.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,15 +79,15 @@ public class EventDetailBinding extends BaseFormBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldCount is 0, so no change is ever accepted.
         return false;
     }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.utils.camera.CameraSurfaceView;
@@ -15,11 +14,11 @@ import com.mitano.employee.utils.camera.CameraSurfaceView;
 public class FaceScanBinding extends CameraScanBinding {
   
   
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c_2(7);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(
         0
         , new String[] {"toolbar_layout_common"}
         , new int[] {1}
@@ -32,13 +31,13 @@ public class FaceScanBinding extends CameraScanBinding {
     sViewsWithIds.put(R.id.tv_take_photo, 6);
   }
 
-  public FaceScanBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public FaceScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 0 to 6 are read below, so this count must stay at least 7.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   // Views and included bindings are indexed as in the layout's tags.
-  private FaceScanBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FaceScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of local fields. Id 0 is the toolbar, as routed in m. Arguments follow
     // the superclass parameter order, not the index order.
     super(bindingComponent, root, 1
@@ -52,49 +51,55 @@ public class FaceScanBinding extends CameraScanBinding {
     // Skipped when toolbarLayout is null.
     ViewDataBinding toolbar = this.toolbarLayout;
     if (toolbar != null) {
-        toolbar.k = this;
+        setContainedBinding(toolbar);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called only after the root tag is set, so the binding is already reachable from root.
-    i();
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarLayout.d();
+    toolbarLayout.executePendingBindings();
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarLayout.g()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // This method sets 0x2. Bit 0x1 is set only when the toolbar reports field 0, so after
             // both the flags read 0x3.
             mDirtyFlags = 0x2L;
     }
-    toolbarLayout.i();
-    p();
+    toolbarLayout.invalidateAll();
+    requestRebind();
   }
 
   
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeToolbarLayout((ToolbarBinding) binding, fieldId);

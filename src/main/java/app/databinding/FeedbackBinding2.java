@@ -52,7 +52,7 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to i() replaces it.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -84,34 +84,40 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
         // Each included binding gets k set to this binding. A null slot is skipped.
         ViewDataBinding viewDataBinding = topInput;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         viewDataBinding = bottomInput;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         viewDataBinding = toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view under the dataBinding tag id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run last, because i() reads toolbar, topInput and bottomInput, which the super call
+        // Must run last, because invalidateAll() reads toolbar, topInput and bottomInput, which the super call
         // sets.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
-            // Own flags are cleared under the lock before d() is called on each include.
+            // Own flags are cleared under the lock before executePendingBindings() is called on each include.
             this.mDirtyFlags = 0L;
         }
-        toolbar.d();
-        topInput.d();
-        bottomInput.d();
+        toolbar.executePendingBindings();
+        topInput.executePendingBindings();
+        bottomInput.executePendingBindings();
     }
 
     @Override
@@ -152,7 +158,7 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The includes are then asked outside it, and
             // the first true result wins.
@@ -160,28 +166,28 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (topInput.g()) {
+        if (topInput.hasPendingBindings()) {
             return true;
         }
-        if (bottomInput.g()) {
+        if (bottomInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the bit just above the three field bits. Plain assignment also clears any
             // field bits already set.
             mDirtyFlags = 0x8L;
         }
-        toolbar.i();
-        topInput.i();
-        bottomInput.i();
-        p();
+        toolbar.invalidateAll();
+        topInput.invalidateAll();
+        bottomInput.invalidateAll();
+        requestRebind();
     }
 }

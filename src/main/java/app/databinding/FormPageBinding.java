@@ -60,48 +60,48 @@ public class FormPageBinding extends ContentBaseBinding{
 		// Linking each include to this binding passes its rebind requests up here. Only includes
 		// that were actually found are linked.
 		if (this.includeBasic != null) {
-			this.includeBasic.mContainingBinding = this;
+			setContainedBinding(this.includeBasic);
 		}
 		if (this.includeAddress != null) {
-			this.includeAddress.mContainingBinding = this;
+			setContainedBinding(this.includeAddress);
 		}
 		if (this.includeHeader != null) {
-			this.includeHeader.mContainingBinding = this;
+			setContainedBinding(this.includeHeader);
 		}
 		if (this.includeContact != null) {
-			this.includeContact.mContainingBinding = this;
+			setContainedBinding(this.includeContact);
 		}
 		if (this.includeRemark != null) {
-			this.includeRemark.mContainingBinding = this;
+			setContainedBinding(this.includeRemark);
 		}
 		if (this.includeBudget != null) {
-			this.includeBudget.mContainingBinding = this;
+			setContainedBinding(this.includeBudget);
 		}
 		if (this.includeSchedule != null) {
-			this.includeSchedule.mContainingBinding = this;
+			setContainedBinding(this.includeSchedule);
 		}
 		if (this.includeOwner != null) {
-			this.includeOwner.mContainingBinding = this;
+			setContainedBinding(this.includeOwner);
 		}
 		if (this.includeStatus != null) {
-			this.includeStatus.mContainingBinding = this;
+			setContainedBinding(this.includeStatus);
 		}
 		if (this.includeCharge != null) {
-			this.includeCharge.mContainingBinding = this;
+			setContainedBinding(this.includeCharge);
 		}
 		if (this.includeMeter != null) {
-			this.includeMeter.mContainingBinding = this;
+			setContainedBinding(this.includeMeter);
 		}
 		if (this.includeExtra != null) {
-			this.includeExtra.mContainingBinding = this;
+			setContainedBinding(this.includeExtra);
 		}
 		if (this.includeNotice != null) {
-			this.includeNotice.mContainingBinding = this;
+			setContainedBinding(this.includeNotice);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 		if (this.includeTitleBar != null) {
-			this.includeTitleBar.mContainingBinding = this;
+			setContainedBinding(this.includeTitleBar);
 		}
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -201,20 +201,20 @@ public class FormPageBinding extends ContentBaseBinding{
 			// during the loop sets a fresh bit.
 			mDirtyFlags = 0;
 		}
-		includeTitleBar.d();
-		includeBasic.d();
-		includeExtra.d();
-		includeRemark.d();
-		includeCharge.d();
-		includeBudget.d();
-		includeContact.d();
-		includeAddress.d();
-		includeNotice.d();
-		includeMeter.d();
-		includeOwner.d();
-		includeSchedule.d();
-		includeStatus.d();
-		includeHeader.d();
+		includeTitleBar.executePendingBindings();
+		includeBasic.executePendingBindings();
+		includeExtra.executePendingBindings();
+		includeRemark.executePendingBindings();
+		includeCharge.executePendingBindings();
+		includeBudget.executePendingBindings();
+		includeContact.executePendingBindings();
+		includeAddress.executePendingBindings();
+		includeNotice.executePendingBindings();
+		includeMeter.executePendingBindings();
+		includeOwner.executePendingBindings();
+		includeSchedule.executePendingBindings();
+		includeStatus.executePendingBindings();
+		includeHeader.executePendingBindings();
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

@@ -57,45 +57,45 @@ public class FullFormBinding
                 , (app.databinding.ToolbarBinding) bindings[2]
         );
         if (this.itemForm3 != null) {
-            this.itemForm3.k = this;
+            setContainedBinding(this.itemForm3);
         }
         if (this.itemForm9 != null) {
-            this.itemForm9.k = this;
+            setContainedBinding(this.itemForm9);
         }
         if (this.bottomButton != null) {
-            this.bottomButton.k = this;
+            setContainedBinding(this.bottomButton);
         }
         if (this.itemForm8 != null) {
-            this.itemForm8.k = this;
+            setContainedBinding(this.itemForm8);
         }
         if (this.itemForm5 != null) {
-            this.itemForm5.k = this;
+            setContainedBinding(this.itemForm5);
         }
         if (this.itemForm7 != null) {
-            this.itemForm7.k = this;
+            setContainedBinding(this.itemForm7);
         }
         if (this.itemForm12 != null) {
-            this.itemForm12.k = this;
+            setContainedBinding(this.itemForm12);
         }
         if (this.itemForm11 != null) {
-            this.itemForm11.k = this;
+            setContainedBinding(this.itemForm11);
         }
         if (this.itemForm13 != null) {
-            this.itemForm13.k = this;
+            setContainedBinding(this.itemForm13);
         }
         if (this.itemForm6 != null) {
-            this.itemForm6.k = this;
+            setContainedBinding(this.itemForm6);
         }
         if (this.itemForm4 != null) {
-            this.itemForm4.k = this;
+            setContainedBinding(this.itemForm4);
         }
         if (this.itemForm10 != null) {
-            this.itemForm10.k = this;
+            setContainedBinding(this.itemForm10);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initialiser, so the all-ones start value never survives
@@ -359,25 +359,31 @@ public class FullFormBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
-            // Cleared before the children run. A change reported during a child's d() sets a fresh
+            // Cleared before the children run. A change reported during a child's executePendingBindings() sets a fresh
             // bit and stays pending.
             mDirtyFlags = 0;
         }
-        toolbar.d();
-        itemForm3.d();
-        itemForm4.d();
-        itemForm5.d();
-        itemForm6.d();
-        itemForm7.d();
-        itemForm8.d();
-        itemForm9.d();
-        itemForm10.d();
-        itemForm11.d();
-        itemForm12.d();
-        itemForm13.d();
-        bottomButton.d();
+        toolbar.executePendingBindings();
+        itemForm3.executePendingBindings();
+        itemForm4.executePendingBindings();
+        itemForm5.executePendingBindings();
+        itemForm6.executePendingBindings();
+        itemForm7.executePendingBindings();
+        itemForm8.executePendingBindings();
+        itemForm9.executePendingBindings();
+        itemForm10.executePendingBindings();
+        itemForm11.executePendingBindings();
+        itemForm12.executePendingBindings();
+        itemForm13.executePendingBindings();
+        bottomButton.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,15 +24,15 @@ public class GardenItemBinding2 extends CardBaseBinding {
         viewIds.put(R.id.iv_garden, 2);
     }
 
-    public GardenItemBinding2(androidx.databinding.f_2 bindingComponent,
+    public GardenItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                               View root) {
         // 3 is the highest slot, 2, plus one.
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 3, null, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private GardenItemBinding2(androidx.databinding.f_2 bindingComponent,
+    private GardenItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         // The base takes the image first, so bindings[2] is passed before bindings[1].
@@ -45,11 +45,11 @@ public class GardenItemBinding2 extends CardBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,22 +59,28 @@ public class GardenItemBinding2 extends CardBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are watched, so 1 is the only flag used.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.loganservice.employee.R;
 
@@ -21,14 +20,14 @@ public class GenderPickerBinding extends BaseItemBinding {
     sViewsWithIds.put(R.id.tv_cancel, 4);
   }
 
-  public GenderPickerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public GenderPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // null means no included layouts. The count 5 covers indexes 0 to 4, and indexes 0 and 1 have
     // no entry in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Views are indexed as in the layout's tags.
-  private GenderPickerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private GenderPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, indexes 4, 3 and 2. These are all
     // TextViews, so a swap still compiles.
     super(bindingComponent, root, 0
@@ -38,17 +37,23 @@ public class GenderPickerBinding extends BaseItemBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,19 +63,19 @@ public class GenderPickerBinding extends BaseItemBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // Only bit 0x1 is used, since no local field can set any other bit.
             mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         // No local fields were declared (count 0), so nothing is routed.
         return false;
     }

@@ -13,13 +13,13 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
      * Slot 1 holds the toolbar_layout_common include, matching the ToolbarBinding cast in the
      * constructor, so view ids start at slot 2.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 10 matches the bindings array size passed in the public constructor.
-        sIncludes = new ViewDataBinding.c_2(10);
-        sIncludes.a( 0
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes( 0
             , new String[] {"toolbar_layout_common"}
             , new int[] {1}
             , new int[] {R.layout.toolbar_layout_common});
@@ -36,12 +36,12 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
 
     public long mDirtyFlags = -1L;
 
-    public HandleFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public HandleFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private HandleFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers the toolbar, the one observed field, which m() handles
+    private HandleFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 covers the toolbar, the one observed field, which onFieldChange() handles
         // as case 0.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[4]
@@ -59,53 +59,59 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
         // this.toolbar comes from bindings[1] and may be null, so the link is set only when it is
         // present.
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // This binding is also dirty when the included toolbar's g() is true, even if its own
+        // This binding is also dirty when the included toolbar's hasPendingBindings() is true, even if its own
         // flags are 0.
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 2L is flag 1 only; flag 0 (toolbar) is raised only by m().
+            // 2L is flag 1 only; flag 0 (toolbar) is raised only by onFieldChange().
             mDirtyFlags = 2L;
         }
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
             case 0 :
                 // a change in the included toolbar marks this binding dirty
                 ToolbarBinding changedToolbar = (ToolbarBinding) variable;
                 // Only fieldId 0 marks this binding; any other change returns false and leaves the
-                // flags alone. For example, flags are 2 after i() and become 3 after a toolbar
+                // flags alone. For example, flags are 2 after invalidateAll() and become 3 after a toolbar
                 // change.
                 if (fieldId == 0) {
                     synchronized(this) {

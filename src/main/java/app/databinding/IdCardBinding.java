@@ -35,6 +35,12 @@ public class IdCardBinding extends BaseContainerBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;

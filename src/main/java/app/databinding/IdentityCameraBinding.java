@@ -8,27 +8,27 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.loganservice.employee.R;
 
 /**
  * Five local fields: rows 1 to 3 are ids 0 to 2, the toolbar is 3 and row 4 is 4. Field n sets 1
- * << n, so the toolbar sets 8 and i() uses 32 (bit 5).
+ * << n, so the toolbar sets 8 and invalidateAll() uses 32 (bit 5).
  */
 public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 
-	public static final ViewDataBinding.c_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	public long mDirtyFlags = -1L;
 
 	static{
-		sIncludes = new ViewDataBinding.c_2(13);
-		sIncludes.a(0, new String[]{"toolbar_layout_common"}, new int[]{2}, new int[]{R.layout.toolbar_layout_common});
+		sIncludes = new ViewDataBinding.IncludedLayouts(13);
+		sIncludes.setIncludes(0, new String[]{"toolbar_layout_common"}, new int[]{2}, new int[]{R.layout.toolbar_layout_common});
 		// Slots 3 to 6 are item_form includes, read back as IconTextItemBaseBinding, and slot 2 is
 		// the toolbar.
-		sIncludes.a(1, new String[]{"item_form", "item_form", "item_form", "item_form"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.item_form, R.layout.item_form, R.layout.item_form, R.layout.item_form});
+		sIncludes.setIncludes(1, new String[]{"item_form", "item_form", "item_form", "item_form"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.item_form, R.layout.item_form, R.layout.item_form, R.layout.item_form});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.scrollView, 7);
 		sViewsWithIds.put(R.id.iv_identity, 8);
@@ -38,55 +38,61 @@ public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 		sViewsWithIds.put(R.id.tv_next, 12);
 	}
 
-	public IdentityCameraBinding(f_2 bindingComponent, View root){
+	public IdentityCameraBinding(DataBindingComponent bindingComponent, View root){
 		// 13 is one more than the highest slot read from bindings, 12 (tv_next).
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
 	}
 
 	// Receives the views mapped from the layout before the superclass is set up
-	private IdentityCameraBinding(f_2 bindingComponent, View root, Object[] bindings){
-		// 5 matches the field ids 0 to 4 that m() dispatches.
+	private IdentityCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
+		// 5 matches the field ids 0 to 4 that onFieldChange() dispatches.
 		super(bindingComponent, root, 5, (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[8], (IconTextItemBaseBinding) bindings[6], (IconTextItemBaseBinding) bindings[5], (IconTextItemBaseBinding) bindings[4], (IconTextItemBaseBinding) bindings[3], (ScrollView) bindings[7], (ToolbarBinding) bindings[2], (TextView) bindings[11], (TextView) bindings[12]);
 		ViewDataBinding row1 = this.includeRow1;
 		if(row1 != null){
-			row1.k = this;
+			setContainedBinding(row1);
 		}
 		ViewDataBinding row2 = this.includeRow2;
 		if(row2 != null){
-			row2.k = this;
+			setContainedBinding(row2);
 		}
 		ViewDataBinding row3 = this.includeRow3;
 		if(row3 != null){
-			row3.k = this;
+			setContainedBinding(row3);
 		}
 		ViewDataBinding row4 = this.includeRow4;
 		if(row4 != null){
-			row4.k = this;
+			setContainedBinding(row4);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 		ViewDataBinding toolbar = this.toolbarBinding;
 		if(toolbar != null){
-			toolbar.k = this;
+			setContainedBinding(toolbar);
 		}
 		root.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public void c(){
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings(){
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
-		toolbarBinding.d();
-		includeRow4.d();
-		includeRow3.d();
-		includeRow2.d();
-		includeRow1.d();
+		toolbarBinding.executePendingBindings();
+		includeRow4.executePendingBindings();
+		includeRow3.executePendingBindings();
+		includeRow2.executePendingBindings();
+		includeRow1.executePendingBindings();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object variable, int variableId){
+	public boolean onFieldChange(int localFieldId, Object variable, int variableId){
 		// Here the toolbar is id 3, unlike in FeedbackSuggestBinding, so field ids are set per
 		// class.
 		switch (localFieldId){
@@ -161,7 +167,7 @@ public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 	}
 
 	@Override
-	public boolean g(){
+	public boolean hasPendingBindings(){
 		synchronized (this){
 			if(mDirtyFlags != 0){
 				return true;
@@ -169,36 +175,36 @@ public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 		}
 		// Polled only when own bits are clear, outside the lock; the first include that reports
 		// pending ends the search.
-		if(toolbarBinding.g()){
+		if(toolbarBinding.hasPendingBindings()){
 			return true;
 		}
-		if(includeRow4.g()){
+		if(includeRow4.hasPendingBindings()){
 			return true;
 		}
-		if(includeRow3.g()){
+		if(includeRow3.hasPendingBindings()){
 			return true;
 		}
-		if(includeRow2.g()){
+		if(includeRow2.hasPendingBindings()){
 			return true;
 		}
-		if(includeRow1.g()){
+		if(includeRow1.hasPendingBindings()){
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void i(){
+	public void invalidateAll(){
 		synchronized (this){
 			// Bit 5 sits above the per-field bits 1 to 16 and replaces them.
 			mDirtyFlags = 32;
 		}
-		toolbarBinding.i();
-		includeRow4.i();
-		includeRow3.i();
-		includeRow2.i();
-		includeRow1.i();
-		p();
+		toolbarBinding.invalidateAll();
+		includeRow4.invalidateAll();
+		includeRow3.invalidateAll();
+		includeRow2.invalidateAll();
+		includeRow1.invalidateAll();
+		requestRebind();
 	}
 
 }

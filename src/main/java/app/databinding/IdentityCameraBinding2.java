@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 
 /**
  * Binding with a toolbar include and eight item_form includes. Local field ids 0 to 8 each own one
- * dirty bit (see m()), and 0x200 is the bit set by i().
+ * dirty bit (see onFieldChange()), and 0x200 is the bit set by invalidateAll().
  */
 public class IdentityCameraBinding2 extends ImageGridBaseBinding {
 
@@ -68,61 +68,67 @@ public class IdentityCameraBinding2 extends ImageGridBaseBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             );
-        // Each include that mapBindings found is linked to this binding before i() runs.
+        // Each include that mapBindings found is linked to this binding before invalidateAll() runs.
         if (this.gridCellFirst != null) {
-            this.gridCellFirst.k = this;
+            setContainedBinding(this.gridCellFirst);
         }
         if (this.gridCellSecond != null) {
-            this.gridCellSecond.k = this;
+            setContainedBinding(this.gridCellSecond);
         }
         if (this.gridCellThird != null) {
-            this.gridCellThird.k = this;
+            setContainedBinding(this.gridCellThird);
         }
         if (this.gridCellFourth != null) {
-            this.gridCellFourth.k = this;
+            setContainedBinding(this.gridCellFourth);
         }
         if (this.gridCellFifth != null) {
-            this.gridCellFifth.k = this;
+            setContainedBinding(this.gridCellFifth);
         }
         if (this.gridCellSixth != null) {
-            this.gridCellSixth.k = this;
+            setContainedBinding(this.gridCellSixth);
         }
         if (this.gridCellSeventh != null) {
-            this.gridCellSeventh.k = this;
+            setContainedBinding(this.gridCellSeventh);
         }
         if (this.gridCellEighth != null) {
-            this.gridCellEighth.k = this;
+            setContainedBinding(this.gridCellEighth);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.k = this;
+            setContainedBinding(this.toolbarLayout);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Clears every own dirty bit, then calls d() on each include. All nine includes must be
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clears every own dirty bit, then calls executePendingBindings() on each include. All nine includes must be
         // non-null here.
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
-        toolbarLayout.d();
-        gridCellSeventh.d();
-        gridCellFifth.d();
-        gridCellThird.d();
-        gridCellSecond.d();
-        gridCellFirst.d();
-        gridCellFourth.d();
-        gridCellEighth.d();
-        gridCellSixth.d();
+        toolbarLayout.executePendingBindings();
+        gridCellSeventh.executePendingBindings();
+        gridCellFifth.executePendingBindings();
+        gridCellThird.executePendingBindings();
+        gridCellSecond.executePendingBindings();
+        gridCellFirst.executePendingBindings();
+        gridCellFourth.executePendingBindings();
+        gridCellEighth.executePendingBindings();
+        gridCellSixth.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports pending if any own bit is set or any include reports pending. It stops at the
         // first true.
         synchronized(this) {
@@ -130,56 +136,56 @@ public class IdentityCameraBinding2 extends ImageGridBaseBinding {
                 return true;
             }
         }
-        if (toolbarLayout.g()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (gridCellSeventh.g()) {
+        if (gridCellSeventh.hasPendingBindings()) {
             return true;
         }
-        if (gridCellFifth.g()) {
+        if (gridCellFifth.hasPendingBindings()) {
             return true;
         }
-        if (gridCellThird.g()) {
+        if (gridCellThird.hasPendingBindings()) {
             return true;
         }
-        if (gridCellSecond.g()) {
+        if (gridCellSecond.hasPendingBindings()) {
             return true;
         }
-        if (gridCellFirst.g()) {
+        if (gridCellFirst.hasPendingBindings()) {
             return true;
         }
-        if (gridCellFourth.g()) {
+        if (gridCellFourth.hasPendingBindings()) {
             return true;
         }
-        if (gridCellEighth.g()) {
+        if (gridCellEighth.hasPendingBindings()) {
             return true;
         }
-        if (gridCellSixth.g()) {
+        if (gridCellSixth.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1L << 9 = 0x200, the bit just above the nine per-include bits 0x1 to 0x100.
             mDirtyFlags = 0x200L;
         }
-        toolbarLayout.i();
-        gridCellSeventh.i();
-        gridCellFifth.i();
-        gridCellThird.i();
-        gridCellSecond.i();
-        gridCellFirst.i();
-        gridCellFourth.i();
-        gridCellEighth.i();
-        gridCellSixth.i();
-        p();
+        toolbarLayout.invalidateAll();
+        gridCellSeventh.invalidateAll();
+        gridCellFifth.invalidateAll();
+        gridCellThird.invalidateAll();
+        gridCellSecond.invalidateAll();
+        gridCellFirst.invalidateAll();
+        gridCellFourth.invalidateAll();
+        gridCellEighth.invalidateAll();
+        gridCellSixth.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId order is not layout order: 0 seventh, 1 fifth, 2 third, 3 toolbar, 4
         // second, 5 first, 6 fourth, 7 eighth, 8 sixth. Each case sets bit 1L << localFieldId.
         switch (localFieldId) {

@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 
 /**
  * Binding whose content is one included layout. Bit 0x1 tracks that include, and 0x2 is the bit
- * set by i().
+ * set by invalidateAll().
  */
 public class IdentityCheckingBinding extends GuidelineBaseBinding  {
 
@@ -35,7 +35,7 @@ public class IdentityCheckingBinding extends GuidelineBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private IdentityCheckingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the include, handled as id 0 in m().
+        // One local field, the include, handled as id 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
@@ -46,48 +46,54 @@ public class IdentityCheckingBinding extends GuidelineBaseBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
         if (this.contentInclude != null) {
-            this.contentInclude.k = this;
+            setContainedBinding(this.contentInclude);
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
         // contentInclude must be non-null here.
-        contentInclude.d();
+        contentInclude.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentInclude.g()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // One local field, so the bit is 1L << 1 = 0x2.
             mDirtyFlags = 0x2L;
         }
-        contentInclude.i();
-        p();
+        contentInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentInclude((AbstractIdentityBinding) object, fieldId);

@@ -26,12 +26,12 @@ public class ItemBindingImpl extends IconTextItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the bindings array size, one more than the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order: slots 4, 5, 1, 0, 3,
         // 2.
         super(bindingComponent, root, 0
@@ -45,18 +45,24 @@ public class ItemBindingImpl extends IconTextItemBaseBinding {
         // rootLayout is bindings[0]; its tag is cleared before this binding is stored on root.
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +72,15 @@ public class ItemBindingImpl extends IconTextItemBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

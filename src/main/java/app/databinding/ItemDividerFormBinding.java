@@ -12,7 +12,7 @@ import com.loganservice.employee.R;
  * fields use bits 0x1–0x10, and bit 0x20 is the own refresh flag.
  */
 public class ItemDividerFormBinding extends ActivityReportBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 
   public static final SparseIntArray sViewsWithIds;
@@ -20,13 +20,13 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
   static {
     // 14 slots: 0 root, 1 inner LinearLayout, 2 divider, 3 toolbar, 4–7 the four item_form
     // includes, 8–13 id-mapped views.
-    sIncludes = new ViewDataBinding.c_2(14);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
+    sIncludes.setIncludes(
             0,
     new String[] {"toolbar_layout_common"},
     new int[] {3},
     new int[] {R.layout.toolbar_layout_common});
-    sIncludes.a(
+    sIncludes.setIncludes(
             1,
     new String[] {"item_form", "item_form", "item_form", "item_form"},
     new int[] {4, 5, 6, 7},
@@ -43,12 +43,12 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
 
   public long mDirtyFlags = -1;
 
-  public ItemDividerFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public ItemDividerFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private ItemDividerFormBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private ItemDividerFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
     // 5 local fields: toolbar plus four rows. Rows arrive as slots 7, 6, 4, 5, so the super
     // parameter order alone decides which slot becomes itemFormFirst…Fourth.
@@ -67,71 +67,71 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
       , (android.widget.TextView) bindings[13]
       );
     if (this.itemFormFirst != null) {
-      this.itemFormFirst.k = this;
+      setContainedBinding(this.itemFormFirst);
     }
     if (this.itemFormSecond != null) {
-      this.itemFormSecond.k = this;
+      setContainedBinding(this.itemFormSecond);
     }
     if (this.itemFormThird != null) {
-      this.itemFormThird.k = this;
+      setContainedBinding(this.itemFormThird);
     }
     if (this.itemFormFourth != null) {
-      this.itemFormFourth.k = this;
+      setContainedBinding(this.itemFormFourth);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     ((android.widget.LinearLayout) bindings[1]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         // 32L is 0x20, flag 5. All five child bits together are 0x1F = 31, so the own bit sits
         // just above them.
         mDirtyFlags = 32L;
     }
-    // All includes are invalidated before p() runs here. The order is toolbar, third, fourth,
+    // All includes are invalidated before requestRebind() runs here. The order is toolbar, third, fourth,
     // second, first.
-    toolbar.i();
-      itemFormThird.i();
-      itemFormFourth.i();
-      itemFormSecond.i();
-      itemFormFirst.i();
-      p();
+    toolbar.invalidateAll();
+      itemFormThird.invalidateAll();
+      itemFormFourth.invalidateAll();
+      itemFormSecond.invalidateAll();
+      itemFormFirst.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Any dirty include makes the whole binding dirty. The first hit returns immediately.
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (itemFormThird.g()) {
+    if (itemFormThird.hasPendingBindings()) {
         return true;
     }
-    if (itemFormFourth.g()) {
+    if (itemFormFourth.hasPendingBindings()) {
         return true;
     }
-    if (itemFormSecond.g()) {
+    if (itemFormSecond.hasPendingBindings()) {
         return true;
     }
-    if (itemFormFirst.g()) {
+    if (itemFormFirst.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Unlike the two-row forms, the toolbar is local field 0 here and the rows are 1–4. Keep this
     // in step with the flag mapping below.
     switch (localFieldId) {
@@ -197,16 +197,22 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
   }
 
   @Override
-  public void c() {
-    // Clears own flags, then calls d() on each include in the same order i() used.
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Clears own flags, then calls executePendingBindings() on each include in the same order invalidateAll() used.
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.d();
-      itemFormThird.d();
-      itemFormFourth.d();
-      itemFormSecond.d();
-      itemFormFirst.d();
+    toolbar.executePendingBindings();
+      itemFormThird.executePendingBindings();
+      itemFormFourth.executePendingBindings();
+      itemFormSecond.executePendingBindings();
+      itemFormFirst.executePendingBindings();
   }
 
   /* flag mapping

@@ -24,16 +24,16 @@ public class ItemRightIconBinding extends CardBaseBinding {
   }
 
   /**
-   * Starts as -1 so every bit reads dirty until i() runs at the end of the constructor.
+   * Starts as -1 so every bit reads dirty until invalidateAll() runs at the end of the constructor.
    */
   public long mDirtyFlags = -1;
 
-  public ItemRightIconBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+  public ItemRightIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private ItemRightIconBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private ItemRightIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.ImageView) bindings[2]
@@ -44,11 +44,11 @@ public class ItemRightIconBinding extends CardBaseBinding {
     // line.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,15 +58,15 @@ public class ItemRightIconBinding extends CardBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -74,7 +74,13 @@ public class ItemRightIconBinding extends CardBaseBinding {
    * Only resets the flag. There are no child bindings or observed fields to handle.
    */
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -40,6 +40,12 @@ public class LeftRightBinding extends CardBaseBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;

@@ -51,24 +51,24 @@ public class LeftTextRightIconBinding extends CardBaseBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single dirty bit; no included bindings need resetting.
             mDirtyFlags = 1;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
@@ -77,9 +77,15 @@ public class LeftTextRightIconBinding extends CardBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
-            // After clearing, g() reports false until i() runs again.
+            // After clearing, hasPendingBindings() reports false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -22,17 +22,17 @@ public class LineItemBindingImpl extends ListNextBaseBinding {
     }
 
     /**
-     * Starts with every bit set (-1L); the constructor's i() lowers it to 1L, and c() clears it to
+     * Starts with every bit set (-1L); the constructor's invalidateAll() lowers it to 1L, and executeBindings() clears it to
      * 0.
      */
     public long mDirtyFlags = -1L;
 
-    public LineItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public LineItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LineItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LineItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -40,18 +40,24 @@ public class LineItemBindingImpl extends ListNextBaseBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +67,15 @@ public class LineItemBindingImpl extends ListNextBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

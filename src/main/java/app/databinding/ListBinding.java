@@ -53,20 +53,26 @@ public class ListBinding extends AbstractRecyclerBinding {
         // k is set to this on the toolbar binding when the slot is non-null.
         ViewDataBinding viewDataBinding = toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // d() runs on the toolbar only after own flags are cleared under the lock.
-        toolbar.d();
+        // executePendingBindings() runs on the toolbar only after own flags are cleared under the lock.
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -87,26 +93,26 @@ public class ListBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Asks the toolbar only when own flags are 0.
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is one bit above the toolbar's 0x1. Assignment drops any pending toolbar bit.
             mDirtyFlags = 0x2L;
         }
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 }

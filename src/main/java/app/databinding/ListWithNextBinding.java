@@ -54,7 +54,7 @@ public class ListWithNextBinding extends RecyclerMultiStateTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // make this binding the container of the included toolbar binding
         if (this.includedBinding != null) {
-            this.includedBinding.k = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -84,11 +84,17 @@ public class ListWithNextBinding extends RecyclerMultiStateTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.includedBinding.d();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override

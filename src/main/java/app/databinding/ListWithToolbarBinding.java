@@ -50,7 +50,7 @@ public class ListWithToolbarBinding extends RecyclerMultiStateBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // make this binding the container of the included toolbar binding
         if (this.includedBinding != null) {
-            this.includedBinding.k = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -80,11 +80,17 @@ public class ListWithToolbarBinding extends RecyclerMultiStateBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.includedBinding.d();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override

@@ -41,24 +41,30 @@ public class LogListBinding extends ListContainerBaseBinding {
                 , (TextView) bindings[1]);
 
         // root Tag
-        container.setTag(null);
+        rootLayout.setTag(null);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -66,17 +72,17 @@ public class LogListBinding extends ListContainerBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1. g() reports true until c() resets it.
+            // This replaces the initial -1. hasPendingBindings() reports true until executeBindings() resets it.
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }

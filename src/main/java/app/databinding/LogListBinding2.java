@@ -24,15 +24,15 @@ public class LogListBinding2 extends ListContainerBaseBinding {
         viewIds.put(R.id.rv_list, 2);
     }
 
-    public LogListBinding2(androidx.databinding.f_2 bindingComponent,
+    public LogListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                            View root) {
         // 3 covers slots 0 to 2, and no includes are declared.
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 3, null, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private LogListBinding2(androidx.databinding.f_2 bindingComponent,
+    private LogListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                             View root,
                             Object[] bindings) {
         // Zero watched local fields; the root, list and text are passed in base parameter order.
@@ -45,11 +45,11 @@ public class LogListBinding2 extends ListContainerBaseBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,22 +59,28 @@ public class LogListBinding2 extends ListContainerBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are watched, so 1 is the only flag used.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -41,24 +41,30 @@ public class MaterialItemBinding extends ListNextBaseBinding {
                 , (TextView) bindings[1]);
 
         // root Tag
-        ((LinearLayout) itemLayout).setTag(null);
+        ((LinearLayout) recyclerView).setTag(null);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -66,18 +72,18 @@ public class MaterialItemBinding extends ListNextBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with the single rebind bit. g() then reports true until
-            // c() runs.
+            // This replaces the initial -1 with the single rebind bit. hasPendingBindings() then reports true until
+            // executeBindings() runs.
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -66,6 +66,12 @@ public class MoreLogsBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // With no data to bind, executing only clears the flag, so hasPendingBindings turns

@@ -20,16 +20,16 @@ public class MoreUpdateListBinding extends ListContainerBaseBinding {
   }
 
   /**
-   * -1 marks every bit dirty until the constructor's call to i() sets the single full-refresh bit.
+   * -1 marks every bit dirty until the constructor's call to invalidateAll() sets the single full-refresh bit.
    */
   public long mDirtyFlags = -1;
 
-  public MoreUpdateListBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+  public MoreUpdateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private MoreUpdateListBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private MoreUpdateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Views are passed in the super constructor's parameter order, not slot order: root (0), then
     // RecyclerView (2), then TextView (1).
@@ -41,11 +41,11 @@ public class MoreUpdateListBinding extends ListContainerBaseBinding {
     // Clears the root's plain tag. The binding is kept under its own tag id below.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,15 +55,15 @@ public class MoreUpdateListBinding extends ListContainerBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -71,7 +71,13 @@ public class MoreUpdateListBinding extends ListContainerBaseBinding {
    * Only resets the flag, because there are no children to reach.
    */
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

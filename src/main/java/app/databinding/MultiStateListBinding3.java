@@ -91,6 +91,12 @@ public class MultiStateListBinding3 extends RecyclerStateBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    public void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;

@@ -44,6 +44,12 @@ public class NavItemBindingImpl extends ImageTextCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Only the flag is reset, since no view has bound expressions.

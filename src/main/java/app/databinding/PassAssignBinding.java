@@ -20,8 +20,11 @@ public class PassAssignBinding extends PassAssignBaseBinding {
         sViewsWithIds.put(R.id.tv_assign, 2);
         sViewsWithIds.put(R.id.tv_not_pass, 3);
     }
-    public PassAssignBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds);
+    public PassAssignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private PassAssignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is root, assign, not-pass, pass, which maps to slots 0, 2, 3, 1.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
@@ -33,19 +36,19 @@ public class PassAssignBinding extends PassAssignBaseBinding {
         // key.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,12 +58,18 @@ public class PassAssignBinding extends PassAssignBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

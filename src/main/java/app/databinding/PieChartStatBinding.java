@@ -81,39 +81,45 @@ public class PieChartStatBinding extends PieChartBindingBase  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included toolbar reports its changes to this binding
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // i() sets 0x2; 0x1 is reserved for toolbar changes.
+            // invalidateAll() sets 0x2; 0x1 is reserved for toolbar changes.
             mDirtyFlags = 0x2L;
         }
-        this.toolbar.i();
-        p();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked under the lock; the toolbar is queried outside it.
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

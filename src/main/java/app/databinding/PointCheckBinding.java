@@ -60,42 +60,48 @@ public class PointCheckBinding extends CommonListBinding {
                 , (TextView) bindings[5]);
 
         // A slot with no matching view stays null, so each include is checked before use.
-        if (header != null) header.k = this;
+        if (header != null) setContainedBinding(header);
 
         // root Tag
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (toolbarLayout != null) toolbarLayout.k = this;
+        if (toolbarLayout != null) setContainedBinding(toolbarLayout);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Both includes are cleared after this binding's own flags.
-        toolbarLayout.d();
-        header.d();
+        toolbarLayout.executePendingBindings();
+        header.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Either include having pending work makes this binding pending.
-        if (toolbarLayout.g()) return true;
-        if (header.g()) return true;
+        if (toolbarLayout.hasPendingBindings()) return true;
+        if (header.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeader((RelativeTextBinding) object, fieldId);
@@ -130,14 +136,14 @@ public class PointCheckBinding extends CommonListBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the first bit above the two include bits (1 | 2 = 3).
             dirtyFlags = 4L;
         }
-        toolbarLayout.i();
-        header.i();
-        p();
+        toolbarLayout.invalidateAll();
+        header.invalidateAll();
+        requestRebind();
     }
 
 }

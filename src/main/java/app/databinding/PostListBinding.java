@@ -61,39 +61,45 @@ public class PostListBinding extends HandleFragmentContentBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included toolbar reports its changes to this binding
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the bit set by i(); 0x1 belongs to the toolbar field.
+            // 0x2 is the bit set by invalidateAll(); 0x1 belongs to the toolbar field.
             mDirtyFlags = 0x2L;
         }
-        // The toolbar's i() runs after this binding's own flag is set and before p().
-        toolbar.i();
-        p();
+        // The toolbar's invalidateAll() runs after this binding's own flag is set and before requestRebind().
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -25,8 +25,11 @@ public class RadioQuestionBinding extends BaseItemBinding {
         sViewsWithIds.put(R.id.rv_radio_question, 6);
         sViewsWithIds.put(R.id.rv_pic, 7);
     }
-    public RadioQuestionBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds);
+    public RadioQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private RadioQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The recycler casts go 7 then 6 because superclass order puts rv_pic before
         // rv_radio_question.
         super(bindingComponent, root, 0
@@ -41,19 +44,19 @@ public class RadioQuestionBinding extends BaseItemBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so flag value 1 replaces the initial -1.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,12 +66,18 @@ public class RadioQuestionBinding extends BaseItemBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

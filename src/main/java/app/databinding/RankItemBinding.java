@@ -27,15 +27,15 @@ public class RankItemBinding extends RatingBaseBinding {
         viewIds.put(R.id.tv_score, 5);
     }
 
-    public RankItemBinding(androidx.databinding.f_2 bindingComponent,
+    public RankItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            View root) {
         // 6 is the highest slot, 5, plus one.
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 6, null, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private RankItemBinding(androidx.databinding.f_2 bindingComponent,
+    private RankItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             View root,
                             Object[] bindings) {
         // The root in slot 0 is not passed to the base. It is only reached here to clear its tag.
@@ -50,11 +50,11 @@ public class RankItemBinding extends RatingBaseBinding {
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,22 +64,28 @@ public class RankItemBinding extends RatingBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are watched, so 1 is the only flag used.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.loganservice.employee.R;
 
 /**
- * Detail binding with no includes and no observed fields. Only the 0x1 bit set by i() is ever
+ * Detail binding with no includes and no observed fields. Only the 0x1 bit set by invalidateAll() is ever
  * used.
  */
 public class RecordDetailBinding extends EvaluationBaseBinding  {
@@ -81,19 +81,25 @@ public class RecordDetailBinding extends EvaluationBaseBinding  {
         this.scoreRow.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Zero local fields, so i() sets only 0x1.
-        i();
+        // Zero local fields, so invalidateAll() sets only 0x1.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,15 +109,15 @@ public class RecordDetailBinding extends EvaluationBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

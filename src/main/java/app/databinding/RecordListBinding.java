@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,11 +14,11 @@ import com.loganservice.employee.R;
 public class RecordListBinding extends RefreshListBinding6 {
   
   
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c_2(5);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(
         0
         , new String[] {"toolbar_layout_common"}
         , new int[] {1}
@@ -30,13 +29,13 @@ public class RecordListBinding extends RefreshListBinding6 {
     sViewsWithIds.put(R.id.btnUpload, 4);
   }
 
-  public RecordListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public RecordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 0 to 4 are read below, so this count must stay at least 5.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Views and included bindings are indexed as in the layout's tags.
-  private RecordListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RecordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, here indexes 4, 2, 3 and 1, not the index
     // order. The 1 is the number of local fields, and id 0 is the toolbar.
     super(bindingComponent, root, 1
@@ -47,49 +46,55 @@ public class RecordListBinding extends RefreshListBinding6 {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     // Skipped when toolbarLayout is null.
-    ViewDataBinding toolbar = this.toolbarLayout;
+    ViewDataBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-        toolbar.k = this;
+        setContainedBinding(toolbar);
     }
-    root.setTag(R$id.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarLayout.d();
+    toolbarBinding.executePendingBindings();
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarLayout.g()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // This method sets 0x2. Bit 0x1 is set only when the toolbar reports field 0, so after
             // both the flags read 0x3.
             mDirtyFlags = 0x2L;
     }
-    toolbarLayout.i();
-    p();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeToolbarLayout2((ToolbarBinding) binding, fieldId);

@@ -46,39 +46,45 @@ public class RecyclerListBinding3 extends ToolbarListBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included toolbar reports its changes to this binding
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is set by i(); 0x1 is set only when the toolbar reports field 0.
+            // 0x2 is set by invalidateAll(); 0x1 is set only when the toolbar reports field 0.
             mDirtyFlags = 0x2L;
         }
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Returns true when the toolbar reports true, even if this binding's own flags are 0.
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.loganservice.employee.R;
 
 /**
- * No local fields and no includes, so m() always returns false and only bit 0 is ever used.
+ * No local fields and no includes, so onFieldChange() always returns false and only bit 0 is ever used.
  */
 public class RecyclerRelativeBinding extends BaseItemBinding{
 
@@ -22,28 +22,34 @@ public class RecyclerRelativeBinding extends BaseItemBinding{
 		sViewsWithIds.put(R.id.rv_list, 1);
 	}
 
-	public RecyclerRelativeBinding(f_2 bindingComponent, View root){
+	public RecyclerRelativeBinding(DataBindingComponent bindingComponent, View root){
 		// 2 covers the RelativeLayout root in slot 0 and the list in slot 1.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped from the layout before the superclass is set up
-	private RecyclerRelativeBinding(f_2 bindingComponent, View root, Object[] bindings){
+	private RecyclerRelativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
 		super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
 		((android.widget.RelativeLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public void c(){
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings(){
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean g(){
+	public boolean hasPendingBindings(){
 		synchronized (this){
 			if(mDirtyFlags != 0){
 				return true;
@@ -53,16 +59,16 @@ public class RecyclerRelativeBinding extends BaseItemBinding{
 	}
 
 	@Override
-	public void i(){
+	public void invalidateAll(){
 		synchronized (this){
-			// Bit 0 stays set until c() clears it, so g() reports pending until then.
+			// Bit 0 stays set until executeBindings() clears it, so hasPendingBindings() reports pending until then.
 			mDirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object variable, int variableId){
+	public boolean onFieldChange(int localFieldId, Object variable, int variableId){
 		return false;
 	}
 

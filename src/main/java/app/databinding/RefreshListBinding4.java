@@ -49,18 +49,24 @@ public class RefreshListBinding4 extends AbstractRefreshBinding {
                 (SwipeRefreshLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // With no includes, only this binding's own flags decide the result.
             if (mDirtyFlags != 0) {
@@ -71,12 +77,12 @@ public class RefreshListBinding4 extends AbstractRefreshBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit 0x1 marks the initial state. There are no includes to reset.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override

@@ -45,13 +45,19 @@ public class ReportItemBinding extends FlowLayoutBinding {
             , (TextView) bindings[2]
             , (View) bindings[1]
             );
-        ((LinearLayout) this.rootLayout).setTag(null);
+        ((LinearLayout) this.content).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

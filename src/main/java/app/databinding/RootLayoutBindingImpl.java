@@ -10,33 +10,39 @@ import androidx.databinding.ViewDataBinding;
 public class RootLayoutBindingImpl extends BaseContainerBinding {
 
     /**
-     * -1L until the constructor's i() sets it to 1L.
+     * -1L until the constructor's invalidateAll() sets it to 1L.
      */
     public long mDirtyFlags = -1L;
 
-    public RootLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RootLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map and no includes; an array of size 1 holds only the root.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RootLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RootLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             );
         ((android.widget.RelativeLayout) this.container).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,15 +52,15 @@ public class RootLayoutBindingImpl extends BaseContainerBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

@@ -13,12 +13,12 @@ import com.loganservice.employee.R;
  */
 public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
     public long dirtyFlags = -1;
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: root 0, toolbar include 1, list 2.
-        sIncludes = new ViewDataBinding.c_2(3);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0
                 , new String[] {"toolbar_layout_common"}
                 , new int[] {1}
                 , new int[] {R.layout.toolbar_layout_common});
@@ -28,8 +28,11 @@ public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
 
 
 
-    public RvListToolbarAltBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    public RvListToolbarAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private RvListToolbarAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (ToolbarBinding) bindings[1]
@@ -38,39 +41,39 @@ public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
         // link the included toolbar back to this binding
         ViewDataBinding toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0x2, while a toolbar change ORs in 0x1. After both, the flags read
                 // 3.
                 dirtyFlags = 2;
         }
-        toolbarLayout.i();
-        p();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending if either this binding's flags are set or the toolbar's g() returns true.
-        if (toolbarLayout.g()) {
+        // Pending if either this binding's flags are set or the toolbar's hasPendingBindings() returns true.
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
@@ -91,11 +94,17 @@ public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 }

@@ -49,43 +49,49 @@ public class SearchListBinding2 extends SearchListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Points the toolbar binding back at this one, unless its slot mapped to null.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
         // The toolbar binding is reset after this binding's own flags are cleared.
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending toolbar keeps this binding pending even when its own flags are 0.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks the full rebind; bit 0 is reserved for toolbar changes.
             this.mDirtyFlags = 0b10L;
         }
-        toolbarBinding.i();
-        p();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

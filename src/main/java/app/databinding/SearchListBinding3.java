@@ -53,46 +53,52 @@ public class SearchListBinding3 extends SearchBinding {
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             // mark this binding as the container of the included toolbar binding
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // A pending change reported by toolbar.g() also makes this binding report pending.
-        if (toolbar.g()) {
+        // A pending change reported by toolbar.hasPendingBindings() also makes this binding report pending.
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 only. Bit 0x1 is set by toolbar changes, giving 0x3 when both apply.
             dirtyFlags = 2;
         }
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only the toolbar at localFieldId 0 is handled.
         switch (localFieldId) {
             case 0 :

@@ -13,13 +13,13 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
      * Slot 1 is reserved for the toolbar_layout_common include, so et_search and rv_list take
      * slots 2 and 3.
      */
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 4 is the bindings array size: root, toolbar, search field and list.
-        sIncludes = new ViewDataBinding.c_2(4);
-        sIncludes.a( 0
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes( 0
             , new String[] {"toolbar_layout_common"}
             , new int[] {1}
             , new int[] {R.layout.toolbar_layout_common});
@@ -30,12 +30,12 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SearchListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single case 0 in m(), which is the toolbar.
+    private SearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single case 0 in onFieldChange(), which is the toolbar.
         super(bindingComponent, root, 1
             , (com.mitano.employee.widget.ClearEditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -44,28 +44,34 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (toolbar.hasPendingBindings()) {
             // This binding is dirty when the included toolbar is dirty, even if its own flags are
             // 0.
             return true;
@@ -74,17 +80,17 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets flag 1 only (2L); m() adds flag 0 when the toolbar changes, giving 3.
+            // Sets flag 1 only (2L); onFieldChange() adds flag 0 when the toolbar changes, giving 3.
             mDirtyFlags = 2L;
         }
-        toolbar.i();
-        p();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
             case 0 :
                 // a change in the included toolbar marks this binding dirty

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public class SimpleLinearBinding extends BaseItemBinding {
 
     /**
-     * All bits set at declaration; the constructor's call to i() replaces this with 1.
+     * All bits set at declaration; the constructor's call to invalidateAll() replaces this with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public class SimpleLinearBinding extends BaseItemBinding {
         ((LinearLayout)bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -38,22 +38,28 @@ public class SimpleLinearBinding extends BaseItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -13,14 +13,14 @@ public class SimpleTextBinding extends SingleTextBinding {
 
     public long dirtyFlags;
 
-    public SimpleTextBinding(androidx.databinding.f_2 bindingComponent,
+    public SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 1, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private SimpleTextBinding(androidx.databinding.f_2 bindingComponent,
+    private SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0,
@@ -29,11 +29,11 @@ public class SimpleTextBinding extends SingleTextBinding {
         this.dirtyFlags = -1L;
         ((TextView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,22 +43,28 @@ public class SimpleTextBinding extends SingleTextBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no watched fields, bit 1 is the only flag this binding sets.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

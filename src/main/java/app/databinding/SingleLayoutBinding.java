@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.loganservice.employee.R;
 
@@ -15,28 +15,34 @@ public class SingleLayoutBinding extends BaseItemBinding{
 
 	public long mDirtyFlags = -1L;
 
-	public SingleLayoutBinding(f_2 bindingComponent, View root){
+	public SingleLayoutBinding(DataBindingComponent bindingComponent, View root){
 		// 1 covers slot 0, the root, which is the only entry read from bindings.
-		this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
 	// Receives the views mapped from the layout before the superclass is set up
-	private SingleLayoutBinding(f_2 bindingComponent, View root, Object[] bindings){
+	private SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
 		super(bindingComponent, root, 0);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		i();
+		invalidateAll();
 	}
 
 	@Override
-	public void c(){
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings(){
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean g(){
+	public boolean hasPendingBindings(){
 		synchronized (this){
 			if(mDirtyFlags != 0){
 				return true;
@@ -46,15 +52,15 @@ public class SingleLayoutBinding extends BaseItemBinding{
 	}
 
 	@Override
-	public void i(){
+	public void invalidateAll(){
 		synchronized (this){
 			mDirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, Object variable, int variableId){
+	public boolean onFieldChange(int localFieldId, Object variable, int variableId){
 		return false;
 	}
 

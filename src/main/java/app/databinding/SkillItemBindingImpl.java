@@ -24,12 +24,12 @@ public class SkillItemBindingImpl extends CardBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SkillItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SkillItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the array size: the root at slot 0 plus three mapped views at slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SkillItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SkillItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the layout's view type, or construction fails with a
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -39,18 +39,24 @@ public class SkillItemBindingImpl extends CardBaseBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +66,15 @@ public class SkillItemBindingImpl extends CardBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

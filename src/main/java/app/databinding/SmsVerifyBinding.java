@@ -55,44 +55,50 @@ public class SmsVerifyBinding extends SmsBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Points the toolbar binding back at this one, unless its slot mapped to null.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
         // Clears own flags before passing the call to the toolbar binding.
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending toolbar also makes this binding pending.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 alone marks a full rebind before the toolbar is reset and p runs.
             this.mDirtyFlags = 0b10L;
         }
-        toolbarBinding.i();
-        p();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -43,7 +43,7 @@ public class StateListBinding2 extends ListStateBaseBinding{
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Linked only when present, so the toolbar's rebind requests reach this binding.
 		if (this.titleBar != null) {
-			this.titleBar.mContainingBinding = this;
+			setContainedBinding(this.titleBar);
 		}
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -89,7 +89,7 @@ public class StateListBinding2 extends ListStateBaseBinding{
 			// new bit.
 			mDirtyFlags = 0;
 		}
-		titleBar.d();
+		titleBar.executePendingBindings();
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

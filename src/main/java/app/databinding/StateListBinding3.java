@@ -13,13 +13,13 @@ import com.loganservice.employee.R;
  */
 public class StateListBinding3 extends AbstractListStateBinding {
     public long dirtyFlags = -1;
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: root 0, toolbar include 1, ids 2 to 5.
-        sIncludes = new ViewDataBinding.c_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include hangs under slot 0, the root, and fills slot 1 with toolbar_layout_common.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[] {"toolbar_layout_common"}
                 , new int[] {1}
                 , new int[] {R.layout.toolbar_layout_common});
@@ -32,8 +32,11 @@ public class StateListBinding3 extends AbstractListStateBinding {
 
 
 
-    public StateListBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    public StateListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private StateListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -45,39 +48,39 @@ public class StateListBinding3 extends AbstractListStateBinding {
         // link the included toolbar back to this binding
         ViewDataBinding toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0x2, while a toolbar change ORs in 0x1. After both, the flags read
                 // 3.
                 dirtyFlags = 2;
         }
-        toolbarLayout.i();
-        p();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Still pending when its own flags are clear but the toolbar's g() returns true.
-        if (toolbarLayout.g()) {
+        // Still pending when its own flags are clear but the toolbar's hasPendingBindings() returns true.
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
@@ -100,11 +103,17 @@ public class StateListBinding3 extends AbstractListStateBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 }

@@ -47,35 +47,41 @@ public class StateListBinding6 extends MultiStateListBinding {
         // root Tag
         ((ConstraintLayout) bindings[0]).setTag(null);
         // A slot with no matching view stays null, so the assignment is guarded.
-        if (toolbarLayout != null) toolbarLayout.k = this;
+        if (toolbarLayout != null) setContainedBinding(toolbarLayout);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // The toolbar's pending state is part of this binding's pending state.
-        if (toolbarLayout.g()) return true;
+        if (toolbarLayout.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -96,13 +102,13 @@ public class StateListBinding6 extends MultiStateListBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 does not overlap the toolbar bit 1.
             dirtyFlags = 2L;
         }
-        toolbarLayout.i();
-        p();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

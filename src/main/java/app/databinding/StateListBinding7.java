@@ -51,43 +51,49 @@ public class StateListBinding7 extends BaseStateListBinding {
         (MultiStateView) bindings[2], (ToolbarBinding) bindings[1], (TextView) bindings[6]);
     // k is set to this on the toolbar when it is non-null.
     if (toolbar != null) {
-      toolbar.k = this;
+      setContainedBinding(toolbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    // d() runs on the toolbar only after own flags are cleared under the lock.
-    toolbar.d();
+    // executePendingBindings() runs on the toolbar only after own flags are cleared under the lock.
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is one bit above the toolbar's 0x1. The assignment clears any pending toolbar bit.
       mDirtyFlags = 0x2L;
     }
-    toolbar.i();
-    p();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -48,12 +48,18 @@ public class StateListBindingImpl extends RecyclerStateBinding3  {
         // link the included toolbar binding back to this binding
         ViewDataBinding toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         // Tagging the root lets the library find this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass runs executeBindings.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -63,7 +69,7 @@ public class StateListBindingImpl extends RecyclerStateBinding3  {
             // again instead of being lost.
             mDirtyFlags = 0;
         }
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
     
     @Override

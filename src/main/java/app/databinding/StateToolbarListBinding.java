@@ -43,7 +43,7 @@ public class StateToolbarListBinding extends MultiStateListBinding2 {
             , (app.databinding.ToolbarBinding) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class StateToolbarListBinding extends MultiStateListBinding2 {
         }
         // The toolbar is invalidated before requestRebind so the scheduled pass finds it dirty and
         // executeBindings refreshes it too.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class StateToolbarListBinding extends MultiStateListBinding2 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,10 +95,16 @@ public class StateToolbarListBinding extends MultiStateListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-    toolbar.executePendingBindings();
+    toolbarLayout.executePendingBindings();
     }
 }

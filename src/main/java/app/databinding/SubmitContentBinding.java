@@ -45,44 +45,50 @@ public class SubmitContentBinding extends ItemTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Points the included toolbar back at this binding, unless its slot mapped to null.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         // Clears this binding's flags, then passes the call to the toolbar binding.
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending toolbar also makes this binding pending.
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 alone means a full rebind. Bit 0 is left for toolbar changes reported through
             // onFieldChange.
             this.mDirtyFlags = 0b10L;
         }
-        toolbarBinding.i();
-        p();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -13,12 +13,12 @@ import com.loganservice.employee.R;
  */
 public class SuggestBinding2 extends SuggestBaseBinding {
     public long dirtyFlags = -1;
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots: root 0, toolbar include 1, ids 2 to 6.
-        sIncludes = new ViewDataBinding.c_2(7);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0
                 , new String[] {"toolbar_layout_common"}
                 , new int[] {1}
                 , new int[] {R.layout.toolbar_layout_common});
@@ -34,8 +34,11 @@ public class SuggestBinding2 extends SuggestBaseBinding {
 
 
 
-    public SuggestBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    public SuggestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SuggestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow superclass order: edit text 4, frame 3, scroll 2, toolbar 1, limit 5,
         // submit 6.
         super(bindingComponent, root, 1
@@ -50,39 +53,39 @@ public class SuggestBinding2 extends SuggestBaseBinding {
         // link the included toolbar back to this binding
         ViewDataBinding toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0x2, while toolbar field 0 changes OR in 0x1. After both, the
                 // flags read 3.
                 dirtyFlags = 2;
         }
-        toolbarLayout.i();
-        p();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Still pending when its own flags are clear but the toolbar's g() returns true.
-        if (toolbarLayout.g()) {
+        // Still pending when its own flags are clear but the toolbar's hasPendingBindings() returns true.
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
@@ -102,11 +105,17 @@ public class SuggestBinding2 extends SuggestBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 }

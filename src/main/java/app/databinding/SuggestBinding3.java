@@ -14,14 +14,14 @@ import com.loganservice.employee.R;
  */
 public class SuggestBinding3 extends SuggestLayoutBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
-        // The 7 matches the slot count passed to l() in the constructor below.
-        includes = new ViewDataBinding.c_2(
+        // The 7 matches the slot count passed to mapBindings() in the constructor below.
+        includes = new ViewDataBinding.IncludedLayouts(
                 7);
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[]{"toolbar_layout_common"},
                 new int[]{1},
@@ -36,14 +36,14 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
 
     public long dirtyFlags;
 
-    public SuggestBinding3(androidx.databinding.f_2 bindingComponent,
+    public SuggestBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                            View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 7, includes, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private SuggestBinding3(androidx.databinding.f_2 bindingComponent,
+    private SuggestBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                             View root,
                             Object[] bindings) {
         // One watched local field, the toolbar as id 0. It is read back through the base's toolbar
@@ -56,43 +56,43 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
         );
-        // All bits set; i() at the end of this constructor overwrites it with 2.
+        // All bits set; invalidateAll() at the end of this constructor overwrites it with 2.
         this.dirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        // Also true when the toolbar binding's own g() reports true.
-        if ((this.toolbar.g())) {
+        // Also true when the toolbar binding's own hasPendingBindings() reports true.
+        if ((this.toolbar.hasPendingBindings())) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, above the toolbar's change bit 0x1.
             this.dirtyFlags = 2;
         }
-        // The toolbar's i() runs before this binding's p().
-        this.toolbar.i();
-        p();
+        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((app.databinding.ToolbarBinding) object, fieldId);
@@ -114,11 +114,17 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // d() on the toolbar runs only after the local flags are cleared.
-        this.toolbar.d();
+        // executePendingBindings() on the toolbar runs only after the local flags are cleared.
+        this.toolbar.executePendingBindings();
     }
 }

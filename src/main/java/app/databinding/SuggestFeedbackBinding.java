@@ -52,7 +52,7 @@ public class SuggestFeedbackBinding
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         // Tags the root view so this binding can be looked up again from it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -107,13 +107,19 @@ public class SuggestFeedbackBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the toolbar runs. A change reported during that call sets a
             // fresh bit and stays pending.
             mDirtyFlags = 0;
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

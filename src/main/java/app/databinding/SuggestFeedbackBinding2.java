@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 
 /**
  * Binding for a layout whose root holds one included toolbar and five views found by ID. In
- * mDirtyFlags, bit 0x1 marks a toolbar change and bit 0x2 is the bit set by i().
+ * mDirtyFlags, bit 0x1 marks a toolbar change and bit 0x2 is the bit set by invalidateAll().
  */
 public class SuggestFeedbackBinding2 extends SuggestAltBaseBinding  {
 
@@ -34,7 +34,7 @@ public class SuggestFeedbackBinding2 extends SuggestAltBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SuggestFeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the local field count. It covers only the toolbar, the single id that m() handles.
+        // 1 is the local field count. It covers only the toolbar, the single id that onFieldChange() handles.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
@@ -45,46 +45,52 @@ public class SuggestFeedbackBinding2 extends SuggestAltBaseBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.k = this;
+            setContainedBinding(this.toolbarLayout);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.g()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // With one local field, the next free bit is 1L << 1 = 0x2.
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.i();
-        p();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);

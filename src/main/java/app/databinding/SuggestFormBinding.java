@@ -10,23 +10,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.loganservice.employee.R;
 
 public class SuggestFormBinding extends EditFormBinding {
   
   
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.c_2(11);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(
         0
         , new String[] {"toolbar_layout_common"}
         , new int[] {2}
         , new int[] {R.layout.toolbar_layout_common});
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
         , new String[] {"item_form"}
         , new int[] {3}
@@ -41,13 +40,13 @@ public class SuggestFormBinding extends EditFormBinding {
     sViewsWithIds.put(R.id.tv_summit, 10);
   }
 
-  public SuggestFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public SuggestFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 0 to 10 are read below, so this count must stay at least 11.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   // Views and included bindings are indexed as in the layout's tags.
-  private SuggestFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SuggestFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of local fields. Id 0 is itemForm and id 1 is toolbarLayout, as routed
     // in m. The argument order follows the superclass parameters, not the indexes.
     super(bindingComponent, root, 2
@@ -62,30 +61,36 @@ public class SuggestFormBinding extends EditFormBinding {
         , (TextView) bindings[7]
         , (TextView) bindings[10]
         );
-    itemFormLayout.setTag(null);
-    ViewDataBinding form = this.itemForm;
+    contentLayout.setTag(null);
+    ViewDataBinding form = this.headerInclude;
     if (form != null) {
-        form.k = this;
+        setContainedBinding(form);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding toolbar = this.toolbarLayout;
     if (toolbar != null) {
-        toolbar.k = this;
+        setContainedBinding(toolbar);
     }
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last, so both included bindings already point back at this one.
-    i();
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarLayout.d();
-    itemForm.d();
+    toolbarLayout.executePendingBindings();
+    headerInclude.executePendingBindings();
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -93,25 +98,25 @@ public class SuggestFormBinding extends EditFormBinding {
     }
     // The toolbar is checked first. Either included binding reporting true makes this binding
     // report true.
-    if (toolbarLayout.g()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
-    if (itemForm.g()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // This method sets 0x4. Bit 0x1 comes from itemForm changes and 0x2 from toolbar
             // changes, so all three together read 0x7.
             mDirtyFlags = 0x4L;
     }
-    toolbarLayout.i();
-    itemForm.i();
-    p();
+    toolbarLayout.invalidateAll();
+    headerInclude.invalidateAll();
+    requestRebind();
   }
 
   
@@ -121,7 +126,7 @@ public class SuggestFormBinding extends EditFormBinding {
      * Local field ids must match the order the super call counts. Any unknown id returns false.
      */
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeItemFormView1((IconTextItemBaseBinding) binding, fieldId);

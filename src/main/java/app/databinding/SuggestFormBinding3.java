@@ -12,7 +12,7 @@ import com.loganservice.employee.R;
  * field (ids 0–2), and one more bit marks this binding's own full refresh.
  */
 public class SuggestFormBinding3 extends SuggestFormBaseBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 
   public static final SparseIntArray sViewsWithIds;
@@ -20,13 +20,13 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
   static {
     // 15 slots: 0 root, 1 inner LinearLayout, 2 toolbar include, 3 and 4 the item_form includes,
     // 5–14 the id-mapped views below.
-    sIncludes = new ViewDataBinding.c_2(15);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes.setIncludes(
             0,
     new String[] {"toolbar_layout_common"},
     new int[] {2},
     new int[] {R.layout.toolbar_layout_common});
-    sIncludes.a(
+    sIncludes.setIncludes(
             1,
     new String[] {"item_form", "item_form"},
     new int[] {3, 4},
@@ -46,14 +46,14 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
 
   public long mDirtyFlags = -1;
 
-  public SuggestFormBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public SuggestFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private SuggestFormBinding3(androidx.databinding.f_2 bindingComponent, View root,
+  private SuggestFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
-    // 3 is the local field count and matches the three cases in m(). Slot 4 is passed ahead of
+    // 3 is the local field count and matches the three cases in onFieldChange(). Slot 4 is passed ahead of
     // slot 3, so the super parameter order decides which row is itemFormFirst.
     super(bindingComponent, root, 3
       , (android.widget.EditText) bindings[11]
@@ -71,37 +71,37 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
       , (android.widget.TextView) bindings[14]
       );
     if (this.itemFormFirst != null) {
-      this.itemFormFirst.k = this;
+      setContainedBinding(this.itemFormFirst);
     }
     if (this.itemFormSecond != null) {
-      this.itemFormSecond.k = this;
+      setContainedBinding(this.itemFormSecond);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     ((android.widget.LinearLayout) bindings[1]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         // 8L is flag 3, this binding's own bit. Flags 0–2 (0x1, 0x2, 0x4) belong to the includes
-        // and are set only through m().
+        // and are set only through onFieldChange().
         mDirtyFlags = 8L;
     }
-    // Every include is invalidated as well, so a full refresh reaches the whole tree before p() is
+    // Every include is invalidated as well, so a full refresh reaches the whole tree before requestRebind() is
     // called here.
-    toolbar.i();
-      itemFormSecond.i();
-      itemFormFirst.i();
-      p();
+    toolbar.invalidateAll();
+      itemFormSecond.invalidateAll();
+      itemFormFirst.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -109,20 +109,20 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
     }
     // Pending work in any include counts as pending work here. The checks stop at the first dirty
     // child.
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (itemFormSecond.g()) {
+    if (itemFormSecond.hasPendingBindings()) {
         return true;
     }
-    if (itemFormFirst.g()) {
+    if (itemFormFirst.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the first form row, 1 the second row, 2 the toolbar. Any other id is
     // ignored and returns false.
     switch (localFieldId) {
@@ -166,15 +166,21 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
   }
 
   @Override
-  public void c() {
-    // Own flags are cleared first, then d() is called on each include in the same order i()
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Own flags are cleared first, then executePendingBindings() is called on each include in the same order invalidateAll()
     // invalidated them.
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.d();
-      itemFormSecond.d();
-      itemFormFirst.d();
+    toolbar.executePendingBindings();
+      itemFormSecond.executePendingBindings();
+      itemFormFirst.executePendingBindings();
   }
 
   /* flag mapping

@@ -51,8 +51,8 @@ public class SuggestFormBinding4 extends FormScrollBinding2 {
             , (EditText) bindings[8]
             , (FrameLayout) bindings[7]
             , (View) bindings[2]
-            , (ItemFormBinding) bindings[4]
-            , (ItemFormBinding) bindings[5]
+            , (IconTextItemBaseBinding) bindings[4]
+            , (IconTextItemBaseBinding) bindings[5]
             , (RecyclerView) bindings[10]
             , (ScrollView) bindings[6]
             , (ToolbarBinding) bindings[3]
@@ -73,15 +73,15 @@ public class SuggestFormBinding4 extends FormScrollBinding2 {
         // field also moves the full-rebind bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemFormFirst((ItemFormBinding) object, fieldId);
+                return onChangeItemFormFirst((IconTextItemBaseBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarLayout((ToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeItemFormSecond((ItemFormBinding) object, fieldId);
+                return onChangeItemFormSecond((IconTextItemBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemFormFirst(ItemFormBinding ItemFormFirst, int fieldId) {
+    private boolean onChangeItemFormFirst(IconTextItemBaseBinding ItemFormFirst, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class SuggestFormBinding4 extends FormScrollBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemFormSecond(ItemFormBinding ItemFormSecond, int fieldId) {
+    private boolean onChangeItemFormSecond(IconTextItemBaseBinding ItemFormSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -107,6 +107,12 @@ public class SuggestFormBinding4 extends FormScrollBinding2 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.loganservice.employee.R;
  * toolbar and two item_form includes as local fields 0–2, plus its own refresh bit.
  */
 public class SuggestFormCompactBinding extends ScrollFormBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 
   public static final SparseIntArray sViewsWithIds;
@@ -20,13 +20,13 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
   static {
     // 14 slots: 0 root, 1 inner LinearLayout, 2 toolbar, 3 and 4 the form rows, 5–13 id-mapped
     // views. That is one fewer than the full form.
-    sIncludes = new ViewDataBinding.c_2(14);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
+    sIncludes.setIncludes(
             0,
     new String[] {"toolbar_layout_common"},
     new int[] {2},
     new int[] {R.layout.toolbar_layout_common});
-    sIncludes.a(
+    sIncludes.setIncludes(
             1,
     new String[] {"item_form", "item_form"},
     new int[] {3, 4},
@@ -45,12 +45,12 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
 
   public long mDirtyFlags = -1;
 
-  public SuggestFormCompactBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public SuggestFormCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private SuggestFormCompactBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private SuggestFormCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                      Object[] bindings) {
     // 3 local fields, one per include. Slot 4 is handed over before slot 3, so the super
     // constructor's parameter order, not slot order, fixes which row is itemFormFirst.
@@ -69,35 +69,35 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
       , (android.widget.TextView) bindings[13]
       );
     if (this.itemFormFirst != null) {
-      this.itemFormFirst.k = this;
+      setContainedBinding(this.itemFormFirst);
     }
     if (this.itemFormSecond != null) {
-      this.itemFormSecond.k = this;
+      setContainedBinding(this.itemFormSecond);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     ((android.widget.LinearLayout) bindings[1]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         // 8L is flag 3, the own bit. It sits above the three include bits 0x1, 0x2 and 0x4.
         mDirtyFlags = 8L;
     }
-    // Includes are invalidated too, so a full refresh covers them before p() runs here.
-    toolbar.i();
-      itemFormSecond.i();
-      itemFormFirst.i();
-      p();
+    // Includes are invalidated too, so a full refresh covers them before requestRebind() runs here.
+    toolbar.invalidateAll();
+      itemFormSecond.invalidateAll();
+      itemFormFirst.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -105,20 +105,20 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
     }
     // Any dirty include makes this binding report pending work. Evaluation stops at the first one
     // found.
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (itemFormSecond.g()) {
+    if (itemFormSecond.hasPendingBindings()) {
         return true;
     }
-    if (itemFormFirst.g()) {
+    if (itemFormFirst.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // 0 first row, 1 second row, 2 toolbar. This must stay in step with the flag mapping at the
     // bottom.
     switch (localFieldId) {
@@ -161,14 +161,20 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
   }
 
   @Override
-  public void c() {
-    // Clears own flags, then calls d() on each include in i()'s order.
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Clears own flags, then calls executePendingBindings() on each include in invalidateAll()'s order.
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.d();
-      itemFormSecond.d();
-      itemFormFirst.d();
+    toolbar.executePendingBindings();
+      itemFormSecond.executePendingBindings();
+      itemFormFirst.executePendingBindings();
   }
 
   /* flag mapping

@@ -29,12 +29,12 @@ public class SwipeDeleteItemBindingImpl extends BaseItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SwipeDeleteItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SwipeDeleteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the root at slot 0 plus the seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private SwipeDeleteItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeDeleteItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slots 7, 2, 1, 4, 3, 6, 5. Swapping two TextView
         // slots still compiles but binds the wrong views.
         super(bindingComponent, root, 0
@@ -48,18 +48,24 @@ public class SwipeDeleteItemBindingImpl extends BaseItemBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,16 +75,16 @@ public class SwipeDeleteItemBindingImpl extends BaseItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1L is the only flag; with no observed fields, nothing else ever sets it.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) { 
         default: 
             return false;

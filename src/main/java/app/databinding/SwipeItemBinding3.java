@@ -53,18 +53,24 @@ public class SwipeItemBinding3 extends BaseItemBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -72,16 +78,16 @@ public class SwipeItemBinding3 extends BaseItemBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with bit 1. g() stays true until c() sets 0.
+            // This replaces the initial -1 with bit 1. hasPendingBindings() stays true until executeBindings() sets 0.
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever handled.
         return false;
     }

@@ -20,16 +20,16 @@ public class SwipeListBinding extends BaseContainerBinding {
   }
 
   /**
-   * -1 reads as dirty on every bit until the constructor's i() call sets it to 1L.
+   * -1 reads as dirty on every bit until the constructor's invalidateAll() call sets it to 1L.
    */
   public long mDirtyFlags = -1;
 
-  public SwipeListBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+  public SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the mapped views so they can be handed to the super constructor
-  private SwipeListBinding(androidx.databinding.f_2 bindingComponent, View root,
+  private SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 0 local fields. The RecyclerView (slot 2) is passed before the refresh layout (slot 1) to
     // match the super parameter order.
@@ -39,11 +39,11 @@ public class SwipeListBinding extends BaseContainerBinding {
       );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,15 +53,15 @@ public class SwipeListBinding extends BaseContainerBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -69,7 +69,13 @@ public class SwipeListBinding extends BaseContainerBinding {
    * Only resets the flag, since there are no child bindings to reach.
    */
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

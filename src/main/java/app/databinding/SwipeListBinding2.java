@@ -16,15 +16,15 @@ import com.loganservice.employee.R;
  */
 public class SwipeListBinding2 extends RefreshListBaseBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // The 4 matches the slot count passed to l() in the constructor below.
-        includes = new ViewDataBinding.c_2(
+        // The 4 matches the slot count passed to mapBindings() in the constructor below.
+        includes = new ViewDataBinding.IncludedLayouts(
                 4);
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[]{"toolbar_layout_common"},
                 new int[]{1},
@@ -36,14 +36,14 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
         viewIds.put(R.id.rv_list, 3);
     }
 
-    public SwipeListBinding2(androidx.databinding.f_2 bindingComponent,
+    public SwipeListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                              View root) {
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 4, includes, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private SwipeListBinding2(androidx.databinding.f_2 bindingComponent,
+    private SwipeListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings) {
         // One watched local field: the toolbar binding, as field id 0.
@@ -52,43 +52,43 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (ToolbarBinding) bindings[1]
         );
-        // All bits set; i() at the end of this constructor overwrites it with 2.
+        // All bits set; invalidateAll() at the end of this constructor overwrites it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.content != null) {
-            this.content.k = this;
+            setContainedBinding(this.content);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        // Also true when the toolbar binding's own g() reports true.
-        if ((this.content.g())) {
+        // Also true when the toolbar binding's own hasPendingBindings() reports true.
+        if ((this.content.hasPendingBindings())) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, above the toolbar's change bit 0x1.
             this.dirtyFlags = 2;
         }
-        // The toolbar's i() runs before this binding's p().
-        this.content.i();
-        p();
+        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        this.content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeContent((ToolbarBinding) object, fieldId);
@@ -110,11 +110,17 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // d() on the toolbar runs only after the local flags are cleared.
-        this.content.d();
+        // executePendingBindings() on the toolbar runs only after the local flags are cleared.
+        this.content.executePendingBindings();
     }
 }

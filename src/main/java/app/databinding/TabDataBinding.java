@@ -67,7 +67,7 @@ public class TabDataBinding extends TabDataBaseBinding{
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Links the toolbar include back to this binding only if it was found during mapping.
 		if (this.toolbarBinding != null) {
-			this.toolbarBinding.mContainingBinding = this;
+			setContainedBinding(this.toolbarBinding);
 		}
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -110,7 +110,7 @@ public class TabDataBinding extends TabDataBaseBinding{
 			// Cleared before calling the include, so a later change is not lost by this reset.
 			mDirtyFlags = 0;
 		}
-		toolbarBinding.d();
+		toolbarBinding.executePendingBindings();
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

@@ -27,15 +27,15 @@ public class TagItemBinding extends RatingBaseBinding {
         viewIds.put(R.id.tv_employee, 4);
     }
 
-    public TagItemBinding(androidx.databinding.f_2 bindingComponent,
+    public TagItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                           View root) {
         // 5 is the highest slot, 4, plus one.
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 5, null, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private TagItemBinding(androidx.databinding.f_2 bindingComponent,
+    private TagItemBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            View root,
                            Object[] bindings) {
         // Arguments follow the base order: the flow layout (3) and the employee text (4) come
@@ -51,11 +51,11 @@ public class TagItemBinding extends RatingBaseBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,22 +65,28 @@ public class TagItemBinding extends RatingBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are watched, so 1 is the only flag used.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -71,6 +71,12 @@ public class TaskDetailBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Executing only clears the flag, because nothing is bound from data.

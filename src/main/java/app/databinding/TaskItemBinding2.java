@@ -59,12 +59,12 @@ public class TaskItemBinding2 extends EventDescriptionBinding6 {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // hasPendingBindings
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any flag bit is set. There are no child bindings to ask.
             return mDirtyFlags != 0;
@@ -72,12 +72,12 @@ public class TaskItemBinding2 extends EventDescriptionBinding6 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this binding ever sets.
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     // onFieldChange
@@ -88,9 +88,15 @@ public class TaskItemBinding2 extends EventDescriptionBinding6 {
 
     // executeBindings
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
-            // After this, g() returns false until i() sets the bit again.
+            // After this, hasPendingBindings() returns false until invalidateAll() sets the bit again.
             mDirtyFlags = 0;
         }
     }

@@ -34,15 +34,15 @@ public class TaskStatusBinding extends WorkOrderTabsBinding {
         viewIds.put(R.id.tv_check_count, 10);
     }
 
-    public TaskStatusBinding(androidx.databinding.f_2 bindingComponent,
+    public TaskStatusBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root) {
         // 11 is one more than the highest slot, 10.
         this(bindingComponent, root,
-                ViewDataBinding.l(bindingComponent, root, 11, null, viewIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private TaskStatusBinding(androidx.databinding.f_2 bindingComponent,
+    private TaskStatusBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; slot 9 comes
@@ -63,11 +63,11 @@ public class TaskStatusBinding extends WorkOrderTabsBinding {
         this.dirtyFlags = -1L;
         this.rangePanel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,22 +77,28 @@ public class TaskStatusBinding extends WorkOrderTabsBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are watched, so 1 is the only flag used.
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since there are no local fields to react to.
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -41,24 +41,30 @@ public class TipBinding extends ComplaintDetailBaseBinding {
                 , (TextView) bindings[2]);
 
         // root Tag
-        tipLayout.setTag(null);
+        rootLayout.setTag(null);
 
         // DataBinding Tag
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -66,16 +72,16 @@ public class TipBinding extends ComplaintDetailBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the initial -1. The flag stays set until c() resets it to 0.
+            // This overwrites the initial -1. The flag stays set until executeBindings() resets it to 0.
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.loganservice.employee.R;
 
@@ -21,13 +20,13 @@ public class TitleBarBinding extends CardBaseBinding {
     sViewsWithIds.put(R.id.iv_right, 2);
   }
 
-  public TitleBarBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Indexes 0 to 2 are read below, so this count must stay at least 3.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Views are indexed as in the layout's tags.
-  private TitleBarBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] is the root layout and is passed last. The order follows the superclass
     // parameters, not the indexes.
     super(bindingComponent, root, 0
@@ -37,17 +36,23 @@ public class TitleBarBinding extends CardBaseBinding {
         );
     // Runs after super, which received the view this call clears.
     this.rootLayout.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    i();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void c() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
     synchronized(this) {
             mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,19 +62,19 @@ public class TitleBarBinding extends CardBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
             // Only bit 0x1 is used, since no local field can set any other bit.
             mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m(final int localFieldId, final Object  binding, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object  binding, final int fieldId) {
         // No local fields were declared (count 0), so nothing is routed.
         return false;
     }

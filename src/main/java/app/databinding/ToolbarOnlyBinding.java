@@ -38,51 +38,57 @@ public class ToolbarOnlyBinding extends SimpleBaseBinding {
             , (ToolbarBinding) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // primary is cast to ToolbarBinding here and in c(), g() and i(), so it must always hold
+        // primary is cast to ToolbarBinding here and in executeBindings(), hasPendingBindings() and invalidateAll(), so it must always hold
         // the toolbar binding.
         ViewDataBinding toolbarBinding = (ToolbarBinding) this.primary;
         if (toolbarBinding != null) {
             // mark this binding as the container of the included toolbar binding
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ((ToolbarBinding) primary).d();
+        ((ToolbarBinding) primary).executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the toolbar also counts as pending here.
-        if (((ToolbarBinding) primary).g()) {
+        if (((ToolbarBinding) primary).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2. A toolbar change adds 0x1, giving 0x3.
             dirtyFlags = 2;
         }
-        ((ToolbarBinding) primary).i();
-        p();
+        ((ToolbarBinding) primary).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only localFieldId 0, the toolbar, is handled.
         switch (localFieldId) {
             case 0 :

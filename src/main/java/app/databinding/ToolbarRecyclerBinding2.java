@@ -52,18 +52,18 @@ public class ToolbarRecyclerBinding2 extends ListLayoutBinding {
 
         // 为 include 的子绑定（引用别的 layout 文件）设置所属绑定
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last because i() calls toolbarBinding.i(), so the include must already be mapped
+        // Runs last because invalidateAll() calls toolbarBinding.invalidateAll(), so the include must already be mapped
         // and linked.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock. The child is queried only after the lock is
             // released.
@@ -72,21 +72,21 @@ public class ToolbarRecyclerBinding2 extends ListLayoutBinding {
             }
         }
 
-        if (this.toolbarBinding.g()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks a full rebind. Bit 0x1 is left for toolbar changes recorded by
             // onChangeTarget.
             mDirtyFlags = 2;
         }
-        toolbarBinding.i();
-        p();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -111,11 +111,17 @@ public class ToolbarRecyclerBinding2 extends ListLayoutBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's d() runs.
-        toolbarBinding.d();
+        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
+        toolbarBinding.executePendingBindings();
     }
 }

@@ -44,17 +44,17 @@ public class ToolbarStateListBinding extends StateListBinding8 {
 
         // 为 include 的子绑定（引用别的 layout 文件）设置所属绑定
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.k = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must follow the include link above: i() also resets toolbarBinding.
-        i();
+        // Must follow the include link above: invalidateAll() also resets toolbarBinding.
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own dirty bits win first. Otherwise the answer comes from the toolbar include.
             if (mDirtyFlags != 0) {
@@ -62,20 +62,20 @@ public class ToolbarStateListBinding extends StateListBinding8 {
             }
         }
 
-        if (toolbarBinding.g()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit, kept apart from 0x1, which toolbar changes set.
             mDirtyFlags = 2;
         }
-        toolbarBinding.i();
-        p();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -100,11 +100,17 @@ public class ToolbarStateListBinding extends StateListBinding8 {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are reset before the child's d(), matching the order in i().
-        toolbarBinding.d();
+        // Own flags are reset before the child's executePendingBindings(), matching the order in invalidateAll().
+        toolbarBinding.executePendingBindings();
     }
 }

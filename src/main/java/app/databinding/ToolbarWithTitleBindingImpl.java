@@ -52,6 +52,12 @@ public class ToolbarWithTitleBindingImpl extends ToolbarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Only the flag is reset, since no view has bound expressions.

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.loganservice.employee.R;
 
 /**
  * Holder for a title and subtitle pair. Note the subtitle comes first in the constructor's
@@ -27,5 +32,10 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 
     this.titleText = title;
 
+  }
+
+  /** Inflates dialog_meter_record_upload, whose concrete binding is TipDialogBinding. */
+  public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_meter_record_upload, root, attachToRoot);
   }
 }

@@ -24,8 +24,11 @@ public class UserItemBinding extends BaseItemBinding {
         sViewsWithIds.put(R.id.tv_job, 6);
         sViewsWithIds.put(R.id.iv_online, 7);
     }
-    public UserItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds);
+    public UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private UserItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -37,21 +40,21 @@ public class UserItemBinding extends BaseItemBinding {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Value 1 marks the item dirty. c() sets it back to 0, and g() reports pending
+                // Value 1 marks the item dirty. executeBindings() sets it back to 0, and hasPendingBindings() reports pending
                 // until then.
                 dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +64,18 @@ public class UserItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -47,7 +47,7 @@ public class UserProfileBinding extends EmployeeListBinding {
     // The views are looked up once and handed over here.
     private UserProfileBinding(final DataBindingComponent bindingComponent, final View root,
                                final Object[] bindings) {
-        // Nine local fields, one per row, which arrive in m() as localFieldId 0 to 8. Rows are
+        // Nine local fields, one per row, which arrive in onFieldChange() as localFieldId 0 to 8. Rows are
         // passed in the base constructor's order, not slot order.
         super(bindingComponent, root, 9
                 , (ImageView) bindings[12]
@@ -68,15 +68,15 @@ public class UserProfileBinding extends EmployeeListBinding {
                 , (LinearLayout) bindings[11]);
 
         // Any row slot can be null if its view is missing, so each assignment is guarded.
-        if (firstItem != null) firstItem.k = this;
-        if (secondItem != null) secondItem.k = this;
-        if (thirdItem != null) thirdItem.k = this;
-        if (fourthItem != null) fourthItem.k = this;
-        if (fifthItem != null) fifthItem.k = this;
-        if (sixthItem != null) sixthItem.k = this;
-        if (seventhItem != null) seventhItem.k = this;
-        if (eighthItem != null) eighthItem.k = this;
-        if (ninthItem != null) ninthItem.k = this;
+        if (firstItem != null) setContainedBinding(firstItem);
+        if (secondItem != null) setContainedBinding(secondItem);
+        if (thirdItem != null) setContainedBinding(thirdItem);
+        if (fourthItem != null) setContainedBinding(fourthItem);
+        if (fifthItem != null) setContainedBinding(fifthItem);
+        if (sixthItem != null) setContainedBinding(sixthItem);
+        if (seventhItem != null) setContainedBinding(seventhItem);
+        if (eighthItem != null) setContainedBinding(eighthItem);
+        if (ninthItem != null) setContainedBinding(ninthItem);
 
         ((LinearLayout) bindings[1]).setTag(null);
 
@@ -86,47 +86,53 @@ public class UserProfileBinding extends EmployeeListBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // All nine rows are cleared after this binding's own flags.
-        eighthItem.d();
-        ninthItem.d();
-        fifthItem.d();
-        fourthItem.d();
-        seventhItem.d();
-        sixthItem.d();
-        thirdItem.d();
-        secondItem.d();
-        firstItem.d();
+        eighthItem.executePendingBindings();
+        ninthItem.executePendingBindings();
+        fifthItem.executePendingBindings();
+        fourthItem.executePendingBindings();
+        seventhItem.executePendingBindings();
+        sixthItem.executePendingBindings();
+        thirdItem.executePendingBindings();
+        secondItem.executePendingBindings();
+        firstItem.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
         // Any row with pending work makes the whole profile pending. The check stops at the first
         // row found.
-        if (eighthItem.g()) return true;
-        if (ninthItem.g()) return true;
-        if (fifthItem.g()) return true;
-        if (fourthItem.g()) return true;
-        if (seventhItem.g()) return true;
-        if (sixthItem.g()) return true;
-        if (thirdItem.g()) return true;
-        if (secondItem.g()) return true;
-        if (firstItem.g()) return true;
+        if (eighthItem.hasPendingBindings()) return true;
+        if (ninthItem.hasPendingBindings()) return true;
+        if (fifthItem.hasPendingBindings()) return true;
+        if (fourthItem.hasPendingBindings()) return true;
+        if (seventhItem.hasPendingBindings()) return true;
+        if (sixthItem.hasPendingBindings()) return true;
+        if (thirdItem.hasPendingBindings()) return true;
+        if (secondItem.hasPendingBindings()) return true;
+        if (firstItem.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Each flag is 1L << localFieldId: id 4 gives 16 and id 8 gives 256. Adding a row
@@ -166,22 +172,22 @@ public class UserProfileBinding extends EmployeeListBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 512 is 1 << 9, the first bit above the nine row bits.
             dirtyFlags = 512L;
         }
-        // Every row is invalidated before p() runs.
-        eighthItem.i();
-        ninthItem.i();
-        fifthItem.i();
-        fourthItem.i();
-        seventhItem.i();
-        sixthItem.i();
-        thirdItem.i();
-        secondItem.i();
-        firstItem.i();
-        p();
+        // Every row is invalidated before requestRebind() runs.
+        eighthItem.invalidateAll();
+        ninthItem.invalidateAll();
+        fifthItem.invalidateAll();
+        fourthItem.invalidateAll();
+        seventhItem.invalidateAll();
+        sixthItem.invalidateAll();
+        thirdItem.invalidateAll();
+        secondItem.invalidateAll();
+        firstItem.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -43,6 +43,12 @@ public class VersionDialogBindingImpl extends ThreeTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the only work, since no view has bound expressions.

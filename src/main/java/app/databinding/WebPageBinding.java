@@ -64,20 +64,26 @@ public class WebPageBinding extends BaseWebViewBinding {
         // does not remove this link.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that all fields and the root tag are set before dirtyFlags is set.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flags report pending work while any bit is set. i() sets them to 1 and only c()
+            // The flags report pending work while any bit is set. invalidateAll() sets them to 1 and only executeBindings()
             // sets them to 0.
             if (dirtyFlags != 0) {
                 return true;
@@ -87,15 +93,15 @@ public class WebPageBinding extends BaseWebViewBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldCount is 0, so there is no observed field and every change report is declined.
         return false;
     }

@@ -55,10 +55,10 @@ public class WorkOrderBinding extends WorkOrderBaseBinding{
 		this.coordinatorLayout.setTag(null);
 		// Both includes are linked to this binding so their rebind requests reach this parent.
 		if (this.statusCountBinding != null) {
-			this.statusCountBinding.mContainingBinding = this;
+			setContainedBinding(this.statusCountBinding);
 		}
 		if (this.identityBinding != null) {
-			this.identityBinding.mContainingBinding = this;
+			setContainedBinding(this.identityBinding);
 		}
 		this.toolbar.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -108,8 +108,8 @@ public class WorkOrderBinding extends WorkOrderBaseBinding{
 			// Cleared before the include calls, so a change raised during them sets a fresh bit.
 			mDirtyFlags = 0;
 		}
-		statusCountBinding.d();
-		identityBinding.d();
+		statusCountBinding.executePendingBindings();
+		identityBinding.executePendingBindings();
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

@@ -63,18 +63,18 @@ public class WorkOrderDetailBinding extends ComplaintDetailBaseBinding  {
         // rootLayout is slot 0, the same view as root.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; g() stays true until c() resets it to 0.
+            // 0x1 is the only flag used; hasPendingBindings() stays true until executeBindings() resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,13 @@ public class WorkOrderDetailBinding extends ComplaintDetailBaseBinding  {
         return false;
     }
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

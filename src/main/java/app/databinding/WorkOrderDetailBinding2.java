@@ -113,12 +113,12 @@ public class WorkOrderDetailBinding2 extends ComplaintDetailBaseBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // No included bindings here, so i() touches only this binding's flags.
-        i();
+        // No included bindings here, so invalidateAll() touches only this binding's flags.
+        invalidateAll();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's flags decide the result; no child is consulted.
             if (mDirtyFlags !=0) {
@@ -129,12 +129,12 @@ public class WorkOrderDetailBinding2 extends ComplaintDetailBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough: local field count is 0 and onFieldChange never sets bits.
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -143,9 +143,15 @@ public class WorkOrderDetailBinding2 extends ComplaintDetailBaseBinding {
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
-            // After clearing, g() reports false until i() runs again.
+            // After clearing, hasPendingBindings() reports false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -62,48 +62,54 @@ public class WorkOrderListBinding2 extends WorkOrderListBaseBinding {
         ViewDataBinding tabsBinding = this.tabsLayout;
         if (tabsBinding != null) {
             // mark this binding as the container of the included tabs binding
-            tabsBinding.k = this;
+            setContainedBinding(tabsBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        tabsLayout.d();
+        tabsLayout.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the tabs binding also counts as pending here.
-        if (tabsLayout.g()) {
+        if (tabsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 only. Tabs changes set 0x1, so both together read 0x3.
             dirtyFlags = 2;
         }
-        tabsLayout.i();
-        p();
+        tabsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only localFieldId 0, the tabs binding, is handled; any other id returns false.
         switch (localFieldId) {
             case 0 :

@@ -3,10 +3,12 @@ package app.di;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collection.CompactMap;
-import app.keys.ClassKey;
-import app.pipeline.DecodeStep;
-import app.pipeline.LoadChain;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
+
 import app.util.AppHelper;
 
 /**
@@ -15,21 +17,21 @@ import app.util.AppHelper;
 public class ServiceRegistry {
 
     // chain built only from Object types, holding a single step
-    public static final LoadChain<?, ?, ?> defaultFactory =
-            new LoadChain<>(
+    public static final LoadPath<?, ?, ?> defaultFactory =
+            new LoadPath<>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new DecodeStep<>(
+                            new DecodePath<>(
                                     Object.class, Object.class, Object.class, Collections.emptyList(), new AppHelper(), null)),
                     null);
 
     /**
      * Null until a key is set; reads and swaps are atomic.
      */
-    public final AtomicReference<ClassKey> current = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> current = new AtomicReference<>();
 
-    public final CompactMap<ClassKey, LoadChain<?, ?, ?>> factories = new CompactMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> factories = new ArrayMap<>();
 
 }

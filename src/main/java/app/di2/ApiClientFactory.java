@@ -1,9 +1,9 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.common.SignatureInterceptor;
 import app.common.TokenInterceptor;
-import okhttp.Cache;
+import okhttp3.Cache;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -1,10 +1,10 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.common.CacheInterceptor;
 import app.common.SignatureInterceptor;
 import app.common.TokenInterceptor;
-import okhttp.Cache;
+import okhttp3.Cache;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

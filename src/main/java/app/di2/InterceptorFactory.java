@@ -2,7 +2,7 @@ package app.di2;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.common.CacheInterceptor;
 import app.common.SignatureInterceptor;
 

@@ -5,7 +5,6 @@ import com.google.gson.GsonBuilder;
 import com.mitano.employee.App;
 
 import java.security.SecureRandom;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -13,24 +12,50 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import adapter.RxCallAdapterFactory;
-import converter.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.common.CacheInterceptor;
 import app.common.SignatureInterceptor;
 import app.common.TokenInterceptor;
-import okhttp.Cache;
-import okhttp.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import platform.Platform;
-import retrofit.Retrofit;
-import ssl.CustomHostnameVerifier;
+import retrofit2.Retrofit;
 import ssl.CustomTrustManager;
 
 import app.adapter2.StringTypeAdapterFactory;
 
 public class NetworkModule {
+    /**
+     * Server for runs and tests (system property employee.server, e.g. "http://127.0.0.1:12345/").
+     * When set, resolve() puts its scheme://host:port in place of the one in each fixed address.
+     */
+    public static String serverOverride = System.getProperty("employee.server");
+
+    /**
+     * Returns url unchanged unless serverOverride is set; then the path stays and the scheme, host
+     * and port come from serverOverride (ws/wss for websocket addresses).
+     */
+    public static String resolve(String url) {
+        String server = serverOverride;
+        int schemeEnd = url == null ? -1 : url.indexOf("://");
+        if (server == null || server.isEmpty() || schemeEnd < 0) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', schemeEnd + 3);
+        String path = pathStart < 0 ? "" : url.substring(pathStart);
+        if (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        if (url.startsWith("ws")) {
+            server = server.replaceFirst("^http", "ws");
+        }
+        return server + path;
+    }
+
     public Gson provideGson() {
         return new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new StringTypeAdapterFactory()).create();
     }
@@ -43,8 +68,7 @@ public class NetworkModule {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // 不记录日志
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-        Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
-        logging.level = level;
+        logging.setLevel(level);
         return logging;
     }
 
@@ -56,29 +80,21 @@ public class NetworkModule {
 
         // 设置自定义的SSLSocketFactory
         SSLSocketFactory sslSocketFactory;
+        X509TrustManager trustManager = new CustomTrustManager();
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{
-                    new CustomTrustManager()
+                    trustManager
             }, new SecureRandom());
             sslSocketFactory = sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
-        builder.sslSocketFactory = sslSocketFactory;
-
-        // 从SSLSocketFactory中取出TrustManager，用于证书链清理
-        Platform platform = Platform.PLATFORM;
-        X509TrustManager trustManager = platform.trustManager(sslSocketFactory);
-        if (trustManager == null) {
-            throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", sslSocketFactory is "
-                    + String.valueOf(sslSocketFactory.getClass()));
-        }
-        builder.certificateChainCleaner = platform.buildCertificateChainCleaner(trustManager);
+        // TrustManager与SSLSocketFactory一起设置，用于证书链清理
+        builder.sslSocketFactory(sslSocketFactory, trustManager);
 
         // 设置主机名验证
-        builder.hostnameVerifier = CustomHostnameVerifier.INSTANCE;
+        builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
 
         // 添加拦截器
         builder.addInterceptor(loggingInterceptor);
@@ -89,14 +105,14 @@ public class NetworkModule {
 
         // 设置超时
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(60L, unit);
-        builder.c(60L, unit);
-        builder.d(60L, unit);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
 
         // 设置其他配置
-        builder.retryOnConnectionFailure = true;
+        builder.retryOnConnectionFailure(true);
 
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public OkHttpClient provideApiClient(
@@ -109,42 +125,35 @@ public class NetworkModule {
 
         builder.addInterceptor(tokenInterceptor);
         // 作为网络拦截器添加
-        if (retryInterceptor == null) {
-            throw new IllegalArgumentException("interceptor == null");
-        }
-        builder.networkInterceptors.add(retryInterceptor);
+        builder.addNetworkInterceptor(retryInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(60L, unit);
-        builder.c(60L, unit);
-        builder.d(60L, unit);
-        builder.retryOnConnectionFailure = true;
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        builder.retryOnConnectionFailure(true);
 
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public Retrofit provideGkRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        Objects.requireNonNull(client, "client == null");
-        builder.callFactory = client;
-        builder.baseUrl("http://admin.example:8104/lg/");
-        Objects.requireNonNull(gson, "gson == null");
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        builder.converterFactories.add(converterFactory);
-        RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory(null, false);
-        builder.callAdapterFactories.add(callAdapterFactory);
+        builder.client(client);
+        builder.baseUrl(resolve("http://admin.example:8104/lg/"));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         return builder.build();
     }
 
     public Retrofit provideApiRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        Objects.requireNonNull(client, "client == null");
-        builder.callFactory = client;
-        builder.baseUrl("https://api.example/biz-meter-reader/");
-        Objects.requireNonNull(gson, "gson == null");
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        builder.converterFactories.add(converterFactory);
-        RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory(null, false);
-        builder.callAdapterFactories.add(callAdapterFactory);
+        builder.client(client);
+        builder.baseUrl(resolve("https://api.example/biz-meter-reader/"));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         return builder.build();
     }
 

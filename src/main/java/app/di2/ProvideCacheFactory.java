@@ -2,7 +2,7 @@ package app.di2;
 
 import com.mitano.employee.App;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ProvideCacheFactory implements Provider {
     public final NetworkModule module;

@@ -3,7 +3,7 @@ package app.di2;
 import java.util.Objects;
 
 import app.data.workorder.WorkOrderDao;
-import inject.Provider;
+import javax.inject.Provider;
 import app.common.TokenInterceptor;
 
 public final class ProviderFactory implements Provider {

@@ -2,9 +2,9 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
-import okhttp.OkHttpClient;
-import retrofit.Retrofit;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class RetrofitFactory implements Provider {
     public final int providerId;

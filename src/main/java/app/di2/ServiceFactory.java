@@ -4,8 +4,8 @@ import java.util.Objects;
 
 import app.adapter2.EmployeeApi;
 import app.adapter2.MeterApi;
-import inject.Provider;
-import retrofit.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 public final class ServiceFactory implements Provider {
     public final int providerId;

@@ -5,8 +5,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.draw.ResourcesHelper;
-import compat.DrawableCompatLoader;
 
 public final class DrawableLoader {
 
@@ -15,7 +16,7 @@ public final class DrawableLoader {
     public static Drawable getDrawable(Context context, int resId, Resources.Theme theme) {
         try {
             if (compatEnabled) {
-                return DrawableCompatLoader.getDrawable(context, resId);
+                return AppCompatResources.getDrawable(context, resId);
             }
         } catch (NoClassDefFoundError ignore) {
             compatEnabled = false;

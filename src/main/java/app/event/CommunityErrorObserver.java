@@ -1,12 +1,13 @@
 package app.event;
 
 import com.mitano.employee.utils.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 answers an error by passing false to loading. Any other value posts the error into
  * errorMessage through CommonUtils.
  */
-public final class CommunityErrorObserver implements n6.e_2 {
+public final class CommunityErrorObserver implements Consumer {
     public final int kind;
     public final CommunitySearchViewModel viewModel;
 
@@ -21,7 +22,7 @@ public final class CommunityErrorObserver implements n6.e_2 {
             case 0:
                 CommunitySearchViewModel viewModel1 = this.viewModel;
                 Throwable error1 = (Throwable)__;
-                viewModel1.loading.j(false);
+                viewModel1.loading.postValue(false);
                 return;
             default:
                 CommunitySearchViewModel viewModel = this.viewModel;

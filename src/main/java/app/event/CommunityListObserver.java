@@ -4,13 +4,14 @@ import com.mitano.employee.bean.CommunityBean;
 
 import java.util.List;
 
-import response.ApiResult;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 passes the response data to communityList, and any other value passes it to
  * filteredCommunityList.
  */
-public final class CommunityListObserver implements n6.e_2 {
+public final class CommunityListObserver implements Consumer {
     public final int kind;
     public final CommunitySearchViewModel viewModel;
 
@@ -27,12 +28,12 @@ public final class CommunityListObserver implements n6.e_2 {
                 ApiResult resp = (ApiResult)__;
                 // resp.data must hold a list of CommunityBean; this generic cast does not check
                 // it.
-                viewModel1.communityList.j((List<CommunityBean>)resp.data);
+                viewModel1.communityList.postValue((List<CommunityBean>)resp.data);
                 return;
             default:
                 CommunitySearchViewModel viewModel = this.viewModel;
                 ApiResult resp1 = (ApiResult)__;
-                viewModel.filteredCommunityList.j((List<CommunityBean>)resp1.data);
+                viewModel.filteredCommunityList.postValue((List<CommunityBean>)resp1.data);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.CommunityBean;
 
@@ -15,8 +15,8 @@ import java.util.List;
  * community search screen.
  */
 public class CommunitySearchViewModel extends BaseViewModel<DataRepository> {
-    public n_2<List<CommunityBean>> communityList = new n_2<List<CommunityBean>>();
-    public n_2<Boolean> loading = new n_2<Boolean>();
-    public n_2<List<CommunityBean>> filteredCommunityList = new n_2<List<CommunityBean>>();
-    public n_2<String> errorMessage = new n_2<String>();
+    public MutableLiveData<List<CommunityBean>> communityList = new MutableLiveData<List<CommunityBean>>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>();
+    public MutableLiveData<List<CommunityBean>> filteredCommunityList = new MutableLiveData<List<CommunityBean>>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<String>();
 }

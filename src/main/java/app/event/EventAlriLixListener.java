@@ -13,11 +13,13 @@ import com.mitano.employee.ui.event.EventAlriLixActivity;
 import app.databinding.RecyclerStateBinding2;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles building picks and building-list updates on the scope choice screen.
  */
-public final class EventAlriLixListener implements k3.e_2.c_2, Observer {
+public final class EventAlriLixListener implements OnItemClickListener, Observer {
     public final EventAlriLixActivity activity;
 
     public EventAlriLixListener(EventAlriLixActivity activity) {
@@ -25,7 +27,7 @@ public final class EventAlriLixListener implements k3.e_2.c_2, Observer {
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventAlriLixActivity activity = this.activity;
         // position indexes activity.buildings, which onChanged keeps equal to the list given to
         // the adapter.
@@ -45,14 +47,13 @@ public final class EventAlriLixListener implements k3.e_2.c_2, Observer {
     public void onChanged(Object __) {
         EventAlriLixActivity activity = this.activity;
         List buildings = (List) __;
-        int i = EventAlriLixActivity.DEFAULT_VALUE;
         // A non-empty list switches to state 0 and replaces the buildings. A null or empty one
         // only switches to state 2 and keeps the previous buildings.
         if (buildings != null && buildings.size() > 0) {
             ((RecyclerStateBinding2) activity.binding).stateView.setViewState(0);
             activity.buildings.clear();
             activity.buildings.addAll(buildings);
-            activity.communityAdapter.v(activity.buildings);
+            activity.communityAdapter.setList(activity.buildings);
         } else {
             ((RecyclerStateBinding2) activity.binding).stateView.setViewState(2);
         }

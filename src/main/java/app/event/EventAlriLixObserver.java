@@ -9,12 +9,13 @@ import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.ui.event.EventAlriLixActivity;
 
 import app.databinding.RecyclerStateBinding2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the scope choice screen when a chosen scope arrives, and updates its state view on
  * loading updates.
  */
-public final class EventAlriLixObserver implements n6.e_2, Observer {
+public final class EventAlriLixObserver implements Consumer, Observer {
     public final EventAlriLixActivity activity;
 
     public EventAlriLixObserver(EventAlriLixActivity activity) {
@@ -25,7 +26,6 @@ public final class EventAlriLixObserver implements n6.e_2, Observer {
     public void accept(Object __) {
         Activity activity = this.activity;
         ChooseScopeHouseBean bean = (ChooseScopeHouseBean) __;
-        int i = EventAlriLixActivity.DEFAULT_VALUE;
         // The received bean is unused; any value closes the screen.
         activity.finish();
     }
@@ -35,7 +35,6 @@ public final class EventAlriLixObserver implements n6.e_2, Observer {
         BaseActivity activity = this.activity;
         // The flag's value is ignored; both true and false set state 1.
         Boolean loading = (Boolean)__;
-        int i = EventAlriLixActivity.DEFAULT_VALUE;
         ((RecyclerStateBinding2) activity.binding).stateView.setViewState(1);
     }
 }

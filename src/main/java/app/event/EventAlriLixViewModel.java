@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.BuildingBean;
 
@@ -14,6 +14,6 @@ import java.util.List;
  * Holds the building list and a loading flag for the scope choice screen.
  */
 public class EventAlriLixViewModel extends BaseViewModel<DataRepository> {
-    public n_2<List<BuildingBean>> buildingList = new n_2<List<BuildingBean>>();
-    public n_2<Boolean> loading = new n_2<Boolean>();
+    public MutableLiveData<List<BuildingBean>> buildingList = new MutableLiveData<List<BuildingBean>>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>();
 }

@@ -13,13 +13,15 @@ import com.mitano.employee.ui.event.EventLogsActivity;
 
 import app.databinding.MultiStateListBinding;
 
-import util.ToastUtils2;
+import app.common.ToastUtils2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Serves the event detail screen both as a child-click handler for its adapter and as an observer
  * of String values.
  */
-public final class EventDetailListener implements Observer, k3.e_2.b_2 {
+public final class EventDetailListener implements Observer, OnItemChildClickListener {
     public final EventDetailActivity activity;
 
     public EventDetailListener(EventDetailActivity activity) {
@@ -27,13 +29,12 @@ public final class EventDetailListener implements Observer, k3.e_2.b_2 {
     }
 
     @Override
-    public void a(k3.e_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         EventDetailActivity activity = this.activity;
-        int i = EventDetailActivity.DEFAULT_VALUE;
         // Only the more-logs control reacts. The logs of the loaded detail go to EventLogsActivity
         // as log_data with isEvent set to true.
         if (view.getId() == R.id.tv_more_logs) {
-            EventDetailLogsBean logsBean = ((EventDetailViewModel) activity.viewModel).detailData.d().getLogsBean();
+            EventDetailLogsBean logsBean = ((EventDetailViewModel) activity.viewModel).detailData.getValue().getLogsBean();
             Intent intent = new Intent(activity, EventLogsActivity.class);
             intent.putExtra("log_data", logsBean);
             intent.putExtra("isEvent", true);
@@ -45,7 +46,6 @@ public final class EventDetailListener implements Observer, k3.e_2.b_2 {
     public void onChanged(Object value) {
         BaseActivity activity = this.activity;
         String message = (String) value;
-        int i = EventDetailActivity.DEFAULT_VALUE;
         // Every posted message, whatever its text, is toasted and then switches the state view to
         // 1.
         ToastUtils2.showToast(activity, message);

@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.EventDetailBean;
 
@@ -12,6 +12,6 @@ import app.data.DataRepository;
  * Holds the loaded event detail and a message string for the detail screen.
  */
 public class EventDetailViewModel extends BaseViewModel<DataRepository> {
-    public o_2<EventDetailBean> detailData = new o_2<EventDetailBean>();
-    public o_2<String> messageData = new o_2<String>();
+    public MutableLiveData<EventDetailBean> detailData = new MutableLiveData<EventDetailBean>();
+    public MutableLiveData<String> messageData = new MutableLiveData<String>();
 }

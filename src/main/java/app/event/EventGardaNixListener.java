@@ -12,13 +12,16 @@ import com.mitano.employee.ui.event.EventAlriLixActivity;
 import com.mitano.employee.ui.event.EventGardaNixActivity;
 import com.mitano.employee.utils.CommonUtils;
 
-import util.ToastUtils2;
+import app.common.ToastUtils2;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * kind picks the onChanged branch. Kind 1 reruns the filter on loading updates and any other value
  * toasts a message. accept always forwards a location, whatever the kind.
  */
-public final class EventGardaNixListener implements n6.e_2, Observer, k3.e_2.c_2 {
+public final class EventGardaNixListener implements Consumer, Observer, OnItemClickListener {
     public final int kind;
     public final EventGardaNixActivity activity;
 
@@ -33,16 +36,14 @@ public final class EventGardaNixListener implements n6.e_2, Observer, k3.e_2.c_2
             default:
                 EventGardaNixActivity activity = this.activity;
                 GetLocationBean bean = (GetLocationBean) __;
-                int i = EventGardaNixActivity.DEFAULT_VALUE;
                 activity.onLocationChanged(bean);
                 return;
         }
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventGardaNixActivity activity = this.activity;
-        int i = EventGardaNixActivity.DEFAULT_VALUE;
         CommonUtils.hideKeyboard(activity);
         // position indexes filteredCommunities, so the adapter must show exactly that list.
         CommunityBean bean = activity.filteredCommunities.get(position);
@@ -71,13 +72,11 @@ public final class EventGardaNixListener implements n6.e_2, Observer, k3.e_2.c_2
                 // The loading value is ignored. Any update reruns the filter with the current
                 // search text.
                 Boolean loading1 = (Boolean)__;
-                int i1 = EventGardaNixActivity.DEFAULT_VALUE;
                 activity1.filterCommunities(activity1.getSearchText());
                 return;
             default:
                 EventGardaNixActivity activity = this.activity;
                 String message = (String)__;
-                int i = EventGardaNixActivity.DEFAULT_VALUE;
                 ToastUtils2.showToast(activity, message);
                 return;
         }

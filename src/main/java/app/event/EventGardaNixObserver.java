@@ -8,12 +8,13 @@ import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.ui.event.EventGardaNixActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind picks what onChanged feeds. Kind 1 refills the full community list and any other value
  * refills the filtered list.
  */
-public final class EventGardaNixObserver implements n6.e_2, Observer {
+public final class EventGardaNixObserver implements Consumer, Observer {
     public final int kind;
     public final EventGardaNixActivity activity;
 
@@ -29,7 +30,6 @@ public final class EventGardaNixObserver implements n6.e_2, Observer {
             default:
                 Activity activity = this.activity;
                 ChooseScopeHouseBean bean = (ChooseScopeHouseBean) __;
-                int i = EventGardaNixActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
         }

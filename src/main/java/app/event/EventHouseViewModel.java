@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.HouseBean;
 
@@ -14,6 +14,6 @@ import java.util.List;
  * Holds the house list and a loading flag for the house choice screen.
  */
 public class EventHouseViewModel extends BaseViewModel<DataRepository> {
-    public n_2<List<HouseBean>> houseList = new n_2<List<HouseBean>>();
-    public n_2<Boolean> loading = new n_2<Boolean>();
+    public MutableLiveData<List<HouseBean>> houseList = new MutableLiveData<List<HouseBean>>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>();
 }

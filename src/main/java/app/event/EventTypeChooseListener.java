@@ -14,11 +14,13 @@ import app.databinding.StateListBinding8;
 
 import java.io.Serializable;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles picks of second-level event types and updates of the type list.
  */
-public final class EventTypeChooseListener implements k3.e_2.c_2, Observer {
+public final class EventTypeChooseListener implements OnItemClickListener, Observer {
     public final EventTypeChooseActivity activity;
 
     public EventTypeChooseListener(EventTypeChooseActivity activity) {
@@ -26,7 +28,7 @@ public final class EventTypeChooseListener implements k3.e_2.c_2, Observer {
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventTypeChooseActivity activity = this.activity;
         // position indexes secondTypes, which onChanged keeps identical to the list given to the
         // adapter.
@@ -54,7 +56,7 @@ public final class EventTypeChooseListener implements k3.e_2.c_2, Observer {
         if (types != null && types.size() > 0) {
             ((StateListBinding8) activity.binding).stateView.setViewState(0);
             activity.secondTypes.addAll(types);
-            activity.typeAdapter.v(activity.secondTypes);
+            activity.typeAdapter.setList(activity.secondTypes);
         } else {
             ((StateListBinding8) activity.binding).stateView.setViewState(2);
         }

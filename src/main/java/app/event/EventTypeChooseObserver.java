@@ -8,11 +8,12 @@ import com.mitano.employee.bean.EventTypeChoosedBean;
 import com.mitano.employee.ui.event.EventTypeChooseActivity;
 
 import app.databinding.StateListBinding8;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the type screen once a chosen type arrives, and reacts to message updates.
  */
-public final class EventTypeChooseObserver implements n6.e_2, Observer {
+public final class EventTypeChooseObserver implements Consumer, Observer {
     public final EventTypeChooseActivity activity;
 
     public EventTypeChooseObserver(EventTypeChooseActivity activity) {
@@ -23,7 +24,6 @@ public final class EventTypeChooseObserver implements n6.e_2, Observer {
     public void accept(Object __) {
         Activity activity = this.activity;
         EventTypeChoosedBean bean = (EventTypeChoosedBean) __;
-        int i = EventTypeChooseActivity.DEFAULT_VALUE;
         // The bean is unused; any value closes the screen.
         activity.finish();
     }

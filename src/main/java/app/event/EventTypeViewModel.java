@@ -1,6 +1,6 @@
 package app.event;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.EventSecondTypeBean;
 
@@ -14,6 +14,6 @@ import java.util.List;
  * Holds the second-level event types and a message string for the type choice screen.
  */
 public class EventTypeViewModel extends BaseViewModel<DataRepository> {
-    public o_2<List<EventSecondTypeBean>> typeList = new o_2<List<EventSecondTypeBean>>();
-    public o_2<String> message = new o_2<String>();
+    public MutableLiveData<List<EventSecondTypeBean>> typeList = new MutableLiveData<List<EventSecondTypeBean>>();
+    public MutableLiveData<String> message = new MutableLiveData<String>();
 }

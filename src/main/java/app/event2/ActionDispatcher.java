@@ -13,21 +13,18 @@ import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
 import com.mitano.employee.ui.workorder.InspectionWorkActivity;
 import com.mitano.employee.ui.workorder.ReviewScoreActivity;
 
-import app.api.model.ApiResponse;
-import app.api.model.ApiResult;
+import app.api.ApiResponse;
+import app.api.ApiResult;
 import app.common.AppConstants;
-import app.rx.RxSchedulers;
-import app.rx.functions.ResultConsumer;
-import app.rx.functions.ResultMapper;
-import app.rx.operators.ErrorFlowable;
-import app.rx.operators.ReactiveJust;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves many callbacks. The type fixed at construction picks the branch in accept or
  * apply, and each shared instance below fixes one type. Types 8 and 11 to 15 have no branch in
  * accept, so nothing happens there.
  */
-public final class ActionDispatcher implements ResultConsumer, Observer, ResultMapper {
+public final class ActionDispatcher implements Consumer, Observer, Function {
 
     public static final ActionDispatcher eventDetailLogger = new ActionDispatcher(0);
 
@@ -96,13 +93,10 @@ public final class ActionDispatcher implements ResultConsumer, Observer, ResultM
                 }
                 break;
             case 6: // postCertificationOpener
-                int defaultInt = PostCertificationActivity.DEFAULT_INT;
                 break;
             case 7: // serviceCertificationOpener
-                int defaultInt1 = ServiceCertificationActivity.DEFAULT_INT;
                 break;
             case 9: // inspectionWorkOpener
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
                 break;
             case 10:
                 break;
@@ -120,7 +114,7 @@ public final class ActionDispatcher implements ResultConsumer, Observer, ResultM
                 ApiResponse response = (ApiResponse) object;
                 // Code 200 is the only success, and the response itself is emitted.
                 if (response.code == 200) {
-                    return new ReactiveJust<>(response);
+                    return io.reactivex.Flowable.just(response);
                 }
                 // Failure text is chosen in this order: the app's own text for the code, then the
                 // server's message, then a generic string formatted with the code.
@@ -129,17 +123,14 @@ public final class ActionDispatcher implements ResultConsumer, Observer, ResultM
                 // ApiException with 500.
                 String errorStr = AppConstants.errorMessage(response.code);
                 if (!TextUtils.isEmpty(errorStr)) {
-                    return new ErrorFlowable<>(
-                        new RxSchedulers.ErrorCallable<>(new ApiException(errorStr, response.code)));
+                    return io.reactivex.Flowable.error(new ApiException(errorStr, response.code));
                 }
                 if (!TextUtils.isEmpty(response.message)) {
-                    return new ErrorFlowable<>(
-                        new RxSchedulers.ErrorCallable<>(new ApiException(response.message, response.code)));
+                    return io.reactivex.Flowable.error(new ApiException(response.message, response.code));
                 }
-                return new ErrorFlowable<>(
-                    new RxSchedulers.ErrorCallable<>(new ApiException(
+                return io.reactivex.Flowable.error(new ApiException(
                         App.instance.getString(R.string.net_tip_server_error, response.code),
-                        response.code)));
+                        response.code));
             }
             default:
                 return ((ApiResult) object).unwrap();
@@ -151,6 +142,5 @@ public final class ActionDispatcher implements ResultConsumer, Observer, ResultM
      */
     @Override
     public void onChanged(Object value) {
-        int value_1 = ReviewScoreActivity.DEFAULT_SCORE;
     }
 }

@@ -35,7 +35,7 @@ public class ColleagueFragment extends BaseBindingFragment<ColleagueViewModel, G
         // Event 62 and titleLiveData both show tip text in contentInclude.
         RxBus.instance.register(62, this, new ColleagueLocationCallback(this));
         RxBus.instance.register(19, this, new CallbackHandler(this, 14));
-        ((ColleagueViewModel) this.viewModel).titleLiveData.e(this, new ColleagueLocationCallback(this));
+        ((ColleagueViewModel) this.viewModel).titleLiveData.observe(this, new ColleagueLocationCallback(this));
     }
 
     @Override
@@ -53,12 +53,12 @@ public class ColleagueFragment extends BaseBindingFragment<ColleagueViewModel, G
         this.showOrg = getArguments().getBoolean("show_org", true);
         boolean isPassed = PostFilterUtil.getUserStatus() == EnumUtil.IdentityStatusEnum.PASSED.status;
         ColleagueViewModel viewModel = (ColleagueViewModel) this.viewModel;
-        l6.a_2 disposables = viewModel.disposables;
-        ApiResourceBase repository = viewModel.repository;
+        app.util.disposable.DisposableSet disposables = viewModel.disposables;
+        ApiResourceBase repository = viewModel.state;
         // The colleague request is issued even when identity is not PASSED. Only the tab display
         // waits for PASSED.
-        disposables.c(new StringResource(repository, repository.api).asFlowable()
-                .j(new MultiActionCallback2(viewModel, 22), new CallbackHandler(viewModel, 15), p6.a_2.c,
+        disposables.add(new StringResource(repository, repository.app).asFlowable()
+                .subscribe(new MultiActionCallback2(viewModel, 22), new CallbackHandler(viewModel, 15), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
         ((GuidelineBaseBinding) this.binding).contentFrame.removeAllViews();
         if (!isPassed) {

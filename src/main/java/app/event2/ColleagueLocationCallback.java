@@ -11,7 +11,7 @@ import app.databinding.GuidelineBaseBinding;
  * Registered by ColleagueFragment on RxBus event 62 and on titleLiveData. Both paths show the
  * String payload in the identity tip of contentInclude.
  */
-public final class ColleagueLocationCallback implements n6.e_2, androidx.lifecycle.p_2 {
+public final class ColleagueLocationCallback implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer {
     public final ColleagueFragment fragment;
 
     public ColleagueLocationCallback(ColleagueFragment fragment) {
@@ -26,7 +26,7 @@ public final class ColleagueLocationCallback implements n6.e_2, androidx.lifecyc
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         String text = (String) obj;
         FragmentActivity activity = fragment.getActivity();
         AbstractIdentityBinding identity = ((GuidelineBaseBinding) fragment.binding).contentInclude;

@@ -1,6 +1,6 @@
 package app.event2;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.utils.CommonUtils;
 
@@ -8,7 +8,7 @@ import com.mitano.employee.utils.CommonUtils;
  * Passes a Throwable to CommonUtils.handleError. kind 0 targets dutyMessage and any other kind
  * targets dutyError.
  */
-public final class ErrorHandler implements ResultConsumer {
+public final class ErrorHandler implements Consumer {
     public final int kind;
     public final OnOffDutyViewModel fragment;
 

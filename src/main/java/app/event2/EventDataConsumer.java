@@ -1,7 +1,7 @@
 package app.event2;
 
-import app.result.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * kind 0 unpacks a status result whose data is a String. Any other kind unpacks a list result,
  * publishing its total as pageCount and its data as events.
  */
-public final class EventDataConsumer implements ResultConsumer {
+public final class EventDataConsumer implements Consumer {
     public final int kind;
     public final EventListViewModel viewModel;
 
@@ -23,14 +23,14 @@ public final class EventDataConsumer implements ResultConsumer {
         switch (kind) {
             case 0:
                 ApiResult result = (ApiResult) o;
-                viewModel.toastMessage.j((String) result.data);
+                viewModel.toastMessage.postValue((String) result.data);
                 break;
             default:
                 ApiResult ar = (ApiResult) o;
                 // pageCount is published before the rows, and the list handler compares the page
                 // size against it.
-                viewModel.pageCount.j(ar.total);
-                viewModel.eventsData.k((List) ar.data);
+                viewModel.pageCount.postValue(ar.total);
+                viewModel.eventsData.setValue((List) ar.data);
                 break;
         }
     }

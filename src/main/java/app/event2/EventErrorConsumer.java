@@ -1,6 +1,6 @@
 package app.event2;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.utils.CommonUtils;
 
@@ -8,7 +8,7 @@ import com.mitano.employee.utils.CommonUtils;
  * Both kinds send the Throwable to errorMessage. loadEvents uses kind 0 for the status fetch and
  * fetchEvents uses kind 1 for the list fetch.
  */
-public final class EventErrorConsumer implements ResultConsumer {
+public final class EventErrorConsumer implements Consumer {
     public final int kind;
     public final EventListViewModel viewModel;
 

@@ -6,24 +6,26 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.baseadapter.BaseRecyclerAdapter;
-import app.rx.functions.ResultConsumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.bean.EventBean;
 import com.mitano.employee.ui.event.EventDetailActivity;
 import com.mitano.employee.utils.CommonUtils;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One callback per adapter or observer role. kind matters only in accept: 0 reloads events, any
  * other value takes a String status and shows identity tips.
  */
 public final class EventListCallback
-        implements BaseRecyclerAdapter.OnItemClickListener,
-        BaseRecyclerAdapter.OnRefreshListener,
+        implements OnItemClickListener,
+        OnLoadMoreListener,
         Observer,
-        ResultConsumer {
+        Consumer {
 
     public final int kind;
     public final EventListFragment fragment;
@@ -34,7 +36,7 @@ public final class EventListCallback
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Context context = fragment.getContext();
         // position indexes events directly. The adapter was handed the same list through
         // setNewData, so both must stay in step.
@@ -56,7 +58,7 @@ public final class EventListCallback
         if (beanList != null && beanList.size() > 0) {
             fragment.events.addAll(beanList);
         }
-        fragment.adapter.setNewData(fragment.events);
+        fragment.adapter.setList(fragment.events);
         if (fragment.events.isEmpty()) {
             fragment.adapter.setEmptyView(fragment.emptyView);
         }
@@ -69,9 +71,9 @@ public final class EventListCallback
                 loadMore = true;
             }
         }
-        fragment.adapter.loadMoreComplete();
+        fragment.adapter.getLoadMoreModule().loadMoreComplete();
         // 加载更多.或者没有更多
-        fragment.adapter.setEnableLoadMore(loadMore);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(loadMore);
     }
 
     @Override

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.EventAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.DataRepository;
 import app.data.StatusMessageFetcher;
 import app.databinding.RefreshListBinding3;
 import app.login.SettingsClickListener;
-import app.rx.internal.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseBindingFragment;
 import app.ui.common.ViewClickDispatcher;
 import app.util.AppHelper;
@@ -63,12 +63,12 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
         RxBus.INSTANCE.register(19, this, new EventListCallback(this, 0));/*Important：添加订阅方法*/
         // The listener kind decides which field or view each observed value lands in. pageCount
         // must be observed so the list handler has a total to compare against.
-        viewModel.pageCount.e(this, new EventListRefreshListener(this, 1));
+        viewModel.pageCount.observe(this, new EventListRefreshListener(this, 1));
         RxBus.INSTANCE.register(62, this, new EventListCallback(this,1));
         /*Important：添加订阅方法*/
-        viewModel.toastMessage.e(this, new EventListRefreshListener(this, 2));
-        viewModel.eventsData.e(this, new EventListCallback(this,2));
-        viewModel.errorMessage.e(this, new EventListRefreshListener(this, 3));
+        viewModel.toastMessage.observe(this, new EventListRefreshListener(this, 2));
+        viewModel.eventsData.observe(this, new EventListCallback(this,2));
+        viewModel.errorMessage.observe(this, new EventListRefreshListener(this, 3));
     }
 
     @Override
@@ -83,15 +83,15 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
         adapter = new EventAdapter(R.layout.item_event, events);
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        binding.recyclerList.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, ColorCompat.getColor(getContext(), R.color.default_background), AppHelper.dpToPx(getContext(), 8.3F)));
+        binding.recyclerList.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, ContextCompat.getColor(getContext(), R.color.default_background), AppHelper.dpToPx(getContext(), 8.3F)));
         // Item clicks, pull-to-refresh and load-more are all routed to the listener classes, which
         // mutate this fragment.
-        adapter.onItemClickListener = new EventListCallback(this, 3);
+        adapter.setOnItemClickListener(new EventListCallback(this, 3));
         binding.refreshLayout.setOnRefreshListener(new EventListRefreshListener(this, 4));
-        adapter.setOnLoadMoreListener(new EventListCallback(this, 4), binding.recyclerList);
-        adapter.disableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new EventListCallback(this, 4));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
         // A zero preload number means load-more fires only when the last item is reached.
-        adapter.setPreLoadNumber(0);
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
         binding.headerLayout.setOnClickListener(new ViewClickDispatcher(this,22));
         binding.footerLayout.setOnClickListener(new FragmentClickListener(this, 18));
         binding.toolbarBinding.root.setOnClickListener(SettingsClickListener.TOOLBAR_CLICK);
@@ -110,16 +110,16 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
         DataRepository repository = model.state;
         // The status text goes through EventDataConsumer kind 0 into toastMessage. Observer kind 2
         // then shows it as identity tips.
-        model.disposables.add(new StatusMessageFetcher(repository, repository.service).asFlowable()
+        model.disposables.add(new StatusMessageFetcher(repository, repository.app).asFlowable()
                 .subscribe(new EventDataConsumer(model, 0),
                         new EventErrorConsumer(model, 0),
-                        RxDefaults.DEFAULT_ACTION,
+                        Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
         if (!isNotValid) {
             // Any refresh spinner and pending load-more are stopped before a fresh first-page
             // fetch.
             binding.refreshLayout.setRefreshing(false);
-            adapter.loadMoreComplete();
+            adapter.getLoadMoreModule().loadMoreComplete();
         /*页号初始化*/
             page = 0;
         /*默认加载数据*/

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.ToastUtils2;
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.utils.CommonUtils;
@@ -17,7 +17,7 @@ import com.mitano.employee.utils.EnumUtil;
 public final class EventListRefreshListener
         implements SwipeRefreshLayout.OnRefreshListener,
         Observer,
-        ResultConsumer {
+        Consumer {
     public final int kind;
     public final EventListFragment fragment;
 
@@ -59,16 +59,16 @@ public final class EventListRefreshListener
                 // The error view appears only when a first-page load fails with no rows shown.
                 // Otherwise the current rows stay and the message is toasted.
                 if (!fragment.paging && fragment.events.isEmpty()) {
-                    fragment.adapter.setNewData(fragment.events);
+                    fragment.adapter.setList(fragment.events);
                     fragment.adapter.setEmptyView(fragment.errorView);
-                    fragment.adapter.loadMoreComplete();
+                    fragment.adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     // The toast shows only while the event tab is the selected main tab.
                     if (MainActivity.selectedTab == EnumUtil.MainTabEnum.EVENT.ordinal()) {
                         ToastUtils2.showToast(fragment.getContext(), errorMessage);
                     }
                     if (fragment.paging) {
-                        fragment.adapter.loadMoreFail();
+                        fragment.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
                 // 加载失败，恢复page的值

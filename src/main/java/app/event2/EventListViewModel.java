@@ -2,7 +2,7 @@ package app.event2;
 
 import app.data.DataRepository;
 import app.data.EventListFetcher;
-import app.rx.internal.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 
 import com.mitano.employee.bean.EventBean;
@@ -17,16 +17,16 @@ import java.util.List;
  * shown as tips.
  */
 public class EventListViewModel extends BaseViewModel<DataRepository> {
-    public androidx.lifecycle.n_2<Integer> pageCount;
-    public androidx.lifecycle.n_2<String> toastMessage;
-    public androidx.lifecycle.o_2<List<EventBean>> eventsData;
-    public androidx.lifecycle.n_2<String> errorMessage;
+    public androidx.lifecycle.MutableLiveData<Integer> pageCount;
+    public androidx.lifecycle.MutableLiveData<String> toastMessage;
+    public androidx.lifecycle.MutableLiveData<List<EventBean>> eventsData;
+    public androidx.lifecycle.MutableLiveData<String> errorMessage;
 
     public EventListViewModel() {
-        pageCount = new androidx.lifecycle.n_2<>();
-        toastMessage = new androidx.lifecycle.n_2<>();
-        eventsData = new androidx.lifecycle.o_2<>();
-        errorMessage = new androidx.lifecycle.n_2<>();
+        pageCount = new androidx.lifecycle.MutableLiveData<>();
+        toastMessage = new androidx.lifecycle.MutableLiveData<>();
+        eventsData = new androidx.lifecycle.MutableLiveData<>();
+        errorMessage = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -34,11 +34,11 @@ public class EventListViewModel extends BaseViewModel<DataRepository> {
      * failures to errorMessage through EventErrorConsumer kind 1.
      */
     public void fetchEvents(int page) {
-        disposables.add(new EventListFetcher(state, state.service, new EventListRequest(page))
+        disposables.add(new EventListFetcher(state, state.app, new EventListRequest(page))
                 .asFlowable()
                 .subscribe(new EventDataConsumer(this,1),
                         new EventErrorConsumer(this,1),
-                        RxDefaults.DEFAULT_ACTION,
+                        Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -1,7 +1,6 @@
 package app.event2;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.EventBean;
 import com.mitano.employee.model.request.EmpRequest;
@@ -9,7 +8,7 @@ import com.mitano.employee.model.request.EmpRequest;
 import app.community.data.CommunityDataSource;
 import app.community.data.EmergencyAllCountFetcher;
 import app.community.data.EmpSummaryFetcher;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -21,16 +20,16 @@ import java.util.List;
  * cancelled together with the view model.
  */
 public class EventListViewModel2 extends BaseViewModel<CommunityDataSource> {
-    public n_2<Boolean> loadingFlag = new n_2<>();
-    public n_2<Boolean> refreshFlag = new n_2<>();
-    public o_2<List<EventBean>> eventList = new o_2<>();
-    public n_2<String> errorText = new n_2<>();
-    public n_2<Integer> pendingCount = new n_2<>();
-    public n_2<Integer> processingCount = new n_2<>();
-    public n_2<Integer> completedCount = new n_2<>();
-    public n_2<Integer> overdueCount = new n_2<>();
-    public n_2<Integer> closedCount = new n_2<>();
-    public n_2<String> statusText = new n_2<>();
+    public MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshFlag = new MutableLiveData<>();
+    public MutableLiveData<List<EventBean>> eventList = new MutableLiveData<>();
+    public MutableLiveData<String> errorText = new MutableLiveData<>();
+    public MutableLiveData<Integer> pendingCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> processingCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> completedCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> overdueCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> closedCount = new MutableLiveData<>();
+    public MutableLiveData<String> statusText = new MutableLiveData<>();
 
     /**
      * Fetches the all-count for one employee. Both the data and error handlers get index 0;
@@ -39,12 +38,12 @@ public class EventListViewModel2 extends BaseViewModel<CommunityDataSource> {
     public void loadEmergencyAllCount(String empId) {
         // RequestMax asks for unbounded demand at subscribe, so every item the fetcher emits is
         // delivered.
-        disposables.add(new EmergencyAllCountFetcher(state, state.repository, new EmpRequest(empId))
+        disposables.add(new EmergencyAllCountFetcher(state, state.app, new EmpRequest(empId))
             .asFlowable()
             .subscribe(
                 new WorkTableDataHandler(this, 0),
                 new WorkTableErrorHandler(this, 0),
-                RxSchedulers.EMPTY_ACTION,
+                Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE
             )
         );
@@ -55,12 +54,12 @@ public class EventListViewModel2 extends BaseViewModel<CommunityDataSource> {
      * both handlers.
      */
     public void loadEmpSummary(String empId) {
-        disposables.add(new EmpSummaryFetcher(state, state.repository, new EmpRequest(empId))
+        disposables.add(new EmpSummaryFetcher(state, state.app, new EmpRequest(empId))
             .asFlowable()
             .subscribe(
                 new WorkTableDataHandler(this, 1),
                 new WorkTableErrorHandler(this, 1),
-                RxSchedulers.EMPTY_ACTION,
+                Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE
             )
         );

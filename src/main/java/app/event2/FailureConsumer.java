@@ -1,11 +1,11 @@
 package app.event2;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mirrors SuccessConsumer with false: type 0 goes to secondResult, any other type to firstResult.
  */
-public final class FailureConsumer implements ResultConsumer {
+public final class FailureConsumer implements Consumer {
     public final int type;
     public final MineInfoViewModel owner;
 
@@ -18,11 +18,11 @@ public final class FailureConsumer implements ResultConsumer {
     public final void accept(Object object) {
         switch (type) {
             case 0: {
-                owner.secondResult.k(Boolean.FALSE);
+                owner.secondResult.setValue(Boolean.FALSE);
                 break;
             }
             default: {
-                owner.firstResult.j(Boolean.FALSE);
+                owner.firstResult.postValue(Boolean.FALSE);
                 break;
             }
         }

@@ -5,10 +5,10 @@ import com.mitano.employee.bean.MyJobPostBean;
 
 import java.util.Objects;
 
-import api.ApiResult;
-import callbacks.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
-public final class MainDataHandler implements ResultConsumer {
+public final class MainDataHandler implements Consumer {
     public final int type;
     public final MainViewModel viewModel;
 
@@ -22,13 +22,13 @@ public final class MainDataHandler implements ResultConsumer {
                 // Null job-post data is skipped, so observers keep the previous value.
                 // MainObserver also ignores null.
                 if (apiResult.data != null) {
-                    mainViewModel.jobPost.k((MyJobPostBean) apiResult.data);
+                    mainViewModel.jobPost.setValue((MyJobPostBean) apiResult.data);
                     return;
                 }
                 return;
             default:
                 // Upgrade info is posted even when null. UpgradeObserver.e shows nothing for null.
-                this.viewModel.upgradeInfo.j((AppUpgradeInfoBean) ((ApiResult) obj).data);
+                this.viewModel.upgradeInfo.postValue((AppUpgradeInfoBean) ((ApiResult) obj).data);
                 return;
         }
     }

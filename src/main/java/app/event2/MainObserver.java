@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.common.PrefsJsonStore;
 import app.databinding.MainTabBaseBinding;
-import callbacks.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import com.loganservice.employee.R;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.MyJobPostBean;
@@ -23,7 +23,7 @@ import guide.GuideTarget;
  * One observer class serves several sources. The type passed to the constructor picks the branch
  * in accept, and e always handles a job-post value.
  */
-public final class MainObserver implements androidx.lifecycle.p_2, ResultConsumer {
+public final class MainObserver implements androidx.lifecycle.Observer, Consumer {
     public final int type;
     public final MainActivity activity;
 
@@ -68,7 +68,7 @@ public final class MainObserver implements androidx.lifecycle.p_2, ResultConsume
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         MyJobPostBean myJobPostBean = (MyJobPostBean) obj;
         int i = MainActivity.selectedTab;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.kt.ui.CancelAccountActivity;
@@ -20,9 +20,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import app.api.resource.ActionResource;
 import app.common.ToastUtils2;
 import app.mine.CallbackDispatcher;
-import app.rx.RxSchedulers;
-import app.rx.operators.DoFinallyFlowable;
-import app.rx.operators.DoOnLifecycleFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 
 /**
@@ -88,16 +86,10 @@ public final class MineActionClickListener implements View.OnClickListener {
                 MineFragment mineFragment5 = this.owner;
                 MineInfoViewModel mineInfoViewModel = mineFragment5.viewModel;
                 int userId = mineFragment5.userInfo.getUserId();
-                n_2<Boolean> loading = mineInfoViewModel.loading;
+                MutableLiveData<Boolean> loading = mineInfoViewModel.loading;
                 // 请求期间通过 loading 控制加载状态，完成后发送退出登录指令
-                mineInfoViewModel.disposables.add(new DoFinallyFlowable<>(
-                        new DoOnLifecycleFlowable<>(
-                                new ActionResource(mineInfoViewModel.state, mineInfoViewModel.state.app, userId).asFlowable(),
-                                new ResultDispatcher(loading, 15),
-                                RxSchedulers.EMPTY_LONG_CONSUMER,
-                                RxSchedulers.EMPTY_ACTION),
-                        new CallbackDispatcher(loading, 25))
-                        .subscribe(new SuccessConsumer(mineInfoViewModel, 1), new FailureConsumer(mineInfoViewModel, 1), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                mineInfoViewModel.disposables.add(new ActionResource(mineInfoViewModel.state, mineInfoViewModel.state.app, userId).asFlowable().doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new app.ui.region.ResultDispatcher(loading, 25))
+                        .subscribe(new SuccessConsumer(mineInfoViewModel, 1), new FailureConsumer(mineInfoViewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 // The logout command is sent on its own thread right away, without waiting for the
                 // request's outcome.
                 new CommandSendThread(mineFragment5).start();

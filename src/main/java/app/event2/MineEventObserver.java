@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import app.common.RxBus;
 import app.databinding.EmployeeListBinding;
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept handles bus event 23, and onChanged observes secondResult.
  */
-public final class MineEventObserver implements ResultConsumer, Observer {
+public final class MineEventObserver implements Consumer, Observer {
     public final MineFragment owner;
 
     public MineEventObserver(MineFragment owner) {

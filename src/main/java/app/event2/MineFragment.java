@@ -13,7 +13,7 @@ import app.common.ImageLoader;
 import app.common.RxBus;
 import app.databinding.EmployeeListBinding;
 import app.ui.common.BaseBindingFragment;
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Profile screen. userInfo holds the copy last read from UserInfoStore, and the click listeners
@@ -98,16 +98,16 @@ public class MineFragment extends BaseBindingFragment<MineInfoViewModel, Employe
 
         // Any status outside these four leaves the footer's colour and background as they were.
         if (userInfo.getStatus() == EnumUtil.IdentityStatusEnum.PASSED.status) {
-            binding.footerView.setTextColor(ColorCompat.getColor(getActivity(),R.color.text_green));
+            binding.footerView.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_green));
             binding.footerView.setBackgroundResource(R.mipmap.ic_check_bg);
         } else if (userInfo.getStatus() == EnumUtil.IdentityStatusEnum.TO_AUDIT.status) {
             // 待审核
-            binding.footerView.setTextColor(ColorCompat.getColor(getActivity(),R.color.text_red));
+            binding.footerView.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_red));
             binding.footerView.setBackgroundResource(R.mipmap.ic_to_be_audit_bg);
         } else if (userInfo.getStatus() == EnumUtil.IdentityStatusEnum.BE_RETRIEVED.status ||
                 userInfo.getStatus() == EnumUtil.IdentityStatusEnum.BE_REJECTED.status) {
             // 被打回 或者 被拒绝 未通过状态
-            binding.footerView.setTextColor(ColorCompat.getColor(getActivity(),R.color.text_orange));
+            binding.footerView.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_orange));
             binding.footerView.setBackgroundResource(R.mipmap.ic_no_pass_bg);
         }
         CommonUtils.showScore(binding.summaryView, userInfo.getTotalScore());

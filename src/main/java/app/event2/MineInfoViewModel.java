@@ -1,6 +1,6 @@
 package app.event2;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.resource.AuthRepository;
 import app.ui.common.BaseViewModel;
@@ -9,6 +9,6 @@ import app.ui.common.BaseViewModel;
  * firstResult holds the logout outcome and secondResult the refresh outcome.
  */
 public class MineInfoViewModel extends BaseViewModel<AuthRepository> {
-    public n_2<Boolean> firstResult = new n_2<>();
-    public n_2<Boolean> secondResult = new n_2<>();
+    public MutableLiveData<Boolean> firstResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> secondResult = new MutableLiveData<>();
 }

@@ -9,7 +9,7 @@ import com.mitano.employee.utils.CommonUtils;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.common.ToastUtils2;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Has two roles: swipe-to-refresh handler, and observer of firstResult, which carries the logout
@@ -27,7 +27,7 @@ public final class MineRefreshListener implements Observer, SwipeRefreshLayout.O
         MineInfoViewModel mineInfoViewModel = (MineInfoViewModel) owner.viewModel;
         // Refresh reruns login(0, true). Success or failure goes to secondResult through consumer
         // type 0.
-        mineInfoViewModel.disposables.add(mineInfoViewModel.state.login(0, true).subscribe(new SuccessConsumer(mineInfoViewModel, 0), new FailureConsumer(mineInfoViewModel, 0), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        mineInfoViewModel.disposables.add(mineInfoViewModel.state.login(0, true).subscribe(new SuccessConsumer(mineInfoViewModel, 0), new FailureConsumer(mineInfoViewModel, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override

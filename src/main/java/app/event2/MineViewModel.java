@@ -1,6 +1,6 @@
 package app.event2;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.AppUpgradeInfoBean;
 import com.mitano.employee.bean.MyJobPostBean;
@@ -12,16 +12,16 @@ import app.api.resource.AuthRepository;
 import app.api.resource.StringApiResource;
 import app.background.ActionHandler;
 import app.result.mapping.ResultHandler;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 
 /**
  * View model for the profile screen. Each load is kept in disposables.
  */
 public class MineViewModel extends BaseViewModel<AuthRepository> {
-    public n_2<AppUpgradeInfoBean> upgradeInfo = new n_2<>();
-    public n_2<MyJobPostBean> myJobPost = new n_2<>();
-    public n_2<String> jobPostTitle = new n_2<>();
+    public MutableLiveData<AppUpgradeInfoBean> upgradeInfo = new MutableLiveData<>();
+    public MutableLiveData<MyJobPostBean> myJobPost = new MutableLiveData<>();
+    public MutableLiveData<String> jobPostTitle = new MutableLiveData<>();
 
     /**
      * Results go to ResultHandler.handleIdentityError and errors to callback 23 on this view
@@ -33,7 +33,7 @@ public class MineViewModel extends BaseViewModel<AuthRepository> {
             .subscribe(
                 ResultHandler.handleIdentityError,
                 new MultiActionCallback2(this, 23),
-                RxSchedulers.EMPTY_ACTION,
+                Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE
             )
         );
@@ -47,7 +47,7 @@ public class MineViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(state.login(0, true)
             .subscribe(
                 ResultHandler.ignoreResult, ActionHandler.NOOP_ERROR_HANDLER_28,
-                RxSchedulers.EMPTY_ACTION,
+                Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE
             )
         );

@@ -2,12 +2,8 @@ package app.event2;
 
 import app.data.fetch.OnOffDutyResource;
 import app.data.fetch.WorkOrderRepository;
-import app.loading.LoadingConsumer;
-import app.loadstate.LoadingAction;
-import app.rx.core.FlowableStream;
-import app.rx.internal.RxDefaults;
-import app.rx.operators.ActionFlowable;
-import app.rx.operators.LifecycleFlowable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 
 import com.mitano.employee.bean.GetLocationBean;
@@ -21,16 +17,16 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
  * ErrorHandler kind 1.
  */
 public class OnOffDutyViewModel extends BaseViewModel<WorkOrderRepository> {
-    public androidx.lifecycle.n_2<String> dutyStatus;
-    public androidx.lifecycle.n_2<String> dutyMessage;
-    public androidx.lifecycle.o_2<Boolean> isManager;
-    public androidx.lifecycle.n_2<String> dutyError;
+    public androidx.lifecycle.MutableLiveData<String> dutyStatus;
+    public androidx.lifecycle.MutableLiveData<String> dutyMessage;
+    public androidx.lifecycle.MutableLiveData<Boolean> isManager;
+    public androidx.lifecycle.MutableLiveData<String> dutyError;
     public OnOffDutyViewModel() {
-        new androidx.lifecycle.o_2<>();
-        dutyStatus = new androidx.lifecycle.n_2<>();
-        dutyMessage = new androidx.lifecycle.n_2<>();
-        isManager = new androidx.lifecycle.o_2<>();
-        dutyError = new androidx.lifecycle.n_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        dutyStatus = new androidx.lifecycle.MutableLiveData<>();
+        dutyMessage = new androidx.lifecycle.MutableLiveData<>();
+        isManager = new androidx.lifecycle.MutableLiveData<>();
+        dutyError = new androidx.lifecycle.MutableLiveData<>();
     }
 
     public void updateOnOffDuty(GetLocationBean bean, boolean isCheckState) {
@@ -45,15 +41,14 @@ public class OnOffDutyViewModel extends BaseViewModel<WorkOrderRepository> {
         }
 
         // 提交上下班请求
-        FlowableStream source = new OnOffDutyResource(this.state, this.state.service, request).asFlowable();
-        LifecycleFlowable withLoading = new LifecycleFlowable<>(source, new LoadingConsumer(loading, 15),
-                RxDefaults.DEFAULT_LONG_CONSUMER, RxDefaults.DEFAULT_ACTION);
+        Flowable source = new OnOffDutyResource(this.state, this.state.app, request).asFlowable();
+        io.reactivex.Flowable withLoading = source.doOnLifecycle(new app.ui.region.ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
         // The subscription is kept in disposables. Results go to WorkOrderViewModelCallback kind 1
         // and errors to ErrorHandler kind 1. RequestMax requests items without a bound.
-        disposables.add(new ActionFlowable<>(withLoading, new LoadingAction(loading, 25))
+        disposables.add(withLoading.doFinally(new app.ui.region.ResultDispatcher(loading, 25))
                 .subscribe(new WorkOrderViewModelCallback(this, 1),
                         new ErrorHandler(this, 1),
-                        RxDefaults.DEFAULT_ACTION,
+                        Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

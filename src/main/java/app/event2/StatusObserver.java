@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.common.PrefsJsonStore;
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.App;
 import com.mitano.employee.utils.CommonUtils;
@@ -15,7 +15,7 @@ import com.mitano.employee.utils.CommonUtils;
  * badge counts, and anything else, 2 included, applies manager mode. accept ignores kind and
  * reloads the counts.
  */
-public final class StatusObserver implements Observer, ResultConsumer {
+public final class StatusObserver implements Observer, Consumer {
     public final int kind;
     public final WorkTableFragment fragment;
 

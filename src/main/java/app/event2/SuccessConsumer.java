@@ -1,12 +1,12 @@
 package app.event2;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 reports true to secondResult (refresh), any other type to firstResult (logout). The
  * emitted value is ignored.
  */
-public final class SuccessConsumer implements ResultConsumer {
+public final class SuccessConsumer implements Consumer {
     public final int type;
     public final MineInfoViewModel owner;
 
@@ -19,11 +19,11 @@ public final class SuccessConsumer implements ResultConsumer {
     public final void accept(Object object) {
         switch (type) {
             case 0: {
-                owner.secondResult.k(Boolean.TRUE);
+                owner.secondResult.setValue(Boolean.TRUE);
                 break;
             }
             default: {
-                owner.firstResult.j(Boolean.TRUE);
+                owner.firstResult.postValue(Boolean.TRUE);
                 break;
             }
         }

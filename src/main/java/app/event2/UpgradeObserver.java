@@ -10,8 +10,8 @@ import app.push2.TaskRunnable;
 import app.ui.dialog.UpgradeClickListener;
 import app.ui.dialog.UpgradeDialog;
 import appcheck.AppCheckResult;
-import callbacks.ActionCallback;
-import callbacks.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import com.loganservice.employee.R;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.AppUpgradeInfoBean;
@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * The constructor type selects the accept branch. e and run ignore it.
  */
-public final class UpgradeObserver implements ResultConsumer, ActionCallback, androidx.lifecycle.p_2 {
+public final class UpgradeObserver implements Consumer, Action, androidx.lifecycle.Observer {
     public final int type;
     public final MainActivity activity;
 
@@ -72,7 +72,7 @@ public final class UpgradeObserver implements ResultConsumer, ActionCallback, an
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         AppUpgradeInfoBean appUpgradeInfoBean = (AppUpgradeInfoBean) obj;
         int i = MainActivity.selectedTab;

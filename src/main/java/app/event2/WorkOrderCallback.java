@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.mitano.employee.bean.GetLocationBean;
 import com.mitano.employee.utils.CommonUtils;
 
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.databinding.AbstractIdentityBinding;
 import app.databinding.WorkOrderBaseBinding;
-import log.Logger;
+import timber.log.Timber;
 
 /** Callback for {@link WorkOrderFragment}; {@code type} selects the action it was registered for. */
-public final class WorkOrderCallback implements androidx.lifecycle.p_2, n6.e_2 {
+public final class WorkOrderCallback implements androidx.lifecycle.Observer, io.reactivex.functions.Consumer {
     /**
      * Values used in WorkOrderFragment: 0 on dutyStatus, 1 on RxBus event 1, 2 on dutyError, 3 on
      * RxBus event 20.
@@ -31,7 +31,7 @@ public final class WorkOrderCallback implements androidx.lifecycle.p_2, n6.e_2 {
                 // obj must be a GetLocationBean here. The location only replaces the fragment's
                 // copy and triggers no UI refresh.
                 GetLocationBean locationBean = (GetLocationBean) obj;
-                Logger.log("work order: get location success");
+                Timber.d("work order: get location success");
                 fragment.location = locationBean;
                 return;
             }
@@ -44,7 +44,7 @@ public final class WorkOrderCallback implements androidx.lifecycle.p_2, n6.e_2 {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         switch (type) {
             case 0: {
                 // obj is a String for every type. Type 0 shows it in the identity tip and the

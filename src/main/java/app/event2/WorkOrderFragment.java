@@ -24,7 +24,7 @@ import app.data.fetch.WorkOrderRepository;
 import app.login.SettingsClickListener;
 import app.util.AppHelper;
 import app.workorder.OffWorkFragment;
-import workorder.OnWorkFragment;
+import app.workorder.WorkOrderFragment;
 import app.workorder.SkillsInAuditFragment;
 
 /**
@@ -87,17 +87,17 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         RxBus.instance
                 .register(62, this, new WorkOrderSwitchCallback(this, 0));
         ((OnOffDutyViewModel) viewModel).dutyStatus
-                .e(this, new WorkOrderCallback(this, 0));
+                .observe(this, new WorkOrderCallback(this, 0));
         RxBus.instance
                 .register(40, this, new WorkOrderSwitchCallback(this, 1));
         RxBus.instance
                 .register(1, this, new WorkOrderCallback(this, 1));
         ((OnOffDutyViewModel) viewModel)
                 .isManager
-                .e(this, new WorkOrderSwitchCallback(this, 2));
+                .observe(this, new WorkOrderSwitchCallback(this, 2));
         ((OnOffDutyViewModel) viewModel)
                 .dutyError
-                .e(this, new WorkOrderCallback(this, 2));
+                .observe(this, new WorkOrderCallback(this, 2));
         RxBus.instance
                 .register(19, this, new WorkOrderSwitchCallback(this, 3));
         RxBus.instance
@@ -173,7 +173,7 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         ((WorkOrderBaseBinding) binding)
                 .toolbarInclude
                 .toolbar
-                .setBackgroundColor(x.a_2.b(getContext(), R.color.text_white));
+                .setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_white));
         Toolbar.e_2 params
                 = (Toolbar.e_2) ((WorkOrderBaseBinding) binding)
                 .toolbarInclude
@@ -200,10 +200,10 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         boolean canShow = PostFilterUtil.getUserStatus() == EnumUtil.IdentityStatusEnum.PASSED.status;
 
         OnOffDutyViewModel viewModel = (OnOffDutyViewModel) this.viewModel;
-        l6.a_2 disposables = viewModel.disposables;
-        WorkOrderRepository repository = viewModel.repository;
-        disposables.c(new StringFetchResource(repository, repository.api).asFlowable()
-                .j(new WorkOrderViewModelCallback(viewModel, 0), new ErrorHandler(viewModel, 0), p6.a_2.c,
+        app.util.disposable.DisposableSet disposables = viewModel.disposables;
+        WorkOrderRepository repository = viewModel.state;
+        disposables.add(new StringFetchResource(repository, repository.app).asFlowable()
+                .subscribe(new WorkOrderViewModelCallback(viewModel, 0), new ErrorHandler(viewModel, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
 
         ((WorkOrderBaseBinding) binding)
@@ -223,7 +223,7 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
             androidx.fragment.app.c0_2 onWorkTransaction = new androidx.fragment.app.a_2(onWorkManager);
             onWorkTransaction.h(
                     R.id.work_container,
-                    new OnWorkFragment(),
+                    new WorkOrderFragment(),
                     "on_work");
             onWorkTransaction.e();
         } else {

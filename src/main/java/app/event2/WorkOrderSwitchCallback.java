@@ -9,12 +9,12 @@ import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.utils.PostFilterUtil;
 import com.mitano.employee.utils.UserInfoStore;
 
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.databinding.AbstractIdentityBinding;
 import app.databinding.WorkOrderBaseBinding;
 
 /** Callback for {@link WorkOrderFragment}; {@code type} selects the action it was registered for. */
-public final class WorkOrderSwitchCallback implements n6.e_2, androidx.lifecycle.p_2 {
+public final class WorkOrderSwitchCallback implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer {
     /**
      * Values used in WorkOrderFragment: 0 on RxBus 62, 1 on RxBus 40, 2 on isManager, 3 on RxBus
      * 19, 4 on RxBus 24.
@@ -61,7 +61,7 @@ public final class WorkOrderSwitchCallback implements n6.e_2, androidx.lifecycle
 
     /** Punch in/out finished: flips the duty state. */
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         // The new state is computed before the flip and saved to UserInfoStore first, so a later
         // refreshOnlineStatus reads the same state.
         boolean online = !fragment.onDuty;

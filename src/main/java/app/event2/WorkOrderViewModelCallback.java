@@ -1,9 +1,9 @@
 package app.event2;
 
-import network.ApiResult;
+import app.api.ApiResult;
 
 /** Result consumer for {@link OnOffDutyViewModel}; {@code type} selects the target live data. */
-public final class WorkOrderViewModelCallback implements n6.e_2 {
+public final class WorkOrderViewModelCallback implements io.reactivex.functions.Consumer {
     /**
      * 0 is the work order request success consumer: result.data must be a String and goes to
      * dutyStatus. Any other type ignores obj and sets isManager to true.
@@ -21,11 +21,11 @@ public final class WorkOrderViewModelCallback implements n6.e_2 {
         switch (type) {
             case 0: {
                 ApiResult result = (ApiResult) obj;
-                viewModel.dutyStatus.j((String) result.data);
+                viewModel.dutyStatus.postValue((String) result.data);
                 return;
             }
             default: {
-                viewModel.isManager.k(Boolean.TRUE);
+                viewModel.isManager.setValue(Boolean.TRUE);
                 return;
             }
         }

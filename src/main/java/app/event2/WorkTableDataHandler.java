@@ -5,14 +5,14 @@ import com.mitano.employee.db.entity.EmergencyCountEntity;
 
 import java.util.Objects;
 
-import api.ApiResult;
-import callbacks.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Unpacks API results into the view model's live values. The type chooses which result shape is
  * expected.
  */
-public final class WorkTableDataHandler implements ResultConsumer {
+public final class WorkTableDataHandler implements Consumer {
     public final int type;
     public final EventListViewModel2 viewModel;
 
@@ -27,20 +27,20 @@ public final class WorkTableDataHandler implements ResultConsumer {
                 // repeats, the last entry wins. Null data throws.
                 for (EmergencyCountEntity emergencyCountEntity : ((EmergencyAllCountEntity) apiResult.data).getEventCount()) {
                     if (emergencyCountEntity.status == 2) {
-                        eventListViewModel2.eventStatus2Count.j(emergencyCountEntity.count);
+                        eventListViewModel2.eventStatus2Count.postValue(emergencyCountEntity.count);
                     } else if (emergencyCountEntity.status == 1) {
-                        eventListViewModel2.eventStatus1Count.j(emergencyCountEntity.count);
+                        eventListViewModel2.eventStatus1Count.postValue(emergencyCountEntity.count);
                     }
                 }
                 // Complaint statuses 2, 1 and 4 each feed their own count. Any other status is
                 // ignored.
                 for (EmergencyCountEntity emergencyCountEntity2 : ((EmergencyAllCountEntity) apiResult.data).getComplaintCount()) {
                     if (emergencyCountEntity2.status == 2) {
-                        eventListViewModel2.complaintStatus2Count.j(emergencyCountEntity2.count);
+                        eventListViewModel2.complaintStatus2Count.postValue(emergencyCountEntity2.count);
                     } else if (emergencyCountEntity2.status == 1) {
-                        eventListViewModel2.complaintStatus1Count.j(emergencyCountEntity2.count);
+                        eventListViewModel2.complaintStatus1Count.postValue(emergencyCountEntity2.count);
                     } else if (emergencyCountEntity2.status == 4) {
-                        eventListViewModel2.complaintStatus4Count.j(emergencyCountEntity2.count);
+                        eventListViewModel2.complaintStatus4Count.postValue(emergencyCountEntity2.count);
                     }
                 }
                 return;
@@ -49,12 +49,12 @@ public final class WorkTableDataHandler implements ResultConsumer {
                 ApiResult apiResult2 = (ApiResult) obj;
                 Objects.requireNonNull(eventListViewModel22);
                 // Unboxing throws if the API returns a null Boolean.
-                eventListViewModel22.passedState.j(((Boolean) apiResult2.data).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
+                eventListViewModel22.passedState.postValue(((Boolean) apiResult2.data).booleanValue() ? Boolean.TRUE : Boolean.FALSE);
                 return;
             default:
                 // Type 2, which loadStatusCounts uses, and any other type treat the data as the
                 // tip text.
-                this.viewModel.tipText.j((String) ((ApiResult) obj).data);
+                this.viewModel.tipText.postValue((String) ((ApiResult) obj).data);
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.event2;
 
-import callbacks.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import com.mitano.employee.utils.CommonUtils;
 
 /**
  * Every type forwards the error to errorMessage. Type 1 first sets refreshing to false, so the
  * loading state ends even on failure.
  */
-public final class WorkTableErrorHandler implements ResultConsumer {
+public final class WorkTableErrorHandler implements Consumer {
     public final int type;
     public final EventListViewModel2 viewModel;
 
@@ -21,7 +21,7 @@ public final class WorkTableErrorHandler implements ResultConsumer {
             case 1:
                 EventListViewModel2 eventListViewModel22 = this.viewModel;
                 Throwable th = (Throwable) obj;
-                eventListViewModel22.refreshing.j(Boolean.FALSE);
+                eventListViewModel22.refreshing.postValue(Boolean.FALSE);
                 CommonUtils.handleError(th, eventListViewModel22.errorMessage);
                 return;
             default:

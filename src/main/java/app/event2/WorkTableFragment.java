@@ -20,7 +20,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxutil.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Holds the dashboard counts and redraws their badges. passedMode chooses which of two badge sets
@@ -48,7 +48,7 @@ public class WorkTableFragment extends BaseBindingFragment<EventListViewModel2, 
         EventListViewModel2 eventListViewModel2 = (EventListViewModel2) this.viewModel;
         DisposableSet disposables = eventListViewModel2.disposables;
         CommunityDataSource dataSource = eventListViewModel2.dataSource;
-        disposables.add(new CommunityListResource(dataSource, dataSource.service).asFlowable().j(new WorkTableDataHandler(eventListViewModel2, 2), new WorkTableErrorHandler(eventListViewModel2, 2), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposables.add(new CommunityListResource(dataSource, dataSource.app).asFlowable().subscribe(new WorkTableDataHandler(eventListViewModel2, 2), new WorkTableErrorHandler(eventListViewModel2, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -149,17 +149,17 @@ public class WorkTableFragment extends BaseBindingFragment<EventListViewModel2, 
         // Bus event 62 carries the identity tip text, and event 30 triggers a count reload. Each
         // registration passes this fragment as its owner.
         RxBus.instance.register(62, this, new WorkTableObserver(this, 0));
-        ((EventListViewModel2) this.viewModel).tipText.e(this, new StatusObserver(this, 1));
+        ((EventListViewModel2) this.viewModel).tipText.observe(this, new StatusObserver(this, 1));
         RxBus.instance.register(30, this, new WorkTableObserver(this, 2));
         RxBus.instance.register(19, this, new StatusObserver(this, 2));
-        ((EventListViewModel2) this.viewModel).complaintStatus1Count.e(this, new WorkTableObserver(this, 3));
-        ((EventListViewModel2) this.viewModel).complaintStatus2Count.e(this, new StatusObserver(this, 3));
-        ((EventListViewModel2) this.viewModel).complaintStatus4Count.e(this, new WorkTableObserver(this, 4));
-        ((EventListViewModel2) this.viewModel).eventStatus2Count.e(this, new StatusObserver(this, 4));
-        ((EventListViewModel2) this.viewModel).eventStatus1Count.e(this, new WorkTableObserver(this, 5));
-        ((EventListViewModel2) this.viewModel).passedState.e(this, new StatusObserver(this, 5));
-        ((EventListViewModel2) this.viewModel).refreshing.e(this, new StatusObserver(this, 0));
-        ((EventListViewModel2) this.viewModel).eventList.e(this, new WorkTableObserver(this, 1));
+        ((EventListViewModel2) this.viewModel).complaintStatus1Count.observe(this, new WorkTableObserver(this, 3));
+        ((EventListViewModel2) this.viewModel).complaintStatus2Count.observe(this, new StatusObserver(this, 3));
+        ((EventListViewModel2) this.viewModel).complaintStatus4Count.observe(this, new WorkTableObserver(this, 4));
+        ((EventListViewModel2) this.viewModel).eventStatus2Count.observe(this, new StatusObserver(this, 4));
+        ((EventListViewModel2) this.viewModel).eventStatus1Count.observe(this, new WorkTableObserver(this, 5));
+        ((EventListViewModel2) this.viewModel).passedState.observe(this, new StatusObserver(this, 5));
+        ((EventListViewModel2) this.viewModel).refreshing.observe(this, new StatusObserver(this, 0));
+        ((EventListViewModel2) this.viewModel).eventList.observe(this, new WorkTableObserver(this, 1));
     }
 
     @Override

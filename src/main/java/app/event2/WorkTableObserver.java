@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.databinding.AbstractIdentityBinding;
 import app.databinding.ComplaintDashboardBaseBinding;
-import callbacks.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import com.mitano.employee.bean.EventBean;
 import com.mitano.employee.utils.CommonUtils;
 
@@ -15,7 +15,7 @@ import com.mitano.employee.utils.CommonUtils;
  * The type given to the constructor picks the branch. accept handles 0 and everything else; e
  * handles 1, 3, 4 and everything else.
  */
-public final class WorkTableObserver implements ResultConsumer, androidx.lifecycle.p_2 {
+public final class WorkTableObserver implements Consumer, androidx.lifecycle.Observer {
     public final int type;
     public final WorkTableFragment fragment;
 
@@ -42,7 +42,7 @@ public final class WorkTableObserver implements ResultConsumer, androidx.lifecyc
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 1:
                 WorkTableFragment workTableFragment = this.fragment;
@@ -78,7 +78,6 @@ public final class WorkTableObserver implements ResultConsumer, androidx.lifecyc
             default:
                 WorkTableFragment workTableFragment4 = this.fragment;
                 Integer num3 = (Integer) obj;
-                int i3 = WorkTableFragment.REQUEST_CODE;
                 Objects.requireNonNull(workTableFragment4);
                 workTableFragment4.completedCount = num3;
                 workTableFragment4.updateBadges();

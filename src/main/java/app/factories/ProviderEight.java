@@ -1,12 +1,12 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies SubcomponentFactoryEight, bound to the MainActivitySubcomponent rather than the
  * AppComponent.
  */
-public class ProviderEight implements InstanceProvider<Object>  {
+public class ProviderEight implements Provider<Object>  {
     public final AppComponent.MainActivitySubcomponent subComponent;
 
     public ProviderEight(AppComponent.MainActivitySubcomponent subComponent) {

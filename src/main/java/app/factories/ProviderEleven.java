@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryEleven as an inner instance of the held AppComponent.
  */
-public class ProviderEleven implements InstanceProvider<Object>  {
+public class ProviderEleven implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderEleven(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryFifteen as an inner instance of the held AppComponent.
  */
-public class ProviderFifteen implements InstanceProvider<Object>  {
+public class ProviderFifteen implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderFifteen(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryFive as an inner instance of the held AppComponent.
  */
-public class ProviderFive implements InstanceProvider<Object>  {
+public class ProviderFive implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderFive(AppComponent component) {

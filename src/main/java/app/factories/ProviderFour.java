@@ -1,12 +1,12 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies SubcomponentFactoryFour, bound to the MainActivitySubcomponent rather than the
  * AppComponent.
  */
-public class ProviderFour implements InstanceProvider<Object>  {
+public class ProviderFour implements Provider<Object>  {
     public final AppComponent.MainActivitySubcomponent subComponent;
 
     public ProviderFour(AppComponent.MainActivitySubcomponent subComponent) {

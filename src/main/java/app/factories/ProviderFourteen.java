@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryFourteen as an inner instance of the held AppComponent.
  */
-public class ProviderFourteen implements InstanceProvider<Object>  {
+public class ProviderFourteen implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderFourteen(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryNine as an inner instance of the held AppComponent.
  */
-public class ProviderNine implements InstanceProvider<Object>  {
+public class ProviderNine implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderNine(AppComponent component) {

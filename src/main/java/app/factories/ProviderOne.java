@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryOne as an inner instance of the held AppComponent.
  */
-public class ProviderOne implements InstanceProvider<Object> {
+public class ProviderOne implements Provider<Object> {
     public final AppComponent component;
 
     public ProviderOne(AppComponent component) {

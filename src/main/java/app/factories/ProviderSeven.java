@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactorySeven as an inner instance of the held AppComponent.
  */
-public class ProviderSeven implements InstanceProvider<Object>  {
+public class ProviderSeven implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderSeven(AppComponent component) {

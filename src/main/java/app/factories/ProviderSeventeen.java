@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactorySeventeen as an inner instance of the held AppComponent.
  */
-public class ProviderSeventeen implements InstanceProvider<Object>  {
+public class ProviderSeventeen implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderSeventeen(AppComponent component) {

@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactorySix as an inner instance of the held AppComponent.
  */
-public class ProviderSix implements InstanceProvider<Object>  {
+public class ProviderSix implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderSix(AppComponent component) {

@@ -1,12 +1,12 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies SubcomponentFactorySixteen, bound to the MainActivitySubcomponent rather than the
  * AppComponent.
  */
-public class ProviderSixteen implements InstanceProvider<Object>  {
+public class ProviderSixteen implements Provider<Object>  {
     public final AppComponent.MainActivitySubcomponent subComponent;
 
     public ProviderSixteen(AppComponent.MainActivitySubcomponent subComponent) {

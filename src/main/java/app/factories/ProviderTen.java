@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryTen as an inner instance of the held AppComponent.
  */
-public class ProviderTen implements InstanceProvider<Object>  {
+public class ProviderTen implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderTen(AppComponent component) {

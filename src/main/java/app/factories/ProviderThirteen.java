@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryThirteen as an inner instance of the held AppComponent.
  */
-public class ProviderThirteen implements InstanceProvider<Object>  {
+public class ProviderThirteen implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderThirteen(AppComponent component) {

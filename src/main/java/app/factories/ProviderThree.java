@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryThree as an inner instance of the held AppComponent.
  */
-public class ProviderThree implements InstanceProvider<Object>  {
+public class ProviderThree implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderThree(AppComponent component) {

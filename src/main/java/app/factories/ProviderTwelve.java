@@ -1,12 +1,12 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies SubcomponentFactoryTwelve, bound to the MainActivitySubcomponent rather than the
  * AppComponent.
  */
-public class ProviderTwelve implements InstanceProvider<Object>  {
+public class ProviderTwelve implements Provider<Object>  {
     public final AppComponent.MainActivitySubcomponent subComponent;
 
     public ProviderTwelve(AppComponent.MainActivitySubcomponent subComponent) {

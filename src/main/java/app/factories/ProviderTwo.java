@@ -1,11 +1,11 @@
 package app.factories;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SubcomponentFactoryTwo as an inner instance of the held AppComponent.
  */
-public class ProviderTwo implements InstanceProvider<Object>  {
+public class ProviderTwo implements Provider<Object>  {
     public final AppComponent component;
 
     public ProviderTwo(AppComponent component) {

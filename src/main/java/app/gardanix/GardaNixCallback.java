@@ -8,15 +8,17 @@ import com.mitano.employee.ui.alrilix.AlriLixActivity;
 import com.mitano.employee.ui.gardanix.GardaNixActivity;
 import com.mitano.employee.utils.CommonUtils;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Mode 0 receives the full community list. Any other mode receives search results.
  */
-public final class GardaNixCallback implements androidx.lifecycle.p_2, BaseRecyclerAdapter.OnItemClickListener {
+public final class GardaNixCallback implements Observer, OnItemClickListener {
     private final GardaNixActivity activity;
     private final int mode; // 0: all communities, other: search results
 
@@ -27,7 +29,7 @@ public final class GardaNixCallback implements androidx.lifecycle.p_2, BaseRecyc
 
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         GardaNixActivity ctx = activity;
 
         switch (mode) {
@@ -57,7 +59,7 @@ public final class GardaNixCallback implements androidx.lifecycle.p_2, BaseRecyc
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         GardaNixActivity ctx = activity;
         // The keyboard is hidden before the next screen opens.
         CommonUtils.hideKeyboard(ctx);

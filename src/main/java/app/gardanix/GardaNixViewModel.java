@@ -1,6 +1,6 @@
 package app.gardanix;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.CommunityBean;
 
@@ -13,8 +13,8 @@ import java.util.List;
  * mode.
  */
 public class GardaNixViewModel extends app.ui.common.BaseViewModel<ResourceHolder> {
-    public n_2<List<CommunityBean>> communities = new n_2<>();
-    public n_2<Boolean> loadingState = new n_2<>();
-    public n_2<List<CommunityBean>> searchResults = new n_2<>();
-    public n_2<String> errorMessage = new n_2<>();
+    public MutableLiveData<List<CommunityBean>> communities = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<List<CommunityBean>> searchResults = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 }

@@ -2,15 +2,15 @@ package app.gardanix;
 
 import com.mitano.employee.bean.CommunityBean;
 
-import network.ApiResult;
-import function.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Mode 0 sends the list to communities. Any other mode sends it to searchResults.
  */
-public final class ScopeDataConsumer implements ResultConsumer {
+public final class ScopeDataConsumer implements Consumer {
     private final GardaNixViewModel viewModel;
     private final int mode; // 0: communities, other: search results
 
@@ -26,11 +26,11 @@ public final class ScopeDataConsumer implements ResultConsumer {
             case 0: {
                 // result.data is passed on without checking the element type, so a wrong type only
                 // surfaces where the list is read.
-                viewModel.communities.j((List<CommunityBean>) result.data);
+                viewModel.communities.postValue((List<CommunityBean>) result.data);
                 break;
             }
             default: {
-                viewModel.searchResults.j((List<CommunityBean>) result.data);
+                viewModel.searchResults.postValue((List<CommunityBean>) result.data);
                 break;
             }
         }

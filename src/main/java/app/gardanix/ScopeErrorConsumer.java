@@ -2,13 +2,13 @@ package app.gardanix;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 ignores the throwable and only passes false to loadingState. Other modes pass it to
  * CommonUtils.handleError.
  */
-public final class ScopeErrorConsumer implements ResultConsumer {
+public final class ScopeErrorConsumer implements Consumer {
     private final GardaNixViewModel viewModel;
     private final int mode; // 0: reset loading state, other: report error message
 
@@ -22,7 +22,7 @@ public final class ScopeErrorConsumer implements ResultConsumer {
         Throwable t = (Throwable) value;
         switch (mode) {
             case 0: {
-                viewModel.loadingState.j(false);
+                viewModel.loadingState.postValue(false);
                 break;
             }
             default: {

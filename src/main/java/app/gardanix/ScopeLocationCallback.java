@@ -4,13 +4,14 @@ import com.mitano.employee.bean.GetLocationBean;
 import com.mitano.employee.ui.gardanix.GardaNixActivity;
 
 import app.common.ToastUtils2;
-import function.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
 
 /**
  * accept expects a GetLocationBean. For e, mode 1 refilters and any other mode shows the value as
  * a message.
  */
-public final class ScopeLocationCallback implements ResultConsumer, androidx.lifecycle.p_2 {
+public final class ScopeLocationCallback implements Consumer, Observer {
     private final GardaNixActivity activity;
     private final int mode; // 1: filter by keyword again, other: show message
 
@@ -26,7 +27,7 @@ public final class ScopeLocationCallback implements ResultConsumer, androidx.lif
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         GardaNixActivity ctx = activity;
 
         switch (mode) {

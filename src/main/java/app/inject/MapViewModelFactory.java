@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,21 +12,21 @@ import java.util.Map;
  * matched creator.
  */
 public class MapViewModelFactory implements ViewModelProvider.Factory {
-    public final Map<Class<? extends ViewModel>, g7.a_2<ViewModel>> creators;
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     public MapViewModelFactory(
-            Map<Class<? extends ViewModel>, g7.a_2<ViewModel>> creators) {
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        g7.a_2<ViewModel> creator = creators.get(modelClass);
+        Provider<ViewModel> creator = creators.get(modelClass);
 
         // With no exact key, the first key that is a subclass of the requested class wins, so the
         // result depends on the map's iteration order.
         if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, g7.a_2<ViewModel>> entry
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry
                     : creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();

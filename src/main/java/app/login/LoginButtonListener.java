@@ -18,9 +18,7 @@ import app.databinding.FormBinding;
 import app.login.fetch.BooleanFetchTask;
 import app.login.fetch.SendLoginSmsTask;
 import app.mine.CallbackDispatcher;
-import app.rx.internal.RxSchedulers;
-import app.rx.operators.LambdaSubscriber;
-import app.rx.operators.RetryFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 import com.mitano.employee.utils.CommonUtils;
 
@@ -42,7 +40,6 @@ public final class LoginButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 int loginErrorMsgId;
                 // The input is trimmed, so a phone number made only of spaces counts as empty.
                 String phone = ((FormBinding) activity.binding).inputOne.getText().toString().trim();
@@ -54,7 +51,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                     LoginViewModel loginViewModel = activity.viewModel;
                     // Added to the view model's disposables so it is disposed along with it.
                     // Consumer kind 0 writes loading15 on success and loginError on failure.
-                    loginViewModel.disposables.add(new RetryFlowable<>(new LambdaSubscriber<>(new SendLoginSmsTask(loginViewModel.state, loginViewModel.state.app, phone).asFlowable(), new ResultDispatcher(loginViewModel.loading, 15), RxSchedulers.errorConsumer, RxSchedulers.actionCallback), new CallbackDispatcher(loginViewModel.loading, 25)).subscribe(new LoginResultConsumer(loginViewModel, 0), new LoginErrorConsumer(loginViewModel, 0), RxSchedulers.actionCallback, FlowableInternalHelper.RequestMax.INSTANCE));
+                    loginViewModel.disposables.add(new SendLoginSmsTask(loginViewModel.state, loginViewModel.state.app, phone).asFlowable().doOnLifecycle(new ResultDispatcher(loginViewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loginViewModel.loading, 25)).subscribe(new LoginResultConsumer(loginViewModel, 0), new LoginErrorConsumer(loginViewModel, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                     return;
                 } else {
                     // This branch returns directly because it uses a different toast helper than
@@ -67,17 +64,15 @@ public final class LoginButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginActivity activity = this.activity;
-                int defaultValue2 = LoginActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent(activity, ProtocolActivity.class);
                 activity.startActivity(intent);
                 return;
             default:
-                int defaultValue3 = LoginActivity.DEFAULT_VALUE;
                 LoginViewModel loginViewModel = (LoginViewModel) this.activity.viewModel;
                 // Activation request. Consumers built with kind 2 take their default branches, so
                 // success sets codeSent and failure goes to sendCodeError.
-                loginViewModel.disposables.add(new RetryFlowable<>(new LambdaSubscriber<>(new BooleanFetchTask(loginViewModel.state, loginViewModel.state.app).asFlowable(), new ResultDispatcher(loginViewModel.loading, 15), RxSchedulers.errorConsumer, RxSchedulers.actionCallback), new CallbackDispatcher(loginViewModel.loading, 25)).subscribe(new LoginResultConsumer(loginViewModel, 2), new LoginErrorConsumer(loginViewModel, 2), RxSchedulers.actionCallback, FlowableInternalHelper.RequestMax.INSTANCE));
+                loginViewModel.disposables.add(new BooleanFetchTask(loginViewModel.state, loginViewModel.state.app).asFlowable().doOnLifecycle(new ResultDispatcher(loginViewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loginViewModel.loading, 25)).subscribe(new LoginResultConsumer(loginViewModel, 2), new LoginErrorConsumer(loginViewModel, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.login;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import com.mitano.employee.utils.CommonUtils;
 
 /**
  * Kind 0 sends errors to loginError, and every other kind to sendCodeError. The value must be a
  * Throwable.
  */
-public final class LoginErrorConsumer implements ResultConsumer {
+public final class LoginErrorConsumer implements Consumer {
     // Selects which view model state receives the error.
     public final int kind;
     public final LoginViewModel viewModel;

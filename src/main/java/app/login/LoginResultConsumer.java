@@ -4,13 +4,13 @@ import com.mitano.employee.model.response.LoginModel;
 
 import java.util.Objects;
 
-import app.net.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes a successful ApiResult into LoginViewModel. Only kind 1 reads the payload.
  */
-public final class LoginResultConsumer implements ResultConsumer {
+public final class LoginResultConsumer implements Consumer {
     // Selects which view model state the result updates.
     public final int kind;
     public final LoginViewModel viewModel;
@@ -25,7 +25,7 @@ public final class LoginResultConsumer implements ResultConsumer {
         switch (kind) {
             case 0:
                 ApiResult result = (ApiResult) obj_p;
-                this.viewModel.loading15.k(true);
+                this.viewModel.loading15.setValue(true);
                 return;
             case 1:
                 ApiResult result2 = (ApiResult) obj_p;
@@ -35,13 +35,13 @@ public final class LoginResultConsumer implements ResultConsumer {
                 // When data is null, nothing is posted, so loginResult gets no null from this
                 // path.
                 if (data != null) {
-                    loginViewModel.loginResult.k((LoginModel) data);
+                    loginViewModel.loginResult.setValue((LoginModel) data);
                     return;
                 }
                 return;
             default:
                 ApiResult apiResult = (ApiResult) obj_p;
-                this.viewModel.codeSent.k(true);
+                this.viewModel.codeSent.setValue(true);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.model.response.LoginModel;
@@ -13,7 +13,7 @@ import app.databinding.FormBinding;
 import app.ui.dialog.CommonDialogFactory;
 import com.mitano.employee.utils.UserInfoStore;
 
-public final class LoginResultObserver implements p_2 {
+public final class LoginResultObserver implements Observer {
     // Selects the reaction: 0 code sent, 1 login result, otherwise an error message.
     public final int kind;
     public final LoginActivity activity;
@@ -24,10 +24,9 @@ public final class LoginResultObserver implements p_2 {
     }
 
     @Override
-    public final void e(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0:
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 ToastUtils2.showToast(activity, activity.getString(R.string.login_sms_code_has_sent));
                 ((FormBinding) activity.binding).titleText.setEnabled(false);
                 activity.smsCountDownTimer.start();
@@ -35,7 +34,6 @@ public final class LoginResultObserver implements p_2 {
             case 1:
                 // t must be a LoginModel. A null t fails at getUnregisterFlag.
                 LoginModel loginModel = (LoginModel) t;
-                int defaultValue2 = LoginActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 UserInfoStore.saveToken(UserInfoStore.getUserInfo().getToken());
                 // A null flag or any value other than 1 navigates on. Only exactly 1 shows the
@@ -49,7 +47,6 @@ public final class LoginResultObserver implements p_2 {
                 CommonDialogFactory.showCommonDialog(activity, null, activity.getString(R.string.account_reset), activity.getString(R.string.cancel), "激活", false, SettingsClickListener.cacheCleaner, new LoginButtonListener(activity, 2), null, null);
                 return;
             default:
-                int defaultValue3 = LoginActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // t must be a String, or the cast throws ClassCastException.
                 ToastUtils2.showToast(activity, (String) t);

@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.ui.login.LoginActivity;
 
@@ -11,7 +11,7 @@ import app.common.ToastUtils2;
 /**
  * Observer for login screen values. kind is fixed at construction.
  */
-public final class LoginStatusObserver implements p_2 {
+public final class LoginStatusObserver implements Observer {
     // Selects the reaction: 0 shows the message, otherwise continues after login.
     public final int kind;
     public final LoginActivity activity;
@@ -22,16 +22,14 @@ public final class LoginStatusObserver implements p_2 {
     }
 
     @Override
-    public final void e(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0:
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // t must be a String, or the cast throws ClassCastException.
                 ToastUtils2.showToast(activity, (String) t);
                 return;
             default:
-                int defaultValue2 = LoginActivity.DEFAULT_VALUE;
                 // The emitted value is ignored, and any emission navigates on.
                 activity.navigateAfterLogin();
                 return;

@@ -1,7 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.model.response.LoginModel;
 
@@ -12,9 +11,9 @@ import app.ui.common.BaseViewModel;
  * These fields are written by LoginResultConsumer and LoginErrorConsumer according to their kind.
  */
 public class LoginViewModel extends BaseViewModel<AppTaskContext> {
-    public n_2 loading15 = new n_2<>();
-    public n_2 loginError = new n_2<>();
-    public n_2 codeSent = new n_2<>();
-    public n_2 sendCodeError = new n_2<>();
-    public o_2<LoginModel> loginResult = new o_2<>();
+    public MutableLiveData loading15 = new MutableLiveData<>();
+    public MutableLiveData<String> loginError = new MutableLiveData<>();
+    public MutableLiveData codeSent = new MutableLiveData<>();
+    public MutableLiveData<String> sendCodeError = new MutableLiveData<>();
+    public MutableLiveData<LoginModel> loginResult = new MutableLiveData<>();
 }

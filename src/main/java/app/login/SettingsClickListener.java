@@ -2,12 +2,6 @@ package app.login;
 
 import android.view.View;
 
-import com.mitano.employee.ui.login.LoginActivity;
-import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
-
-import app.event2.ColleagueFragment;
-import app.event2.EventListFragment;
-import app.event2.WorkOrderFragment;
 import com.mitano.employee.utils.CommonUtils;
 
 public final class SettingsClickListener implements View.OnClickListener {
@@ -20,7 +14,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public static final SettingsClickListener protocolOpener = new SettingsClickListener(2);
     public static final SettingsClickListener infoOpener = new SettingsClickListener(3);
     public static final SettingsClickListener certificationOpener = new SettingsClickListener(4);
-    // Selects the action; only 0 does work, the others only read a static field.
+    // Selects the action; only 0 does work, the others do nothing.
     public final int kind;
 
     public SettingsClickListener(int kind) {
@@ -31,21 +25,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                int defaultValue = LoginActivity.DEFAULT_VALUE;
-                // This is the only branch with an effect. The others only read a static field.
+                // This is the only branch with an effect. The others only consume the click.
                 CommonUtils.clearCache();
                 return;
             case 1:
-                int defaultTab = ColleagueFragment.DEFAULT_TAB;
                 return;
             case 2:
-                int defaultList = EventListFragment.DEFAULT;
                 return;
             case 3:
-                int i = WorkOrderFragment.DEFAULT_CODE;
                 return;
             default:
-                int i2 = ServiceCertificationActivity.DEFAULT_INT;
                 return;
         }
     }

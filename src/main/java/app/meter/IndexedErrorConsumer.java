@@ -4,14 +4,14 @@ import app.api.ApiResult;
 
 import app.common.ToastUtils2;
 
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.utils.CommonUtils;
 
 /**
  * One class for several error handlers; index picks the behaviour.
  */
-public final class IndexedErrorConsumer implements ResultConsumer {
+public final class IndexedErrorConsumer implements Consumer {
 	public static final IndexedErrorConsumer uploadError = new IndexedErrorConsumer(0);
 	public static final IndexedErrorConsumer watermarkError = new IndexedErrorConsumer(1);
 	public static final IndexedErrorConsumer silentError = new IndexedErrorConsumer(2);

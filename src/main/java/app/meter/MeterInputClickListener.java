@@ -52,9 +52,9 @@ public final class MeterInputClickListener implements View.OnClickListener {
 							MeterInputDialog dialog = new MeterInputDialog(activity);
 							float lastReading = activity.lastReading;
 							MeterUploadCallback callback = new MeterUploadCallback(activity);
-							dialog.currentReading = reading;
-							dialog.lastReading = lastReading;
-							dialog.callback = callback;
+							dialog.initialValue = reading;
+							dialog.maxValue = lastReading;
+							dialog.listener = callback;
 							dialog.show();
 							return;
 						} catch (Exception e) {

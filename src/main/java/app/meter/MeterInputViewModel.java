@@ -2,7 +2,7 @@ package app.meter;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.App;
 import com.mitano.employee.db.entity.MeterRecordEntity;
@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.ui.common.BaseViewModel;
 
-import app.data.repository.UserRepository;
+import app.repository.UserRepository;
 
 /**
  * Holds the state of one meter-reading input screen.
@@ -24,8 +24,8 @@ public class MeterInputViewModel extends BaseViewModel<UserRepository> {
 	public String localPath;
 	public boolean onlineEnabled;
 	public MeterTaskModel.RecordsDTO task;
-	public n_2<MeterUploadModel> uploadResult = new n_2<>();
-	public n_2<Boolean> submitResult = new n_2<>();
+	public MutableLiveData<MeterUploadModel> uploadResult = new MutableLiveData<>();
+	public MutableLiveData<Boolean> submitResult = new MutableLiveData<>();
 
 	public MeterInputViewModel() {
 		// Defaults to false and reads the same key the online switch writes.

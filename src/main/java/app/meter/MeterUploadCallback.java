@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.model.request.MeterSubmitRequest;
 import com.mitano.employee.model.response.MeterTaskModel;
@@ -21,26 +21,26 @@ import app.common.ToastUtils2;
 
 import app.databinding.SwitchFormBinding;
 
-import app.data.repository.UserRepository;
+import app.repository.UserRepository;
 
 import app.data.workorder.WorkOrderDao;
 
-import app.rx.FlowableSource;
+import io.reactivex.Flowable;
 
-import app.rx.internal.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import app.rx.lifecycle.RxFlowableWrapper;
+import com.rxjava.rxlife.FlowableLife;
 
-import app.rx.lifecycle.RxLifecycleUtils;
+import com.rxjava.rxlife.RxLife;
 
 import app.ui.dialog.MeterInputDialog;
 
-import app.upload.UploadFunction;
+import app.adapter.WorkOrderSaveFunction;
 
 /**
  * Handles the confirmed reading from the dialog and the recognition result of the uploaded photo.
  */
-public final class MeterUploadCallback implements p_2, MeterInputDialog.MeterInputCallback {
+public final class MeterUploadCallback implements Observer, MeterInputDialog.MeterInputCallback {
 	public final InputMeterActivity activity;
 
 	public MeterUploadCallback(InputMeterActivity activity) {
@@ -76,18 +76,18 @@ public final class MeterUploadCallback implements p_2, MeterInputDialog.MeterInp
 				if (viewModel.onlineEnabled) {
 					((WorkOrderDao) ((UserRepository) viewModel.state).dao).saveMeterRecord(viewModel.toRecordEntity(request));
 					ToastUtils2.showAsyncToast("离线模式，已保存至失败记录");
-					viewModel.submitResult.k(Boolean.TRUE);
+					viewModel.submitResult.setValue(Boolean.TRUE);
 				} else {
 					// The photo is uploaded first; the second step then submits the request.
-					FlowableSource flowable = FlowableSource.just(Boolean.TRUE).flatMap(
-										new UploadFunction(viewModel, file, request, 3))
+					Flowable flowable = Flowable.just(Boolean.TRUE).flatMap(
+										new WorkOrderSaveFunction(viewModel, file, request, 3))
 										.flatMap(new SubmitFailureHandler(viewModel, request));
 
-					((RxFlowableWrapper) android.support.v4.media.b_2.f(
-									viewModel.loading, flowable).to(RxLifecycleUtils.bind(viewModel)))
+					((FlowableLife) android.support.v4.media.VisibilityUtilsKt.createPipeline(
+									viewModel.loading, flowable).as(RxLife.as(viewModel)))
 										.subscribe(new SubmitSuccessHandler(viewModel, request),
 										new SubmitFailureHandler(viewModel, request),
-										RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+										Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 				}
 
 			}
@@ -95,7 +95,7 @@ public final class MeterUploadCallback implements p_2, MeterInputDialog.MeterInp
 	}
 
 	@Override
-	public void e(Object value) {
+	public void onChanged(Object value) {
 		MeterUploadModel model = (MeterUploadModel) value;
 		if (model != null) {
 			this.activity.startReading = model.readValue;

@@ -8,19 +8,19 @@ import app.common.ToastUtils2;
 
 import app.ui.common.BaseViewModel;
 
-import app.data.repository.MeterSubmitSource;
+import data.MeterSubmitResource;
 
-import app.data.repository.UserRepository;
+import app.repository.UserRepository;
 
 import app.data.workorder.WorkOrderDao;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import app.rx.function.ResultFunction;
+import io.reactivex.functions.Function;
 
-public final class SubmitFailureHandler implements ResultFunction, ResultConsumer {
+public final class SubmitFailureHandler implements Function, Consumer {
 	public final MeterInputViewModel viewModel;
 	public final MeterSubmitRequest request;
 
@@ -42,7 +42,7 @@ public final class SubmitFailureHandler implements ResultFunction, ResultConsume
 						&& App.instance.getString(com.loganservice.employee.R.string.network_not_connected).equals(((CommonException) throwable).info)) {
 			((WorkOrderDao) ((UserRepository) viewModel.state).dao).saveMeterRecord(viewModel.toRecordEntity(request));
 			ToastUtils2.showAsyncToast("网络异常,已保存记录；请检查网络后手动重新上传。");
-			viewModel.submitResult.k(Boolean.TRUE);
+			viewModel.submitResult.setValue(Boolean.TRUE);
 		} else {
 			CommonUtils.showError(throwable, "提交失败");
 		}
@@ -54,6 +54,6 @@ public final class SubmitFailureHandler implements ResultFunction, ResultConsume
 		BaseViewModel viewModel = this.viewModel;
 		MeterSubmitRequest request = this.request;
 		UserRepository repository = (UserRepository) viewModel.state;
-		return new MeterSubmitSource(repository, repository.api, request).load();
+		return new MeterSubmitResource(repository, repository.app, request).load();
 	}
 }

@@ -9,19 +9,17 @@ import app.api.ApiResponse;
 
 import app.common.ToastUtils2;
 
-import app.data.repository.UserRepository;
+import app.repository.UserRepository;
 
 import app.data.workorder.WorkOrderDao;
 
-import app.rx.FlowableSource;
+import io.reactivex.Flowable;
 
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import app.rx.function.ResultFunction;
+import io.reactivex.functions.Function;
 
-import app.rx.operators.ReactiveJust;
-
-public final class SubmitSuccessHandler implements ResultConsumer, ResultFunction {
+public final class SubmitSuccessHandler implements Consumer, Function {
 	public final MeterInputViewModel viewModel;
 	public final MeterSubmitRequest request;
 
@@ -42,7 +40,7 @@ public final class SubmitSuccessHandler implements ResultConsumer, ResultFunctio
 		((WorkOrderDao) ((UserRepository) viewModel.state).dao).deleteMeterRecordByTaskId(request.id);
 		ToastUtils2.showAsyncToast("提交成功");
 		viewModel.deleteLocalFile(viewModel.localPath);
-		viewModel.submitResult.k(Boolean.TRUE);
+		viewModel.submitResult.setValue(Boolean.TRUE);
 	}
 
 	@Override
@@ -58,11 +56,11 @@ public final class SubmitSuccessHandler implements ResultConsumer, ResultFunctio
 				String url = ((MeterUploadModel) response.data).url;
 				viewModel.remoteUrl = url;
 				request.recUrl = url;
-				return FlowableSource.just(url);
+				return Flowable.just(url);
 			}
 		}
 
 		// Otherwise the chain continues with an empty URL instead of failing.
-		return new ReactiveJust<>("");
+		return Flowable.just("");
 	}
 }

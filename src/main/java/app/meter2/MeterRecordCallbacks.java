@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.RefreshListBinding6;
 
 import com.mitano.employee.db.entity.MeterRecordEntity;
@@ -17,12 +17,14 @@ import com.mitano.employee.ui.meter.record.RecordDetailActivity;
 
 import java.util.List;
 import java.util.Objects;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Load-more, item-click and result-observer callbacks for the MeterRecordActivity record list.
  */
-public final class MeterRecordCallbacks implements BaseRecyclerAdapter.OnRefreshListener,
-        BaseRecyclerAdapter.OnItemClickListener,
+public final class MeterRecordCallbacks implements OnLoadMoreListener,
+        OnItemClickListener,
         Observer {
     public final MeterRecordActivity activity;
 
@@ -35,7 +37,7 @@ public final class MeterRecordCallbacks implements BaseRecyclerAdapter.OnRefresh
      * none shown, it falls back to a full loadData(false).
      */
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         MeterRecordActivity activity = this.activity;
         if(activity.records.size() > 0) {
             // This must be set before loadRecords, so that onChanged keeps the existing records
@@ -49,7 +51,7 @@ public final class MeterRecordCallbacks implements BaseRecyclerAdapter.OnRefresh
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MeterRecordActivity activity = this.activity;
         // position indexes activity.records directly, so it must match the adapter's list.
         // Otherwise get() throws IndexOutOfBoundsException.
@@ -81,7 +83,6 @@ public final class MeterRecordCallbacks implements BaseRecyclerAdapter.OnRefresh
     public void onChanged(Object value) {
         MeterRecordActivity activity = this.activity;
         List newRecords = (List) value;
-        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         SwipeRefreshLayout refreshLayout = ((RefreshListBinding6) activity.binding).refreshLayout;
         boolean enableLoadMore = false;
         refreshLayout.setRefreshing(false);
@@ -96,7 +97,7 @@ public final class MeterRecordCallbacks implements BaseRecyclerAdapter.OnRefresh
         }
 
         // filter.data now shares the same list instance as records rather than a copy.
-        List filtered = activity.filter.data = activity.records;
+        List filtered = activity.filter.records = activity.records;
         ((RefreshListBinding6) activity.binding).titleView.setVisibility(filtered.size() > 0 ? 0 : 8);
         activity.adapter.notifyDataSetChanged();
         if(newRecords != null && newRecords.size() == ((MeterRecordViewModel) activity.viewModel).pageSize) {
@@ -109,7 +110,7 @@ public final class MeterRecordCallbacks implements BaseRecyclerAdapter.OnRefresh
 
         // loadMoreComplete runs on every result, including an empty one, before load-more is
         // re-enabled or disabled.
-        activity.adapter.loadMoreComplete();
-        activity.adapter.setEnableLoadMore(enableLoadMore);
+        activity.adapter.getLoadMoreModule().loadMoreComplete();
+        activity.adapter.getLoadMoreModule().setEnableLoadMore(enableLoadMore);
     }
 }

@@ -3,7 +3,7 @@ package app.meter2;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.mitano.employee.ui.meter.record.MeterRecordActivity;
 
@@ -11,8 +11,7 @@ import com.mitano.employee.ui.meter.record.MeterRecordActivity;
  * A single object serves both as the pull-to-refresh listener and as the observer of a Long. Both
  * paths reload the activity's records.
  */
-public final class MeterRecordRefreshListener implements BaseRecyclerAdapter.OnRefreshCallback,
-        SwipeRefreshLayout.OnRefreshListener, Observer {
+public final class MeterRecordRefreshListener implements SwipeRefreshLayout.OnRefreshListener, Observer {
     public final MeterRecordActivity activity;
 
     public MeterRecordRefreshListener(MeterRecordActivity activity) {
@@ -22,7 +21,6 @@ public final class MeterRecordRefreshListener implements BaseRecyclerAdapter.OnR
     @Override
     public void onRefresh() {
         MeterRecordActivity activity = this.activity;
-        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         // Pull-to-refresh passes false, while dismiss and count changes pass true.
         activity.loadData(false);
     }
@@ -33,7 +31,6 @@ public final class MeterRecordRefreshListener implements BaseRecyclerAdapter.OnR
         // The cast requires the observed LiveData to carry a Long. The value itself does not
         // affect the reload.
         Long count = (Long) value;
-        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         activity.loadData(true);
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 import app.event2.ActionDispatcher;
 import app.resource3.LifecycleTransformer;
 import app.resource3.ResourceDefaults;
-import app.rx.FlowableSource;
-import app.rx.RxFlowableWrapper;
-import app.rx.RxLifecycleUtils;
-import app.schedulers.RxSchedulers;
-import app.data.user.UserRepository;
+import io.reactivex.Flowable;
+import com.rxjava.rxlife.FlowableLife;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.internal.functions.Functions;
+import app.repository.UserRepository;
 import app.ui.common.BaseViewModel;
 
 import com.mitano.employee.kt.ui.CallbackHandler;
@@ -40,12 +40,11 @@ public class MeterRecordViewModel extends BaseViewModel<UserRepository> {
      * subscription is bound to this view model's lifecycle.
      */
     public void loadRecords() {
-        FlowableSource source = this.state.getMeterRecords();
+        Flowable source = this.state.getMeterRecords();
         MutableLiveData<Boolean> loading = this.loading;
-        int defaultStatus = ResourceDefaults.DEFAULT_STATUS;
-        ((RxFlowableWrapper) source.compose(new LifecycleTransformer(loading))
-                .autoDispose(RxLifecycleUtils.bindTo(this)))
+        ((FlowableLife) source.compose(new LifecycleTransformer(loading))
+                .as(RxLife.as(this)))
                 .subscribe(new CallbackHandler(this, 18), ActionDispatcher.ignoreErrorB,
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 }

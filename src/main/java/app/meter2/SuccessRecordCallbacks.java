@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.TabDataBaseBinding;
 import app.meter.list.MeterListPresenter;
 
@@ -15,11 +15,12 @@ import com.mitano.employee.ui.meter.record.RecordDetailActivity;
 import com.mitano.employee.ui.meter.record.SuccessRecordActivity;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Observer, item-click and pull-to-refresh callbacks for the SuccessRecordActivity list.
  */
-public final class SuccessRecordCallbacks implements Observer, BaseRecyclerAdapter.OnItemClickListener,
+public final class SuccessRecordCallbacks implements Observer, OnItemClickListener,
         SwipeRefreshLayout.OnRefreshListener {
     public final SuccessRecordActivity activity;
 
@@ -30,12 +31,11 @@ public final class SuccessRecordCallbacks implements Observer, BaseRecyclerAdapt
     @Override
     public void onRefresh() {
         SuccessRecordActivity activity = this.activity;
-        int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
         activity.loadData(false);
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SuccessRecordActivity activity = this.activity;
         // The record itself is placed in the Intent, so RecordsDTO must stay Parcelable or
         // Serializable. position must match activity.records.
@@ -49,8 +49,7 @@ public final class SuccessRecordCallbacks implements Observer, BaseRecyclerAdapt
     public void onChanged(Object value) {
         SuccessRecordActivity activity = this.activity;
         List newRecords = (List) value;
-        int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
-        SwipeRefreshLayout refreshLayout = ((TabDataBaseBinding) activity.binding).refreshLayout;
+        SwipeRefreshLayout refreshLayout = ((TabDataBaseBinding) activity.binding).refreshView;
         refreshLayout.setRefreshing(false);
         // The list is kept only while a load-more is in progress.
         if(!activity.isLoading) {
@@ -67,9 +66,9 @@ public final class SuccessRecordCallbacks implements Observer, BaseRecyclerAdapt
         // stays on. A third page of 5 turns it off.
         boolean enableLoadMore = newRecords != null
                 && newRecords.size() >= ((MeterListPresenter) activity.viewModel).pageSize
-                && activity.records.size() < ((MeterListPresenter) activity.viewModel).totalCount;
+                && activity.records.size() < ((MeterListPresenter) activity.viewModel).pageIndex;
         // The footer is reset before the new load-more state is applied.
-        activity.adapter.loadMoreComplete();
-        activity.adapter.setEnableLoadMore(enableLoadMore);
+        activity.adapter.getLoadMoreModule().loadMoreComplete();
+        activity.adapter.getLoadMoreModule().setEnableLoadMore(enableLoadMore);
     }
 }

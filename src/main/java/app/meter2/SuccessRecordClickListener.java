@@ -31,20 +31,18 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 ComponentActivity activity = this.activity;
-                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 activity.onBackPressed();
                 break;
             }
             case 1: {
                 SuccessRecordActivity activity = this.activity;
-                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 MeterListPresenter viewModel = activity.viewModel;
                 // Acts only on an actual switch, so tapping the already active tab does nothing.
                 if(viewModel.waterMode) {
                     viewModel.waterMode = false;
-                    ((TabDataBaseBinding) activity.binding).leftTab.setBackgroundColor
+                    ((TabDataBaseBinding) activity.binding).flTabElectricity.setBackgroundColor
                             (activity.getResources().getColor(R.color.text_white));
-                    ((TabDataBaseBinding) activity.binding).rightTab
+                    ((TabDataBaseBinding) activity.binding).flTabWater
                             .setBackgroundColor(activity.getResources().getColor(R.color.chart_gray));
                     // waterMode is changed before the reload so that loadData runs with the new
                     // mode.
@@ -54,7 +52,6 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
             }
             case 2: {
                 SuccessRecordActivity activity = this.activity;
-                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 List<MeterMainTreeDto> nodes = ((MeterListPresenter) activity.viewModel).getChildren(1);
                 if(nodes != null) {
                     // An empty level-1 list shows no popup.
@@ -65,7 +62,7 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
                         // getChildren, so that list must be modifiable.
                         nodes.add(0, activity.viewModel.allNode());
                         activity.showPopup(((TabDataBaseBinding) activity.binding)
-                                .projectTab, nodes, 1);
+                                .tvProject, nodes, 1);
                     }
                 }
 
@@ -73,13 +70,12 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
             }
             default: {
                 SuccessRecordActivity activity = this.activity;
-                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 List<MeterMainTreeDto> nodes = ((MeterListPresenter) activity.viewModel).getChildren(3);
                 if(nodes != null) {
                     // Unlike level 1, an empty list here still opens a popup holding only the
                     // "all" node.
                     nodes.add(0, activity.viewModel.allNode());
-                    activity.showPopup(((TabDataBaseBinding) activity.binding).floorTab, nodes,
+                    activity.showPopup(((TabDataBaseBinding) activity.binding).tvFloor, nodes,
                             3);
                 }
 

@@ -1,13 +1,14 @@
 package app.meter2;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.TabDataBaseBinding;
 import app.meter.list.MeterListPresenter;
 
 import com.mitano.employee.ui.meter.record.SuccessRecordActivity;
 import com.mitano.employee.widget.datepicker.DatePicker;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class SuccessRecordDateListener implements BaseRecyclerAdapter.OnRefreshListener,
+public final class SuccessRecordDateListener implements OnLoadMoreListener,
         DatePicker.OnDateSelectedListener {
     public final SuccessRecordActivity activity;
 
@@ -19,7 +20,7 @@ public final class SuccessRecordDateListener implements BaseRecyclerAdapter.OnRe
      * Load-more works as in MeterRecordCallbacks, but the new page number is passed to loadTasks.
      */
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         SuccessRecordActivity activity = this.activity;
         if(activity.records.size() > 0) {
             activity.isLoading = true;
@@ -34,9 +35,8 @@ public final class SuccessRecordDateListener implements BaseRecyclerAdapter.OnRe
     @Override
     public void onDateSelected(long time) {
         SuccessRecordActivity activity = this.activity;
-        int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
         ((MeterListPresenter) activity.viewModel).startTime = time;
-        ((TabDataBaseBinding) activity.binding).dateText.setText(activity
+        ((TabDataBaseBinding) activity.binding).tvMonth.setText(activity
                 .formatDateRange(time));
         activity.loadData(true);
     }

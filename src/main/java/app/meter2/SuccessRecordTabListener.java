@@ -30,15 +30,14 @@ public final class SuccessRecordTabListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 SuccessRecordActivity activity = this.activity;
-                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 MeterListPresenter viewModel = activity.viewModel;
                 // Acts only on an actual switch. The colours mirror SuccessRecordClickListener
                 // action 1.
                 if(!viewModel.waterMode) {
                     viewModel.waterMode = true;
-                    ((TabDataBaseBinding) activity.binding).leftTab.setBackgroundColor
+                    ((TabDataBaseBinding) activity.binding).flTabElectricity.setBackgroundColor
                             (activity.getResources().getColor(R.color.chart_gray));
-                    ((TabDataBaseBinding) activity.binding).rightTab
+                    ((TabDataBaseBinding) activity.binding).flTabWater
                             .setBackgroundColor(activity.getResources().getColor(R.color.text_white));
                     // waterMode is set before the reload so that loadData runs with the new mode.
                     activity.loadData(true);
@@ -48,13 +47,12 @@ public final class SuccessRecordTabListener implements View.OnClickListener {
             }
             case 1: {
                 SuccessRecordActivity activity = this.activity;
-                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 List<MeterMainTreeDto> nodes = ((MeterListPresenter) activity.viewModel).getChildren(2);
                 if(nodes != null) {
                     // The "all" node goes first, which mutates the returned list. An empty list
                     // still opens a popup holding only that node.
                     nodes.add(0, activity.viewModel.allNode());
-                    activity.showPopup(((TabDataBaseBinding) activity.binding).buildingTab, nodes, 2);
+                    activity.showPopup(((TabDataBaseBinding) activity.binding).tvBuilding, nodes, 2);
                 }
 
                 break;
@@ -62,7 +60,7 @@ public final class SuccessRecordTabListener implements View.OnClickListener {
             default: {
                 SuccessRecordActivity activity = this.activity;
                 // Last branch, so no break is needed. The picker starts at the current startTime.
-                activity.datePicker.setValue(AppHelper.formatDateTime(
+                activity.datePicker.show(AppHelper.formatDateTime(
                         ((MeterListPresenter) activity.viewModel).startTime, false));
             }
         }

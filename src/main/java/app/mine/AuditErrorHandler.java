@@ -3,7 +3,7 @@ package app.mine;
 import com.mitano.employee.api.UserInfoException;
 import com.mitano.employee.utils.CommonUtils;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Error callback paired by index with AuditStateSetter. AuditViewModel subscribes indexes 0 to 5
  * and 7; index 7 falls to the default branch.
  */
-public final class AuditErrorHandler implements ResultConsumer {
+public final class AuditErrorHandler implements Consumer {
   public final int caseIndex;
   public final AuditViewModel owner;
 
@@ -30,7 +30,7 @@ public final class AuditErrorHandler implements ResultConsumer {
         // A UserInfoException goes to userInfoModified instead of a message field. Indexes 0, 2, 3
         // and 4, the profile updates, all make this split.
         if (th instanceof UserInfoException) {
-          viewModel.userInfoModified.j(Boolean.TRUE);
+          viewModel.userInfoModified.postValue(Boolean.TRUE);
         } else {
           CommonUtils.handleError(th, viewModel.errorMessage);
         }
@@ -47,7 +47,7 @@ public final class AuditErrorHandler implements ResultConsumer {
         final Throwable th = (Throwable)o;
         Objects.requireNonNull(viewModel);
         if (th instanceof UserInfoException) {
-          viewModel.userInfoModified.j(Boolean.TRUE);
+          viewModel.userInfoModified.postValue(Boolean.TRUE);
         } else {
           CommonUtils.handleError(th, viewModel.errorMessage);
         }
@@ -58,7 +58,7 @@ public final class AuditErrorHandler implements ResultConsumer {
         final Throwable th = (Throwable)o;
         Objects.requireNonNull(viewModel);
         if (th instanceof UserInfoException) {
-          viewModel.userInfoModified.j(Boolean.TRUE);
+          viewModel.userInfoModified.postValue(Boolean.TRUE);
         } else {
           // The icon update differs from the other profile updates only in the message field it
           // uses.
@@ -71,7 +71,7 @@ public final class AuditErrorHandler implements ResultConsumer {
         final Throwable th = (Throwable)o;
         Objects.requireNonNull(viewModel);
         if (th instanceof UserInfoException) {
-          viewModel.userInfoModified.j(Boolean.TRUE);
+          viewModel.userInfoModified.postValue(Boolean.TRUE);
         } else {
           CommonUtils.handleError(th, viewModel.errorMessage);
         }

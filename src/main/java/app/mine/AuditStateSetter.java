@@ -1,14 +1,14 @@
 package app.mine;
 
-import result.ApiResult;
+import app.api.ApiResult;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback shared by AuditViewModel requests. caseIndex picks which field gets the result,
  * so each index must match the request that subscribes it.
  */
-public final class AuditStateSetter implements ResultConsumer {
+public final class AuditStateSetter implements Consumer {
   public final int caseIndex;
   public final AuditViewModel owner;
 
@@ -26,43 +26,43 @@ public final class AuditStateSetter implements ResultConsumer {
       case 0: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.emailUpdated.j(Boolean.TRUE);
+        viewModel.emailUpdated.postValue(Boolean.TRUE);
         break;
       }
       case 1: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.searchResult.j((String)result.data);
+        viewModel.searchResult.postValue((String)result.data);
         break;
       }
       case 2: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.entryDateUpdated.j(Boolean.TRUE);
+        viewModel.entryDateUpdated.postValue(Boolean.TRUE);
         break;
       }
       case 3: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.iconUpdated.j(Boolean.TRUE);
+        viewModel.iconUpdated.postValue(Boolean.TRUE);
         break;
       }
       case 4: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.auditPermissionUpdated.j(Boolean.TRUE);
+        viewModel.auditPermissionUpdated.postValue(Boolean.TRUE);
         break;
       }
       case 5: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.currentUserLoaded.j(Boolean.TRUE);
+        viewModel.currentUserLoaded.postValue(Boolean.TRUE);
         break;
       }
       default: {
         AuditViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.resultFlag.j((Boolean)result.data);
+        viewModel.resultFlag.postValue((Boolean)result.data);
         break;
       }
     }

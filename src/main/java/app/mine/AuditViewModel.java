@@ -12,9 +12,7 @@ import app.ui.common.BaseViewModel;
 import app.data.fetch.ResultHandler;
 import app.ui.region.ResultDispatcher;
 import app.resource3.LifecycleTransformer;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
-import rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -24,18 +22,18 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
  */
 public class AuditViewModel extends BaseViewModel<AuthRepository> {
 
-    public androidx.lifecycle.n_2<String> searchErrorMessage = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> searchResult = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> iconUpdated = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> iconErrorMessage = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> entryDateUpdated = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> emailUpdated = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> resultFlag = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> stateFlag = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> auditPermissionUpdated = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> userInfoModified = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> currentUserLoaded = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> errorMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> searchErrorMessage = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> searchResult = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> iconUpdated = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> iconErrorMessage = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> entryDateUpdated = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> emailUpdated = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> resultFlag = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> stateFlag = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> auditPermissionUpdated = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> userInfoModified = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> currentUserLoaded = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
 
     public void auditUser(UserInfoBean userInfoBean, boolean isAuditAgree) {
         // isAuditAgree selects PASSED, otherwise BE_REJECTED. The post, region, city, service and
@@ -55,15 +53,14 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
                 userInfoBean.getServiceCode(),
                 userInfoBean.getServiceName(),
                 userInfoBean.getIsHaveAuditPermission());
-        // This request does not use LifecycleTransformer; it wires ResultDispatcher and
-        // LoadingAction to loading itself. Success goes to ResultHandler together with
+        // This request does not use LifecycleTransformer; it wires ResultDispatcher 15 and
+        // 25 to loading itself. Success goes to ResultHandler together with
         // isAuditAgree, and errors use index 7, which is the handler's default branch.
-        disposables.add(new FinallyFlowable<>(new LifecycleFlowable<>(
-                        new AuditEmployeeInfoResource(state, state.app, aduitEmployeeInfoRequest).asFlowable(),
-                        new ResultDispatcher(loading, 15), RxSchedulers.EMPTY_LONG_CALLBACK, RxSchedulers.EMPTY_ACTION),
-                        new LoadingAction(loading, 25))
+        disposables.add(new AuditEmployeeInfoResource(state, state.app, aduitEmployeeInfoRequest).asFlowable().doOnLifecycle(
+                        new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(
+                        new ResultDispatcher(loading, 25))
                 .subscribe(new ResultHandler(this, isAuditAgree, 2), new AuditErrorHandler(this, 7),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 
@@ -76,7 +73,7 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(state.login(0, true)
                 .compose(new LifecycleTransformer(loading))
                 .subscribe(new AuditStateSetter(this, 5), new AuditErrorHandler(this, 5),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 
@@ -91,7 +88,7 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(new UpdateEmployeeInfoResource(state, state.app, true, bean)
                 .asFlowable().compose(new LifecycleTransformer(loading))
                 .subscribe(new AuditStateSetter(this, 0), new AuditErrorHandler(this, 0),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 
@@ -105,7 +102,7 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(new UpdateEmployeeInfoResource(state, state.app, true, bean)
                 .asFlowable().compose(new LifecycleTransformer(loading))
                 .subscribe(new AuditStateSetter(this, 2), new AuditErrorHandler(this, 2),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 
@@ -118,7 +115,7 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(new UpdateEmployeeInfoResource(state, state.app, true, bean)
                 .asFlowable().compose(new LifecycleTransformer(loading))
                 .subscribe(new AuditStateSetter(this, 3), new AuditErrorHandler(this, 3),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 
@@ -131,7 +128,7 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(new UpdateEmployeeInfoResource(state, state.app, true, bean)
                 .asFlowable().compose(new LifecycleTransformer(loading))
                 .subscribe(new AuditStateSetter(this, 4), new AuditErrorHandler(this, 4),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 
@@ -142,7 +139,7 @@ public class AuditViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(new StringTransformResource(state, state.app, keyword)
                 .asFlowable().compose(new LifecycleTransformer(loading))
                 .subscribe(new AuditStateSetter(this, 1), new AuditErrorHandler(this, 1),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
     }
 }

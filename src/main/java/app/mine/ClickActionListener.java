@@ -54,10 +54,8 @@ import app.certification.callback.AppUpgradeViewModel;
 import app.camera.CameraManager;
 import app.common.RxBus;
 import app.meter.IndexedErrorConsumer;
-import app.rx.internal.RxFunctions;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
-import app.rx.source.FlowableSource;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Flowable;
 import app.ui.dialog.CameraMenuDialog;
 import app.ui.dialog.GenderMenuDialog;
 import app.ui.dialog.MeterInputDialog;
@@ -105,18 +103,18 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 // Request the upgrade info and keep the subscription in the view model
                 AboutUsActivity activity = (AboutUsActivity) target;
-                AppUpgradeViewModel viewModel = (AppUpgradeViewModel) activity.baseViewModel;
+                AppUpgradeViewModel viewModel = (AppUpgradeViewModel) activity.viewModel;
                 DisposableSet disposables = viewModel.disposables;
-                AuthRepository repository = (AuthRepository) viewModel.repository;
-                FlowableSource flowable = new AppUpgradeInfoResource(repository, repository.apiService).asFlowable();
+                AuthRepository repository = (AuthRepository) viewModel.state;
+                Flowable flowable = new AppUpgradeInfoResource(repository, repository.app).asFlowable();
                 MutableLiveData loading = viewModel.loading;
-                LifecycleFlowable lifecycle = new LifecycleFlowable<>(flowable, new ResultDispatcher(loading, 15),
-                        RxFunctions.EMPTY_LONG_CONSUMER, RxFunctions.EMPTY_ACTION);
-                // The result goes to StateCallback action 3 and errors to CallbackHandler action
+                Flowable lifecycle = flowable.doOnLifecycle(new ResultDispatcher(loading, 15),
+                        Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+                // The result goes to CallbackDispatcher kind 3 and errors to CallbackHandler action
                 // 22. The subscription lives in the view model's disposable set.
-                disposables.add(new FinallyFlowable<>(lifecycle, new StateCallback(loading, 25))
-                        .subscribe(new StateCallback(viewModel, 3), new CallbackHandler(viewModel, 22),
-                                RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                disposables.add(lifecycle.doFinally(new ResultDispatcher(loading, 25))
+                        .subscribe(new CallbackDispatcher(viewModel, 3), new CallbackHandler(viewModel, 22),
+                                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             }
             break;
 
@@ -265,13 +263,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The current camera is stopped and released before the other id is opened,
                 // because a held camera cannot be reopened.
-                activity.cameraManager.releaseCamera();
+                activity.cameraManager.release();
                 CameraManager manager = activity.cameraManager;
                 // Switches between ids 0 and 1. Any id other than 0 becomes 0.
-                if (manager.cameraId == 0) {
-                    manager.cameraId = 1;
+                if (manager.cameraFacing == 0) {
+                    manager.cameraFacing = 1;
                 } else {
-                    manager.cameraId = 0;
+                    manager.cameraFacing = 0;
                 }
                 manager.openCamera(new FaceRegistrationCallback(activity));
             }
@@ -290,7 +288,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         .subscribe(new InspectionWorkHandler(activity, 7),
                                 IndexedErrorConsumer.inspectionError,
                                 new InspectionWorkHandler(activity, 8),
-                                RxFunctions.EMPTY_CONSUMER);
+                                Functions.emptyConsumer());
             }
             break;
 
@@ -332,7 +330,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 24:
                 Context context = (Context) target;
                 // The user info always comes from UserInfoStore, not from the context.
-                MineInfoActivity.start2(context, true, UserInfoStore.getUserInfo());
+                MineInfoActivity.start(context, true, UserInfoStore.getUserInfo());
                 break;
 
             case 25:
@@ -340,7 +338,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The dialog is dismissed before the listener runs, so the listener never sees it
                 // still showing.
                 dialog25.dismiss();
-                dialog25.listener.onOptionSelected();
+                dialog25.listener.onFemale();
                 break;
 
             case 26:

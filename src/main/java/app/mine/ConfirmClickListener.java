@@ -10,12 +10,9 @@ import com.mitano.employee.ui.mine.OrganizationalItemActivity;
 
 import app.api.resource.UpdateEmployeeInfoResource;
 import app.common.RxBus;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.ui.region.ResultDispatcher;
-import rx.RxSchedulers;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
-
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
@@ -49,14 +46,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // view model. Otherwise it is posted on RxBus under 6 and the screen closes without a
         // request.
         if (choiceActivity.needSubmit) {
-          StateViewModel viewModel = choiceActivity.viewModel;
+          OrgChoiceViewModel viewModel = choiceActivity.viewModel;
           UserInfoBean userInfo = choiceActivity.userInfo;
-          viewModel.disposables.add(new FinallyFlowable<>(new LifecycleFlowable<>(
-                          new UpdateEmployeeInfoResource(viewModel.state, viewModel.state.app, true, userInfo).asFlowable(),
-                          new ResultDispatcher(viewModel.loading, 15), RxSchedulers.EMPTY_LONG_CALLBACK, RxSchedulers.EMPTY_ACTION),
-                          new LoadingAction(viewModel.loading, 25))
-                  .subscribe(new BooleanTrueConsumer(viewModel, 0), new ErrorConsumer(viewModel, 0),
-                          RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+          viewModel.disposables.add(new UpdateEmployeeInfoResource(viewModel.state, viewModel.state.app, true, userInfo).asFlowable().doOnLifecycle(
+                          new ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(
+                          new ResultDispatcher(viewModel.loading, 25))
+                  .subscribe(new OrgChoiceStateSetter(viewModel, 0), new OrgChoiceErrorHandler(viewModel, 0),
+                          Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
           );
         } else {
           RxBus.instance.post(6, choiceActivity.userInfo);

@@ -1,6 +1,6 @@
 package app.mine;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.SingleNameIndexBean;
 import com.mitano.employee.db.entity.DataTypeEnity;
@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiResult;
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handling for EntryPostViewModel requests, chosen by kind.
  */
-public final class DataTypeListConsumer implements ResultConsumer {
+public final class DataTypeListConsumer implements Consumer {
    public final int kind;
    public final EntryPostViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class DataTypeListConsumer implements ResultConsumer {
          case 0: {
             EntryPostViewModel viewModel = this.viewModel;
             ApiResult result = (ApiResult)value;
-            o_2 typeList = viewModel.typeList;
+            MutableLiveData typeList = viewModel.typeList;
             List types = (List)result.data;
             ArrayList list = new ArrayList<>();
             if (types != null && types.size() > 0) {
@@ -39,21 +39,21 @@ public final class DataTypeListConsumer implements ResultConsumer {
                   list.add(new SingleNameIndexBean(entity.getTypeName(), entity.getTypeIndex()));
                }
             }
-            typeList.j(list);
+            typeList.postValue(list);
             return;
          }
          case 1: {
             EntryPostViewModel viewModel = this.viewModel;
             ApiResult result = (ApiResult)value;
             // Only marks that the types loaded; the result body is not read.
-            viewModel.typesLoaded.j(Boolean.TRUE);
+            viewModel.typesLoaded.postValue(Boolean.TRUE);
             return;
          }
          default: {
             EntryPostViewModel viewModel = this.viewModel;
             ApiResult result = (ApiResult)value;
             // Every other kind marks a successful save.
-            viewModel.saveSucceeded.j(Boolean.TRUE);
+            viewModel.saveSucceeded.postValue(Boolean.TRUE);
             return;
          }
       }

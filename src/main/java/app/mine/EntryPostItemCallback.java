@@ -11,12 +11,12 @@ import app.adapter.SelectableItemAdapter;
 import app.common.DialogHelper;
 import app.common.ToastUtils2;
 import app.databinding.StateListBinding4;
-import app.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles taps in the post list and, by kind, three value events from EntryPostActivity.
  */
-public final class EntryPostItemCallback implements BaseRecyclerAdapter.OnItemClickListener, androidx.lifecycle.p_2 {
+public final class EntryPostItemCallback implements com.chad.library.adapter.base.listener.OnItemClickListener, androidx.lifecycle.Observer {
    public final int kind;
    public final EntryPostActivity activity;
 
@@ -26,23 +26,22 @@ public final class EntryPostItemCallback implements BaseRecyclerAdapter.OnItemCl
    }
 
    @Override
-   public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       EntryPostActivity activity = this.activity;
       SingleNameIndexBean bean = activity.selectedPost = activity.postList.get(position);
       SelectableItemAdapter postAdapter = activity.adapter;
-      postAdapter.selectedItem = bean;
+      postAdapter.mSelectedObj = bean;
       postAdapter.notifyDataSetChanged();
       activity.updateNextButton();
    }
 
    @Override
-   public void e(Object value) {
+   public void onChanged(Object value) {
       switch (kind) {
          // For any Boolean, puts the state view in state 1.
          case 1: {
             BaseActivity activity = this.activity;
             Boolean loading = (Boolean)value;
-            int flag = EntryPostActivity.DEFAULT_VALUE;
             ((StateListBinding4)activity.binding).stateView.setViewState(1);
             return;
          }
@@ -51,15 +50,13 @@ public final class EntryPostItemCallback implements BaseRecyclerAdapter.OnItemCl
          case 2: {
             EntryPostActivity activity = this.activity;
             Boolean modified = (Boolean)value;
-            int flag = EntryPostActivity.DEFAULT_VALUE;
-            DialogHelper.showConfirmDialog(activity, activity.getString(R.string.user_info_modified), new EntryPostDialogListener(activity, 1));
+            DialogHelper.showConfirmDialog(activity, activity.getString(R.string.user_info_modified), new EntryPostClickListener(activity, 1));
             return;
          }
          // Kind 0 and any unlisted kind expect a String and show it as a toast.
          default: {
             EntryPostActivity activity = this.activity;
             String message = (String)value;
-            int flag = EntryPostActivity.DEFAULT_VALUE;
             ToastUtils2.showToast(activity, message);
             return;
          }

@@ -8,7 +8,7 @@ import com.mitano.employee.bean.SingleNameIndexBean;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.ui.mine.EntryPostActivity;
-import com.mitano.employee.utils.UserInfoHelper;
+import com.mitano.employee.utils.UserInfoStore;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import app.databinding.StateListBinding4;
  * One observer for three sources on EntryPostActivity, chosen by kind: 0 the post list, 1 a save
  * result, any other value the user-info reload.
  */
-public final class EntryPostObserver implements androidx.lifecycle.p_2 {
+public final class EntryPostObserver implements androidx.lifecycle.Observer {
    public final int kind;
    public final EntryPostActivity activity;
 
@@ -30,7 +30,7 @@ public final class EntryPostObserver implements androidx.lifecycle.p_2 {
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       switch (kind) {
          case 0: {
             EntryPostActivity activity = this.activity;
@@ -41,7 +41,7 @@ public final class EntryPostObserver implements androidx.lifecycle.p_2 {
             if (list != null && list.size() > 0) {
                ((StateListBinding4)activity.binding).stateView.setViewState(0);
                activity.postList.addAll(list);
-               activity.adapter.setNewData(activity.postList);
+               activity.adapter.setList(activity.postList);
             } else {
                ((StateListBinding4)activity.binding).stateView.setViewState(2);
             }
@@ -51,7 +51,6 @@ public final class EntryPostObserver implements androidx.lifecycle.p_2 {
          case 1: {
             Activity activity = this.activity;
             Boolean saved = (Boolean)value;
-            int flag = EntryPostActivity.DEFAULT_VALUE;
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
             return;
@@ -59,15 +58,14 @@ public final class EntryPostObserver implements androidx.lifecycle.p_2 {
          default: {
             EntryPostActivity activity = this.activity;
             Boolean loaded = (Boolean)value;
-            int flag = EntryPostActivity.DEFAULT_VALUE;
             ToastUtils2.showToast(activity, activity.getString(R.string.get_user_info_success));
             // Rereads the stored user info and preselects its entry post in the adapter; a null
             // user info throws here.
-            UserInfoBean userInfo = activity.userInfo = UserInfoHelper.getUserInfo();
+            UserInfoBean userInfo = activity.userInfo = UserInfoStore.getUserInfo();
             SingleNameIndexBean post = activity.selectedPost = new SingleNameIndexBean(userInfo.getEntryPostName(),
                   activity.userInfo.getEntryPostCode());
             SelectableItemAdapter adapter = activity.adapter;
-            adapter.selectedItem = post;
+            adapter.mSelectedObj = post;
             adapter.notifyDataSetChanged();
             return;
          }

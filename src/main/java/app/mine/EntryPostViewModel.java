@@ -1,6 +1,6 @@
 package app.mine;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.SingleNameIndexBean;
 
@@ -14,10 +14,10 @@ import app.ui.common.BaseViewModel;
  * UserInfoErrorConsumer hands to CommonUtils.handleError.
  */
 public class EntryPostViewModel extends BaseViewModel<AuthRepository> {
-   public n_2<List<SingleNameIndexBean>> typeList = new n_2<>();
-   public n_2<Boolean> typesFailed = new n_2<>();
-   public n_2<Boolean> typesLoaded = new n_2<>();
-   public n_2<Boolean> userInfoFailed = new n_2<>();
-   public n_2<Boolean> saveSucceeded = new n_2<>();
-   public n_2<String> errorMessage = new n_2<>();
+   public MutableLiveData<List<SingleNameIndexBean>> typeList = new MutableLiveData<>();
+   public MutableLiveData<Boolean> typesFailed = new MutableLiveData<>();
+   public MutableLiveData<Boolean> typesLoaded = new MutableLiveData<>();
+   public MutableLiveData<Boolean> userInfoFailed = new MutableLiveData<>();
+   public MutableLiveData<Boolean> saveSucceeded = new MutableLiveData<>();
+   public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 }

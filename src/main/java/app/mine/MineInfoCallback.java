@@ -13,8 +13,8 @@ import com.mitano.employee.widget.datepicker.DatePicker;
 
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import app.databinding.MineInfoBinding;
-import app.rx.ResultConsumer;
+import app.databinding.FormScrollBinding;
+import io.reactivex.functions.Consumer;
 import app.util.AppHelper;
 
 /**
@@ -23,7 +23,7 @@ import app.util.AppHelper;
  * and LiveData results, selected by the action index.
  */
 public final class MineInfoCallback
-        implements DatePicker.OnDateSelectedListener, Observer, ResultConsumer {
+        implements DatePicker.OnDateSelectedListener, Observer, Consumer {
 
     // Switch index controlling callback behavior
     public final int action;
@@ -131,7 +131,7 @@ public final class MineInfoCallback
                 // Only the entry-date row (itemForm10) is refreshed, from the stored user info,
                 // not the whole screen.
                 UserInfoBean bean = activity.userInfo = UserInfoStore.getUserInfo();
-                ((MineInfoBinding) activity.binding).itemForm10.contentText
+                ((FormScrollBinding) activity.binding).itemForm10.titleText
                         .setText(AppHelper.formatDateTime(bean.getEntryDate(), false));
             }
             break;

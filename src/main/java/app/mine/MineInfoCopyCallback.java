@@ -20,7 +20,7 @@ import com.mitano.employee.widget.datepicker.DatePicker;
 /**
  * Plays three callback roles. Only onChanged uses type; accept and onDateSelected ignore it.
  */
-public final class MineInfoCopyCallback implements Observer, n6.e_2, DatePicker.DateSelectListener {
+public final class MineInfoCopyCallback implements Observer, io.reactivex.functions.Consumer, DatePicker.DateSelectListener {
     // Selects which result this callback handles
     public final int type;
     public final MineInfoCopyActivity activity;
@@ -41,7 +41,7 @@ public final class MineInfoCopyCallback implements Observer, n6.e_2, DatePicker.
     public void onDateSelected(long time) {
         // The picked time is passed on without touching the screen. The default branch of
         // onChanged later writes the date from UserInfoStore.
-        activity.presenter.updateEntryDate(activity.userInfo, time);
+        activity.viewModel.updateEntryDate(activity.userInfo, time);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MineInfoCopyCallback implements Observer, n6.e_2, DatePicker.
             default: {
                 UserInfoBean userInfo = UserInfoStore.getUserInfo();
                 activity.userInfo = userInfo;
-                ((ContentBaseBinding) activity.binding).includeNotice.valueText.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
+                ((ContentBaseBinding) activity.binding).includeNotice.titleText.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
                 return;
             }
         }

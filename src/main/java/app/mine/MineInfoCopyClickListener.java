@@ -73,7 +73,7 @@ public final class MineInfoCopyClickListener implements View.OnClickListener {
             }
             case 7:
                 // Reached from the dialog built in case 0.
-                activity.presenter.auditIdentity(activity.userInfo, false);
+                activity.viewModel.auditUser(activity.userInfo, false);
                 return;
             case 8:
                 // Reached after confirmation from MineInfoCopyNavListener type 1. The flags here

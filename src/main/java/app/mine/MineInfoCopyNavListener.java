@@ -66,7 +66,7 @@ public final class MineInfoCopyNavListener implements View.OnClickListener {
                 activity.showResubmitTips();
                 return;
             case 7:
-                ((AuditViewModel) activity.presenter).loadCurrentUser();
+                ((AuditViewModel) activity.viewModel).loadCurrentUser();
                 return;
             case 8:
                 EntryPostActivity.start(activity, activity.userInfo, true);
@@ -74,7 +74,7 @@ public final class MineInfoCopyNavListener implements View.OnClickListener {
             case 9:
                 // Reached from the dialog of MineInfoCopyClickListener type 2. It passes true
                 // where type 7 of that class passes false.
-                activity.presenter.auditIdentity(activity.userInfo, true);
+                activity.viewModel.auditUser(activity.userInfo, true);
                 return;
             default:
                 // Types 10 and above open VerifyPhoneActivity with false.

@@ -19,13 +19,13 @@ public class MineInfoCopyPermissionCallback implements IdentityMenuDialog.Identi
 
     @Override
     public void onFirst() {
-        // From the mine page the choice goes to the presenter. Otherwise it is only set on
-        // userInfo and shown in includeSchedule, with no presenter call.
+        // From the mine page the choice goes to the view model. Otherwise it is only set on
+        // userInfo and shown in includeSchedule, with no view model call.
         if (activity.fromMine) {
-            activity.presenter.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
+            activity.viewModel.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
         } else {
             activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
-            ((ContentBaseBinding) activity.binding).includeSchedule.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+            ((ContentBaseBinding) activity.binding).includeSchedule.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
         }
     }
 
@@ -33,10 +33,10 @@ public class MineInfoCopyPermissionCallback implements IdentityMenuDialog.Identi
     public void onSecond() {
         // Same split as onFirst, using HAVE_PERMISSION.
         if (activity.fromMine) {
-            activity.presenter.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
+            activity.viewModel.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
         } else {
             activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
-            ((ContentBaseBinding) activity.binding).includeSchedule.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
+            ((ContentBaseBinding) activity.binding).includeSchedule.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
         }
     }
 }

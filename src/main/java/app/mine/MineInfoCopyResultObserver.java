@@ -18,7 +18,7 @@ import com.mitano.employee.utils.UserInfoStore;
 /**
  * accept acts the same for every type, while onChanged branches on type.
  */
-public final class MineInfoCopyResultObserver implements n6.e_2, Observer {
+public final class MineInfoCopyResultObserver implements io.reactivex.functions.Consumer, Observer {
     // Selects which result this observer handles
     public final int type;
     public final MineInfoCopyActivity activity;
@@ -57,22 +57,22 @@ public final class MineInfoCopyResultObserver implements n6.e_2, Observer {
                 return;
             case 4: {
                 String email = (String) obj;
-                // obj is the entered email and is only sent to the presenter here. Case 6 later
+                // obj is the entered email and is only sent to the view model here. Case 6 later
                 // writes the field from UserInfoStore.
-                activity.presenter.updateEmail(activity.userInfo, email);
+                activity.viewModel.updateEmail(activity.userInfo, email);
                 return;
             }
             case 5: {
                 UserInfoBean userInfo = UserInfoStore.getUserInfo();
                 activity.userInfo = userInfo;
                 // Shows ic_default_avatar as the fallback image.
-                ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, ((ContentBaseBinding) activity.binding).includeBasic.avatarImage);
+                ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, ((ContentBaseBinding) activity.binding).includeBasic.secondIcon);
                 return;
             }
             case 6: {
                 UserInfoBean userInfo = UserInfoStore.getUserInfo();
                 activity.userInfo = userInfo;
-                ((ContentBaseBinding) activity.binding).includeRemark.valueText.setText(userInfo.getEmail());
+                ((ContentBaseBinding) activity.binding).includeRemark.titleText.setText(userInfo.getEmail());
                 return;
             }
             default: {

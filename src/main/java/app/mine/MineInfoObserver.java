@@ -14,15 +14,15 @@ import app.common.DialogHelper;
 import app.common.ImageLoader;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import app.databinding.MineInfoBinding;
-import app.rx.ResultConsumer;
+import app.databinding.FormScrollBinding;
+import io.reactivex.functions.Consumer;
 
 /**
  * Multi-type observer for MineInfoActivity.
  * Handles audit results, user information updates
  * and related events, selected by the action index.
  */
-public final class MineInfoObserver implements ResultConsumer, Observer {
+public final class MineInfoObserver implements Consumer, Observer {
 
     public final int action;
     public final MineInfoActivity activity;
@@ -89,11 +89,11 @@ public final class MineInfoObserver implements ResultConsumer, Observer {
             case 2: {
                 Boolean result = (Boolean) object;
                 // Any emission shows the modified-info dialog. Its confirmation is handled by
-                // MineInfoDialogCallback with action 7.
+                // MineInfoClickListener with kind 7.
                 DialogHelper.showConfirmDialog(
                         activity,
                         activity.getString(R.string.user_info_modified),
-                        new MineInfoDialogCallback(activity, 7)
+                        new MineInfoClickListener(activity, 7)
                 );
             }
             break;
@@ -121,7 +121,7 @@ public final class MineInfoObserver implements ResultConsumer, Observer {
                 ImageLoader.loadTransformedImage(
                         activity.userInfo.getIconUrl(),
                         R.mipmap.ic_default_avatar,
-                        ((MineInfoBinding) activity.binding).itemForm3.contentImage
+                        ((FormScrollBinding) activity.binding).itemForm3.secondIcon
                 );
             }
             break;
@@ -132,7 +132,7 @@ public final class MineInfoObserver implements ResultConsumer, Observer {
                 // the store.
                 activity.userInfo = UserInfoStore.getUserInfo();
 
-                ((MineInfoBinding) activity.binding).itemForm5.contentText.setText(activity.userInfo.getEmail());
+                ((FormScrollBinding) activity.binding).itemForm5.titleText.setText(activity.userInfo.getEmail());
             }
             break;
         }

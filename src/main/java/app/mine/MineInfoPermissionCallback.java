@@ -18,13 +18,13 @@ public class MineInfoPermissionCallback implements IdentityMenuDialog.IdentityMe
 
     @Override
     public void onFirst() {
-        // From the mine page the choice goes straight to the presenter. Otherwise it is only set
+        // From the mine page the choice goes straight to the view model. Otherwise it is only set
         // on userInfo and shown in itemForm12, with no presenter call.
         if (activity.fromMine) {
-            activity.presenter.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
+            activity.viewModel.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
         } else {
             activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
-            ((FormScrollBinding) activity.binding).itemForm12.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+            ((FormScrollBinding) activity.binding).itemForm12.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
         }
     }
 
@@ -32,10 +32,10 @@ public class MineInfoPermissionCallback implements IdentityMenuDialog.IdentityMe
     public void onSecond() {
         // Same split as onFirst, using HAVE_PERMISSION.
         if (activity.fromMine) {
-            activity.presenter.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
+            activity.viewModel.updateAuditPermission(activity.userInfo, EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
         } else {
             activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
-            ((FormScrollBinding) activity.binding).itemForm12.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
+            ((FormScrollBinding) activity.binding).itemForm12.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
         }
     }
 }

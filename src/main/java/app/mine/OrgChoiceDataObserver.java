@@ -4,9 +4,9 @@ import com.loganservice.employee.R;
 import com.mitano.employee.bean.OrganizationalBean;
 import com.mitano.employee.ui.mine.OrganizationalChoiceActivity;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.common.DialogHelper;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * accept ignores caseIndex and takes any value as the new organizationalInfo. Only e branches on
  * caseIndex.
  */
-public final class OrgChoiceDataObserver implements ResultConsumer, androidx.lifecycle.p_2 {
+public final class OrgChoiceDataObserver implements Consumer, androidx.lifecycle.Observer {
   public final int caseIndex;
   public final OrganizationalChoiceActivity activity;
 
@@ -34,7 +34,7 @@ public final class OrgChoiceDataObserver implements ResultConsumer, androidx.lif
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     switch (caseIndex) {
       case 1: {
         OrganizationalChoiceActivity choiceActivity = activity;

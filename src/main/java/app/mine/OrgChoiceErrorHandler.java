@@ -3,14 +3,14 @@ package app.mine;
 import com.mitano.employee.api.UserInfoException;
 import com.mitano.employee.utils.CommonUtils;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Error callback for OrgChoiceViewModel. Each index reports to its own message field.
  */
-public final class OrgChoiceErrorHandler implements ResultConsumer {
+public final class OrgChoiceErrorHandler implements Consumer {
   public final int caseIndex;
   public final OrgChoiceViewModel owner;
 
@@ -39,7 +39,7 @@ public final class OrgChoiceErrorHandler implements ResultConsumer {
         // Only index 2 separates UserInfoException into userInfoModified. The other indexes pass
         // every throwable to handleError.
         if (th instanceof UserInfoException) {
-          viewModel.userInfoModified.j(Boolean.TRUE);
+          viewModel.userInfoModified.postValue(Boolean.TRUE);
         } else {
           CommonUtils.handleError(th, viewModel.codeText);
         }

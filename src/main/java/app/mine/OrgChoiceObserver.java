@@ -8,7 +8,7 @@ import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.ui.mine.OrganizationalChoiceActivity;
 import com.mitano.employee.utils.UserInfoStore;
 
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Observer for OrganizationalChoiceActivity. The Boolean value is never read; only its arrival
  * triggers the branch.
  */
-public final class OrgChoiceObserver implements androidx.lifecycle.p_2 {
+public final class OrgChoiceObserver implements androidx.lifecycle.Observer {
   public final int caseIndex;
   public final OrganizationalChoiceActivity activity;
 
@@ -26,7 +26,7 @@ public final class OrgChoiceObserver implements androidx.lifecycle.p_2 {
   }
 
   @Override
-  public final void e(Object o) {
+  public final void onChanged(Object o) {
     switch (caseIndex) {
       case 0: {
         final Object obj = activity;

@@ -1,8 +1,8 @@
 package app.mine;
 
-import result.ApiResult;
+import app.api.ApiResult;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Success callback for OrgChoiceViewModel requests. caseIndex selects the field that receives the
  * outcome.
  */
-public final class OrgChoiceStateSetter implements ResultConsumer {
+public final class OrgChoiceStateSetter implements Consumer {
   public final int caseIndex;
   public final OrgChoiceViewModel owner;
 
@@ -25,7 +25,7 @@ public final class OrgChoiceStateSetter implements ResultConsumer {
       case 0: {
         OrgChoiceViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.successFlag.j(Boolean.TRUE);
+        viewModel.successFlag.postValue(Boolean.TRUE);
         break;
       }
       case 1: {
@@ -36,20 +36,20 @@ public final class OrgChoiceStateSetter implements ResultConsumer {
         // Only a String payload reaches resultText. A null payload or one of any other type is
         // dropped without error, unlike the unchecked casts in the other branches.
         if (obj instanceof String) {
-          viewModel.resultText.k(obj.toString());
+          viewModel.resultText.setValue(obj.toString());
         }
         break;
       }
       case 2: {
         OrgChoiceViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.updateSuccess.j(Boolean.TRUE);
+        viewModel.updateSuccess.postValue(Boolean.TRUE);
         break;
       }
       default: {
         OrgChoiceViewModel viewModel = owner;
         ApiResult result = (ApiResult)o;
-        viewModel.requestSuccess.j(Boolean.TRUE);
+        viewModel.requestSuccess.postValue(Boolean.TRUE);
         break;
       }
     }

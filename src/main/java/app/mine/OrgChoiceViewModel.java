@@ -9,27 +9,27 @@ import app.api.resource.AuthRepository;
  */
 public class OrgChoiceViewModel extends BaseViewModel<AuthRepository> {
 
-    public androidx.lifecycle.n_2<String> resultText;
-    public androidx.lifecycle.n_2<Boolean> updateSuccess;
+    public androidx.lifecycle.MutableLiveData<String> resultText;
+    public androidx.lifecycle.MutableLiveData<Boolean> updateSuccess;
 
-    public androidx.lifecycle.n_2<Boolean> requestSuccess;
-    public androidx.lifecycle.n_2<Boolean> successFlag;
-    public androidx.lifecycle.n_2<Boolean> userInfoModified;
-    public androidx.lifecycle.n_2<String> toastText2;
-    public androidx.lifecycle.n_2<String> codeText;
-    public androidx.lifecycle.n_2<String> toastText;
-    public androidx.lifecycle.n_2<String> codeText2;
+    public androidx.lifecycle.MutableLiveData<Boolean> requestSuccess;
+    public androidx.lifecycle.MutableLiveData<Boolean> successFlag;
+    public androidx.lifecycle.MutableLiveData<Boolean> userInfoModified;
+    public androidx.lifecycle.MutableLiveData<String> toastText2;
+    public androidx.lifecycle.MutableLiveData<String> codeText;
+    public androidx.lifecycle.MutableLiveData<String> toastText;
+    public androidx.lifecycle.MutableLiveData<String> codeText2;
 
 
     public OrgChoiceViewModel() {
-        toastText2 = new androidx.lifecycle.n_2<>();
-        userInfoModified = new androidx.lifecycle.n_2<>();
-        updateSuccess = new androidx.lifecycle.n_2<>();
-        resultText = new androidx.lifecycle.n_2<>();
-        successFlag = new androidx.lifecycle.n_2<>();
-        requestSuccess = new androidx.lifecycle.n_2<>();
-        toastText = new androidx.lifecycle.n_2<>();
-        codeText2 = new androidx.lifecycle.n_2<>();
-        codeText = new androidx.lifecycle.n_2<>();
+        toastText2 = new androidx.lifecycle.MutableLiveData<>();
+        userInfoModified = new androidx.lifecycle.MutableLiveData<>();
+        updateSuccess = new androidx.lifecycle.MutableLiveData<>();
+        resultText = new androidx.lifecycle.MutableLiveData<>();
+        successFlag = new androidx.lifecycle.MutableLiveData<>();
+        requestSuccess = new androidx.lifecycle.MutableLiveData<>();
+        toastText = new androidx.lifecycle.MutableLiveData<>();
+        codeText2 = new androidx.lifecycle.MutableLiveData<>();
+        codeText = new androidx.lifecycle.MutableLiveData<>();
     }
 }

@@ -1,13 +1,13 @@
 package app.mine;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a failed org request, passes true to the matching loading flag of OrgSelectionViewModel,
  * using the same kind mapping as OrgListConsumer: 0 community, 1 region, 2 service center, any
  * other city. The throwable itself is dropped.
  */
-public final class OrgErrorConsumer implements ResultConsumer {
+public final class OrgErrorConsumer implements Consumer {
    public final int kind;
    public final OrgSelectionViewModel viewModel;
 
@@ -22,16 +22,16 @@ public final class OrgErrorConsumer implements ResultConsumer {
       Throwable error = (Throwable)value;
       switch (kind) {
          case 0:
-            viewModel.communityLoading.j(Boolean.TRUE);
+            viewModel.communityLoading.postValue(Boolean.TRUE);
             return;
          case 1:
-            viewModel.regionLoading.j(Boolean.TRUE);
+            viewModel.regionLoading.postValue(Boolean.TRUE);
             return;
          case 2:
-            viewModel.serviceCenterLoading.j(Boolean.TRUE);
+            viewModel.serviceCenterLoading.postValue(Boolean.TRUE);
             return;
          default:
-            viewModel.cityLoading.j(Boolean.TRUE);
+            viewModel.cityLoading.postValue(Boolean.TRUE);
             return;
       }
    }

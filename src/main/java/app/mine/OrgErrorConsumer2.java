@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for organization-related ViewModels.
@@ -9,7 +9,7 @@ import app.rx.ResultConsumer;
  * or community data.
  * </p>
  */
-public final class OrgErrorConsumer2 implements ResultConsumer {
+public final class OrgErrorConsumer2 implements Consumer {
 
     /**
      * Action 0 targets regionError, action 1 serviceCenterError, and any other value
@@ -41,19 +41,19 @@ public final class OrgErrorConsumer2 implements ResultConsumer {
                 // Each branch casts the argument to Throwable, so a non-Throwable argument throws
                 // ClassCastException before any flag is set.
                 Throwable error = (Throwable) object;
-                viewModel.regionError.j(true);
+                viewModel.regionError.postValue(true);
             }
             break;
 
             case 1: {
                 Throwable error = (Throwable) object;
-                viewModel.serviceCenterError.j(true);
+                viewModel.serviceCenterError.postValue(true);
             }
             break;
 
             default: {
                 Throwable error = (Throwable) object;
-                viewModel.communityError.j(true);
+                viewModel.communityError.postValue(true);
             }
             break;
         }

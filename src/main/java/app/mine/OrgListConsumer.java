@@ -3,13 +3,13 @@ package app.mine;
 import java.util.List;
 
 import app.api.ApiResult;
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a successful org list response to one list in OrgSelectionViewModel by kind: 0 community,
  * 1 region, 2 service center, any other city. result.data is passed on without a null check.
  */
-public final class OrgListConsumer implements ResultConsumer {
+public final class OrgListConsumer implements Consumer {
    public final int kind;
    public final OrgSelectionViewModel viewModel;
 
@@ -24,16 +24,16 @@ public final class OrgListConsumer implements ResultConsumer {
       ApiResult result = (ApiResult)value;
       switch (kind) {
          case 0:
-            viewModel.communityList.j((List)result.data);
+            viewModel.communityList.postValue((List)result.data);
             return;
          case 1:
-            viewModel.regionList.j((List)result.data);
+            viewModel.regionList.postValue((List)result.data);
             return;
          case 2:
-            viewModel.serviceCenterList.j((List)result.data);
+            viewModel.serviceCenterList.postValue((List)result.data);
             return;
          default:
-            viewModel.cityList.j((List)result.data);
+            viewModel.cityList.postValue((List)result.data);
             return;
       }
    }

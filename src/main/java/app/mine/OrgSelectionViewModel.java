@@ -1,6 +1,6 @@
 package app.mine;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.model.response.OrgCityModel;
 import com.mitano.employee.model.response.OrgCommunityModel;
@@ -18,12 +18,12 @@ import app.ui.common.BaseViewModel;
  * failure.
  */
 public class OrgSelectionViewModel extends BaseViewModel<AuthRepository> {
-   public n_2<List<OrgRegionModel>> regionList = new n_2<>();
-   public n_2<Boolean> regionLoading = new n_2<>();
-   public n_2<List<OrgCityModel>> cityList = new n_2<>();
-   public n_2<Boolean> cityLoading = new n_2<>();
-   public n_2<List<OrgServiceCenterModel>> serviceCenterList = new n_2<>();
-   public n_2<Boolean> serviceCenterLoading = new n_2<>();
-   public n_2<List<OrgCommunityModel>> communityList = new n_2<>();
-   public n_2<Boolean> communityLoading = new n_2<>();
+   public MutableLiveData<List<OrgRegionModel>> regionList = new MutableLiveData<>();
+   public MutableLiveData<Boolean> regionLoading = new MutableLiveData<>();
+   public MutableLiveData<List<OrgCityModel>> cityList = new MutableLiveData<>();
+   public MutableLiveData<Boolean> cityLoading = new MutableLiveData<>();
+   public MutableLiveData<List<OrgServiceCenterModel>> serviceCenterList = new MutableLiveData<>();
+   public MutableLiveData<Boolean> serviceCenterLoading = new MutableLiveData<>();
+   public MutableLiveData<List<OrgCommunityModel>> communityList = new MutableLiveData<>();
+   public MutableLiveData<Boolean> communityLoading = new MutableLiveData<>();
 }

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.common.RxBus;
-import app.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitano.employee.bean.SingleChoiceBean;
 import com.mitano.employee.ui.mine.OrganizationalItemActivity;
 
 /**
- * Handles a tap on one choice in the organization picker and also reacts to a Boolean value by
- * showing the activity's content again.
+ * Handles a tap on one choice in the organization picker and also reacts to a failed level load
+ * by showing the activity's error page.
  */
-public final class OrganizationalItemCallback implements BaseRecyclerAdapter.OnItemClickListener, androidx.lifecycle.p_2 {
+public final class OrganizationalItemCallback implements com.chad.library.adapter.base.listener.OnItemClickListener, androidx.lifecycle.Observer {
    public final int kind;
    public final OrganizationalItemActivity activity;
 
@@ -22,7 +22,7 @@ public final class OrganizationalItemCallback implements BaseRecyclerAdapter.OnI
    }
 
    @Override
-   public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       OrganizationalItemActivity activity = this.activity;
       SingleChoiceBean bean = activity.choices.get(position);
       if (activity.level.equals(OrganizationalItemActivity.OrganizationalEnum.GROUP)) {
@@ -68,10 +68,9 @@ public final class OrganizationalItemCallback implements BaseRecyclerAdapter.OnI
    }
 
    @Override
-   public void e(Object value) {
+   public void onChanged(Object value) {
       OrganizationalItemActivity activity = this.activity;
       Boolean failed = (Boolean)value;
-      int flag = OrganizationalItemActivity.DEFAULT_FLAG;
-      activity.showContent();
+      activity.showError();
    }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.common.RxBus;
-import app.databinding.MultiStateListBinding2;
-import app.recycler.BaseRecyclerAdapter;
+import app.databinding.MultiStateListBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitano.employee.bean.SingleChoiceBean;
 import com.mitano.employee.model.response.OrgCityModel;
 import com.mitano.employee.model.response.OrgCommunityModel;
@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Fills the new organization picker and handles a tap on one choice. The kind selects which list
- * e() expects: 0 region, 1 city, 2 service center, any other community.
+ * onChanged expects: 0 region, 1 city, 2 service center, any other community.
  */
-public final class OrganizationalNewItemCallback implements androidx.lifecycle.p_2, BaseRecyclerAdapter.OnItemClickListener {
+public final class OrganizationalNewItemCallback implements androidx.lifecycle.Observer, com.chad.library.adapter.base.listener.OnItemClickListener {
    public final int kind;
    public final OrganizationalNewItemActivity activity;
 
@@ -30,7 +30,7 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
    }
 
    @Override
-   public void e(Object value) {
+   public void onChanged(Object value) {
       OrganizationalNewItemActivity activity;
       List list;
 
@@ -43,7 +43,7 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
             // into a SingleChoiceBean of name and code.
             activity.choices.clear();
             if (list != null && list.size() > 0) {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(0);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(0);
                Iterator regionIterator = list.iterator();
 
                while(regionIterator.hasNext()) {
@@ -53,9 +53,9 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
                   activity.choices.add(new SingleChoiceBean(region.getName(), region.getCode()));
                }
 
-               activity.choiceAdapter.setNewData(activity.choices);
+               activity.choiceAdapter.setList(activity.choices);
             } else {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(2);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(2);
             }
             break;
          case 1:
@@ -63,7 +63,7 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
             list = (List)value;
             activity.choices.clear();
             if (list != null && list.size() > 0) {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(0);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(0);
                Iterator cityIterator = list.iterator();
 
                while(cityIterator.hasNext()) {
@@ -72,9 +72,9 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
                   activity.choices.add(new SingleChoiceBean(city.getName(), city.getCode()));
                }
 
-               activity.choiceAdapter.setNewData(activity.choices);
+               activity.choiceAdapter.setList(activity.choices);
             } else {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(2);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(2);
             }
             break;
          case 2:
@@ -82,7 +82,7 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
             list = (List)value;
             activity.choices.clear();
             if (list != null && list.size() > 0) {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(0);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(0);
                Iterator serviceCenterIterator = list.iterator();
 
                while(serviceCenterIterator.hasNext()) {
@@ -91,9 +91,9 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
                   activity.choices.add(new SingleChoiceBean(serviceCenter.getName(), serviceCenter.getCode()));
                }
 
-               activity.choiceAdapter.setNewData(activity.choices);
+               activity.choiceAdapter.setList(activity.choices);
             } else {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(2);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(2);
             }
             break;
          default:
@@ -101,7 +101,7 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
             list = (List)value;
             activity.choices.clear();
             if (list != null && list.size() > 0) {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(0);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(0);
                Iterator communityIterator = list.iterator();
 
                while(communityIterator.hasNext()) {
@@ -110,16 +110,16 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.p
                   activity.choices.add(new SingleChoiceBean(community.getName(), community.getCode()));
                }
 
-               activity.choiceAdapter.setNewData(activity.choices);
+               activity.choiceAdapter.setList(activity.choices);
             } else {
-               ((MultiStateListBinding2)activity.binding).stateView.setViewState(2);
+               ((MultiStateListBinding)activity.binding).multiStateView.setViewState(2);
             }
       }
 
    }
 
    @Override
-   public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       OrganizationalNewItemActivity activity = this.activity;
       SingleChoiceBean bean = activity.choices.get(position);
 

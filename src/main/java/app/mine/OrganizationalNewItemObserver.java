@@ -3,9 +3,10 @@ package app.mine;
 import com.mitano.employee.ui.mine.OrganizationalNewItemActivity;
 
 /**
- * The Boolean is not inspected; any value shows the activity's content again.
+ * The Boolean is not inspected; any value means the level failed to load and shows the
+ * activity's error page.
  */
-public final class OrganizationalNewItemObserver implements androidx.lifecycle.p_2 {
+public final class OrganizationalNewItemObserver implements androidx.lifecycle.Observer {
    public final int kind;
    public final OrganizationalNewItemActivity activity;
 
@@ -15,10 +16,9 @@ public final class OrganizationalNewItemObserver implements androidx.lifecycle.p
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       OrganizationalNewItemActivity activity = this.activity;
       Boolean failed = (Boolean)value;
-      int flag = OrganizationalNewItemActivity.DEFAULT_FLAG;
-      activity.showContent();
+      activity.showError();
    }
 }

@@ -8,12 +8,9 @@ import com.mitano.employee.base.BaseActivity;
 import com.mitano.employee.ui.mine.OrganizationalChoiceActivity;
 import com.mitano.employee.ui.mine.OrganizationalItemActivity;
 
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.ui.region.ResultDispatcher;
-import rx.RxSchedulers;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
-
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
@@ -52,15 +49,15 @@ public final class RegionClickListener implements View.OnClickListener {
       }
       default: {
         // This branch is the confirm action of the user-info-modified dialog. The cast requires
-        // the activity's viewModel to be a StateViewModel. Results go to BooleanTrueConsumer and
-        // ErrorConsumer with index 1.
+        // the activity's viewModel to be an OrgChoiceViewModel. Results go to OrgChoiceStateSetter and
+        // OrgChoiceErrorHandler with index 1.
         BaseActivity choiceActivity = activity;
-        StateViewModel viewModel = (StateViewModel) choiceActivity.viewModel;
-        viewModel.disposables.add(new FinallyFlowable<>(new LifecycleFlowable<>(viewModel.state.login(0, true),
-                        new ResultDispatcher(viewModel.loading, 15), RxSchedulers.EMPTY_LONG_CALLBACK, RxSchedulers.EMPTY_ACTION),
-                        new LoadingAction(viewModel.loading, 25))
-                .subscribe(new BooleanTrueConsumer(viewModel, 1), new ErrorConsumer(viewModel, 1),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+        OrgChoiceViewModel viewModel = (OrgChoiceViewModel) choiceActivity.viewModel;
+        viewModel.disposables.add(viewModel.state.login(0, true).doOnLifecycle(
+                        new ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(
+                        new ResultDispatcher(viewModel.loading, 25))
+                .subscribe(new OrgChoiceStateSetter(viewModel, 1), new OrgChoiceErrorHandler(viewModel, 1),
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         );
         break;
       }

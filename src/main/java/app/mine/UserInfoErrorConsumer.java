@@ -5,12 +5,12 @@ import com.mitano.employee.utils.CommonUtils;
 
 import java.util.Objects;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handling for EntryPostViewModel requests, chosen by kind.
  */
-public final class UserInfoErrorConsumer implements ResultConsumer {
+public final class UserInfoErrorConsumer implements Consumer {
    public final int kind;
    public final EntryPostViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class UserInfoErrorConsumer implements ResultConsumer {
             EntryPostViewModel viewModel = this.viewModel;
             Throwable error = (Throwable)value;
             // A failed type list only raises the flag; the error itself is not reported.
-            viewModel.typesFailed.j(Boolean.TRUE);
+            viewModel.typesFailed.postValue(Boolean.TRUE);
             return;
          }
          case 1: {
@@ -36,7 +36,7 @@ public final class UserInfoErrorConsumer implements ResultConsumer {
             // A UserInfoException raises userInfoFailed; any other error goes to
             // CommonUtils.handleError together with errorMessage.
             if (error instanceof UserInfoException) {
-               viewModel.userInfoFailed.j(Boolean.TRUE);
+               viewModel.userInfoFailed.postValue(Boolean.TRUE);
             } else {
                CommonUtils.handleError(error, viewModel.errorMessage);
             }

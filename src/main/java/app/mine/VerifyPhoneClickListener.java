@@ -7,7 +7,7 @@ import app.api.resource.AuthRepository;
 import app.api.resource.VerifySmsResource;
 import app.common.ToastUtils2;
 import app.databinding.SmsBaseBinding;
-import app.rx.LoadingConsumer;
+import app.ui.region.ResultDispatcher;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.model.request.VerifySmsRequest;
@@ -34,7 +34,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 String phone = activity.getPhoneNumber();
-                String smsCode = ((SmsBaseBinding) activity.binding).smsCodeEdit.getText().toString().trim();
+                String smsCode = ((SmsBaseBinding) activity.binding).codeEdit.getText().toString().trim();
                 int messageRes;
                 // The phone is checked before the code, so an invalid phone gives its own message
                 // even when the code is also empty. Both failures end in the toast below.
@@ -43,21 +43,21 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 } else {
                     // smsCode is trimmed, so a code of only spaces counts as empty.
                     if (!TextUtils.isEmpty(smsCode)) {
-                        VerifyPhoneViewModel viewModel = activity.viewModel;
+                        OrgChoiceViewModel viewModel = activity.viewModel;
                         // The business type sent with the code depends on whether a new phone or
                         // the current phone is being verified.
                         String businessType = activity.isNewPhone ? "EmployeeNewPhone" : "EmployeeVerifyPhone";
-                        AuthRepository repository = viewModel.repository;
+                        AuthRepository repository = viewModel.state;
                         VerifySmsRequest request = new VerifySmsRequest(phone, smsCode, businessType);
-                        j6.d_2 source = new VerifySmsResource(repository, repository.apiService, request).asFlowable();
-                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                        // The same loading flag goes to LoadingConsumer (15) and LoadingAction
+                        io.reactivex.Flowable source = new VerifySmsResource(repository, repository.app, request).asFlowable();
+                        androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
+                        // The same loading flag goes to ResultDispatcher 15 and ResultDispatcher
                         // (25) around the request.
-                        s6.f_2 withLoading = new s6.f_2<>(source, new LoadingConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
+                        io.reactivex.Flowable withLoading = source.doOnLifecycle(new ResultDispatcher(loading, 15), io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
                         // The subscription is added to viewModel.disposables. Success and error go
                         // to the type 0 consumers.
-                        viewModel.disposables.c(new s6.e_2<>(withLoading, new LoadingAction(loading, 25))
-                                .j(new VerifyPhoneResultConsumer(viewModel, 0), new VerifyPhoneErrorConsumer(viewModel, 0), p6.a_2.c,
+                        viewModel.disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
+                                .subscribe(new OrgChoiceStateSetter(viewModel, 0), new OrgChoiceErrorHandler(viewModel, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                         FlowableInternalHelper.RequestMax.INSTANCE));
                         return;
                     }
@@ -67,14 +67,14 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                VerifyPhoneViewModel viewModel = activity.viewModel;
+                OrgChoiceViewModel viewModel = activity.viewModel;
                 // Reached when the user confirms the dialog from VerifyPhoneResultObserver type 3.
                 // Results use the type 3 consumers.
-                j6.d_2 source = viewModel.repository.fetchUserInfo(0, true);
-                androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                s6.f_2 withLoading = new s6.f_2<>(source, new LoadingConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
-                viewModel.disposables.c(new s6.e_2<>(withLoading, new LoadingAction(loading, 25))
-                        .j(new VerifyPhoneResultConsumer(viewModel, 3), new VerifyPhoneErrorConsumer(viewModel, 3), p6.a_2.c,
+                io.reactivex.Flowable source = viewModel.state.login(0, true);
+                androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
+                io.reactivex.Flowable withLoading = source.doOnLifecycle(new ResultDispatcher(loading, 15), io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                viewModel.disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
+                        .subscribe(new OrgChoiceStateSetter(viewModel, 3), new OrgChoiceErrorHandler(viewModel, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE));
                 return;
             }

@@ -48,7 +48,7 @@ public final class VerifyPhoneObserver implements Observer {
                 // code must be entered again.
                 activity.userInfo = UserInfoStore.getUserInfo();
                 ((SmsBaseBinding) activity.binding).phoneEdit.setText(null);
-                ((SmsBaseBinding) activity.binding).smsCodeEdit.setText(null);
+                ((SmsBaseBinding) activity.binding).codeEdit.setText(null);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import app.api.resource.UpdateEmployeeInfoResource;
 import app.common.DialogHelper;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import app.rx.LoadingConsumer;
+import app.ui.region.ResultDispatcher;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.UserInfoBean;
@@ -45,17 +45,17 @@ public final class VerifyPhoneResultObserver implements Observer {
                 // the identity edit screen opens.
                 if (activity.isNewPhone) {
                     // Saves the verified phone number on a copy of the user info
-                    VerifyPhoneViewModel viewModel = activity.viewModel;
+                    OrgChoiceViewModel viewModel = activity.viewModel;
                     // The phone is set on a new UserInfoBean built from activity.userInfo, not on
                     // activity.userInfo itself.
                     UserInfoBean user = new UserInfoBean(activity.userInfo);
                     user.setPhone(activity.getPhoneNumber());
-                    AuthRepository repository = viewModel.repository;
-                    j6.d_2 source = new UpdateEmployeeInfoResource(repository, repository.apiService, true, user).asFlowable();
-                    androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                    s6.f_2 withLoading = new s6.f_2<>(source, new LoadingConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
-                    viewModel.disposables.c(new s6.e_2<>(withLoading, new LoadingAction(loading, 25))
-                            .j(new VerifyPhoneResultConsumer(viewModel, 2), new VerifyPhoneErrorConsumer(viewModel, 2), p6.a_2.c,
+                    AuthRepository repository = viewModel.state;
+                    io.reactivex.Flowable source = new UpdateEmployeeInfoResource(repository, repository.app, true, user).asFlowable();
+                    androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
+                    io.reactivex.Flowable withLoading = source.doOnLifecycle(new ResultDispatcher(loading, 15), io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+                    viewModel.disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
+                            .subscribe(new OrgChoiceStateSetter(viewModel, 2), new OrgChoiceErrorHandler(viewModel, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                     FlowableInternalHelper.RequestMax.INSTANCE));
                     return;
                 }

@@ -1,11 +1,11 @@
 package app.provider;
 
-import repository.AppRepository;
+import app.repository.ApiResourceBase;
 
 import app.ui.common.BaseViewModel;
 
 /**
- * View model over AppRepository; SwitchProvider kind 0 builds it.
+ * View model over ApiResourceBase; SwitchProvider kind 0 builds it.
  */
-public class AppPresenterProvider extends BaseViewModel<AppRepository> {
+public class AppPresenterProvider extends BaseViewModel<ApiResourceBase> {
 }

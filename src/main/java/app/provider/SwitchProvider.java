@@ -2,19 +2,19 @@ package app.provider;
 
 import app.community.data.CommunityDataSource;
 
-import emergency.EmergencyListViewModel;
+import app.emergency.EmergencyListViewModel;
 
 import app.data.fetch.WorkOrderRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import repository.AppRepository;
+import app.repository.ApiResourceBase;
 
 import app.workorder.DelayApplyViewModel;
 import app.workorder.OffWorkViewModel;
 import app.workorder.PhotoViewModel;
 import app.workorder.WorkOrderListViewModel2;
-import workorder.WorkOrderViewModel;
+import app.workorder.WorkOrderViewModel;
 import app.workorder.WorkOrderViewModel2;
 import app.workorder.WorkOrderViewModel3;
 
@@ -22,20 +22,20 @@ import app.workorder.WorkOrderViewModel3;
  * One provider class serving many view models: kind picks the type to build, and delegate supplies
  * the dependency stored in its state.
  */
-public final class SwitchProvider implements InstanceProvider {
+public final class SwitchProvider implements Provider {
     public final int kind;
-    public final InstanceProvider delegate;
+    public final Provider delegate;
 
     /**
-     * The delegate must supply the type that kind expects: AppRepository for 0,
+     * The delegate must supply the type that kind expects: ApiResourceBase for 0,
      * WorkOrderRepository for 1–7, CommunityDataSource otherwise.
      */
-    public SwitchProvider(InstanceProvider delegate,int kind) {
+    public SwitchProvider(Provider delegate,int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
-    @Override // inject.InstanceProvider
+    @Override // inject.Provider
     public Object get() {
         // Each call builds a new view model and calls delegate.get() once.
         switch (kind) {
@@ -43,7 +43,7 @@ public final class SwitchProvider implements InstanceProvider {
                 AppPresenterProvider appPresenterProvider = new AppPresenterProvider();
                 // A delegate of the wrong type fails here with ClassCastException, not at
                 // construction.
-                appPresenterProvider.state = (AppRepository) this.delegate.get();
+                appPresenterProvider.state = (ApiResourceBase) this.delegate.get();
                 return appPresenterProvider;
             case 1:
                 DelayApplyViewModel delayApplyViewModel = new DelayApplyViewModel();

@@ -8,7 +8,7 @@ import com.mitano.employee.utils.UserInfoStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.SocketClient;
+import app.common.TrackerClient;
 
 /**
  * Sends an acknowledgement for one received push over the shared socket.
@@ -36,9 +36,9 @@ public class PushAckThread extends Thread {
 			e.printStackTrace();
 		}
 
-		SocketClient client = App.sharedState;
+		TrackerClient client = App.sharedState;
 		// With no open connection the ack is dropped, not queued.
-		if (client.connection != null) {
+		if (client.channel != null) {
 			client.send(message.toString());
 		}
 	}

@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.loganservice.employee.R;
@@ -39,9 +42,6 @@ import app.common.RxBus;
 import app.common.SoundConfig;
 import app.util.AppHelper;
 
-import w.h_2;
-import w.k_2;
-
 /**
  * Handles Umeng pushes. Custom messages are handed to the main thread. Notification messages
  * become a local notification with per-type sound or vibration, and repeats are suppressed.
@@ -52,7 +52,7 @@ public class PushMessageHandler extends UmengMessageHandler {
     public void dealWithCustomMessage(final Context context, final UMessage msg) {
         // Posting to the main handler makes CustomMessageTask run on the main thread, not on the
         // SDK's callback thread.
-        App.instance.mainHandler.post(new CustomMessageTask(msg, context, 0));
+        App.instance.mainHandler.post(new TaskRunnable(context, msg, 0));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PushMessageHandler extends UmengMessageHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Gson gson = App.instance.gson;
             Map<String, Long> timestamps = AlertSoundUtil.timestamps;
-            k_2 notification = new k_2(context);
+            NotificationManagerCompat notification = NotificationManagerCompat.from(context);
             String title = msg.title;
             String alertId = msg.msg_id;
             String content = msg.text;
@@ -134,18 +134,18 @@ public class PushMessageHandler extends UmengMessageHandler {
                 PendingIntent pi = PendingIntent.getBroadcast(context, notifyId, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // The channel id must match the channel created below.
-                h_2 n = new h_2(context, "loganChannel");
-                n.o.icon = R.mipmap.ic_app_white;
+                NotificationCompat.Builder n = new NotificationCompat.Builder(context, "loganChannel");
+                n.setSmallIcon(R.mipmap.ic_app_white);
 
                 Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_app);
-                n.e(largeIcon);
-                n.l = x.a_2.b(context, R.color.text_red);
+                n.setLargeIcon(largeIcon);
+                n.setColor(ContextCompat.getColor(context, R.color.text_red));
 
-                n.c(title);
-                n.b(content);
-                n.i = Notification.PRIORITY_HIGH;
-                n.g = pi;
-                n.d(16, true);
+                n.setContentTitle(title);
+                n.setContentText(content);
+                n.setPriority(Notification.PRIORITY_HIGH);
+                n.setContentIntent(pi);
+                n.setAutoCancel(true);
 
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt < 26) {
@@ -153,14 +153,8 @@ public class PushMessageHandler extends UmengMessageHandler {
                     Uri soundUri = AlertSoundUtil.getRawResUri(context, id);
                     if (soundUri != null) {
                         Uri resUri = AlertSoundUtil.getRawResUri(context, id);
-                        n.o.sound = resUri;
-                        n.o.audioStreamType = Notification.STREAM_DEFAULT;
-
-                        AudioAttributes build = new AudioAttributes.Builder()
-                                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                                .build();
-                        n.o.audioAttributes = build;
+                        // The default stream and sonification/notification audio attributes.
+                        n.setSound(resUri);
                     }
 
                     int defaults;
@@ -169,10 +163,8 @@ public class PushMessageHandler extends UmengMessageHandler {
                     } else {
                         defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS;
                     }
-                    n.o.defaults = defaults;
-                    if ((defaults & Notification.DEFAULT_LIGHTS) != 0) {
-                        n.o.flags |= Notification.FLAG_SHOW_LIGHTS;
-                    }
+                    // DEFAULT_LIGHTS also switches the lights on.
+                    n.setDefaults(defaults);
                 }
                 if (sdkInt >= Build.VERSION_CODES.O) {
                     // The channel is recreated on every push, with the push title and text as its
@@ -186,7 +178,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                     androidChannel.setLightColor(Color.RED);
                     androidChannel.enableVibration(true);
                     androidChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-                    if (notification.a() && androidChannel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
+                    if (notification.areNotificationsEnabled() && androidChannel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                         try {
                             // In vibrate ringer mode with SoundConfig.volume not above the
                             // threshold, only WORK_ORDER_RECEIVED reacts, through the vibrator
@@ -219,7 +211,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                 }
                 // Tag plus notifyId identify the notification, and posting the same pair again
                 // replaces it.
-                notification.b("loganTag", notifyId, n.a());
+                notification.notify("loganTag", notifyId, n.build());
             }
         }
         // Event 63 is posted even for duplicates and on devices below API 28.

@@ -2,18 +2,19 @@ package app.report;
 
 import android.app.Activity;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.ui.report.EventAlriLixActivity;
 
 import app.databinding.RecyclerStateBinding2;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept closes the activity for any ChooseScopeHouseBean. e sets the state view to 1.
  */
 public final class AlriLixCallback
-        implements p_2, n6.e_2 {
+        implements Observer, Consumer {
     public final EventAlriLixActivity activity;
 
     public AlriLixCallback(EventAlriLixActivity eventAlriLixActivity) {
@@ -24,16 +25,14 @@ public final class AlriLixCallback
     public void accept(Object object) {
         Activity activity = this.activity;
         ChooseScopeHouseBean bean = (ChooseScopeHouseBean) object;
-        int requestCode = EventAlriLixActivity.REQUEST_CODE;
         activity.finish();
     }
 
     @Override
-    public void e(Object object) {
+    public void onChanged(Object object) {
         EventAlriLixActivity activity = this.activity;
         // The Boolean is never read, so true and false both set state 1.
         Boolean value = (Boolean) object;
-        int requestCode = EventAlriLixActivity.REQUEST_CODE;
         ((RecyclerStateBinding2) activity.binding).stateView.setViewState(1);
     }
 }

@@ -3,12 +3,13 @@ package app.report;
 import app.api.ApiResult;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets communities for type 0, and childCommunities for any other type, from ApiResult data.
  */
 public final class BuildingListConsumer
-        implements n6.e_2 {
+        implements Consumer {
     public final int type;
     public final CommunityChooseViewModel viewModel;
 
@@ -24,13 +25,13 @@ public final class BuildingListConsumer
                 CommunityChooseViewModel viewModel = this.viewModel;
                 ApiResult result = (ApiResult) object;
                 // result.data is cast unchecked to List and not tested for null.
-                viewModel.communities.j((List) result.data);
+                viewModel.communities.postValue((List) result.data);
                 return;
             }
             default: {
                 CommunityChooseViewModel viewModel = this.viewModel;
                 ApiResult result = (ApiResult) object;
-                viewModel.childCommunities.j((List) result.data);
+                viewModel.childCommunities.postValue((List) result.data);
                 return;
             }
         }

@@ -10,11 +10,14 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Observes the loaded child-space list and also handles clicks on it.
  */
-public final class ChildSpaceChooseListener implements androidx.lifecycle.p_2, k3.e_2.c_2 {
+public final class ChildSpaceChooseListener implements Observer, OnItemClickListener {
 
     public final ChildSpaceChooseActivity activity;
 
@@ -23,7 +26,7 @@ public final class ChildSpaceChooseListener implements androidx.lifecycle.p_2, k
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ChildSpaceChooseActivity activity = this.activity;
 
         List<CommunitySpaceBean> childSpaces = (List<CommunitySpaceBean>) o;
@@ -34,30 +37,30 @@ public final class ChildSpaceChooseListener implements androidx.lifecycle.p_2, k
             // The "all" entry is inserted at index 0 after copying, so item positions are shifted
             // by one. The click handler relies on position 0 meaning "all".
             activity.childSpaces.add(0, new CommunitySpaceBean(EnumUtil.SpaceFullRangeEnum.ALL.code, EnumUtil.SpaceFullRangeEnum.ALL.name));
-            activity.spaceAdapter.selectedCode = activity.scopeHouse.getSelectedChildSpaceCode();
-            activity.spaceAdapter.notifyDataSetChanged();
-            activity.spaceAdapter.v(activity.childSpaces);
+            activity.adapter.selectedCode = activity.chooseData.getSelectedChildSpaceCode();
+            activity.adapter.notifyDataSetChanged();
+            activity.adapter.setList(activity.childSpaces);
         } else {
             // On a null or empty list the adapter gets an empty list and shows the empty view.
             // childSpaces itself is not touched.
-            activity.spaceAdapter.v(new ArrayList<>());
-            activity.spaceAdapter.s(activity.emptyView);
+            activity.adapter.setList(new ArrayList<CommunitySpaceBean>());
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChildSpaceChooseActivity activity = this.activity;
         CommunitySpaceBean baseSpace = activity.childSpaces.get(position);
 
 
-        activity.spaceAdapter.selectedCode = baseSpace.getCode();
-        activity.spaceAdapter.notifyDataSetChanged();
-        ChooseScopeHouseBean enterpriseScopeBean = activity.scopeHouse;
+        activity.adapter.selectedCode = baseSpace.getCode();
+        activity.adapter.notifyDataSetChanged();
+        ChooseScopeHouseBean enterpriseScopeBean = activity.chooseData;
         // A null selected code is stored as an empty string.
         String selectedChildSpaceCode = "";
-        if (null != activity.spaceAdapter.selectedCode) {
-            selectedChildSpaceCode = activity.spaceAdapter.selectedCode;
+        if (null != activity.adapter.selectedCode) {
+            selectedChildSpaceCode = activity.adapter.selectedCode;
         }
         enterpriseScopeBean.setSelectedChildSpaceCode(selectedChildSpaceCode);
 
@@ -76,7 +79,7 @@ public final class ChildSpaceChooseListener implements androidx.lifecycle.p_2, k
         }
 
         // Event 17 sends the updated scopeHouse to its listeners, and then this screen closes.
-        RxBus.instance.post(17, activity.scopeHouse);
+        RxBus.instance.post(17, activity.chooseData);
         activity.finish();
     }
 }

@@ -1,12 +1,13 @@
 package app.report;
 
 import com.mitano.employee.utils.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer shared by two subscriptions, with kind choosing the target. Kind 0 only sets
  * loadSuccess to false. Any other kind forwards the throwable to errorMessage.
  */
-public final class CommunityChooseConsumer implements n6.e_2 {
+public final class CommunityChooseConsumer implements Consumer {
     public final int kind;
     public final CommunityChooseViewModel viewModel;
 
@@ -15,13 +16,13 @@ public final class CommunityChooseConsumer implements n6.e_2 {
         this.viewModel = communityChooseViewModel;
     }
 
-    @Override // n6.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 CommunityChooseViewModel communityChooseViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                communityChooseViewModel.loadSuccess.j(Boolean.FALSE);
+                communityChooseViewModel.loadSuccess.postValue(Boolean.FALSE);
                 return;
             default:
                 CommunityChooseViewModel communityChooseViewModel2 = this.viewModel;

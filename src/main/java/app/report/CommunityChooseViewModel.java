@@ -5,14 +5,15 @@ import app.ui.common.BaseViewModel;
 import com.mitano.employee.bean.CommunityBean;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Observable state for choosing a community. The error consumer writes loadSuccess for kind 0 and
  * errorMessage for other kinds.
  */
 public class CommunityChooseViewModel extends BaseViewModel<DataRepository> {
-    public androidx.lifecycle.n_2<List<CommunityBean>> communities = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> loadSuccess = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<List<CommunityBean>> childCommunities = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> errorMessage = new androidx.lifecycle.n_2<>();
+    public MutableLiveData<List<CommunityBean>> communities = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadSuccess = new MutableLiveData<>();
+    public MutableLiveData<List<CommunityBean>> childCommunities = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 }

@@ -1,17 +1,18 @@
 package app.report;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.api.ApiException;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes failures. Type 0 goes to errorMessage. Any other type goes to childErrorMessage, or to
  * finished for ApiException code 3.
  */
 public final class CommunitySpaceErrorHandler
-        implements n6.e_2 {
+        implements Consumer {
     public final int type;
     public final CommunitySpaceViewModel2 viewModel;
 
@@ -32,14 +33,14 @@ public final class CommunitySpaceErrorHandler
                 Objects.requireNonNull(viewModel);
                 // An ApiException supplies its own info text. Other throwables show the fallback.
                 boolean isApiException = throwable instanceof ApiException;
-                ((o_2) viewModel.errorMessage).k(isApiException ? ((ApiException) throwable).getInfo() : value);
+                ((MutableLiveData) viewModel.errorMessage).setValue(isApiException ? ((ApiException) throwable).getInfo() : value);
                 return;
             }
             default: {
                 CommunitySpaceViewModel2 viewModel = this.viewModel;
                 Throwable throwable = (Throwable) object;
                 Objects.requireNonNull(viewModel);
-                o_2 target;
+                MutableLiveData target;
                 if (throwable instanceof ApiException) {
                     ApiException apiException = (ApiException) throwable;
                     // code 3 is reported through "finished" instead of as an error message
@@ -55,7 +56,7 @@ public final class CommunitySpaceErrorHandler
                     target = viewModel.childErrorMessage;
                 }
                 // Exactly one field is set per error.
-                target.k(value);
+                target.setValue(value);
                 return;
             }
         }

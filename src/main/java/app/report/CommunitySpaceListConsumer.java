@@ -3,13 +3,14 @@ package app.report;
 import app.api.ApiResult;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes ApiResult data into the view model. Type 0 fills spaces, and any other type fills
  * childSpaces.
  */
 public final class CommunitySpaceListConsumer
-        implements n6.e_2 {
+        implements Consumer {
     public final int type;
     public final CommunitySpaceViewModel2 viewModel;
 
@@ -25,13 +26,13 @@ public final class CommunitySpaceListConsumer
                 CommunitySpaceViewModel2 viewModel = this.viewModel;
                 ApiResult result = (ApiResult) object;
                 // result.data is cast unchecked to List and not tested for null.
-                viewModel.spaces.k((List) result.data);
+                viewModel.spaces.setValue((List) result.data);
                 return;
             }
             default: {
                 CommunitySpaceViewModel2 viewModel = this.viewModel;
                 ApiResult result = (ApiResult) object;
-                viewModel.childSpaces.k((List) result.data);
+                viewModel.childSpaces.setValue((List) result.data);
                 return;
             }
         }

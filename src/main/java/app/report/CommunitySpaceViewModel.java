@@ -6,14 +6,15 @@ import app.ui.common.BaseViewModel;
 import data.remote.EmployeeRepository;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the loaded spaces and a message string. No loading logic is defined here.
  */
 public class CommunitySpaceViewModel extends BaseViewModel<EmployeeRepository> {
 
-    public androidx.lifecycle.o_2<List<CommunitySpaceBean>> communitySpaces = new androidx.lifecycle.o_2<>();
+    public MutableLiveData<List<CommunitySpaceBean>> communitySpaces = new MutableLiveData<>();
 
-    public androidx.lifecycle.o_2<String> message = new androidx.lifecycle.o_2<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 
 }

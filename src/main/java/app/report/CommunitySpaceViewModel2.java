@@ -1,6 +1,6 @@
 package app.report;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.CommunitySpaceBean;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * apart.
  */
 public class CommunitySpaceViewModel2 extends BaseViewModel<EmployeeRepository> {
-    public o_2<List<CommunitySpaceBean>> spaces = new o_2<>();
-    public o_2<String> errorMessage = new o_2<>();
+    public MutableLiveData<List<CommunitySpaceBean>> spaces = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public o_2<List<CommunitySpaceBean>> childSpaces = new o_2<>();
-    public o_2<String> childErrorMessage = new o_2<>();
+    public MutableLiveData<List<CommunitySpaceBean>> childSpaces = new MutableLiveData<>();
+    public MutableLiveData<String> childErrorMessage = new MutableLiveData<>();
 
-    public o_2<Boolean> finished = new o_2<>();
+    public MutableLiveData<Boolean> finished = new MutableLiveData<>();
 }

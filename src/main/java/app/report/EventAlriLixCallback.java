@@ -3,7 +3,7 @@ package app.report;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.BuildingBean;
 import com.mitano.employee.bean.ChooseScopeHouseBean;
@@ -14,12 +14,14 @@ import app.databinding.RecyclerStateBinding2;
 
 import java.util.List;
 import java.util.Objects;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows loaded buildings, and opens EventHouseChooseActivity for the tapped one.
  */
 public final class EventAlriLixCallback
-        implements p_2, k3.e_2.c_2 {
+        implements Observer, OnItemClickListener {
     public final EventAlriLixActivity activity;
 
     public EventAlriLixCallback(EventAlriLixActivity eventAlriLixActivity) {
@@ -27,25 +29,24 @@ public final class EventAlriLixCallback
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventAlriLixActivity activity = this.activity;
-        // position indexes buildings, which is the same list handed to buildingAdapter.
+        // position indexes buildings, which is the same list handed to adapter.
         BuildingBean bean = activity.buildings.get(position);
-        activity.scopeHouse.setBuildingName(bean.getBuildingName());
-        // The building is written into the shared scopeHouse in place before that object goes into
+        activity.chooseData.setBuildingName(bean.getBuildingName());
+        // The building is written into the shared chooseData in place before that object goes into
         // the intent under choose_data.
-        activity.scopeHouse.setBuildingCode(bean.getBuildingCode());
-        ChooseScopeHouseBean scopeHouse = activity.scopeHouse;
+        activity.chooseData.setBuildingCode(bean.getBuildingCode());
+        ChooseScopeHouseBean scopeHouse = activity.chooseData;
         Intent intent = new Intent(activity, EventHouseChooseActivity.class);
         intent.putExtra("choose_data", scopeHouse);
         activity.startActivity(intent);
     }
 
     @Override
-    public void e(Object object) {
+    public void onChanged(Object object) {
         EventAlriLixActivity activity = this.activity;
         List list = (List) object;
-        int requestCode = EventAlriLixActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
         // State 0 is used when there is data. State 2 is used for null or empty, and buildings
         // then keeps its old contents.
@@ -53,7 +54,7 @@ public final class EventAlriLixCallback
             ((RecyclerStateBinding2) activity.binding).stateView.setViewState(0);
             activity.buildings.clear();
             activity.buildings.addAll(list);
-            activity.buildingAdapter.v(activity.buildings);
+            activity.adapter.setList(activity.buildings);
         } else {
             ((RecyclerStateBinding2) activity.binding).stateView.setViewState(2);
         }

@@ -1,6 +1,6 @@
 package app.report;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.bean.HouseBean;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Shows loaded houses, and turns a tapped house into a full ChooseScopeHouseBean.
  */
 public final class EventHouseChooseCallback
-        implements p_2, HouseAdapter.HouseSelectListener {
+        implements Observer, HouseAdapter.HouseSelectListener {
     public final EventHouseChooseActivity activity;
 
     public EventHouseChooseCallback(EventHouseChooseActivity eventHouseChooseActivity) {
@@ -25,31 +25,30 @@ public final class EventHouseChooseCallback
     }
 
     @Override
-    public void e(Object object) {
+    public void onChanged(Object object) {
         EventHouseChooseActivity activity = this.activity;
         List list = (List) object;
-        int requestCode = EventHouseChooseActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
         // Null and empty lists take the same path. houses is replaced only on a non-empty result,
         // so after an empty load it still holds the earlier houses.
         if (list != null && list.size() > 0) {
             activity.houses.clear();
             activity.houses.addAll(list);
-            activity.houseAdapter.v(list);
+            activity.adapter.setList(list);
         } else {
-            activity.houseAdapter.v(new ArrayList<>());
-            activity.houseAdapter.s(activity.emptyView);
+            activity.adapter.setList(new ArrayList<HouseBean>());
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 
     @Override
     public void onHouseSelected(HouseBean houseBean) {
         EventHouseChooseActivity activity = this.activity;
-        HouseAdapter adapter = activity.houseAdapter;
+        HouseAdapter adapter = activity.adapter;
         // The chosen code is stored and the adapter is refreshed before the screen closes.
         adapter.selectedHouseCode = houseBean.getHouseCode();
         adapter.notifyDataSetChanged();
-        ChooseScopeHouseBean scopeHouse = activity.scopeHouse;
+        ChooseScopeHouseBean scopeHouse = activity.chooseData;
         // Posted as event 16. Community, building and coordinates come from scopeHouse. Floor,
         // house code, room, owner and phone come from the tapped house.
         RxBus.instance.post(16,

@@ -30,11 +30,10 @@ public class EventHouseSearchWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        int requestCode = EventHouseChooseActivity.REQUEST_CODE;
         // Because of trim(), whitespace-only text counts as empty. Non-empty text triggers no load
         // here.
         if (TextUtils.isEmpty(((SearchBinding) activity.binding).searchInput.getText().toString().trim())) {
-            activity.loadHouses();
+            activity.updateHouseList();
         }
     }
 

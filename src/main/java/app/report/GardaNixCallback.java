@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.bean.CommunityBean;
@@ -17,16 +17,19 @@ import com.mitano.employee.utils.CommonUtils;
 import app.common.ToastUtils2;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * accept: type 0 closes the activity on a chosen bean, and other types pass a GetLocationBean to
- * onLocationResult. e: type 2 redraws the list for any Boolean, and other types toast a String
+ * loadByLocation. e: type 2 redraws the list for any Boolean, and other types toast a String
  * message.
  */
 public final class GardaNixCallback
-        implements p_2,
-        n6.e_2,
-        k3.e_2.c_2 {
+        implements Observer,
+        Consumer,
+        OnItemClickListener {
     public final int type;
     public final EventGardaNixActivity activity;
 
@@ -41,45 +44,42 @@ public final class GardaNixCallback
             case 0: {
                 Activity activity = this.activity;
                 ChooseScopeHouseBean bean = (ChooseScopeHouseBean) object;
-                int requestCode = EventGardaNixActivity.REQUEST_CODE;
                 activity.finish();
                 return;
             }
             default: {
                 EventGardaNixActivity activity = this.activity;
                 GetLocationBean bean = (GetLocationBean) object;
-                int requestCode = EventGardaNixActivity.REQUEST_CODE;
-                activity.onLocationResult(bean);
+                activity.loadByLocation(bean);
                 return;
             }
         }
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventGardaNixActivity activity = this.activity;
-        int requestCode = EventGardaNixActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
         // The keyboard is hidden before the tap moves to another screen.
         CommonUtils.hideKeyboard(activity);
-        // position indexes communities. The tapped community's name and code go into scopeHouse.
+        // position indexes communities. The tapped community's name and code go into chooseData.
         CommunityBean bean = activity.communities.get(position);
-        activity.scopeHouse.setCommunityName(bean.getCommunityName());
-        activity.scopeHouse.setCommunityCode(bean.getCommunityCode());
-        ChooseScopeHouseBean scopeHouse = activity.scopeHouse;
+        activity.chooseData.setCommunityName(bean.getCommunityName());
+        activity.chooseData.setCommunityCode(bean.getCommunityCode());
+        ChooseScopeHouseBean scopeHouse = activity.chooseData;
         GetLocationBean location = activity.location;
         // Without a location, both coordinates fall back to 0.0. For example, with no fix the bean
         // gets latitude 0.0 and longitude 0.0. location is read again for longitude.
         scopeHouse.setLatitude(location != null ? location.getLatitude() : 0.0);
-        scopeHouse = activity.scopeHouse;
+        scopeHouse = activity.chooseData;
         location = activity.location;
         scopeHouse.setLongitude(location != null ? location.getLongitude() : 0.0);
-        // chooseMainSpace picks the next screen. It is either MainSpaceChooseActivity, or
-        // EventAlriLixActivity with scopeHouse under choose_data.
-        if (activity.chooseMainSpace) {
-            MainSpaceChooseActivity.start(activity, activity.scopeHouse);
+        // isInternal picks the next screen. It is either MainSpaceChooseActivity, or
+        // EventAlriLixActivity with chooseData under choose_data.
+        if (activity.isInternal) {
+            MainSpaceChooseActivity.launch(activity, activity.chooseData);
         } else {
-            ChooseScopeHouseBean chosen = activity.scopeHouse;
+            ChooseScopeHouseBean chosen = activity.chooseData;
             Intent intent = new Intent(activity, EventAlriLixActivity.class);
             intent.putExtra("choose_data", chosen);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -92,20 +92,18 @@ public final class GardaNixCallback
     }
 
     @Override
-    public void e(Object object) {
+    public void onChanged(Object object) {
         switch (this.type) {
             case 2: {
                 EventGardaNixActivity activity = this.activity;
-                // The Boolean is not read. Any value redraws getDisplayList().
+                // The Boolean is not read. Any value refilters the list.
                 Boolean value = (Boolean) object;
-                int requestCode = EventGardaNixActivity.REQUEST_CODE;
-                activity.showList(activity.getDisplayList());
+                activity.filterCommunities(activity.getSearchText());
                 return;
             }
             default: {
                 EventGardaNixActivity activity = this.activity;
                 String message = (String) object;
-                int requestCode = EventGardaNixActivity.REQUEST_CODE;
                 Objects.requireNonNull(activity);
                 ToastUtils2.showToast(activity, message);
                 return;

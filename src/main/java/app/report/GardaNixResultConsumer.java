@@ -2,19 +2,20 @@ package app.report;
 
 import android.app.Activity;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.ui.report.EventGardaNixActivity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept closes the activity. In e, type 1 refreshes search results, and any other type refreshes
  * communities.
  */
 public final class GardaNixResultConsumer
-        implements p_2, n6.e_2 {
+        implements Observer, Consumer {
     public final int type;
     public final EventGardaNixActivity activity;
 
@@ -27,24 +28,23 @@ public final class GardaNixResultConsumer
     public void accept(Object object) {
         Activity activity = this.activity;
         ChooseScopeHouseBean bean = (ChooseScopeHouseBean) object;
-        int requestCode = EventGardaNixActivity.REQUEST_CODE;
         activity.finish();
     }
 
     @Override
-    public void e(Object object) {
+    public void onChanged(Object object) {
         switch (this.type) {
             case 1: {
                 EventGardaNixActivity activity = this.activity;
                 List list = (List) object;
                 // The list is cleared first, so a null result empties it instead of keeping old
                 // entries.
-                activity.searchList.clear();
+                activity.allCommunities.clear();
                 if (list != null) {
-                    activity.searchList.addAll(list);
+                    activity.allCommunities.addAll(list);
                 }
-                // Shows getDisplayList() rather than searchList itself.
-                activity.showList(activity.getDisplayList());
+                // Shows the filtered list rather than allCommunities itself.
+                activity.filterCommunities(activity.getSearchText());
                 return;
             }
             default: {
@@ -54,7 +54,7 @@ public final class GardaNixResultConsumer
                 if (list != null) {
                     activity.communities.addAll(list);
                 }
-                activity.showCommunities();
+                activity.refreshList();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import app.adapter.CommunitySpaceAdapter;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.ListStateBinding;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import com.mitano.employee.bean.CommunitySpaceBean;
 import com.mitano.employee.model.request.GetOrgCommunitySpaceRequest;
 import com.mitano.employee.ui.report.MainSpaceChooseActivity;
@@ -18,12 +18,17 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One handler type serves several callbacks. Kind only affects the observer method e; the item
  * click d behaves the same for every kind.
  */
-public final class MainSpaceChooseItemHandler implements k3.e_2.c_2, androidx.lifecycle.p_2 {
+public final class MainSpaceChooseItemHandler implements OnItemClickListener, Observer {
     public final int kind;
     public final MainSpaceChooseActivity activity;
 
@@ -32,11 +37,11 @@ public final class MainSpaceChooseItemHandler implements k3.e_2.c_2, androidx.li
         this.activity = mainSpaceChooseActivity;
     }
 
-    @Override // k3.e_2.c_2
-    public void d(k3.e_2 baseAdapter, View view, int position) {
+    @Override // OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         MainSpaceChooseActivity mainSpaceChooseActivity = this.activity;
         // The position indexes spaceList directly, so the adapter must be showing this same list.
-        CommunitySpaceBean communitySpaceBean = mainSpaceChooseActivity.spaceList.get(position);
+        CommunitySpaceBean communitySpaceBean = mainSpaceChooseActivity.communitySpaces.get(position);
         CommunitySpaceAdapter communitySpaceAdapter = mainSpaceChooseActivity.adapter;
         // The tapped item is highlighted before the child-space request starts.
         communitySpaceAdapter.selectedCode = communitySpaceBean.getCode();
@@ -52,16 +57,15 @@ public final class MainSpaceChooseItemHandler implements k3.e_2.c_2, androidx.li
         EmployeeRepository employeeRepository = spaceChooseViewModel.state;
         // Fetches the child spaces of the tapped main space within the current community. Results
         // go to secondSpaces, and failures go through the kind-1 error handler.
-        j6.d_2<ApiResult<List<CommunitySpaceBean>>> flowable = new CommunitySpaceResource(employeeRepository, employeeRepository.api, new GetOrgCommunitySpaceRequest(communityCode, code)).asFlowable();
-        spaceChooseViewModel.disposables.c(android.support.v4.media.b_2.f(spaceChooseViewModel.loading, flowable).j(new SpaceListHandler(spaceChooseViewModel, 1), new SpaceListErrorHandler(spaceChooseViewModel, 1), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable<ApiResult<List<CommunitySpaceBean>>> flowable = new CommunitySpaceResource(employeeRepository, employeeRepository.app, new GetOrgCommunitySpaceRequest(communityCode, code)).asFlowable();
+        spaceChooseViewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(spaceChooseViewModel.loading, flowable).subscribe(new SpaceListHandler(spaceChooseViewModel, 1), new SpaceListErrorHandler(spaceChooseViewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
-    @Override // androidx.lifecycle.p_2
-    public void e(Object obj) {
+    @Override // Observer
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 MainSpaceChooseActivity mainSpaceChooseActivity = this.activity;
-                int requestCode = MainSpaceChooseActivity.REQUEST_CODE;
                 Objects.requireNonNull(mainSpaceChooseActivity);
                 List<CommunitySpaceBean> list = (List) obj;
                 // Null and empty lists both switch to view state 2 and leave the previous
@@ -73,23 +77,22 @@ public final class MainSpaceChooseItemHandler implements k3.e_2.c_2, androidx.li
                 ((ListStateBinding) mainSpaceChooseActivity.binding).multiStateView.setViewState(0);
                 // The contents are replaced but the list object is kept, because d reads positions
                 // from this same list.
-                mainSpaceChooseActivity.spaceList.clear();
-                mainSpaceChooseActivity.spaceList.addAll(list);
+                mainSpaceChooseActivity.communitySpaces.clear();
+                mainSpaceChooseActivity.communitySpaces.addAll(list);
                 CommunitySpaceAdapter communitySpaceAdapter = mainSpaceChooseActivity.adapter;
                 communitySpaceAdapter.selectedCode = mainSpaceChooseActivity.chooseData.getSelectedMainSpaceCode();
                 communitySpaceAdapter.notifyDataSetChanged();
-                mainSpaceChooseActivity.adapter.v(mainSpaceChooseActivity.spaceList);
+                mainSpaceChooseActivity.adapter.setList(mainSpaceChooseActivity.communitySpaces);
                 return;
             case 2:
                 MainSpaceChooseActivity mainSpaceChooseActivity2 = this.activity;
-                int requestCode2 = MainSpaceChooseActivity.REQUEST_CODE;
                 Objects.requireNonNull(mainSpaceChooseActivity2);
                 List<CommunitySpaceBean> list2 = (List) obj;
                 // With no child spaces the main space is the final choice, so chooseData is
                 // published and the screen closes. Otherwise the second-level picker opens with
                 // the list.
                 if (list2 == null || list2.size() <= 0) {
-                    RxBus.DEFAULT.post(17, mainSpaceChooseActivity2.chooseData);
+                    RxBus.instance.post(17, mainSpaceChooseActivity2.chooseData);
                     mainSpaceChooseActivity2.finish();
                     return;
                 } else {
@@ -99,7 +102,6 @@ public final class MainSpaceChooseItemHandler implements k3.e_2.c_2, androidx.li
             default:
                 MainSpaceChooseActivity mainSpaceChooseActivity3 = this.activity;
                 String str = (String) obj;
-                int requestCode3 = MainSpaceChooseActivity.REQUEST_CODE;
                 Objects.requireNonNull(mainSpaceChooseActivity3);
                 // For any other kind the value is a message and is toasted as-is.
                 ToastUtils2.showToast(mainSpaceChooseActivity3, str);

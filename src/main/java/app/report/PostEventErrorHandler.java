@@ -1,11 +1,12 @@
 package app.report;
 
 import com.mitano.employee.utils.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a failure to failureMessage when type is 0, and to toastMessage for any other type.
  */
-public final class PostEventErrorHandler implements n6.e_2 {
+public final class PostEventErrorHandler implements Consumer {
 
     public final int type;
     public final PostEventViewModel viewModel;

@@ -1,13 +1,15 @@
 package app.report;
 
-import response.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Type 0 only signals success and ignores the payload. Any other type expects an ApiResult.
  */
-public final class PostEventResultHandler implements n6.e_2 {
+public final class PostEventResultHandler implements Consumer {
 
     public final int type;
     public final PostEventViewModel viewModel;
@@ -21,12 +23,12 @@ public final class PostEventResultHandler implements n6.e_2 {
     public final void accept(Object o) {
         switch (type) {
             case 0: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             default: {
                 ApiResult result = (ApiResult) o;
-                androidx.lifecycle.o_2 target;
+                MutableLiveData target;
                 Object value;
                 // 结果码15表示图片上传失败
                 if (result.code == 15) {
@@ -37,7 +39,7 @@ public final class PostEventResultHandler implements n6.e_2 {
                     target = viewModel.items;
                     value = (List) result.data;
                 }
-                target.k(value);
+                target.setValue(value);
                 return;
             }
         }

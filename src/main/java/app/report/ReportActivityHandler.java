@@ -1,12 +1,13 @@
 package app.report;
 
+import rx.functions.Action1;
 import android.app.Activity;
 import android.view.View;
 
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.ActivityReportBinding;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.ui.dialog.CameraMenuDialog;
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.ChooseScopeHouseBean;
@@ -20,11 +21,17 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One class for several report-screen callbacks. Kind selects the branch only in accept and e.
  */
-public final class ReportActivityHandler implements k3.e_2.b_2, n6.e_2, androidx.lifecycle.p_2, c9.b_2 {
+public final class ReportActivityHandler implements OnItemChildClickListener, Consumer, Observer, Action1 {
     public final int kind;
     public final ReportActivity activity;
 
@@ -33,36 +40,35 @@ public final class ReportActivityHandler implements k3.e_2.b_2, n6.e_2, androidx
         this.activity = reportActivity;
     }
 
-    @Override // k3.e_2.b_2
-    public void a(k3.e_2 baseAdapter, View view, int position) {
+    @Override // OnItemChildClickListener
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         ReportActivity reportActivity = this.activity;
-        int requestCode = ReportActivity.REQUEST_CODE;
         Objects.requireNonNull(reportActivity);
         int viewId = view.getId();
         // Tapping an image previews all image paths starting at that position. Tapping the add
         // tile opens the camera menu. Other views are ignored.
         if (viewId != R.id.rl_image) {
             if (viewId == R.id.rl_image_add) {
-                CameraMenuDialog.show(reportActivity, reportActivity.photoHelper);
+                CameraMenuDialog.show(reportActivity, reportActivity.pickerListener);
             }
         } else {
             PictureBrowsingActivity.start(reportActivity, CommonUtils.getImagePaths(reportActivity.adapter), position, true);
         }
     }
 
-    @Override // n6.e_2
+    @Override // Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 1:
                 ReportActivity reportActivity = this.activity;
                 String str = (String) obj;
-                android.support.v4.media.a_2.B(reportActivity.photoList, -1);
-                android.support.v4.media.a_2.z(str, reportActivity.photoList);
+                android.support.v4.media.MiscUtils.removeFromEnd(reportActivity.photoList, -1);
+                android.support.v4.media.MiscUtils.addImageBean(str, reportActivity.photoList);
                 // This size check caps the photo grid at 9 entries.
                 if (reportActivity.photoList.size() < 9) {
-                    android.support.v4.media.b_2.D(reportActivity.photoList);
+                    android.support.v4.media.VisibilityUtilsKt.addAddBean(reportActivity.photoList);
                 }
-                reportActivity.adapter.v(reportActivity.photoList);
+                reportActivity.adapter.setList(reportActivity.photoList);
                 reportActivity.adapter.notifyDataSetChanged();
                 return;
             default:
@@ -78,51 +84,49 @@ public final class ReportActivityHandler implements k3.e_2.b_2, n6.e_2, androidx
                 // discarding manual edits.
                 reportActivity2.contactName = chooseScopeHouseBean.getOwner();
                 reportActivity2.contactPhone = chooseScopeHouseBean.getPhone();
-                ((ActivityReportBinding) reportActivity2.binding).itemName.tvValue.setText(reportActivity2.contactName);
-                ((ActivityReportBinding) reportActivity2.binding).itemPhone.tvValue.setText(reportActivity2.contactPhone);
+                ((ActivityReportBinding) reportActivity2.binding).itemFormThird.titleText.setText(reportActivity2.contactName);
+                ((ActivityReportBinding) reportActivity2.binding).itemFormFourth.titleText.setText(reportActivity2.contactPhone);
                 reportActivity2.scopeHouse = chooseScopeHouseBean;
-                ((ActivityReportBinding) reportActivity2.binding).itemLocation.tvValue.setText(chooseScopeHouseBean.getCommunityName() + chooseScopeHouseBean.getBuildingName() + chooseScopeHouseBean.getRoomNo());
+                ((ActivityReportBinding) reportActivity2.binding).itemFormSecond.titleText.setText(chooseScopeHouseBean.getCommunityName() + chooseScopeHouseBean.getBuildingName() + chooseScopeHouseBean.getRoomNo());
                 reportActivity2.refreshSubmitButton();
                 return;
         }
     }
 
-    @Override // c9.b_2
+    @Override // Action1
     public void call(Object obj) {
         ReportActivity reportActivity = this.activity;
         // With more than one adapter entry, the images are uploaded first, together with the
         // location text and the formatted charge name. Otherwise the event is posted at once
         // without image paths.
-        if (reportActivity.adapter.q.size() > 1) {
-            String charSequence = ((ActivityReportBinding) reportActivity.binding).itemLocation.tvValue.getText().toString();
+        if (reportActivity.adapter.getData().size() > 1) {
+            String charSequence = ((ActivityReportBinding) reportActivity.binding).itemFormSecond.titleText.getText().toString();
             PostEventViewModel postEventViewModel = reportActivity.viewModel;
             ArrayList<String> imagePaths = CommonUtils.getImagePaths(reportActivity.adapter);
             String format = String.format(reportActivity.getString(R.string.report_charge_name), reportActivity.contactName);
-            j6.d_2<ApiResult<List<String>>> flowable = ((EmployeeRepository) postEventViewModel.state).uploadImages(imagePaths, charSequence, format);
-            postEventViewModel.disposables.c(android.support.v4.media.b_2.f(postEventViewModel.loading, flowable).j(new PostEventResultHandler(postEventViewModel, 1), new PostEventErrorHandler(postEventViewModel, 1), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            Flowable<ApiResult<List<String>>> flowable = ((EmployeeRepository) postEventViewModel.state).uploadPhotos(imagePaths, charSequence, format);
+            postEventViewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(postEventViewModel.loading, flowable).subscribe(new PostEventResultHandler(postEventViewModel, 1), new PostEventErrorHandler(postEventViewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             return;
         }
         reportActivity.viewModel.postEvent(reportActivity.buildRequest(null));
     }
 
-    @Override // androidx.lifecycle.p_2
-    public void e(Object obj) {
+    @Override // Observer
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 3:
                 ReportActivity reportActivity = this.activity;
                 List<String> list = (List) obj;
-                int requestCode = ReportActivity.REQUEST_CODE;
                 // Builds the request from the uploaded image paths.
                 reportActivity.viewModel.postEvent(reportActivity.buildRequest(list));
                 return;
             default:
                 Activity reportActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
-                int requestCode2 = ReportActivity.REQUEST_CODE;
                 // The Boolean value is ignored. Any emission counts as success, posts event 30 to
                 // listeners and closes the screen.
                 ToastUtils2.showToast(reportActivity2, reportActivity2.getString(R.string.report_event_success));
-                RxBus.DEFAULT.post(30, "update");
+                RxBus.instance.post(30, "update");
                 reportActivity2.finish();
                 return;
         }

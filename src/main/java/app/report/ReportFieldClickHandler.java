@@ -3,7 +3,7 @@ package app.report;
 import android.content.Intent;
 import android.view.View;
 
-import app.errors.ErrorHandlers;
+import app.meter.IndexedErrorConsumer;
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.ui.commoninput.CommonInputActivity;
@@ -12,6 +12,7 @@ import com.mitano.employee.ui.report.EventHouseChooseActivity;
 import com.mitano.employee.ui.report.MainSpaceChooseActivity;
 import com.mitano.employee.ui.report.ReportActivity;
 import com.mitano.employee.ui.report.SecondSpaceChooseActivity;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Click handler for the location field (kind 0) and the name field (any other kind).
@@ -36,17 +37,17 @@ public final class ReportFieldClickHandler implements View.OnClickListener {
                     // clears it, and the completion action reads it to choose between the scope
                     // search and a permission dialog.
                     reportActivity.locationGranted = true;
-                    reportActivity.locationHelper.c(reportActivity.locationPermissions).h(new ReportResultHandler(reportActivity, 5), ErrorHandlers.reportError, new ReportResultHandler(reportActivity, 6), p6.a_2.d);
+                    reportActivity.locationHelper.requestEach(reportActivity.locationPermissions).subscribe(new ReportResultHandler(reportActivity, 5), IndexedErrorConsumer.reportError, new ReportResultHandler(reportActivity, 6), Functions.emptyConsumer());
                     return;
                 } else if (reportActivity.isInternal) {
                     if (chooseScopeHouseBean.isLastPosAtSecondSpace()) {
                         SecondSpaceChooseActivity.start(reportActivity, reportActivity.scopeHouse, null, true);
                         return;
                     } else if (reportActivity.scopeHouse.isLastPosAtChildSpace()) {
-                        ChildSpaceChooseActivity.start(reportActivity, reportActivity.scopeHouse, null, true);
+                        ChildSpaceChooseActivity.launch(reportActivity, reportActivity.scopeHouse, null, true);
                         return;
                     } else {
-                        MainSpaceChooseActivity.start(reportActivity, reportActivity.scopeHouse);
+                        MainSpaceChooseActivity.launch(reportActivity, reportActivity.scopeHouse);
                         return;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.report;
 
+import com.tbruyelle.rxpermissions2.Permission;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -17,12 +18,15 @@ import com.mitano.employee.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import androidx.lifecycle.Observer;
 
 /**
  * Result callbacks for the report screen. accept uses kinds 0, 1, 2 and a default; e uses kind 3
  * and a default; run ignores kind.
  */
-public final class ReportResultHandler implements n6.e_2, androidx.lifecycle.p_2, n6.a_2 {
+public final class ReportResultHandler implements Consumer, Observer, Action {
     public final int kind;
     public final ReportActivity activity;
 
@@ -31,13 +35,12 @@ public final class ReportResultHandler implements n6.e_2, androidx.lifecycle.p_2
         this.activity = reportActivity;
     }
 
-    @Override // n6.e_2
+    @Override // Consumer
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 ReportActivity reportActivity = this.activity;
                 List<String> list = (List) obj;
-                int requestCode = ReportActivity.REQUEST_CODE;
                 Objects.requireNonNull(reportActivity);
                 // The photo grid is rebuilt from scratch. Each path becomes an image entry, and
                 // the add tile is appended only while there are fewer than 9 entries. For example,
@@ -49,7 +52,7 @@ public final class ReportResultHandler implements n6.e_2, androidx.lifecycle.p_2
                 if (reportActivity.photoList.size() < 9) {
                     reportActivity.photoList.add(new GirdImageAddBean());
                 }
-                reportActivity.adapter.v(reportActivity.photoList);
+                reportActivity.adapter.setList(reportActivity.photoList);
                 return;
             case 1:
                 ReportActivity reportActivity2 = this.activity;
@@ -60,7 +63,7 @@ public final class ReportResultHandler implements n6.e_2, androidx.lifecycle.p_2
                     reportActivity2.resetEventTypeIfChanged(chooseScopeHouseBean2.getCommunityCode(), chooseScopeHouseBean.getCommunityCode());
                 }
                 reportActivity2.scopeHouse = chooseScopeHouseBean;
-                TextView textView = ((ActivityReportBinding) reportActivity2.binding).itemLocation.tvValue;
+                TextView textView = ((ActivityReportBinding) reportActivity2.binding).itemFormSecond.titleText;
                 String communityName = chooseScopeHouseBean.getCommunityName();
                 String mainSpaceName = chooseScopeHouseBean.getMainSpaceName();
                 String secondSpaceName = chooseScopeHouseBean.getSecondSpaceName();
@@ -91,30 +94,28 @@ public final class ReportResultHandler implements n6.e_2, androidx.lifecycle.p_2
                 // example "X" and "Y" give "X-Y".
                 String typeName = eventTypeChoosedBean.getSecondTypeName() + "-" + eventTypeChoosedBean.getChildTypeName();
                 reportActivity3.eventTypeName = typeName;
-                ((ActivityReportBinding) reportActivity3.binding).itemEventType.tvValue.setText(typeName);
+                ((ActivityReportBinding) reportActivity3.binding).itemFormFirst.titleText.setText(typeName);
                 reportActivity3.refreshSubmitButton();
                 return;
             default:
                 ReportActivity reportActivity4 = this.activity;
-                z5.a_2 permission = (z5.a_2) obj;
-                int requestCode2 = ReportActivity.REQUEST_CODE;
+                Permission permission = (Permission) obj;
                 Objects.requireNonNull(reportActivity4);
                 // Only a denial changes state. A grant leaves locationGranted as it was set before
                 // the request.
-                if (!permission.b) {
+                if (!permission.granted) {
                     reportActivity4.locationGranted = false;
                 }
                 return;
         }
     }
 
-    @Override // androidx.lifecycle.p_2
-    public void e(Object obj) {
+    @Override // Observer
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 3:
                 ReportActivity reportActivity = this.activity;
                 String str = (String) obj;
-                int requestCode = ReportActivity.REQUEST_CODE;
                 Objects.requireNonNull(reportActivity);
                 // Kind 3 skips empty messages; other kinds toast whatever arrives.
                 if (!TextUtils.isEmpty(str)) {
@@ -124,18 +125,17 @@ public final class ReportResultHandler implements n6.e_2, androidx.lifecycle.p_2
             default:
                 ReportActivity reportActivity2 = this.activity;
                 String str2 = (String) obj;
-                int requestCode2 = ReportActivity.REQUEST_CODE;
                 Objects.requireNonNull(reportActivity2);
                 ToastUtils2.showToast(reportActivity2, str2);
                 return;
         }
     }
 
-    @Override // n6.a_2
+    @Override // Action
     public void run() {
         ReportActivity reportActivity = this.activity;
         if (reportActivity.locationGranted) {
-            EventGardaNixActivity.start(reportActivity, new ChooseScopeHouseBean(), reportActivity.isInternal);
+            EventGardaNixActivity.launch(reportActivity, new ChooseScopeHouseBean(), reportActivity.isInternal);
         } else {
             CommonUtils.showPermissionDialog(reportActivity, reportActivity.getString(R.string.permission_location));
         }

@@ -29,7 +29,7 @@ public class ReportTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((ActivityReportBinding) activity.binding).contentCount.setText(String.format("%s/140", ((ActivityReportBinding) activity.binding).content.getText().toString().length()));
+        ((ActivityReportBinding) activity.binding).tvInputLimit.setText(String.format("%s/140", ((ActivityReportBinding) activity.binding).etSuggest.getText().toString().length()));
         activity.refreshSubmitButton();
     }
 }

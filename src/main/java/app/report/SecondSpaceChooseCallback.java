@@ -1,8 +1,9 @@
 package app.report;
 
+import com.mitano.employee.bean.CommunitySpaceBean;
 import android.app.Activity;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.ChooseScopeHouseBean;
 import com.mitano.employee.ui.report.SecondSpaceChooseActivity;
@@ -12,13 +13,14 @@ import app.common.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback for SecondSpaceChooseActivity. In e, type 1 handles a String error message, and any
  * other type handles a Boolean.
  */
 public final class SecondSpaceChooseCallback
-        implements p_2, n6.e_2 {
+        implements Observer, Consumer {
     public final int type;
     public final SecondSpaceChooseActivity activity;
 
@@ -34,23 +36,21 @@ public final class SecondSpaceChooseCallback
     public void accept(Object object) {
         Activity activity = this.activity;
         ChooseScopeHouseBean bean = (ChooseScopeHouseBean) object;
-        int requestCode = SecondSpaceChooseActivity.REQUEST_CODE;
         activity.finish();
     }
 
     @Override
-    public void e(Object object) {
+    public void onChanged(Object object) {
         switch (this.type) {
             case 1: {
                 SecondSpaceChooseActivity activity = this.activity;
                 // The message is shown as a toast. The adapter is then reset to an empty list
                 // before emptyView is given to it.
                 String message = (String) object;
-                int requestCode = SecondSpaceChooseActivity.REQUEST_CODE;
                 Objects.requireNonNull(activity);
                 ToastUtils2.showToast(activity, message);
-                activity.spaceAdapter.v(new ArrayList<>());
-                activity.spaceAdapter.s(activity.emptyView);
+                activity.spaceAdapter.setList(new ArrayList<CommunitySpaceBean>());
+                activity.spaceAdapter.setEmptyView(activity.emptyView);
                 return;
             }
             default: {
@@ -58,7 +58,6 @@ public final class SecondSpaceChooseCallback
                 // The Boolean is not read, so true and false act the same. The selection is
                 // cleared, scopeHouse is posted as event 17, and then the screen closes.
                 Boolean value = (Boolean) object;
-                int requestCode = SecondSpaceChooseActivity.REQUEST_CODE;
                 activity.clearSpaceSelection();
                 RxBus.instance.post(17, activity.scopeHouse);
                 activity.finish();

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.util.disposable.DisposableSet;
 import android.util.Log;
 import android.view.View;
 
@@ -12,17 +13,22 @@ import com.mitano.employee.ui.report.SecondSpaceChooseActivity;
 import com.mitano.employee.utils.EnumUtil;
 
 import data.remote.CommunitySpaceResource;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
-import response.ApiResult;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import app.api.ApiResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles item clicks for the second-level list and observes data. For observed data, type 1 fills
  * the list, type 2 checks for third-level spaces, and any other type shows the value as a toast.
  */
-public final class SecondSpaceChooseListener implements k3.e_2.c_2, androidx.lifecycle.p_2 {
+public final class SecondSpaceChooseListener implements OnItemClickListener, Observer {
 
     public final int type;
     public final SecondSpaceChooseActivity activity;
@@ -33,7 +39,7 @@ public final class SecondSpaceChooseListener implements k3.e_2.c_2, androidx.lif
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SecondSpaceChooseActivity activity = this.activity;
         CommunitySpaceBean baseSpace = activity.childSpaces.get(position);
 
@@ -50,22 +56,22 @@ public final class SecondSpaceChooseListener implements k3.e_2.c_2, androidx.lif
             RxBus.instance.post(17, activity.scopeHouse);
             activity.finish();
         } else {
-            SecondSpaceChooseViewModel viewModel = activity.viewModel;
+            CommunitySpaceViewModel2 viewModel = activity.viewModel;
             String communityCode = activity.scopeHouse.getCommunityCode();
             String code = activity.selectedChildSpace.getCode();
-            l6.a_2 disposables = viewModel.disposables;
+            DisposableSet disposables = viewModel.disposables;
             // Requests the children of the clicked second-level space within the current
-            // community. The response goes to SecondSpaceResultHandler and SecondSpaceErrorHandler
+            // community. The response goes to CommunitySpaceListConsumer and CommunitySpaceErrorHandler
             // with type 1.
             GetOrgCommunitySpaceRequest request = new GetOrgCommunitySpaceRequest(communityCode, code);
-            j6.d_2<ApiResult<List<CommunitySpaceBean>>> flowable = new CommunitySpaceResource(viewModel.state, viewModel.state.app, request).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.loading, flowable)
-                    .j(new SecondSpaceResultHandler(viewModel, 1), new SecondSpaceErrorHandler(viewModel, 1), p6.a_2.c, FlowableInternalHelper$RequestMax.INSTANCE));
+            Flowable<ApiResult<List<CommunitySpaceBean>>> flowable = new CommunitySpaceResource(viewModel.state, viewModel.state.app, request).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new CommunitySpaceListConsumer(viewModel, 1), new CommunitySpaceErrorHandler(viewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         switch (type) {
             case 1: {//二级空间列表
                 SecondSpaceChooseActivity activity = this.activity;
@@ -80,12 +86,12 @@ public final class SecondSpaceChooseListener implements k3.e_2.c_2, androidx.lif
                     // earlier choice stays highlighted.
                     activity.spaceAdapter.selectedCode = activity.scopeHouse.getSelectedSecondSpaceCode();
                     activity.spaceAdapter.notifyDataSetChanged();
-                    activity.spaceAdapter.v(activity.childSpaces);
+                    activity.spaceAdapter.setList(activity.childSpaces);
                 } else {
                     // On a null or empty list the adapter shows the empty view, and childSpaces
                     // keeps its previous contents.
-                    activity.spaceAdapter.v(new ArrayList<>());
-                    activity.spaceAdapter.s(activity.emptyView);
+                    activity.spaceAdapter.setList(new ArrayList<CommunitySpaceBean>());
+                    activity.spaceAdapter.setEmptyView(activity.emptyView);
                 }
                 break;
             }
@@ -96,7 +102,7 @@ public final class SecondSpaceChooseListener implements k3.e_2.c_2, androidx.lif
                     // When children exist, this is not marked as the final level and the child
                     // screen opens with them. This screen stays open.
                     activity.scopeHouse.setLastPosAtSecondSpace(false);
-                    ChildSpaceChooseActivity.start(activity, activity.scopeHouse, childSpaces, false);
+                    ChildSpaceChooseActivity.launch(activity, activity.scopeHouse, childSpaces, false);
                 } else {
                     //没有三级空间了
                     activity.scopeHouse.setLastPosAtChildSpace(false);

@@ -3,12 +3,14 @@ package app.report;
 import com.mitano.employee.api.ApiException;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Maps request failures onto view-model state. Kind 0 reports main-space errors. Other kinds
  * report child-space errors, except API code 3, which is handled separately.
  */
-public final class SpaceListErrorHandler implements n6.e_2 {
+public final class SpaceListErrorHandler implements Consumer {
     public final int kind;
     public final SpaceChooseViewModel viewModel;
 
@@ -17,11 +19,11 @@ public final class SpaceListErrorHandler implements n6.e_2 {
         this.viewModel = spaceChooseViewModel;
     }
 
-    @Override // n6.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         SpaceChooseViewModel spaceChooseViewModel;
         Object info;
-        androidx.lifecycle.o_2 liveData;
+        MutableLiveData liveData;
         int kind = this.kind;
         // Fallback message for failures that are not an ApiException. Kind 0 uses the same text.
         Object obj2 = "获取子空间失败";
@@ -30,11 +32,11 @@ public final class SpaceListErrorHandler implements n6.e_2 {
                 SpaceChooseViewModel spaceChooseViewModel2 = this.viewModel;
                 Throwable throwable = (Throwable) obj;
                 Objects.requireNonNull(spaceChooseViewModel2);
-                androidx.lifecycle.o_2 errorData = spaceChooseViewModel2.mainSpaceError;
+                MutableLiveData errorData = spaceChooseViewModel2.mainSpaceError;
                 if (throwable instanceof ApiException) {
                     obj2 = ((ApiException) throwable).getInfo();
                 }
-                errorData.k(obj2);
+                errorData.setValue(obj2);
                 return;
             default:
                 SpaceChooseViewModel spaceChooseViewModel3 = this.viewModel;
@@ -58,7 +60,7 @@ public final class SpaceListErrorHandler implements n6.e_2 {
                     liveData = spaceChooseViewModel.secondSpaceError;
                 }
                 // Each failure writes to exactly one of the three live-data fields.
-                liveData.k(info);
+                liveData.setValue(info);
                 return;
         }
     }

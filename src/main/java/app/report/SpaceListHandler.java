@@ -1,14 +1,15 @@
 package app.report;
 
-import app.model.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for space requests. Kind 0 fills mainSpaces and any other kind fills
  * secondSpaces. The data is posted unchecked, so observers must accept a null list.
  */
-public final class SpaceListHandler implements n6.e_2 {
+public final class SpaceListHandler implements Consumer {
     public final int kind;
     public final SpaceChooseViewModel viewModel;
 
@@ -17,18 +18,18 @@ public final class SpaceListHandler implements n6.e_2 {
         this.viewModel = spaceChooseViewModel;
     }
 
-    @Override // n6.e_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 SpaceChooseViewModel spaceChooseViewModel = this.viewModel;
                 ApiResult apiResult = (ApiResult) obj;
-                spaceChooseViewModel.mainSpaces.k((List) apiResult.data);
+                spaceChooseViewModel.mainSpaces.setValue((List) apiResult.data);
                 return;
             default:
                 SpaceChooseViewModel spaceChooseViewModel2 = this.viewModel;
                 ApiResult apiResult2 = (ApiResult) obj;
-                spaceChooseViewModel2.secondSpaces.k((List) apiResult2.data);
+                spaceChooseViewModel2.secondSpaces.setValue((List) apiResult2.data);
                 return;
         }
     }

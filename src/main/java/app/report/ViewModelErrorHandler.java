@@ -2,12 +2,13 @@ package app.report;
 
 import com.mitano.employee.api.ApiException;
 import com.mitano.employee.utils.CommonUtils;
+import io.reactivex.functions.Consumer;
 
 /**
- * Picks the LiveData that receives the handled error. Types 0, 1 and 9 go to loadErrorMessage, 5
- * goes to uploadErrorMessage, 10 is handled separately, and every other type goes to errorMessage.
+ * Picks the LiveData that receives the handled error. Types 0, 1 and 9 go to toast, 5
+ * goes to message, 10 is handled separately, and every other type goes to errorMessage.
  */
-public final class ViewModelErrorHandler implements n6.e_2 {
+public final class ViewModelErrorHandler implements Consumer {
 
     public final int type;
     public final EmergencyEventViewModel viewModel;
@@ -21,11 +22,11 @@ public final class ViewModelErrorHandler implements n6.e_2 {
     public final void accept(Object o) {
         switch (type) {
             case 0: {
-                CommonUtils.handleError((Throwable) o, viewModel.loadErrorMessage);
+                CommonUtils.handleError((Throwable) o, viewModel.toast);
                 return;
             }
             case 1: {
-                CommonUtils.handleError((Throwable) o, viewModel.loadErrorMessage);
+                CommonUtils.handleError((Throwable) o, viewModel.toast);
                 return;
             }
             case 2: {
@@ -41,7 +42,7 @@ public final class ViewModelErrorHandler implements n6.e_2 {
                 return;
             }
             case 5: {
-                CommonUtils.handleError((Throwable) o, viewModel.uploadErrorMessage);
+                CommonUtils.handleError((Throwable) o, viewModel.message);
                 return;
             }
             case 6: {
@@ -57,15 +58,15 @@ public final class ViewModelErrorHandler implements n6.e_2 {
                 return;
             }
             case 9: {
-                CommonUtils.handleError((Throwable) o, viewModel.loadErrorMessage);
+                CommonUtils.handleError((Throwable) o, viewModel.toast);
                 return;
             }
             case 10: {
                 // Type 10 expects an ApiException. Any other throwable fails the cast with a
-                // ClassCastException. Its info goes to requestErrorInfo without passing through
+                // ClassCastException. Its info goes to hint without passing through
                 // handleError.
                 Throwable error = (Throwable) o;
-                viewModel.requestErrorInfo.j(((ApiException) error).getInfo());
+                viewModel.hint.postValue(((ApiException) error).getInfo());
                 return;
             }
             default: {

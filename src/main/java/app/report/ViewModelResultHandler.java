@@ -1,15 +1,17 @@
 package app.report;
 
 import com.mitano.employee.bean.EmpRegionBaseBean;
-import response.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Type selects where the result goes. 0 sends the region, 1 and 9 the list data, 5 the uploaded
- * images, and 10 requestSucceeded. Every other type only signals success.
+ * Type selects where the result goes. 0 sends the region, 1 and 9 the event types, 5 the uploaded
+ * images (names), and 10 finished. Every other type only signals success.
  */
-public final class ViewModelResultHandler implements n6.e_2 {
+public final class ViewModelResultHandler implements Consumer {
 
     public final int type;
     public final EmergencyEventViewModel viewModel;
@@ -25,68 +27,68 @@ public final class ViewModelResultHandler implements n6.e_2 {
             case 0: {
                 ApiResult result = (ApiResult) o;
                 // Cast assumes result.data is an EmpRegionBaseBean.
-                viewModel.region.j((EmpRegionBaseBean) result.data);
+                viewModel.region.postValue((EmpRegionBaseBean) result.data);
                 return;
             }
             case 1: {
                 ApiResult result = (ApiResult) o;
-                viewModel.listData.j((List) result.data);
+                viewModel.eventTypes.postValue((List) result.data);
                 return;
             }
             case 2: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             case 3: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             case 4: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             case 5: {
                 ApiResult result = (ApiResult) o;
-                androidx.lifecycle.o_2 target;
+                MutableLiveData target;
                 Object value;
                 // 结果码15表示图片上传失败
                 if (result.code == 15) {
-                    target = viewModel.uploadErrorMessage;
+                    target = viewModel.message;
                     value = "上传图片失败";
                 } else {
-                    // For any code other than 15, the payload goes to uploadedImages as an
+                    // For any code other than 15, the payload goes to names as an
                     // unchecked List.
-                    target = viewModel.uploadedImages;
+                    target = viewModel.names;
                     value = (List) result.data;
                 }
-                target.k(value);
+                target.setValue(value);
                 return;
             }
             case 6: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             case 7: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             case 8: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
             case 9: {
                 ApiResult result = (ApiResult) o;
-                viewModel.listData.j((List) result.data);
+                viewModel.eventTypes.postValue((List) result.data);
                 return;
             }
             case 10: {
-                // Type 10 reports through requestSucceeded rather than success, so observers of
+                // Type 10 reports through finished rather than success, so observers of
                 // success are not notified.
-                viewModel.requestSucceeded.k(Boolean.TRUE);
+                viewModel.finished.setValue(Boolean.TRUE);
                 return;
             }
             default: {
-                viewModel.success.k(Boolean.TRUE);
+                viewModel.success.setValue(Boolean.TRUE);
                 return;
             }
         }

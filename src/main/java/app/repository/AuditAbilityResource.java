@@ -1,11 +1,12 @@
 package app.repository;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.AduitEmployeeAbilityRequest;
 
 import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
-import app.rx.FlowableSource;
 
 /**
  * Network-only resource. Nothing is cached or read locally, and every load calls the audit
@@ -33,14 +34,14 @@ public class AuditAbilityResource extends NetworkBoundResource<Boolean, Boolean>
     }
 
     @Override
-    public FlowableSource<Boolean> loadFromDB() {
+    public Boolean loadFromDB() {
         // No local source. shouldLoadFromCache() below returns false alongside this null.
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<Boolean>> callApi() {
-        return owner.employeeApi.auditEmployeeAbility(auditRequest);
+    public Flowable<ApiResult<Boolean>> callApi() {
+        return owner.api.auditEmployeeAbility(auditRequest);
     }
 
     @Override

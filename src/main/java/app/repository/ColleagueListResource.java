@@ -1,5 +1,7 @@
 package app.repository;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.OrgColleagueRequest;
 import com.mitano.employee.model.response.ColleagueModel;
@@ -9,7 +11,6 @@ import java.util.List;
 import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
-import app.rx.FlowableSource;
 
 /**
  * Network-only colleague list for the given request. It has no cache and no local source, and it
@@ -36,16 +37,16 @@ public class ColleagueListResource extends NetworkBoundResource<List<ColleagueMo
     }
 
     @Override
-    public FlowableSource<List<ColleagueModel>> loadFromDB() {
+    public List<ColleagueModel> loadFromDB() {
         // No local source. shouldLoadFromCache() returns false alongside this null.
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<List<ColleagueModel>>> callApi() {
-        // Mapped with ResultHandler.COPY_LIST_ONE. The sibling colleague resources each use a
+    public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
+        // Mapped with ResultHandler.copyListOne. The sibling colleague resources each use a
         // different mapper, so changing one does not carry over to the others.
-        return owner.employeeApi.getOrgColleagues(request).map(ResultHandler.COPY_LIST_ONE);
+        return owner.api.getOrgColleagues(request).flatMap(ResultHandler.copyListOne);
     }
 
     @Override

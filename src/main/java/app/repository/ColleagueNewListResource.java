@@ -1,5 +1,7 @@
 package app.repository;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.OrgColleagueNewRequest;
 import com.mitano.employee.model.response.ColleagueModel;
@@ -9,7 +11,6 @@ import java.util.List;
 import app.api.ApiResult;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.rx.FlowableSource;
 
 /**
  * Network-only job-scope colleague list. It has no cache and no local source, and it is always
@@ -36,16 +37,16 @@ public class ColleagueNewListResource extends NetworkBoundResource<List<Colleagu
     }
 
     @Override
-    public FlowableSource<List<ColleagueModel>> loadFromDB() {
+    public List<ColleagueModel> loadFromDB() {
         // No local source. shouldLoadFromCache() returns false alongside this null.
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<List<ColleagueModel>>> callApi() {
-        // Uses ActionHandler.EVENT_LIST_MAPPER. OrgColleagueNewResource takes the same request
+    public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
+        // Uses ActionHandler.LIST_COPY_MAPPER_3. OrgColleagueNewResource takes the same request
         // type but calls a different endpoint and uses a different mapper.
-        return owner.employeeApi.getJobScopeColleagues(request).map(ActionHandler.EVENT_LIST_MAPPER);
+        return owner.api.getJobScopeColleagues(request).flatMap(ActionHandler.LIST_COPY_MAPPER_3);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.repository;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.OrgColleagueNewRequest;
 import com.mitano.employee.model.response.ColleagueModel;
@@ -9,7 +11,6 @@ import java.util.List;
 import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
-import app.rx.FlowableSource;
 
 /**
  * Network-only ability-scope colleague list. It has no cache and no local source, and it is always
@@ -37,16 +38,16 @@ public class OrgColleagueNewResource extends NetworkBoundResource<List<Colleague
     }
 
     @Override
-    public FlowableSource<List<ColleagueModel>> loadFromDB() {
+    public List<ColleagueModel> loadFromDB() {
         // No local source. shouldLoadFromCache() returns false alongside this null.
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<List<ColleagueModel>>> callApi() {
-        // Uses ResultHandler.COPY_LIST_TWO. ColleagueNewListResource takes the same
+    public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
+        // Uses ResultHandler.copyListTwo. ColleagueNewListResource takes the same
         // OrgColleagueNewRequest but calls the job-scope endpoint.
-        return owner.employeeApi.getAbilityScopeColleagues(request).map(ResultHandler.COPY_LIST_TWO);
+        return owner.api.getAbilityScopeColleagues(request).flatMap(ResultHandler.copyListTwo);
     }
 
     @Override

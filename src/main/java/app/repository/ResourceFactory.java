@@ -4,18 +4,17 @@ import com.mitano.employee.App;
 
 import app.adapter2.EmployeeApi;
 import app.adapter2.MeterApi;
-import app.base.BaseResource;
 import app.community.data.CommunityDataSource;
 import app.data.fetch.WorkOrderRepository;
 import app.data.workorder.WorkOrderDao;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.api.resource.AuthRepository;
 import app.login.fetch.AppTaskContext;
 import app.resource.ResourceHolder;
 
 /**
  * One Provider class that serves six resource types, chosen by type. Each branch builds a
- * BaseResource subclass from the App and then injects three dependencies.
+ * BaseRepository subclass from the App and then injects three dependencies.
  */
 public final class ResourceFactory implements Provider {
    public final int type;
@@ -44,48 +43,48 @@ public final class ResourceFactory implements Provider {
         switch(this.type) {
             case 0: {
                 // The three fields are assigned after the constructor runs, so no resource
-                // constructor may use employeeApi, workOrderDao or meterApi, because they are
+                // constructor may use api, dao or meterApi, because they are
                 // still unset then.
                 ApiResourceBase resource = new ApiResourceBase((App)this.appProvider.get());
-                ((BaseResource)resource).employeeApi = (EmployeeApi)this.apiProvider.get();
-                ((BaseResource)resource).workOrderDao = (WorkOrderDao)this.cacheProvider.get();
-                ((BaseResource)resource).meterApi = (MeterApi)this.prefsProvider.get();
+                ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();
+                ((BaseRepository)resource).dao = (WorkOrderDao)this.cacheProvider.get();
+                ((BaseRepository)resource).meterApi = (MeterApi)this.prefsProvider.get();
                 return resource;
             }
             case 1: {
                 AppTaskContext resource = new AppTaskContext((App)this.appProvider.get());
-                ((BaseResource)resource).employeeApi = (EmployeeApi)this.apiProvider.get();
-                ((BaseResource)resource).workOrderDao = (WorkOrderDao)this.cacheProvider.get();
-                ((BaseResource)resource).meterApi = (MeterApi)this.prefsProvider.get();
+                ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();
+                ((BaseRepository)resource).dao = (WorkOrderDao)this.cacheProvider.get();
+                ((BaseRepository)resource).meterApi = (MeterApi)this.prefsProvider.get();
                 return resource;
             }
             case 2: {
                 AuthRepository resource = new AuthRepository((App)this.appProvider.get());
-                ((BaseResource)resource).employeeApi = (EmployeeApi)this.apiProvider.get();
-                ((BaseResource)resource).workOrderDao = (WorkOrderDao)this.cacheProvider.get();
-                ((BaseResource)resource).meterApi = (MeterApi)this.prefsProvider.get();
+                ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();
+                ((BaseRepository)resource).dao = (WorkOrderDao)this.cacheProvider.get();
+                ((BaseRepository)resource).meterApi = (MeterApi)this.prefsProvider.get();
                 return resource;
             }
             case 3: {
                 ResourceHolder resource = new ResourceHolder((App)this.appProvider.get());
-                ((BaseResource)resource).employeeApi = (EmployeeApi)this.apiProvider.get();
-                ((BaseResource)resource).workOrderDao = (WorkOrderDao)this.cacheProvider.get();
-                ((BaseResource)resource).meterApi = (MeterApi)this.prefsProvider.get();
+                ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();
+                ((BaseRepository)resource).dao = (WorkOrderDao)this.cacheProvider.get();
+                ((BaseRepository)resource).meterApi = (MeterApi)this.prefsProvider.get();
                 return resource;
             }
             case 4: {
                 WorkOrderRepository resource = new WorkOrderRepository((App)this.appProvider.get());
-                ((BaseResource)resource).employeeApi = (EmployeeApi)this.apiProvider.get();
-                ((BaseResource)resource).workOrderDao = (WorkOrderDao)this.cacheProvider.get();
-                ((BaseResource)resource).meterApi = (MeterApi)this.prefsProvider.get();
+                ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();
+                ((BaseRepository)resource).dao = (WorkOrderDao)this.cacheProvider.get();
+                ((BaseRepository)resource).meterApi = (MeterApi)this.prefsProvider.get();
                 return resource;
             }
             // Also catches every unknown type code.
             default: {
                 CommunityDataSource resource = new CommunityDataSource((App)this.appProvider.get());
-                ((BaseResource)resource).employeeApi = (EmployeeApi)this.apiProvider.get();
-                ((BaseResource)resource).workOrderDao = (WorkOrderDao)this.cacheProvider.get();
-                ((BaseResource)resource).meterApi = (MeterApi)this.prefsProvider.get();
+                ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();
+                ((BaseRepository)resource).dao = (WorkOrderDao)this.cacheProvider.get();
+                ((BaseRepository)resource).meterApi = (MeterApi)this.prefsProvider.get();
                 return resource;
             }
         }

@@ -1,5 +1,7 @@
 package app.repository;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.ServiceColleagueRequest;
 import com.mitano.employee.model.response.ColleagueModel;
@@ -9,7 +11,6 @@ import java.util.List;
 import app.api.ApiResult;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.rx.FlowableSource;
 
 /**
  * Network-only service colleague list. It has no cache and no local source, and it is always
@@ -37,17 +38,17 @@ public class ServiceColleagueResource extends NetworkBoundResource<List<Colleagu
     }
 
     @Override
-    public FlowableSource<List<ColleagueModel>> loadFromDB() {
+    public List<ColleagueModel> loadFromDB() {
         // No local source. shouldLoadFromCache() returns false alongside this null.
         return null;
     }
 
 
     @Override
-    public FlowableSource<ApiResult<List<ColleagueModel>>> callApi() {
+    public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
         // Uses ActionHandler.LIST_COPY_MAPPER_4, which differs from the mappers used by the other
         // colleague resources.
-        return owner.employeeApi.getServiceColleagues(request).map(ActionHandler.LIST_COPY_MAPPER_4);
+        return owner.api.getServiceColleagues(request).flatMap(ActionHandler.LIST_COPY_MAPPER_4);
     }
 
     @Override

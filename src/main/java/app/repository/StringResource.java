@@ -1,10 +1,11 @@
 package app.repository;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 
 import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
-import app.rx.FlowableSource;
 
 /**
  * Wraps the audit-fail-reason endpoint. It has no cache and no local source.
@@ -29,13 +30,13 @@ public class StringResource extends NetworkBoundResource<String, String> {
     }
 
     @Override
-    public FlowableSource<String> loadFromDB() {
+    public String loadFromDB() {
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<String>> callApi() {
-        return owner.employeeApi.getAuditFailReason();
+    public Flowable<ApiResult<String>> callApi() {
+        return owner.api.getAuditFailReason();
     }
 
     @Override

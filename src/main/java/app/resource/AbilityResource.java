@@ -1,11 +1,13 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.SysAbilityBean;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 
 import java.util.List;
@@ -43,10 +45,10 @@ public class AbilityResource extends NetworkBoundResource<List<SysAbilityBean>, 
   }
 
   @Override
-  public j6.d_2<ApiResult<List<SysAbilityBean>>> callApi() {
+  public Flowable<ApiResult<List<SysAbilityBean>>> callApi() {
     // The response is mapped through ResultHandler.copyListNine.
-    return ((EmployeeApi) holder.apiService)
+    return ((EmployeeApi) holder.api)
             .getEmployeeAbilities()
-            .f(ResultHandler.copyListNine);
+            .flatMap(ResultHandler.copyListNine);
   }
 }

@@ -1,11 +1,13 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostAuditInfoRequest;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 /**
  * Posts auditInfo and yields a String result. It keeps no cache or local data, and shouldFetch is
@@ -42,8 +44,8 @@ public class AuditInfoResource extends NetworkBoundResource<String, String> {
   }
 
   @Override
-  public j6.d_2<ApiResult<String>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
+  public Flowable<ApiResult<String>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
     return employeeApi.getPostAuditInfo(auditInfo);
   }
 }

@@ -1,11 +1,13 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.BuildingBean;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 
 import java.util.List;
@@ -45,11 +47,11 @@ public class BuildingResource extends NetworkBoundResource<List<BuildingBean>, L
   }
 
   @Override
-  public j6.d_2<ApiResult<List<BuildingBean>>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
+  public Flowable<ApiResult<List<BuildingBean>>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
     // regionCode is passed unchanged, and the response is mapped through
     // ResultHandler.copyListEleven.
     return employeeApi.getCommunityBuildings(regionCode)
-            .f(ResultHandler.copyListEleven);
+            .flatMap(ResultHandler.copyListEleven);
   }
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.CommunityBean;
 import com.mitano.employee.model.request.CommunityRequest;
@@ -7,7 +9,7 @@ import com.mitano.employee.model.request.CommunityRequest;
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
 
@@ -48,13 +50,13 @@ public class CommunityResource extends NetworkBoundResource<List<CommunityBean>,
   }
 
   @Override
-  public j6.d_2<ApiResult<List<CommunityBean>>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
+  public Flowable<ApiResult<List<CommunityBean>>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
     // first and second go into CommunityRequest in that order, so swapping the constructor
     // arguments changes the request.
     CommunityRequest request = new CommunityRequest(first, second);
-    // The response is mapped through ActionHandler.COMMUNITY_LIST_MAPPER.
+    // The response is mapped through ActionHandler.LIST_COPY_MAPPER_14.
     return employeeApi.getCommunities(request)
-            .f(ActionHandler.COMMUNITY_LIST_MAPPER);
+            .flatMap(ActionHandler.LIST_COPY_MAPPER_14);
   }
 }

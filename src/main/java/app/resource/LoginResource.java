@@ -1,12 +1,14 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.response.LoginModel;
 import com.mitano.employee.utils.CommonUtils;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
 
@@ -48,8 +50,8 @@ public class LoginResource extends NetworkBoundResource<LoginModel, LoginModel> 
   }
 
   @Override
-  public j6.d_2<ApiResult<LoginModel>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
+  public Flowable<ApiResult<LoginModel>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
     return employeeApi.updateEmployeeAbilities(ids);
   }
 }

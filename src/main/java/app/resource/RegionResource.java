@@ -1,12 +1,14 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.RegionBean;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
 
@@ -46,10 +48,10 @@ public class RegionResource extends NetworkBoundResource<List<RegionBean>, List<
   }
 
   @Override
-  public j6.d_2<ApiResult<List<RegionBean>>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
-    // The raw response is passed through ActionHandler.LIST_COPY_MAPPER before it is delivered.
-    return employeeApi.getCityRegions(regionCode)
-            .f(ActionHandler.LIST_COPY_MAPPER);
+  public Flowable<ApiResult<List<RegionBean>>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
+    // The raw response is passed through ActionHandler.LIST_COPY_MAPPER_11 before it is delivered.
+    return employeeApi.getRegions(regionCode)
+            .flatMap(ActionHandler.LIST_COPY_MAPPER_11);
   }
 }

@@ -5,12 +5,9 @@ import com.mitano.employee.App;
 import app.repository.BaseRepository;
 
 /**
- * Repository that holds the App. The resources cast its apiService to EmployeeApi before calling
- * it.
+ * Repository that holds the App. The resources call its api (EmployeeApi).
  */
 public class ResourceHolder extends BaseRepository {
-
-  public App app;
 
   public ResourceHolder(App app) {
     this.app = app;

@@ -1,12 +1,14 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.SysStationBean;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 import java.util.List;
 
@@ -43,9 +45,9 @@ public class StationResource extends NetworkBoundResource<List<SysStationBean>, 
   }
 
   @Override
-  public j6.d_2<ApiResult<List<SysStationBean>>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
-    // The response is mapped through ActionHandler.STATION_LIST_MAPPER.
-    return employeeApi.listSysStations().f(ActionHandler.STATION_LIST_MAPPER);
+  public Flowable<ApiResult<List<SysStationBean>>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
+    // The response is mapped through ActionHandler.LIST_COPY_MAPPER_12.
+    return employeeApi.listSysStations().flatMap(ActionHandler.LIST_COPY_MAPPER_12);
   }
 }

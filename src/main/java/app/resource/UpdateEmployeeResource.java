@@ -1,12 +1,14 @@
 package app.resource;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.UpdateEmployeeResult;
 import com.mitano.employee.model.request.UpdateEmployeeNewRequest;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 /**
  * Sends updateRequest to updateEmployee and yields an UpdateEmployeeResult. It keeps no cache or
@@ -43,8 +45,8 @@ public class UpdateEmployeeResource extends NetworkBoundResource<UpdateEmployeeR
   }
 
   @Override
-  public j6.d_2<ApiResult<UpdateEmployeeResult>> callApi() {
-    EmployeeApi employeeApi = (EmployeeApi) holder.apiService;
+  public Flowable<ApiResult<UpdateEmployeeResult>> callApi() {
+    EmployeeApi employeeApi = (EmployeeApi) holder.api;
     return employeeApi.updateEmployee(updateRequest);
   }
 }

@@ -2,7 +2,8 @@ package app.resource2;
 
 import android.content.Context;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends Key, so every transformation contributes to disk cache keys.

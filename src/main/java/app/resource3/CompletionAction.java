@@ -1,14 +1,17 @@
 package app.resource3;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.functions.Action;
+
 /**
  * Every kind just completes the emitter; kind is stored but never changes behaviour.
  */
-public final class CompletionAction implements n6.a_2 {
+public final class CompletionAction implements Action {
 
     public final int kind;
-    public final j6.f_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public CompletionAction(j6.f_2 emitter, int kind) {
+    public CompletionAction(FlowableEmitter emitter, int kind) {
         this.kind = kind;
         this.emitter = emitter;
     }

@@ -1,31 +1,33 @@
 package app.resource3;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
+
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
 import app.mine.CallbackDispatcher;
 import app.ui.region.ResultDispatcher;
 
 /**
- * Wraps the upstream twice around the same lifecycle owner: first in s6.f_2 with ResultDispatcher
- * and the default consumer and action, then in s6.e_2 with CallbackDispatcher.
+ * Wraps the upstream twice around the same lifecycle owner: first doOnSubscribe with
+ * ResultDispatcher, then doFinally with CallbackDispatcher.
  */
-public final class LifecycleTransformer implements j6.i_2 {
+public final class LifecycleTransformer implements FlowableTransformer {
 
-    public final o_2 lifecycleOwner;
+    public final MutableLiveData lifecycleOwner;
 
     @Override
-    public final j8.a_2 a(j6.d_2 upFlowable) {
-        o_2 lifecycleOwner = this.lifecycleOwner;
+    public final Publisher apply(Flowable upFlowable) {
+        MutableLiveData lifecycleOwner = this.lifecycleOwner;
         ResultDispatcher resultDispatcher = new ResultDispatcher(lifecycleOwner, 15);
-        n6.g_2 defaultConsumer = p6.a_2.f;
-        n6.a_2 defaultAction = p6.a_2.c;
-        s6.f_2 lifecycleFlowable =
-                new s6.f_2<>(upFlowable, resultDispatcher, defaultConsumer, defaultAction);
+        Flowable lifecycleFlowable = upFlowable.doOnSubscribe(resultDispatcher);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(lifecycleOwner, 25);
-        return new s6.e_2<>(lifecycleFlowable, callbackDispatcher);
+        return lifecycleFlowable.doFinally(callbackDispatcher);
     }
 
-    public LifecycleTransformer(o_2 lifecycleOwner) {
+    public LifecycleTransformer(MutableLiveData lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 }

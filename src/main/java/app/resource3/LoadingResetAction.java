@@ -1,13 +1,15 @@
 package app.resource3;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class LoadingResetAction implements n6.a_2 {
+import io.reactivex.functions.Action;
+
+public final class LoadingResetAction implements Action {
 
     public final boolean shouldReset;
-    public final n_2 liveData;
+    public final MutableLiveData liveData;
 
-    public LoadingResetAction(boolean shouldReset, n_2 liveData) {
+    public LoadingResetAction(boolean shouldReset, MutableLiveData liveData) {
         this.shouldReset = shouldReset;
         this.liveData = liveData;
     }
@@ -15,11 +17,11 @@ public final class LoadingResetAction implements n6.a_2 {
     @Override
     public final void run() {
         boolean reset = shouldReset;
-        n_2 liveData = this.liveData;
+        MutableLiveData liveData = this.liveData;
         // Only ever sets false; when shouldReset is false, running this leaves the live data
         // untouched.
         if (reset) {
-            liveData.j(false);
+            liveData.postValue(false);
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.resource3;
 
-import app.result.SimpleResult;
+import app.api.ApiResponse;
+
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Kind 0 reads the database first and goes to the network only when shouldFetch says so. Other
  * kinds never touch the network and always emit code 200.
  */
-public final class LocalOrEmptySource implements j6.g_2 {
+public final class LocalOrEmptySource implements FlowableOnSubscribe {
 
     public final int kind;
     public final NetworkOnlyResource resource;
@@ -17,7 +20,7 @@ public final class LocalOrEmptySource implements j6.g_2 {
     }
 
     @Override
-    public final void b(j6.f_2 emitter) {
+    public final void subscribe(FlowableEmitter emitter) {
         switch (kind) {
             case 0:
                 {
@@ -26,7 +29,7 @@ public final class LocalOrEmptySource implements j6.g_2 {
                     if (resource.shouldFetch(item)) {
                         resource.fetchFromNetwork(emitter);
                     } else {
-                        emitter.onNext(new SimpleResult<>(200, item, ""));
+                        emitter.onNext(new ApiResponse<>(200, item, ""));
                         emitter.onComplete();
                     }
                     return;
@@ -37,8 +40,8 @@ public final class LocalOrEmptySource implements j6.g_2 {
                     Object item = resource.loadFromDB();
                     // A null local result is replaced by a bare Object, so the emitted data is
                     // never null.
-                    emitter.onNext(item == null ? new SimpleResult<>(200, new Object(), "")
-                            : new SimpleResult<>(200, item, ""));
+                    emitter.onNext(item == null ? new ApiResponse<>(200, new Object(), "")
+                            : new ApiResponse<>(200, item, ""));
                     emitter.onComplete();
                     return;
                 }

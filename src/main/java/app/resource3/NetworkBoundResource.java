@@ -11,14 +11,19 @@ import com.mitano.employee.api.UserInfoException;
 import com.mitano.employee.utils.CommonUtils;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.util.Objects;
-
 import app.event2.ActionDispatcher;
-import app.result.ApiResult;
+import app.api.ApiResult;
+
+import android.support.v4.media.MiscUtils;
 
 import retrofit2.HttpException;
 
@@ -33,7 +38,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * Built once in init() from connectivity at construction time; every asFlowable call wraps
      * this same source.
      */
-    private j6.g_2<ApiResult<ResultType>> flowableOnSubscribe;
+    private FlowableOnSubscribe<ApiResult<ResultType>> flowableOnSubscribe;
     private App app;
 
     /**
@@ -63,7 +68,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      *
      * @return data
      */
-    public abstract j6.d_2<ApiResult<ResultType>> callApi();
+    public abstract Flowable<ApiResult<ResultType>> callApi();
 
     /**
      * 获取数据后进行数据缓存
@@ -85,17 +90,14 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     }
 
     @SuppressLint("CheckResult")
-    private void fetchFromNetwork(j6.f_2<ApiResult<ResultType>> emitter) {
-        j6.d_2 mapped = callApi().f(ActionDispatcher.ignoreErrorH);
+    private void fetchFromNetwork(FlowableEmitter<ApiResult<ResultType>> emitter) {
+        Flowable mapped = callApi().flatMap(ActionDispatcher.ignoreErrorH);
         RetryMapper retryMapper = new RetryMapper(3);
-        s6.w_2 retried = new s6.w_2<>(mapped, retryMapper);
-        j6.s_2 scheduler = d7.a_2.b;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        boolean nonScheduledRequests = !((Object) retried instanceof s6.b_2);
-        j6.d_2 observed = new s6.y_2<>(retried, scheduler, nonScheduledRequests).i(k6.a_2.a());
+        Flowable retried = mapped.retryWhen(retryMapper);
+        Flowable observed = retried.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // onFetchResult never completes the emitter; completion after a successful fetch comes
         // only from CompletionAction.
-        observed.j(result -> onFetchResult(emitter, (ApiResult) result),
+        observed.subscribe(result -> onFetchResult(emitter, (ApiResult) result),
                 error -> onFetchError(emitter, (Throwable) error),
                 new CompletionAction(emitter, 1),
                 FlowableInternalHelper.RequestMax.INSTANCE);
@@ -105,7 +107,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * Code 0 is success. Code 3 is re-emitted as code 0 with its data but is not cached. Any other
      * code becomes an ApiException with an empty message and that code.
      */
-    private void onFetchResult(j6.f_2 emitter, ApiResult result) {
+    private void onFetchResult(FlowableEmitter emitter, ApiResult result) {
         if (result.code == 0) {
             // A success without data emits code 0 with null data and skips cache, so cache never
             // receives null from this path.
@@ -121,9 +123,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         } else {
             ApiException exception = new ApiException("", result.code);
 
-            if (!((s6.b_2.b_3) emitter).f(exception)) {
-                b7.a_2.b(exception);
-            }
+            emitter.onError(exception);
         }
     }
 
@@ -131,13 +131,11 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * ApiException and UserInfoException pass through unchanged. Anything else is replaced by a
      * CommonException with a user-facing message, so the original cause shows only in the log.
      */
-    private void onFetchError(j6.f_2 emitter, Throwable throwable) {
+    private void onFetchError(FlowableEmitter emitter, Throwable throwable) {
         Log.d("test", "get data from network error：" + throwable.getMessage());
         throwable.printStackTrace();
         if ((throwable instanceof ApiException) || (throwable instanceof UserInfoException)) {
-            if (!((s6.b_2.b_3) emitter).f(throwable)) {
-                b7.a_2.b(throwable);
-            }
+            emitter.onError(throwable);
         } else {
             String message;
             if (throwable instanceof HttpException) {
@@ -158,9 +156,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                 message = app.getString(R.string.data_is_abnormal);
             }
             CommonException exception = new CommonException(message);
-            if (!((s6.b_2.b_3) emitter).f(exception)) {
-                b7.a_2.b(exception);
-            }
+            emitter.onError(exception);
         }
     }
 
@@ -209,9 +205,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                     CommonException exception =
                             new CommonException(app.getString(R.string.network_not_connected));
 
-                    if (!((s6.b_2.b_3) emitter).f(exception)) {
-                        b7.a_2.b(exception);
-                    }
+                    emitter.onError(exception);
 
                     emitter.onComplete();
                 };
@@ -222,11 +216,10 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      *
      * @return Flowable<T>
      */
-    public j6.d_2<ApiResult<ResultType>> asFlowable() {
+    public Flowable<ApiResult<ResultType>> asFlowable() {
         // LATEST keeps just the newest pending value when downstream is slower than the source.
-        j6.d_2 flowable = j6.d_2.e(flowableOnSubscribe, BackpressureStrategy.LATEST);
-        int initialValue = ResourceDefaults.INITIAL_VALUE;
-        return flowable.d(android.support.v4.media.a_2.a);
+        Flowable flowable = Flowable.create(flowableOnSubscribe, BackpressureStrategy.LATEST);
+        return flowable.compose(MiscUtils.INSTANCE);
     }
 
 }

@@ -6,14 +6,19 @@ import com.mitano.employee.App;
 import com.mitano.employee.utils.CommonUtils;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-
-import java.util.Objects;
 
 import app.adapter.ActionCallback;
 import app.adapter.MultiActionCallback;
 import app.event2.ActionDispatcher;
-import app.result.SimpleResult;
+import app.api.ApiResponse;
+
+import android.support.v4.media.MiscUtils;
 
 /**
  * 根据网络状态和缓存设置，从数据库或网络获取数据
@@ -23,7 +28,7 @@ import app.result.SimpleResult;
 public abstract class NetworkOnlyResource<ResultType, RequestType> {
 
     public App application;
-    public j6.g_2<SimpleResult<ResultType>> source;
+    public FlowableOnSubscribe<ApiResponse<ResultType>> source;
 
     /**
      * 是否需要请求获取数据
@@ -45,7 +50,7 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
      *
      * @return data
      */
-    public abstract j6.d_2<SimpleResult<ResultType>> callApi();
+    public abstract Flowable<ApiResponse<ResultType>> callApi();
 
     /**
      * 获取数据后进行数据缓存
@@ -79,19 +84,16 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
     }
 
     @SuppressLint("CheckResult")
-    public final void fetchFromNetwork(j6.f_2<SimpleResult<ResultType>> emitter) {
+    public final void fetchFromNetwork(FlowableEmitter<ApiResponse<ResultType>> emitter) {
         // The API result is mapped by responseMapper and then wrapped with RetryMapper, allowing
         // at most 3, before the scheduler stages.
-        j6.d_2 mapped = callApi().f(ActionDispatcher.responseMapper);
+        Flowable mapped = callApi().flatMap(ActionDispatcher.responseMapper);
         RetryMapper retryMapper = new RetryMapper(3);
-        s6.w_2 retried = new s6.w_2<>(mapped, retryMapper);
-        j6.s_2 scheduler = d7.a_2.b;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        boolean nonScheduledRequests = !((Object) retried instanceof s6.b_2);
-        j6.d_2 observed = new s6.y_2<>(retried, scheduler, nonScheduledRequests).i(k6.a_2.a());
+        Flowable retried = mapped.retryWhen(retryMapper);
+        Flowable observed = retried.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Items and errors go to the two callbacks, which get this resource and the emitter;
         // completion only completes the emitter.
-        observed.j(new MultiActionCallback(this, emitter, 18),
+        observed.subscribe(new MultiActionCallback(this, emitter, 18),
                 new ActionCallback(this, emitter, 10),
                 new CompletionAction(emitter, 0),
                 FlowableInternalHelper.RequestMax.INSTANCE);
@@ -102,11 +104,10 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
      *
      * @return Flowable<T>
      */
-    public j6.d_2<SimpleResult<ResultType>> asFlowable() {
+    public Flowable<ApiResponse<ResultType>> asFlowable() {
         // LATEST keeps just the newest pending value when downstream is slower than the source.
-        j6.d_2 flowable = j6.d_2.e(source, BackpressureStrategy.LATEST);
-        int initialValue = ResourceDefaults.INITIAL_VALUE;
-        return flowable.d(android.support.v4.media.a_2.a);
+        Flowable flowable = Flowable.create(source, BackpressureStrategy.LATEST);
+        return flowable.compose(MiscUtils.INSTANCE);
     }
 
 }

@@ -3,11 +3,14 @@ package app.resource3;
 import com.loganservice.employee.R;
 import com.mitano.employee.api.CommonException;
 
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 /**
  * Kind 0 fetches from the network; any other kind emits a not-connected error. NetworkOnlyResource
  * passes 1 when no network was found.
  */
-public final class NetworkOrErrorSource implements j6.g_2 {
+public final class NetworkOrErrorSource implements FlowableOnSubscribe {
 
     public final int kind;
     public final NetworkOnlyResource resource;
@@ -18,7 +21,7 @@ public final class NetworkOrErrorSource implements j6.g_2 {
     }
 
     @Override
-    public final void b(j6.f_2 emitter) {
+    public final void subscribe(FlowableEmitter emitter) {
         switch (kind) {
             case 0:
                 resource.fetchFromNetwork(emitter);
@@ -28,11 +31,8 @@ public final class NetworkOrErrorSource implements j6.g_2 {
                     //无网络时直接返回错误
                     CommonException exception =
                             new CommonException(resource.application.getString(R.string.network_not_connected));
-                    // If f returns false, the error goes to b7.a_2.b instead; the emitter is
-                    // completed either way.
-                    if (!((s6.b_2.b_3) emitter).f(exception)) {
-                        b7.a_2.b(exception);
-                    }
+                    // The emitter is completed either way.
+                    emitter.onError(exception);
                     emitter.onComplete();
                     return;
                 }

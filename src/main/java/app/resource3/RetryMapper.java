@@ -2,11 +2,14 @@ package app.resource3;
 
 import app.mine.CallbackDispatcher;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
 /**
  * Counters start at zero and belong to each instance; both fetch paths create a new one with 3 as
  * the maximum.
  */
-public class RetryMapper implements n6.f_2 {
+public class RetryMapper implements Function {
 
     public int retryCount = 0;
     public int maxRetries = 0;
@@ -14,7 +17,7 @@ public class RetryMapper implements n6.f_2 {
 
     @Override
     public Object apply(Object upFlowable) {
-        return ((j6.d_2) upFlowable).f(new CallbackDispatcher(this, 24));
+        return ((Flowable) upFlowable).flatMap(new CallbackDispatcher(this, 24));
     }
 
     public RetryMapper(int maxRetries) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.common.RxBus;
 import app.result.mapping.ResultHandler;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Action 0 cancels the choice. Any other value commits the selection.
@@ -59,7 +59,7 @@ public final class StationsConfirmListener implements View.OnClickListener {
                     // clears it on denial, and its run() reads it.
                     stationsActivity.locationGranted = true;
 
-                    stationsActivity.permissionRequester.request(stationsActivity.locationPermissions).subscribe(new StationsDataObserver(stationsActivity), ResultHandler.extractDataF, new StationsDataObserver(stationsActivity), RxSchedulers.emptyConsumer);
+                    stationsActivity.permissionRequester.request(stationsActivity.locationPermissions).subscribe(new StationsDataObserver(stationsActivity), ResultHandler.extractDataF, new StationsDataObserver(stationsActivity), Functions.emptyConsumer());
                 } else {
                     PostCertificationActivity.start(stationsActivity, true, false, false, stationsActivity.resultPosts, stationsActivity.extraData);
                     RxBus.instance.post(50, false);

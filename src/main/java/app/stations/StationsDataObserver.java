@@ -20,15 +20,15 @@ import java.util.Objects;
 import app.adapter.SelectableItemAdapter;
 import app.check.AppCheckResult;
 import app.databinding.HomeLayoutBinding;
-import app.functions.ActionCallback;
-import app.functions.ResultConsumer;
-import app.recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A single class serves four roles: it takes the permission result (accept), handles village list
  * taps, observes the station list and acts as the callback run after the request.
  */
-public final class StationsDataObserver implements Observer, BaseRecyclerAdapter.OnItemClickListener, ResultConsumer, ActionCallback {
+public final class StationsDataObserver implements Observer, com.chad.library.adapter.base.listener.OnItemClickListener, Consumer, Action {
     public final ChooseStationsActivity activity;
 
     public StationsDataObserver(ChooseStationsActivity activity) {
@@ -47,13 +47,13 @@ public final class StationsDataObserver implements Observer, BaseRecyclerAdapter
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChooseStationsActivity stationsActivity = this.activity;
         stationsActivity.selectPost(stationsActivity.villagePosts.get(position));
         stationsActivity.onSelectionChanged();
-        stationsActivity.networkAdapter.refreshData(stationsActivity.selectedPosts);
-        stationsActivity.villageAdapter.refreshData(stationsActivity.selectedPosts);
-        stationsActivity.blockAdapter.refreshData(stationsActivity.selectedPosts);
+        stationsActivity.networkAdapter.setList(stationsActivity.selectedPosts);
+        stationsActivity.villageAdapter.setList(stationsActivity.selectedPosts);
+        stationsActivity.blockAdapter.setList(stationsActivity.selectedPosts);
     }
 
     @Override
@@ -163,10 +163,10 @@ public final class StationsDataObserver implements Observer, BaseRecyclerAdapter
         // action 1, network uses action 2 and village uses this class.
         final SelectableItemAdapter adapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.blockPosts);
         stationsActivity.blockAdapter = adapter;
-        adapter.onItemClickListener = new StationsObserver(stationsActivity, 1);
+        adapter.setOnItemClickListener(new StationsObserver(stationsActivity, 1));
         ((HomeLayoutBinding) stationsActivity.binding).listBottom.setAdapter(adapter);
         stationsActivity.villageAdapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.villagePosts);
-        stationsActivity.villageAdapter.onItemClickListener = new StationsDataObserver(stationsActivity);
+        stationsActivity.villageAdapter.setOnItemClickListener(new StationsDataObserver(stationsActivity));
         // 53dp row height in pixels
         int itemHeight = (int) (stationsActivity.getResources().getDisplayMetrics().density * 53.0F + 0.5F);
         // The middle list is sized to show every row at once. At density 2.75 a row is
@@ -178,7 +178,7 @@ public final class StationsDataObserver implements Observer, BaseRecyclerAdapter
         (((HomeLayoutBinding) stationsActivity.binding).listMiddle).setFocusable(false);
         (((HomeLayoutBinding) stationsActivity.binding).listMiddle).setAdapter(stationsActivity.villageAdapter);
         stationsActivity.networkAdapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.networkPosts);
-        stationsActivity.networkAdapter.onItemClickListener = new StationsObserver(stationsActivity, 2);
+        stationsActivity.networkAdapter.setOnItemClickListener(new StationsObserver(stationsActivity, 2));
         ((HomeLayoutBinding) stationsActivity.binding).listTop.setAdapter(stationsActivity.networkAdapter);
     }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 
 import app.common.ToastUtils2;
-import app.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Action 1 handles taps on the block list. Any other value handles the network list.
  */
-public final class StationsObserver implements Observer, BaseRecyclerAdapter.OnItemClickListener {
+public final class StationsObserver implements Observer, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final int action;
     public final ChooseStationsActivity activity;
 
@@ -29,7 +29,7 @@ public final class StationsObserver implements Observer, BaseRecyclerAdapter.OnI
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.action) {
             case 1:
                 ChooseStationsActivity blockActivity = this.activity;
@@ -37,17 +37,17 @@ public final class StationsObserver implements Observer, BaseRecyclerAdapter.OnI
                 // selectedPosts.
                 blockActivity.selectPost(blockActivity.blockPosts.get(position));
                 blockActivity.onSelectionChanged();
-                blockActivity.networkAdapter.refreshData(blockActivity.selectedPosts);
-                blockActivity.villageAdapter.refreshData(blockActivity.selectedPosts);
-                blockActivity.blockAdapter.refreshData(blockActivity.selectedPosts);
+                blockActivity.networkAdapter.setList(blockActivity.selectedPosts);
+                blockActivity.villageAdapter.setList(blockActivity.selectedPosts);
+                blockActivity.blockAdapter.setList(blockActivity.selectedPosts);
                 return;
             default:
                 ChooseStationsActivity networkActivity = this.activity;
                 networkActivity.selectPost(networkActivity.networkPosts.get(position));
                 networkActivity.onSelectionChanged();
-                networkActivity.networkAdapter.refreshData(networkActivity.selectedPosts);
-                networkActivity.villageAdapter.refreshData(networkActivity.selectedPosts);
-                networkActivity.blockAdapter.refreshData(networkActivity.selectedPosts);
+                networkActivity.networkAdapter.setList(networkActivity.selectedPosts);
+                networkActivity.villageAdapter.setList(networkActivity.selectedPosts);
+                networkActivity.blockAdapter.setList(networkActivity.selectedPosts);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.stations;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.SysStationBean;
 
@@ -13,6 +13,6 @@ import java.util.List;
  * Holds the station list and a Boolean success flag for observers.
  */
 public class StationsViewModel extends BaseViewModel<ResourceHolder> {
-    public n_2<List<SysStationBean>> stations = new n_2<>();
-    public n_2<Boolean> successLiveData = new n_2<>();
+    public MutableLiveData<List<SysStationBean>> stations = new MutableLiveData<>();
+    public MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
 }

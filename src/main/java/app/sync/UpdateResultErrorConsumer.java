@@ -2,16 +2,16 @@ package app.sync;
 
 import com.mitano.employee.service.UpdateResultWorker;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Failure callback for the result upload. Every kind clears success, logs the error and stores it
  * as logContent. It then posts writeLogRunnable to mainHandler so the log is written on that
  * handler's thread.
  */
-public final class UpdateResultErrorConsumer implements ResultConsumer {
+public final class UpdateResultErrorConsumer implements Consumer {
     public final int kind;
     public final UpdateResultWorker worker;
 
@@ -20,7 +20,7 @@ public final class UpdateResultErrorConsumer implements ResultConsumer {
         this.worker = updateResultWorker;
     }
 
-    @Override // functions.ResultConsumer
+    @Override // functions.Consumer
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
@@ -28,7 +28,7 @@ public final class UpdateResultErrorConsumer implements ResultConsumer {
                 Throwable th = (Throwable) obj;
                 updateResultWorker.success = false;
                 th.printStackTrace();
-                Logger.log("结果上传失败:" + th);
+                Timber.d("结果上传失败:" + th);
                 // Must be set before the post, because the runnable may run as soon as it is
                 // posted.
                 updateResultWorker.logContent = "结果上传失败:" + th;
@@ -38,7 +38,7 @@ public final class UpdateResultErrorConsumer implements ResultConsumer {
                 UpdateResultWorker updateResultWorker2 = this.worker;
                 Throwable th2 = (Throwable) obj;
                 updateResultWorker2.success = false;
-                Logger.log("结果上传失败:" + th2);
+                Timber.d("结果上传失败:" + th2);
                 updateResultWorker2.logContent = "结果上传失败:" + th2;
                 updateResultWorker2.mainHandler.post(updateResultWorker2.writeLogRunnable);
                 // Kind 1 prints the stack trace last; the visible result is otherwise the same as
@@ -50,7 +50,7 @@ public final class UpdateResultErrorConsumer implements ResultConsumer {
                 Throwable th3 = (Throwable) obj;
                 updateResultWorker3.success = false;
                 th3.printStackTrace();
-                Logger.log("结果上传失败:" + th3);
+                Timber.d("结果上传失败:" + th3);
                 updateResultWorker3.logContent = "结果上传失败:" + th3;
                 updateResultWorker3.mainHandler.post(updateResultWorker3.writeLogRunnable);
                 return;

@@ -1,18 +1,18 @@
 package app.sync;
 
-import api.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.service.UpdateResultWorker;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Success callback for the result upload. Every kind does the same thing: set the worker's success
  * flag and log the server message. So kind never changes the outcome.
  */
-public final class UpdateResultSuccessConsumer implements ResultConsumer {
+public final class UpdateResultSuccessConsumer implements Consumer {
     public final int kind;
     public final UpdateResultWorker worker;
 
@@ -21,7 +21,7 @@ public final class UpdateResultSuccessConsumer implements ResultConsumer {
         this.worker = updateResultWorker;
     }
 
-    @Override // functions.ResultConsumer
+    @Override // functions.Consumer
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
@@ -29,19 +29,19 @@ public final class UpdateResultSuccessConsumer implements ResultConsumer {
                 // The cast throws ClassCastException if anything but an ApiResult arrives.
                 ApiResult apiResult = (ApiResult) obj;
                 updateResultWorker.success = true;
-                Logger.log("结果上传完毕" + apiResult.message);
+                Timber.d("结果上传完毕" + apiResult.message);
                 return;
             case 1:
                 UpdateResultWorker updateResultWorker2 = this.worker;
                 ApiResult apiResult2 = (ApiResult) obj;
                 updateResultWorker2.success = true;
-                Logger.log("结果上传完毕" + apiResult2.message);
+                Timber.d("结果上传完毕" + apiResult2.message);
                 return;
             default:
                 UpdateResultWorker updateResultWorker3 = this.worker;
                 ApiResult apiResult3 = (ApiResult) obj;
                 updateResultWorker3.success = true;
-                Logger.log("结果上传完毕" + apiResult3.message);
+                Timber.d("结果上传完毕" + apiResult3.message);
                 return;
         }
     }

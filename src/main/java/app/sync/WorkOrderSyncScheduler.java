@@ -2,14 +2,15 @@ package app.sync;
 
 import android.text.TextUtils;
 
+import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import b1.b_2;
-
+import com.mitano.employee.App;
 import com.mitano.employee.db.entity.PeriodicityWorkResultEntity;
 import com.mitano.employee.db.entity.PeriodicityWorkResultEntity_;
 import com.mitano.employee.db.entity.WorkOrderEntity;
@@ -25,14 +26,10 @@ import app.data.workorder.WorkOrderDao;
 
 import io.objectbox.query.QueryBuilder;
 
-import j1.j_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-
-import app.worker.BaseWorkManager;
 
 /**
  * Builds WorkManager chains that upload a work order's images, logs and result, always under the
@@ -58,45 +55,41 @@ public class WorkOrderSyncScheduler {
      */
     public void scheduleUpload(WorkOrderEntity workOrderEntity){
 
-        b_2.a_2 constraintsBuilder = new b_2.a_2();
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
         // No network constraint, so requests run offline too; the same constraints object is
         // shared by every request below.
-        constraintsBuilder.a = NetworkType.NOT_REQUIRED;
-        b_2 constraints = new b_2(constraintsBuilder);
+        constraintsBuilder.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
+        Constraints constraints = constraintsBuilder.build();
 
         // Sent to every worker, so each one can tell the two order kinds apart.
         boolean isNonPeriodicity = workOrderEntity.workOrderType != EnumUtil.WorkOrderTypeEnum.PERIODICITY.type;
         HashMap<String, Object> inputValues = new HashMap<>();
         inputValues.put("workOrderNo", workOrderEntity.workOrderNo);
         inputValues.put("isNonPeriodicity", isNonPeriodicity);
-        Data inputData = new Data(inputValues);
-        Data.toByteArrayInternal(inputData);
+        Data inputData = new Data.Builder().putAll(inputValues).build();
         WorkRequest.Builder uploadLogBuilder = new OneTimeWorkRequest.Builder(UploadLogsWorker.class);
-        j_2 uploadLogSpec = uploadLogBuilder.mWorkSpec;
-        uploadLogSpec.j = constraints;
-        uploadLogSpec.e = inputData;
+        uploadLogBuilder.setConstraints(constraints);
+        uploadLogBuilder.setInputData(inputData);
         OneTimeWorkRequest uploadLogWorkRequest = (OneTimeWorkRequest) uploadLogBuilder.build();
         WorkRequest.Builder updateResultBuilder = new OneTimeWorkRequest.Builder(UpdateResultWorker.class);
-        j_2 updateResultSpec = updateResultBuilder.mWorkSpec;
-        updateResultSpec.j = constraints;
-        updateResultSpec.e = inputData;
+        updateResultBuilder.setConstraints(constraints);
+        updateResultBuilder.setInputData(inputData);
         OneTimeWorkRequest updateResultWorkRequest = (OneTimeWorkRequest) updateResultBuilder.build();
         if(isNonPeriodicity){
             WorkRequest.Builder uploadImageBuilder = new OneTimeWorkRequest.Builder(UploadImagesWorker.class);
-            j_2 uploadImageSpec = uploadImageBuilder.mWorkSpec;
-            uploadImageSpec.j = constraints;
-            uploadImageSpec.e = inputData;
+            uploadImageBuilder.setConstraints(constraints);
+            uploadImageBuilder.setInputData(inputData);
             OneTimeWorkRequest uploadImageWorkRequest = (OneTimeWorkRequest) uploadImageBuilder.build();
             // With KEEP, a new chain is dropped if pending or running work named "mywork" still
             // exists.
-            BaseWorkManager.getInstance().enqueueUniqueWork("mywork", ExistingWorkPolicy.KEEP, Collections.singletonList(uploadImageWorkRequest)).enqueueRequest(uploadLogWorkRequest).enqueueRequest(updateResultWorkRequest).enqueue();
+            WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.KEEP, Collections.singletonList(uploadImageWorkRequest)).then(uploadLogWorkRequest).then(updateResultWorkRequest).enqueue();
         }else{
             String workOrderNo = workOrderEntity.workOrderNo;
-            QueryBuilder<PeriodicityWorkResultEntity> workResultEntityQueryBuilder = WorkOrderDao.periodicityWorkResultBox.g();
-            workResultEntityQueryBuilder.g(PeriodicityWorkResultEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-            workResultEntityQueryBuilder.u(PeriodicityWorkResultEntity_.questionId, 0);
+            QueryBuilder<PeriodicityWorkResultEntity> workResultEntityQueryBuilder = WorkOrderDao.periodicityWorkResultBox.query();
+            workResultEntityQueryBuilder.equal(PeriodicityWorkResultEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            workResultEntityQueryBuilder.notEqual(PeriodicityWorkResultEntity_.questionId, 0);
             // Results of this work order only; the string match is case-sensitive.
-            List<PeriodicityWorkResultEntity> workResults = workResultEntityQueryBuilder.c().f();
+            List<PeriodicityWorkResultEntity> workResults = workResultEntityQueryBuilder.build().find();
             // Collect the results that have at least one picture path still needing upload
             ArrayList<PeriodicityWorkResultEntity> needUpload = new ArrayList<>();
             for (PeriodicityWorkResultEntity item:workResults) {
@@ -125,13 +118,11 @@ public class WorkOrderSyncScheduler {
                 itemValues.put("workOrderItemId", item.workOrderItemId);
                 itemValues.put("questionId", item.questionId);
                 itemValues.put("isNonPeriodicity", isNonPeriodicity);
-                Data input = new Data(itemValues);
-                Data.toByteArrayInternal(input);
+                Data input = new Data.Builder().putAll(itemValues).build();
 
                 WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(UploadImagesWorker.class);
-                j_2 requestSpec = requestBuilder.mWorkSpec;
-                requestSpec.j = constraints;
-                requestSpec.e = input;
+                requestBuilder.setConstraints(constraints);
+                requestBuilder.setInputData(input);
                 OneTimeWorkRequest request = (OneTimeWorkRequest) requestBuilder.build();
                 workRequests.add(request);
             }
@@ -139,11 +130,11 @@ public class WorkOrderSyncScheduler {
             // With nothing to upload, the image stage is left out and the chain starts with the
             // log upload.
             if(workRequests.isEmpty()){
-                BaseWorkManager.getInstance().enqueueUniqueWork("mywork", ExistingWorkPolicy.KEEP, Collections.singletonList(uploadLogWorkRequest)).enqueueRequest(updateResultWorkRequest).enqueue();
+                WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.KEEP, Collections.singletonList(uploadLogWorkRequest)).then(updateResultWorkRequest).enqueue();
             }else{
                 // All image requests form the first stage; logs start only after every one of
                 // them.
-                BaseWorkManager.getInstance().enqueueUniqueWork("mywork", ExistingWorkPolicy.KEEP, workRequests).enqueueRequest(uploadLogWorkRequest).enqueueRequest(updateResultWorkRequest).enqueue();
+                WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.KEEP, workRequests).then(uploadLogWorkRequest).then(updateResultWorkRequest).enqueue();
             }
         }
 

@@ -3,47 +3,43 @@ package app.transcode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.bitmap.BitmapResource;
-
-import app.engine.Resource;
-
-import app.gif.GifDrawable;
-
-import app.logging.Logger;
-import app.logging.event.LoggingEvent;
-import app.logging.helpers.NamedLogger;
-
-import app.pool.BitmapPool;
-
-import app.resource2.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.Queue;
 
+import org.slf4j.Logger;
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Which constructor ran decides what the three fields hold: the logging methods need the first
- * constructor's fields, transcode needs the second's. Mixing them fails on the casts.
+ * constructor's fields, transcode needs the second's. Mixing them fails on the casts. Abstract,
+ * because only the few Logger methods below were kept.
  */
-public class DrawableLoggingTranscoder implements ResourceTranscoder, Logger {
+public abstract class DrawableLoggingTranscoder implements ResourceTranscoder, Logger {
 	public Object bitmapTranscoder;
 	public Object name;
 	public Object fallbackTranscoder;
 
-	public DrawableLoggingTranscoder(NamedLogger sl4jEventBuilder, Queue<LoggingEvent> logQueue) {
+	public DrawableLoggingTranscoder(SubstituteLogger sl4jEventBuilder, Queue<SubstituteLoggingEvent> logQueue) {
 		this.bitmapTranscoder = sl4jEventBuilder;
-		this.name = sl4jEventBuilder.name;
+		this.name = sl4jEventBuilder.getName();
 		this.fallbackTranscoder = logQueue;
 	}
 
 	public void log(Level level, Marker marker, String msg, Object[] args, Throwable throwable) {
-		LoggingEvent loggingEvent = new LoggingEvent();
+		SubstituteLoggingEvent loggingEvent = new SubstituteLoggingEvent();
 		// the time stamp and the thread name are read but not kept
 		System.currentTimeMillis();
-		loggingEvent.logger = (NamedLogger) this.bitmapTranscoder;
-		loggingEvent.marker = null;
-		loggingEvent.argumentArray = args;
+		loggingEvent.setLogger((SubstituteLogger) this.bitmapTranscoder);
+		loggingEvent.setMarker(null);
+		loggingEvent.setArgumentArray(args);
 		Thread.currentThread().getName();
 		((Queue) this.fallbackTranscoder).add(loggingEvent);
 	}

@@ -1,8 +1,7 @@
 package app.transcode;
 
-import app.engine.Resource;
-
-import app.resource2.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of one type into another; implementations may return null.

@@ -25,29 +25,28 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.WithHint;
 import androidx.core.content.PermissionChecker;
 
-import app.check.AppCheckResult;
 import app.common.PrefsJsonStore;
 import app.common.RxBus;
 import app.consumer.Consumer;
-import app.consumer.ConsumerFilter;
 import app.consumer.ErrorConsumer;
 import app.di.injectors.ActivityInjector;
 import app.di.injectors.ServiceInjector;
 
 import com.bumptech.glide.load.EncodeStrategy;
-import app.resource2.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import app.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.flatbuffers.FlatBufferBuilder;
-import com.jakewharton.rxbinding.view.ViewClickOnSubscribe;
+import com.jakewharton.rxbinding.view.RxView;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.AppUpgradeInfoBean;
 import com.mitano.employee.service.UpdateService;
 import com.mitano.employee.utils.CommonUtils;
 import com.loganservice.employee.R;
+import com.tbruyelle.rxpermissions2.Permission;
 import com.umeng.message.api.UPushInAppMessageCallback;
 import com.umeng.message.entity.UMessage;
 
@@ -70,9 +69,10 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import rx.Observable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Predicate;
+
 import rx.Observer;
-import rx.Scheduler;
 import rx.exceptions.CompositeException;
 import rx.exceptions.OnCompletedFailedException;
 import rx.exceptions.OnErrorFailedException;
@@ -80,20 +80,14 @@ import rx.exceptions.OnErrorNotImplementedException;
 import rx.exceptions.OnErrorThrowable;
 import rx.functions.Action0;
 import rx.functions.Action1;
-import rx.functions.Actions;
-import rx.internal.operators.OnSubscribeLift;
-import rx.internal.operators.OperatorThrottleFirst;
-import rx.internal.util.ActionSubscriber;
-import rx.internal.util.InternalObservableUtils;
 import rx.plugins.RxJavaPlugins;
-import rx.schedulers.Schedulers;
 
 /**
  * Holds static helpers and the segment pool. The single instance also serves as the implementation
  * of several callback interfaces.
  */
-public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, ConsumerFilter, c9.i_2, Action1, c9.g_2,
-        UPushInAppMessageCallback, n6.b_2, n6.h_2 {
+public class AppHelper implements ResourceEncoder, ResourceTranscoder, Action1,
+        UPushInAppMessageCallback, BiConsumer, Predicate {
 
     /**
      * The next segment to read from, or null if the pool is empty.
@@ -201,19 +195,11 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
      * Subscribes {@code onClick} to the clicks of {@code view}, letting through at most one click per second.
      */
     public static void subscribeThrottledClicks(View view, Action1 onClick) {
-        Objects.requireNonNull(view, "view == null");
-        Observable clicks = Observable.create(new ViewClickOnSubscribe(view));
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.computation();
         // The first click in each one-second window passes and later clicks in that window are
-        // dropped. The window is timed on the computation scheduler.
-        OperatorThrottleFirst throttle = new OperatorThrottleFirst<>(1L, unit, scheduler);
-        Observable throttled = Observable.create(new OnSubscribeLift<>(clicks.onSubscribe, throttle));
-        // An error in the click stream is raised as OnErrorNotImplementedException rather than
-        // ignored.
-        Action1 onError = InternalObservableUtils.ERROR_NOT_IMPLEMENTED;
-        Actions.EmptyAction onCompleted = Actions.EMPTY_ACTION;
-        throttled.subscribe(new ActionSubscriber<>(onClick, onError, onCompleted));
+        // dropped. The window is timed on the computation scheduler. An error in the click stream
+        // is raised as OnErrorNotImplementedException rather than ignored.
+        RxView.clicks(view).throttleFirst(1L, unit).subscribe(onClick);
     }
 
     /**
@@ -223,7 +209,7 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
         // The builder writes backwards, so the long goes in first and lands at the higher offset.
         // The result is int at 0, 4 bytes of padding, then long at 8, with 16 bytes aligned to 8.
         builder.prep(8, 16);
-        builder.bb.putLong(builder.space -= 8, second);
+        builder.putLong(second);
         builder.pad(4);
         // Only the low 32 bits of first are kept.
         builder.putInt((int) first);
@@ -258,7 +244,8 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
         }
     }
 
-    public void joinWithComma(Object builderObject, Object item) {
+    @Override
+    public void accept(Object builderObject, Object item) {
         StringBuilder builder = (StringBuilder) builderObject;
         String text = (String) item;
         // The separator goes only between items, so an empty builder gets no leading comma.
@@ -268,16 +255,15 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
         builder.append(text);
     }
 
-    @Override
     public Object call_2(Object o) {
         Action0 action = (Action0) o;
-        Objects.requireNonNull(RxJavaPlugins.INSTANCE.getSchedulersHook());
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getSchedulersHook());
         return action;
     }
 
     @Override
-    public boolean isEnabledFor(Object o) {
-        return ((AppCheckResult) o).enabled;
+    public boolean test(Object o) {
+        return ((Permission) o).granted;
     }
 
     @Override
@@ -287,7 +273,7 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
         GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         boolean success;
         try {
-            ByteBufferUtil.toFile(drawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -301,7 +287,7 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
     @Override
     public void call(Object o) {
         Throwable throwable = (Throwable) o;
-        Objects.requireNonNull(RxJavaPlugins.INSTANCE.getErrorHandler());
+        Objects.requireNonNull(RxJavaPlugins.getInstance().getErrorHandler());
     }
 
     public static String formatRemainingTime(long endTime,Context context) {
@@ -409,10 +395,10 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
             }
 
             long u = r - n;
-            // Producing more than requested is reported to b7.a_2.b, and the count stops at 0. For
+            // Producing more than requested is reported to RxJavaPlugins.onError, and the count stops at 0. For
             // example, r = 3 and n = 5 give -2, which is reported, and 0 is stored.
             if (u < 0) {
-                b7.a_2.b(new IllegalStateException("More produced than requested: " + u));
+                io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
 
@@ -585,7 +571,7 @@ public class AppHelper implements ResourceEncoder, b3.k_2, ResourceTranscoder, C
 
     public static void throwOrReport(Throwable throwable, Observer observer) {
         throwIfFatal(throwable);
-        ((j9.a_2) observer).onError(throwable);
+        observer.onError(throwable);
     }
 
     public static void throwOrReport(Throwable throwable, Observer observer, Object value) {

@@ -14,15 +14,17 @@ import app.common.ToastUtils2;
 import app.data.fetch.AllOrderResource;
 import app.data.fetch.WorkOrderRepository;
 import app.databinding.RefreshSearchBinding;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.RxSchedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.internal.functions.Functions;
 import app.util.disposable.DisposableSet;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Kind 0 stores the response total, and every other kind shows load errors. Load-more and item
  * clicks do not depend on kind.
  */
-public final class AllWorkEventHandler implements androidx.lifecycle.p_2, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnRefreshListener
+public final class AllWorkEventHandler implements androidx.lifecycle.Observer, OnItemClickListener, OnLoadMoreListener
 {
     public final int kind;
     public final AllWorkActivity activity;
@@ -44,23 +46,22 @@ public final class AllWorkEventHandler implements androidx.lifecycle.p_2, BaseRe
         AllOrderRequest request = new AllOrderRequest(page);
         // Responses go to OffWorkDataConsumer kind 1 and errors to ThrowableToastConsumer kind 1,
         // and the subscription is held in the view model's disposables.
-        disposables.add(new AllOrderResource(repository, repository.apiService, request).asFlowable()
-                .subscribe(new OffWorkDataConsumer(viewModel, 1), new ThrowableToastConsumer(viewModel, 1), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposables.add(new AllOrderResource(repository, repository.app, request).asFlowable()
+                .subscribe(new OffWorkDataConsumer(viewModel, 1), new ThrowableToastConsumer(viewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, final View view, final int n) {
+    public void onItemClick(BaseQuickAdapter baseRecyclerAdapter, final View view, final int n) {
         // Position indexes displayList, the list the adapter shows.
         WorkOrderDetailActivity.start(this.activity, this.activity.entryFilter, this.activity.displayList.get(n).getWorkOrderType(), this.activity.displayList.get(n).getWorkOrderNo());
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         switch (kind) {
             case 0: {
                 AllWorkActivity activity = this.activity;
                 final Integer total = (Integer)o;
-                int placeholder = AllWorkActivity.placeholder;
                 Objects.requireNonNull(activity);
                 // The total is kept in pageIndex, and AllWorkListener compares the shown row count
                 // against it.
@@ -69,21 +70,20 @@ public final class AllWorkEventHandler implements androidx.lifecycle.p_2, BaseRe
             }
             default: {
                 final String message = (String)o;
-                int placeholder = AllWorkActivity.placeholder;
                 ((RefreshSearchBinding)this.activity.binding).refreshLayout.setRefreshing(false);
                 // An empty list from a refresh shows noMoreView instead of a toast. Any other
                 // failure toasts the message, and a failed load-more also ends the adapter's
                 // loading state.
                 if (this.activity.displayList.isEmpty() && !this.activity.loading) {
                     this.activity.adapter.removeAllFooterView();
-                    this.activity.adapter.setNewData(this.activity.displayList);
+                    this.activity.adapter.setList(this.activity.displayList);
                     this.activity.adapter.setEmptyView(this.activity.noMoreView);
-                    this.activity.adapter.loadMoreComplete();
+                    this.activity.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 else {
                     ToastUtils2.showToast(this.activity, message);
                     if (this.activity.loading) {
-                        this.activity.adapter.loadMoreFail();
+                        this.activity.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
                 // This undoes the increment from onLoadMore so a retry asks for the same page.

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Refresh and result handler for the all-work list.
  */
-public final class AllWorkListener implements androidx.lifecycle.p_2, SwipeRefreshLayout.h_2
+public final class AllWorkListener implements androidx.lifecycle.Observer, SwipeRefreshLayout.OnRefreshListener
 {
     public final AllWorkActivity activity;
 
@@ -23,16 +23,15 @@ public final class AllWorkListener implements androidx.lifecycle.p_2, SwipeRefre
      * the list.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loading = false;
         this.activity.currentPage = 1;
-        this.activity.viewModel.loadOrders(this.activity.currentPage, this.activity.getSearchText());
+        this.activity.viewModel.loadOrders(this.activity.currentPage, this.activity.getKeyword());
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         final List<WorkOrderBean> dataList = (List<WorkOrderBean>)value;
-        int placeholder = AllWorkActivity.placeholder;
         this.activity.binding.refreshLayout.setRefreshing(false);
         // When loading is true the page is appended; otherwise the list is rebuilt.
         if (!this.activity.loading) {
@@ -54,8 +53,8 @@ public final class AllWorkListener implements androidx.lifecycle.p_2, SwipeRefre
         if (dataList != null && dataList.size() == 16 && this.activity.displayList.size() < this.activity.pageIndex) {
             bl = true;
         }
-        this.activity.adapter.loadMoreComplete();
-        this.activity.adapter.setEnableLoadMore(bl);
+        this.activity.adapter.getLoadMoreModule().loadMoreComplete();
+        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(bl);
         // Once paging stops, errorView is added as a footer.
         if (bl) return;
         this.activity.adapter.addFooterView(this.activity.errorView);

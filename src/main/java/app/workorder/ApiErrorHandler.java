@@ -2,10 +2,10 @@ package app.workorder;
 
 import com.mitano.employee.api.ApiException;
 
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 // API错误处理器，同时处理提交和图片上传错误
-public final class ApiErrorHandler implements ResultConsumer {
+public final class ApiErrorHandler implements Consumer {
     private final int kind; // 错误类型标识
     private final UploadViewModel owner; // ViewModel实例
 
@@ -30,10 +30,10 @@ public final class ApiErrorHandler implements ResultConsumer {
     }
 
     // 统一错误处理逻辑
-    private void handleError(Object t, androidx.lifecycle.o_2<String> errorObserver, String defaultError) {
+    private void handleError(Object t, androidx.lifecycle.MutableLiveData<String> errorObserver, String defaultError) {
         // An ApiException supplies the server's text. Any other throwable gets the fixed fallback
         // text.
-        errorObserver.k(t instanceof ApiException ? 
+        errorObserver.setValue(t instanceof ApiException ? 
             ((ApiException) t).getInfo() : defaultError);
     }
 }

@@ -1,22 +1,22 @@
 package app.workorder;
 
-import app.action.ConsumerAction;
+import rx.functions.Action1;
 import app.api.ApiResult;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.data.fetch.WorkOrderRepository;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.SuggestFormBaseBinding;
-import app.rx.FlowableSource;
-import app.rx.ResultConsumer;
-import app.rx.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.db.entity.WorkOrderEntity;
 import com.mitano.employee.ui.workorder.ApplyDelayActivity;
 import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.UserInfoStore;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * One class serves the picker result, the submit click, and the e callback chosen by kind.
  */
-public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecycle.p_2, ConsumerAction {
+public final class ApplyDelayHandler implements Consumer, androidx.lifecycle.Observer, Action1 {
     private static final int MAX_IMAGES = 9;
 
     private final int kind;
@@ -36,7 +36,7 @@ public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecyc
         this.activity = activity;
     }
 
-    @Override // ResultConsumer.accept
+    @Override // Consumer.accept
     public void accept(Object t) {
         // 处理图片选择结果
         List<String> paths = (List<String>) t;
@@ -45,22 +45,22 @@ public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecyc
 
         // 添加新选择的图片
         for (String path : paths) {
-            android.support.v4.media.a_2.z(path, activity.images);
+            android.support.v4.media.MiscUtils.addImageBean(path, activity.images);
         }
 
         // 未达到最大数量时追加添加按钮
         if (activity.images.size() < MAX_IMAGES) {
-            android.support.v4.media.b_2.D(activity.images);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.images);
         }
 
         // 更新适配器数据
-        activity.adapter.setNewData(activity.images);
+        activity.adapter.setList(activity.images);
     }
 
-    @Override // ConsumerAction.call
+    @Override // Action1.call
     public void call(Object t) {
         // 检查是否包含图片
-        if (activity.adapter.data.size() > 1) {
+        if (activity.adapter.getData().size() > 1) {
             UserInfoBean userInfo = UserInfoStore.getUserInfo();
             DelayApplyViewModel vm = activity.viewModel;
             ArrayList<String> imagePaths = CommonUtils.getAdapterItems(activity.adapter);
@@ -69,20 +69,20 @@ public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecyc
 
             // This branch does not submit the delay itself. Submission happens in
             // submitWithImageUrls, when e receives a URL list under kind 1.
-            FlowableSource<ApiResult<List<String>>> upload =
+            Flowable<ApiResult<List<String>>> upload =
                     ((WorkOrderRepository) vm.state).uploadPhotos(imagePaths, workOrderLocation, uploadName);
-            vm.disposables.add(android.support.v4.media.b_2.f(vm.transformer, upload
+            vm.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(vm.loading, upload
             ).subscribe(
                 new UploadResultConsumer(vm, 1),
                 new UploadErrorConsumer(vm, 1),
-                RxSchedulers.EMPTY_ACTION,
-                FlowableInternalHelper$RequestMax.INSTANCE
+                Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE
         ));
         } 
         // 无图片直接提交延期申请
         else {
             DelayApplyViewModel vm = activity.viewModel;
-            String content = android.support.v4.media.b_2.k(((SuggestFormBaseBinding) activity.binding).editText);
+            String content = android.support.v4.media.VisibilityUtilsKt.readTrimmedText(((SuggestFormBaseBinding) activity.binding).etSuggest);
             String reason = activity.extensionDate;
             // The last two characters of extensionDate are dropped and the rest must be the hour
             // count, e.g. "24" plus two characters gives 24. Non-digits throw
@@ -98,7 +98,7 @@ public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecyc
     }
 
     @Override // p_2.e
-    public void e(Object t) {
+    public void onChanged(Object t) {
         switch (kind) {
             case 1: submitWithImageUrls((List<String>) t); break; // 图片URL处理
             default: handleDelayApplySuccess((Boolean) t); break; // 延期申请结果
@@ -107,7 +107,7 @@ public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecyc
 
     private void submitWithImageUrls(List<String> urls) {
         // 准备请求参数并调用ViewModel
-        String reason = android.support.v4.media.b_2.k(((SuggestFormBaseBinding) activity.binding).editText);
+        String reason = android.support.v4.media.VisibilityUtilsKt.readTrimmedText(((SuggestFormBaseBinding) activity.binding).etSuggest);
         String joinedUrls = CommonUtils.joinUrls(urls);
         String adjustedDate = activity.extensionDate;
         // This parses the hours the same way as call and onTimeSelected, so all three must change
@@ -146,6 +146,6 @@ public final class ApplyDelayHandler implements ResultConsumer, androidx.lifecyc
         // workOrderBox.
         workOrder.delayIsChecking = true;
         // 更新本地数据库中的工单状态
-        WorkOrderDao.workOrderBox.f(workOrder);
+        WorkOrderDao.workOrderBox.put(workOrder);
     }
 }

@@ -4,17 +4,18 @@ import android.view.View;
 
 import app.common.ToastUtils2;
 import app.databinding.SuggestFormBaseBinding;
-import app.rx.ResultConsumer;
-import app.ui.recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AppHelper;
 import com.loganservice.employee.R;
 import com.mitano.employee.ui.photo.PictureBrowsingActivity;
 import com.mitano.employee.ui.workorder.ApplyDelayActivity;
 import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.widget.datepicker.DelayHourPicker;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 // 表单交互回调（合并实现）：处理用户界面事件
-public final class ApplyDelayListener implements ResultConsumer, androidx.lifecycle.p_2, BaseRecyclerAdapter.OnItemChildClickListener, DelayHourPicker.OnTimeSelectedListener {
+public final class ApplyDelayListener implements Consumer, androidx.lifecycle.Observer, OnItemChildClickListener, DelayHourPicker.OnSelectListener {
     /**
      * This must match MAX_IMAGES in ApplyDelayHandler, since both rebuild the same images list.
      */
@@ -28,12 +29,12 @@ public final class ApplyDelayListener implements ResultConsumer, androidx.lifecy
     }
 
     @Override // RecyclerView点击
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ApplyDelayActivity host = activity;
         // Clicks on any other child view are ignored.
         switch (view.getId()) {
             case R.id.rl_image_add: // 添加图片
-                activity.openPicker();
+                activity.openCamera2();
                 break;
             case R.id.rl_image: // 预览图片
                 PictureBrowsingActivity.start(host, CommonUtils.getAdapterItems(activity.adapter), position, true);
@@ -46,24 +47,24 @@ public final class ApplyDelayListener implements ResultConsumer, androidx.lifecy
     @Override // 图片获取结果
     public void accept(Object t) {
         // 更新图片数据
-        android.support.v4.media.a_2.B(activity.images, -1);
-        android.support.v4.media.a_2.z((String) t, activity.images);
+        android.support.v4.media.MiscUtils.removeFromEnd(activity.images, -1);
+        android.support.v4.media.MiscUtils.addImageBean((String) t, activity.images);
 
         // 添加"+"按钮
         if (activity.images.size() < MAX_IMAGES) {
-            android.support.v4.media.b_2.D(activity.images);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.images);
         }
 
         // 更新适配器数据
-        activity.adapter.setNewData(activity.images);
+        activity.adapter.setList(activity.images);
         activity.adapter.notifyDataSetChanged();
     }
 
-    @Override // DelayHourPicker.OnTimeSelectedListener.onTimeSelected
-    public void onTimeSelected(String extensionDate) {
+    @Override // DelayHourPicker.OnSelectListener.onSelected
+    public void onSelected(String extensionDate) {
         // 更新延期时间
         activity.extensionDate = extensionDate;
-        ((SuggestFormBaseBinding) activity.binding).itemFormSecond.valueView.setText(extensionDate);
+        ((SuggestFormBaseBinding) activity.binding).itemFormSecond.timeText.setText(extensionDate);
 
         // 计算并更新延期后日期时间
         long workOrderEndDate = activity.workOrder.endDate;
@@ -73,14 +74,14 @@ public final class ApplyDelayListener implements ResultConsumer, androidx.lifecy
                 extensionDate.substring(0, extensionDate.length() - 2)
         ).intValue() * 3600000L; // 小时转换为毫秒
         long extendedDate = extensionMillis + workOrderEndDate;
-        ((SuggestFormBaseBinding) activity.binding).itemFormFirst.valueView.setText(AppHelper.formatDateTime(extendedDate, true));
+        ((SuggestFormBaseBinding) activity.binding).itemFormFirst.timeText.setText(AppHelper.formatDateTime(extendedDate, true));
 
         // 更新提交按钮状态
         activity.updateSubmitState();
     }
 
     @Override
-    public void e(Object t) {
+    public void onChanged(Object t) {
         ApplyDelayActivity activity = this.activity;
         // Any String posted here is shown directly as a toast.
         ToastUtils2.showToast(activity, (String) t);

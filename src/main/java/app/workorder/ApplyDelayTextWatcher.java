@@ -26,7 +26,7 @@ public class ApplyDelayTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((SuggestFormBaseBinding) activity.binding).textCount.setText(String.format("%s/140", ((SuggestFormBaseBinding) activity.binding).editText.getText().toString().length()));
+        ((SuggestFormBaseBinding) activity.binding).tvInputLimit.setText(String.format("%s/140", ((SuggestFormBaseBinding) activity.binding).etSuggest.getText().toString().length()));
         activity.updateSubmitState();
     }
 }

@@ -4,14 +4,14 @@ import com.mitano.employee.bean.BeAssignedEmployeeBean;
 
 import java.util.List;
 
-import response.ApiResult;
-import rxfunctions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 publishes the fetched assignee list from result.data. Any other mode only signals that
  * the assign request succeeded, ignoring the body.
  */
-public final class AssignedEmployeeConsumer implements ResultConsumer {
+public final class AssignedEmployeeConsumer implements Consumer {
     public final int mode;
 
     public final AssignedEmployeeViewModel viewModel;
@@ -27,13 +27,13 @@ public final class AssignedEmployeeConsumer implements ResultConsumer {
             case 0: {
                 AssignedEmployeeViewModel viewModel = this.viewModel;
                 ApiResult<List<BeAssignedEmployeeBean>> result = (ApiResult<List<BeAssignedEmployeeBean>>) o;
-                viewModel.assignees.k(result.data);
+                viewModel.assignees.setValue(result.data);
                 return;
             }
             default: {
                 AssignedEmployeeViewModel viewModel = this.viewModel;
                 ApiResult<Object> result = (ApiResult<Object>) o;
-                viewModel.success.k(true);
+                viewModel.success.setValue(true);
             }
         }
     }

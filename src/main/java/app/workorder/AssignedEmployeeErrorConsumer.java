@@ -4,12 +4,12 @@ import com.mitano.employee.api.ApiException;
 
 import java.util.Objects;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 handles a failed assignee list load. Any other mode handles a failed assign request.
  */
-public final class AssignedEmployeeErrorConsumer implements ResultConsumer {
+public final class AssignedEmployeeErrorConsumer implements Consumer {
 
     public final int mode;
 
@@ -33,14 +33,14 @@ public final class AssignedEmployeeErrorConsumer implements ResultConsumer {
                 if (e instanceof ApiException) {
                     message = ((ApiException)e).getInfo();
                 }
-                viewModel.message.k(message);
+                viewModel.message.setValue(message);
                 return;
             }
             default: {
                 AssignedEmployeeViewModel viewModel = this.viewModel;
                 Throwable e = (Throwable) o;
                 // A failed assignment only clears success. The error itself is not shown.
-                viewModel.success.k(false);
+                viewModel.success.setValue(false);
             }
         }
     }

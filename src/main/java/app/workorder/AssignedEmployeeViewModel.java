@@ -13,7 +13,7 @@ import app.ui.common.BaseViewModel;
  */
 public class AssignedEmployeeViewModel extends BaseViewModel<WorkOrderRepository> {
 
-    public androidx.lifecycle.o_2<List<BeAssignedEmployeeBean>> assignees = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.o_2<String> message = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.o_2<Boolean> success = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<BeAssignedEmployeeBean>> assignees = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> message = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> success = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -24,7 +24,6 @@ public class CharCountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         FillResultActivity activity = this.activity;
-        int DEFAULT_VALUE = FillResultActivity.DEFAULT_VALUE;
         ViewDataBinding binding = activity.binding;
         ((EditUploadBinding) binding).leftText.setText(String.format("%s/140", ((EditUploadBinding) binding).editText.getText().toString().length()));
         // Runs after every edit so that the submit state follows the text.

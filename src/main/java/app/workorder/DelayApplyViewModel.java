@@ -6,13 +6,11 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.data.fetch.DelayApplyingResource;
 import app.data.fetch.WorkOrderRepository;
-import app.flowable.FlowableSource;
+import io.reactivex.Flowable;
 import app.mine.CallbackDispatcher;
-import app.rx.RxSchedulers;
-import app.rx.functions.ActionCallback;
-import app.rx.functions.LongCallback;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 import app.util.disposable.DisposableSet;
@@ -24,11 +22,11 @@ import java.util.List;
  * loading8 flag.
  */
 public class DelayApplyViewModel extends BaseViewModel<WorkOrderRepository> {
-    public androidx.lifecycle.o_2<List<String>> imageUrls = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<String>> imageUrls = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.o_2<String> message = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<String> message = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.o_2<Boolean> loading8 = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> loading8 = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Sends a delay request. ResultDispatcher is the subscribe hook and CallbackDispatcher the
@@ -41,17 +39,17 @@ public class DelayApplyViewModel extends BaseViewModel<WorkOrderRepository> {
         DisposableSet disposableSet = disposables;
         WorkOrderRepository repository = this.state;
         DelayApplyingRequest request = new DelayApplyingRequest(workOrderNo, reason, type, images);
-        FlowableSource source = new DelayApplyingResource(repository, repository.dataSource, request).asFlowable();
-        androidx.lifecycle.n_2<Boolean> loadingData = loading;
+        Flowable source = new DelayApplyingResource(repository, repository.app, request).asFlowable();
+        androidx.lifecycle.MutableLiveData<Boolean> loadingData = loading;
         ResultDispatcher onSubscribe = new ResultDispatcher(loadingData, 15);
         // The request and cancel hooks do nothing.
-        LongCallback onRequest = RxSchedulers.EMPTY_LONG_CONSUMER;
-        ActionCallback onCancel = RxSchedulers.EMPTY_ACTION;
-        LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(source, onSubscribe, onRequest, onCancel);
-        CallbackDispatcher finallyAction = new CallbackDispatcher(loadingData, 25);
+        LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
+        Action onCancel = Functions.EMPTY_ACTION;
+        io.reactivex.Flowable lifecycleFlowable = source.doOnLifecycle(onSubscribe, onRequest, onCancel);
+        app.ui.region.ResultDispatcher finallyAction = new app.ui.region.ResultDispatcher(loadingData, 25);
         // Success sets loading8 to TRUE through UploadResultConsumer type 0. An error sets it to
         // FALSE through UploadErrorConsumer type 0.
-        disposableSet.add(new FinallyFlowable<>(lifecycleFlowable, finallyAction)
-                .subscribe(new UploadResultConsumer(this, 0), new UploadErrorConsumer(this, 0), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposableSet.add(lifecycleFlowable.doFinally(finallyAction)
+                .subscribe(new UploadResultConsumer(this, 0), new UploadErrorConsumer(this, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -27,12 +27,10 @@ public final class DoingExceptionTabListener implements View.OnClickListener
         switch (kind) {
             default:
                 final Fragment exceptionHost = this.fragment;
-                int defaultType = WorkOrderFragment.DEFAULT_TYPE;
                 WorkOrderBaseListActivity.start(exceptionHost.getActivity(), EnumUtil.WorkOrderEntryEnum.EXCEPTION, null);
                 break;
             case 0:
                 final Fragment doingHost = this.fragment;
-                int defaultType2 = WorkOrderFragment.DEFAULT_TYPE;
                 WorkOrderBaseListActivity.start(doingHost.getActivity(), EnumUtil.WorkOrderEntryEnum.DOING, null);
                 break;
         }

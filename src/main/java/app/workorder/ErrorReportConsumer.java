@@ -2,13 +2,13 @@ package app.workorder;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import rxfunctions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both modes do the same thing: the error is turned into a message posted to errorMessage, then
  * its stack trace is printed.
  */
-public final class ErrorReportConsumer implements ResultConsumer {
+public final class ErrorReportConsumer implements Consumer {
 
     public final int mode;
 

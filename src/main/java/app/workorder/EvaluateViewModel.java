@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import app.data.fetch.PostEvaluateResource;
 import app.data.fetch.WorkOrderRepository;
 import app.mine.CallbackDispatcher;
-import app.rx.helpers.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.rx.operators.FinallyFlowable;
 import app.rx.operators.LifecycleFlowable;
 import app.ui.common.BaseViewModel;
@@ -24,34 +24,34 @@ public class EvaluateViewModel extends BaseViewModel<WorkOrderRepository> {
     /**
      * 数据类型列表
      */
-    public androidx.lifecycle.o_2<List<DataTypeEnity>> dataTypes = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<DataTypeEnity>> dataTypes = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.o_2<Boolean> imageUploadSucceeded = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> imageUploadSucceeded = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      *  图片地址列表
      */
-    public androidx.lifecycle.o_2<List<String>> imageUrls = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<String>> imageUrls = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * 图片上传提示
      */
-    public androidx.lifecycle.o_2<String> uploadMessage = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<String> uploadMessage = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * 提交成功提示
      */
-    public androidx.lifecycle.n_2<Boolean> uploadSuccess = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> uploadSuccess = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * 其他错误信息
      */
-    public androidx.lifecycle.n_2<String> errorMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * UploadErrorConsumer2 sets this to true when the error is an ApiException with code 24.
      */
-    public androidx.lifecycle.n_2<Boolean> uploadFailed = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> uploadFailed = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * The request stream is wrapped first in LifecycleFlowable with a ResultDispatcher on loading.
@@ -62,22 +62,15 @@ public class EvaluateViewModel extends BaseViewModel<WorkOrderRepository> {
      */
     public void submitEvaluate(PostEvaluateRequest postEvaluateRequest) {
         disposables.add(
-                new FinallyFlowable<>(
-                        new LifecycleFlowable<>(
-                                new PostEvaluateResource(
+                new PostEvaluateResource(
                                         state,
-                                        state.apiService,
+                                        state.app,
                                         postEvaluateRequest
-                                ).asFlowable(),
-                                new ResultDispatcher(loading, 15),
-                                RxSchedulers.EMPTY_REQUEST, RxSchedulers.EMPTY_ACTION
-                        ),
-                        new CallbackDispatcher(loading, 25)
-                )
+                                ).asFlowable().doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new app.ui.region.ResultDispatcher(loading, 25))
                         .subscribe(
                                 new UploadResultConsumer2(this, 1),
                                 new UploadErrorConsumer2(this, 1),
-                                RxSchedulers.EMPTY_ACTION,
+                                Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE
                         )
         );

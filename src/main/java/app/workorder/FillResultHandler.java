@@ -23,22 +23,22 @@ import java.util.Objects;
 import app.data.fetch.WorkOrderRepository;
 import app.databinding.EditUploadBinding;
 import app.result.mapping.PictureWatermarkMapper;
-import app.rx.operators.ReactiveJust;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 import app.util.disposable.DisposableSet;
-import callbacks.ConsumerAction;
-import consumers.SharedConsumers;
-import quickadapter.BaseRecyclerAdapter;
-import rxcore.FlowableSource;
-import rxfunctions.ResultConsumer;
-import rxinternal.RxSchedulers;
+import rx.functions.Action1;
+import app.event2.ActionDispatcher;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One handler serves several callbacks. In accept, mode 0 takes a list of picked picture paths and
  * any other mode takes a chosen dispose type. The item click and call ignore mode.
  */
-public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdapter.OnItemChildClickListener, ConsumerAction {
+public final class FillResultHandler implements Consumer, OnItemChildClickListener, Action1 {
     public final int mode;
 
     public final FillResultActivity activity;
@@ -49,9 +49,8 @@ public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdap
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         FillResultActivity activity = this.activity;
-        int defaultValue = FillResultActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
 
         // Only the image cell and the add cell react to clicks. Any other child view falls through
@@ -76,7 +75,6 @@ public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdap
             case 0: {
                 FillResultActivity activity = this.activity;
                 List paths = (List) o;
-                int defaultValue = FillResultActivity.DEFAULT_VALUE;
 
                 Objects.requireNonNull(activity);
                 // The value must really be an ArrayList of String paths, or this cast throws.
@@ -93,7 +91,7 @@ public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdap
                 if (activity.pictures.size() < 9) {
                     activity.pictures.add(new GirdImageAddBean());
                 }
-                activity.pictureAdapter.setNewData(activity.pictures);
+                activity.pictureAdapter.setList(activity.pictures);
                 return;
             }
             default: {
@@ -104,7 +102,7 @@ public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdap
                 activity.disposeType = type;
                 activity.workOrder.disposeType = activity.disposeType.getTypeIndex();
                 activity.workOrder.disposeName = activity.disposeType.getTypeName();
-                ((EditUploadBinding) activity.binding).itemForm.leftText.setText(activity.disposeType.getTypeName());
+                ((EditUploadBinding) activity.binding).itemForm.timeText.setText(activity.disposeType.getTypeName());
                 activity.updateSubmitState();
 
                 //选择转办地产处理
@@ -125,7 +123,7 @@ public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdap
         FillResultActivity activity = this.activity;
         // When accept built the list, a single entry is only the add cell. In that case nothing is
         // uploaded and the result is saved with null.
-        if (activity.pictureAdapter.data.size() > 1) {
+        if (activity.pictureAdapter.getData().size() > 1) {
             UserInfoBean userInfo = UserInfoStore.getUserInfo();
             BaseViewModel viewModel = (PhotoViewModel) activity.viewModel;
             ArrayList paths = CommonUtils.getImagePaths(activity.pictureAdapter);
@@ -134,15 +132,13 @@ public final class FillResultHandler implements ResultConsumer, BaseRecyclerAdap
             String uploadName = String.format(activity.getString(R.string.upload_name), userInfo.getName());
             DisposableSet disposables = viewModel.disposables;
             Objects.requireNonNull((WorkOrderRepository) viewModel.state);
-            int bufferSize = FlowableSource.BUFFER_SIZE;
             // Every picked path is watermarked with the order location and the uploader name. The
-            // result goes to ResultDispatcher with code 11, and errors go to the shared error
-            // consumer.
-            FlowableSource source = new ReactiveJust<>(paths)
+            // result goes to ResultDispatcher with code 11, and errors are printed.
+            Flowable source = io.reactivex.Flowable.just(paths)
                     .map(new PictureWatermarkMapper(location, uploadName, 1))
-                    .compose(android.support.v4.media.a_2.a);
-            disposables.add(android.support.v4.media.b_2.f(viewModel.loading, source)
-                    .subscribe(new ResultDispatcher(viewModel, 11), SharedConsumers.ON_ERROR, RxSchedulers.EMPTY_ACTION,
+                    .compose(android.support.v4.media.MiscUtils.INSTANCE);
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, source)
+                    .subscribe(new ResultDispatcher(viewModel, 11), ActionDispatcher.stackTraceLogger, Functions.EMPTY_ACTION,
                             FlowableInternalHelper.RequestMax.INSTANCE));
         } else {
             activity.saveResult(null);

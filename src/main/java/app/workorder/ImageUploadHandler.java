@@ -1,12 +1,12 @@
 package app.workorder;
 
 import app.api.ApiResult;
-import app.rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 // 处理提交与图片上传结果
-public final class ImageUploadHandler implements ResultConsumer {
+public final class ImageUploadHandler implements Consumer {
     private final int kind; // 事件类型标识
     private final UploadViewModel owner; // 目标ViewModel
 
@@ -21,10 +21,10 @@ public final class ImageUploadHandler implements ResultConsumer {
         // ApiResult holding a URL list.
         switch (kind) {
             case 0: // 通知操作完成
-                owner.uploadDone.k(Boolean.TRUE);
+                owner.uploadDone.setValue(Boolean.TRUE);
                 break;
             case 1: // 通知操作完成
-                owner.uploadDone.k(Boolean.TRUE);
+                owner.uploadDone.setValue(Boolean.TRUE);
                 break;
             default: // 图片上传：处理API结果
                 handleUploadResult((ApiResult<List<String>>) t);
@@ -33,7 +33,7 @@ public final class ImageUploadHandler implements ResultConsumer {
 
     // 处理API结果，更新UI状态
     private void handleUploadResult(ApiResult<List<String>> result) { 
-        androidx.lifecycle.o_2 target; // 根据结果码更新不同LiveData
+        androidx.lifecycle.MutableLiveData target; // 根据结果码更新不同LiveData
         Object value;
         // Only code 15 goes to uploadError with fixed text. Every other code is treated as
         // success, and result.data is posted to imageUrls.
@@ -44,6 +44,6 @@ public final class ImageUploadHandler implements ResultConsumer {
             target = owner.imageUrls; // 成功状态，保存图片URL
             value = (List) result.data;
         }
-        target.k(value);
+        target.setValue(value);
     }
 }

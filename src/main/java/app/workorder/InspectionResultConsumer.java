@@ -3,8 +3,8 @@ package app.workorder;
 import com.mitano.employee.model.response.NecessityCheckModel;
 import com.mitano.employee.utils.CommonUtils;
 
-import app.result.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Boolean, 4 and 5 an ApiResult, and any other kind a List. A mismatched kind fails with
  * ClassCastException.
  */
-public final class InspectionResultConsumer implements ResultConsumer {
+public final class InspectionResultConsumer implements Consumer {
     public final InspectionViewModel owner;
     public final int kind;
 
@@ -39,28 +39,28 @@ public final class InspectionResultConsumer implements ResultConsumer {
             // reported anywhere.
             case 2: {
                 Throwable error = (Throwable) obj;
-                owner.saveSucceeded.k(false);
+                owner.saveSucceeded.setValue(false);
                 return;
             }
             case 3: {
                 Boolean value = (Boolean) obj;
-                owner.saveSucceeded.k(true);
+                owner.saveSucceeded.setValue(true);
                 return;
             }
             // result.data must be a Boolean here; a null data value is passed on as null.
             case 4: {
                 ApiResult result = (ApiResult) obj;
-                owner.necessityRequired.k((Boolean) result.data);
+                owner.necessityRequired.setValue((Boolean) result.data);
                 return;
             }
             case 5: {
                 ApiResult result = (ApiResult) obj;
-                owner.necessityCheck.k((NecessityCheckModel) result.data);
+                owner.necessityCheck.setValue((NecessityCheckModel) result.data);
                 return;
             }
             default: {
                 List list = (List) obj;
-                owner.inspectionWorks.k(list);
+                owner.inspectionWorks.setValue(list);
             }
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import app.data.fetch.TokenFetchResource;
 import app.data.fetch.WorkOrderRepository;
 import app.data.workorder.WorkOrderDao;
-import app.rx.helpers.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.resource3.LifecycleTransformer;
 import app.ui.common.BaseViewModel;
 
@@ -21,33 +21,33 @@ public class InspectionViewModel extends BaseViewModel<WorkOrderRepository> {
     /**
      * 巡检工单列表数据
      */
-    public androidx.lifecycle.o_2<List<InspectionWorkBean>> inspectionWorks = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<InspectionWorkBean>> inspectionWorks = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.o_2<Boolean> saveSucceeded = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> saveSucceeded = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * 工单加载异常提示
      */
-    public androidx.lifecycle.n_2<String> workErrorMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> workErrorMessage = new androidx.lifecycle.MutableLiveData<>();
 
 
-    public androidx.lifecycle.n_2<String> reportMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> reportMessage = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * 检查必要性校验状态
      */
-    public androidx.lifecycle.n_2<NecessityCheckModel> necessityCheck = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<NecessityCheckModel> necessityCheck = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<String> uploadMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> uploadMessage = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<Boolean> necessityRequired = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> necessityRequired = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<String> submitMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> submitMessage = new androidx.lifecycle.MutableLiveData<>();
 
 
-    public androidx.lifecycle.n_2<String> loadErrorMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> loadErrorMessage = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<String> saveMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> saveMessage = new androidx.lifecycle.MutableLiveData<>();
 
 
     /**
@@ -59,7 +59,7 @@ public class InspectionViewModel extends BaseViewModel<WorkOrderRepository> {
         disposables.add(
                 new TokenFetchResource(
                         state,
-                        state.apiService,
+                        state.app,
                         userId
                 ).asFlowable()
                         .compose(new LifecycleTransformer(
@@ -67,7 +67,7 @@ public class InspectionViewModel extends BaseViewModel<WorkOrderRepository> {
                         ))
                         .subscribe(
                                 new InspectionWorkObserver(this, 0),
-                                new InspectionResultConsumer(this, 0), RxSchedulers.EMPTY_ACTION,
+                                new InspectionResultConsumer(this, 0), Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE
                         )
         );
@@ -78,10 +78,10 @@ public class InspectionViewModel extends BaseViewModel<WorkOrderRepository> {
      * list stores only the entity. An exception partway leaves the earlier writes in place.
      */
     public void saveResults(PeriodicityWorkEntity entity, List<PeriodicityWorkResultEntity> checkResults) {
-        WorkOrderDao.periodicityWorkDao.insert(entity);
+        WorkOrderDao.periodicityWorkBox.put(entity);
         // Result rows go through the repository's local store, which must be a WorkOrderDao or the
-        // cast fails. The entity goes through the static periodicityWorkDao instead.
-        WorkOrderDao dao = (WorkOrderDao) state.local;
+        // cast fails. The entity goes through the static periodicityWorkBox instead.
+        WorkOrderDao dao = (WorkOrderDao) state.dao;
         for (PeriodicityWorkResultEntity result : checkResults) {
             dao.savePeriodicityWorkResult(result);
         }

@@ -29,7 +29,7 @@ import java.util.Objects;
  * mode 0 to picture selection and every other mode to the permission result. e() handles modes 1–4
  * and treats any other mode as the necessity check. run() ignores `mode`.
  */
-public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.p_2, n6.a_2 {
+public final class InspectionWorkCallback implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer, io.reactivex.functions.Action {
    public final InspectionWorkActivity activity;
    // selects which callback of the activity this instance serves
    public final int mode;
@@ -42,7 +42,6 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
    private void onPicturesSelected(Object result) {
 	  InspectionWorkActivity activity = this.activity;
 	  List pictures = (List)result;
-	  int code = InspectionWorkActivity.DEFAULT_CODE;
 	  Objects.requireNonNull(activity);
 	  String paths = CommonUtils.joinPaths((ArrayList)pictures);
 	  PeriodicityWorkResultEntity resultEntity = activity.currentBean.resultEntity;
@@ -57,18 +56,16 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
 
    private void onPermissionResult(Object result) {
 	  InspectionWorkActivity activity = this.activity;
-	  z5.a_2 permission = (z5.a_2)result;
-	  int code = InspectionWorkActivity.DEFAULT_CODE;
+	  com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission)result;
 	  Objects.requireNonNull(activity);
 	  // run() reads this flag. When it is false, a permission hint is shown instead of face
 	  // registration.
-	  activity.hasLocation = permission.b;
+	  activity.hasLocation = permission.granted;
    }
 
    private void onVerifyFailed(Object result) {
 	  InspectionWorkActivity activity = this.activity;
 	  String message = (String)result;
-	  int code = InspectionWorkActivity.DEFAULT_CODE;
 	  Objects.requireNonNull(activity);
 	  DialogHelper.showFullDialog(activity, "", message, "放弃", "再次验证", new ClickActionListener(activity, 18));
    }
@@ -76,7 +73,6 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
    private void onQuestionsLoaded(Object result) {
 	  InspectionWorkActivity activity = this.activity;
 	  List questions = (List)result;
-	  int code = InspectionWorkActivity.DEFAULT_CODE;
 	  Objects.requireNonNull(activity);
 	  // A null or empty list leaves the items, the adapter and the next button untouched.
 	  if (questions != null && !questions.isEmpty()) {
@@ -100,7 +96,7 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
 				  break;
 			}
 		 }
-		 activity.adapter.setData(activity.items);
+		 activity.adapter.setList(activity.items);
 		 activity.updateNextButton();
 	  }
    }
@@ -108,7 +104,6 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
    private void onSubmitted(Object result) {
 	  Activity activity = this.activity;
 	  Boolean submitted = (Boolean)result;
-	  int code = InspectionWorkActivity.DEFAULT_CODE;
 	  Objects.requireNonNull(activity);
 	  // The Boolean is not inspected, so any result posts event 28 and closes the screen.
 	  RxBus.instance.post(28, "update");
@@ -131,7 +126,7 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
 		 // The mode-6 instance receives each permission result through accept(), which routes
 		 // every mode except 0 to onPermissionResult. The mode-7 instance is passed as the Action,
 		 // so its run() opens face registration.
-		 activity.takePhotoHelper.request(activity.permissions).subscribe(new InspectionWorkCallback(activity, 6), ActionDispatcher.inspectionWorkOpener, new InspectionWorkCallback(activity, 7), p6.a_2.d);
+		 activity.takePhotoHelper.request(activity.permissions).subscribe(new InspectionWorkCallback(activity, 6), ActionDispatcher.inspectionWorkOpener, new InspectionWorkCallback(activity, 7), io.reactivex.internal.functions.Functions.emptyConsumer());
 	  }
    }
 
@@ -147,7 +142,7 @@ public final class InspectionWorkCallback implements n6.e_2, androidx.lifecycle.
    }
 
    @Override
-   public void e(Object value) {
+   public void onChanged(Object value) {
 	  switch (this.mode) {
 		 case 1:
 			this.onVerifyFailed(value);

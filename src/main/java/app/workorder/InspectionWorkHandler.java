@@ -23,27 +23,25 @@ import java.util.Objects;
 import app.common.ToastUtils2;
 import app.data.fetch.CompareResource;
 import app.data.fetch.WorkOrderRepository;
-import app.mine.CallbackDispatcher;
-import app.rx.operators.FinallyHookSource;
-import app.rx.operators.SubscriptionHookSource;
 import app.ui.dialog.CommonBottomDialog;
 import app.ui.region.ResultDispatcher;
 import app.util.disposable.DisposableSet;
-import appcheck.AppCheckResult;
-import compat.ContextHelper;
-import logging.Logger;
-import quickadapter.BaseRecyclerAdapter;
-import rxcore.FlowableSource;
-import rxfunctions.ActionCallback;
-import rxfunctions.RequestCallback;
-import rxfunctions.ResultConsumer;
-import rxinternal.RxSchedulers;
+import com.tbruyelle.rxpermissions2.Permission;
+import androidx.core.content.ContextCompat;
+import timber.log.Timber;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One handler for several callbacks. Mode selects what accept and e do, while run and the item
  * click ignore mode.
  */
-public final class InspectionWorkHandler implements androidx.lifecycle.p_2, ResultConsumer, BaseRecyclerAdapter.OnItemChildClickListener, ActionCallback {
+public final class InspectionWorkHandler implements androidx.lifecycle.Observer, Consumer, OnItemChildClickListener, Action {
 
     public final int mode;
 
@@ -55,9 +53,8 @@ public final class InspectionWorkHandler implements androidx.lifecycle.p_2, Resu
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         InspectionWorkActivity activity = this.activity;
-        int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
         Objects.requireNonNull(activity);
 
         switch (view.getId()) {
@@ -68,14 +65,14 @@ public final class InspectionWorkHandler implements androidx.lifecycle.p_2, Resu
                 activity.useTakePhoto = false;
                 LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    if (ContextHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         CommonUtils.showPermissionTip(activity, activity.getString(R.string.permission_location));
                     } else {
                         // With no app location yet, locating is started and activity.location
                         // takes whatever locationBean holds now. If that is still null, the check
                         // below asks the user to wait.
                         if (App.instance.locationBean == null) {
-                            if (ContextHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                 App.instance.startLocation();
                                 activity.location = App.instance.locationBean;
                             }
@@ -122,7 +119,6 @@ public final class InspectionWorkHandler implements androidx.lifecycle.p_2, Resu
             case 1: {
                 InspectionWorkActivity activity = this.activity;
                 String picture = (String) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
 
                 // Mode 1 adds the new result picture, redraws the list, then refreshes the next
                 // button.
@@ -134,7 +130,6 @@ public final class InspectionWorkHandler implements androidx.lifecycle.p_2, Resu
             case 2: {
                 InspectionWorkActivity activity = this.activity;
                 String value = (String) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
                 // Mode 2 ignores the value and only refreshes the next button.
                 activity.updateNextButton();
                 return;
@@ -142,64 +137,60 @@ public final class InspectionWorkHandler implements androidx.lifecycle.p_2, Resu
             case 3: {
                 InspectionWorkActivity activity = this.activity;
                 GetLocationBean locationBean = (GetLocationBean) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
 
-                Logger.log("work order: get location success");
+                Timber.d("work order: get location success");
                 // Mode 3 stores the fetched location that the take-picture check reads.
                 activity.location = locationBean;
                 return;
             }
             default: {
                 InspectionWorkActivity activity = this.activity;
-                AppCheckResult checkResult = (AppCheckResult) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
+                Permission checkResult = (Permission) o;
 
                 Objects.requireNonNull(activity);
                 // Other modes record whether the check passed. run reads hasLocation to choose
                 // between face registration and a permission tip.
-                activity.hasLocation = checkResult.passed;
+                activity.hasLocation = checkResult.granted;
             }
         }
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         switch (mode) {
             case 0: {
                 InspectionWorkActivity activity = this.activity;
                 String code = (String) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
 
                 // An empty code sends nothing. Otherwise the code is compared against the work
                 // entity's point code, patrol type and order number, along with the counter.
                 if (!TextUtils.isEmpty(code)) {
-                    InspectionWorkViewModel viewModel = activity.viewModel;
+                    InspectionViewModel viewModel = activity.viewModel;
                     PostCompareRequest request = new PostCompareRequest(activity.workEntity.pointCode, activity.counter, code,
                             activity.workEntity.patrolType, activity.workEntity.workOrderNo);
                     DisposableSet disposables = viewModel.disposables;
                     WorkOrderRepository repository = viewModel.state;
-                    FlowableSource source = new CompareResource(repository, repository.repository, request).asFlowable();
-                    androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
+                    Flowable source = new CompareResource(repository, repository.app, request).asFlowable();
+                    androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
                     // Same loading hooks as other requests: code 15 on subscribe and 25 in the
-                    // finally hook. Success goes to InspectionWorkConsumer mode 4, failure to
-                    // InspectionWorkErrorConsumer mode 3.
+                    // finally hook. Success goes to InspectionResultConsumer mode 4, failure to
+                    // InspectionWorkObserver mode 3.
                     ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
-                    RequestCallback onRequest = RxSchedulers.EMPTY_REQUEST_CALLBACK;
-                    ActionCallback onCancel = RxSchedulers.EMPTY_ACTION;
-                    SubscriptionHookSource hooked = new SubscriptionHookSource<>(source, onSubscribe, onRequest, onCancel);
-                    CallbackDispatcher onFinally = new CallbackDispatcher(loading, 25);
-                    disposables.add(new FinallyHookSource<>(hooked, onFinally)
-                            .subscribe(new InspectionWorkConsumer(viewModel, 4), new InspectionWorkErrorConsumer(viewModel, 3),
-                                    RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                    LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
+                    Action onCancel = Functions.EMPTY_ACTION;
+                    io.reactivex.Flowable hooked = source.doOnLifecycle(onSubscribe, onRequest, onCancel);
+                    app.ui.region.ResultDispatcher onFinally = new app.ui.region.ResultDispatcher(loading, 25);
+                    disposables.add(hooked.doFinally(onFinally)
+                            .subscribe(new InspectionResultConsumer(viewModel, 4), new InspectionWorkObserver(viewModel, 3),
+                                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 }
                 return;
             }
             case 4: {
                 InspectionWorkActivity activity = this.activity;
                 String message = (String) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
 
                 Objects.requireNonNull(activity);
                 // Mode 4 and the default mode behave alike: the value must be a String message,
@@ -210,7 +201,6 @@ public final class InspectionWorkHandler implements androidx.lifecycle.p_2, Resu
             default: {
                 InspectionWorkActivity activity = this.activity;
                 String message = (String) o;
-                int defaultCode = InspectionWorkActivity.DEFAULT_CODE;
                 Objects.requireNonNull(activity);
                 ToastUtils2.showToast(activity, message);
             }

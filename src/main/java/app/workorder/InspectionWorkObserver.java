@@ -2,13 +2,13 @@ package app.workorder;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import app.network.ApiResult;
+import app.api.ApiResult;
 
 /**
- * Modes 0 and 1 post the returned String to reportMessage or submitMessage. Mode 2 turns loading10
- * off. Mode 3 and any other mode report the error to saveMessage or uploadMessage.
+ * Modes 0 and 1 post the returned String to reportMessage or submitMessage. Mode 2 sets saveSucceeded
+ * false. Mode 3 and any other mode report the error to saveMessage or uploadMessage.
  */
-public final class InspectionWorkObserver implements n6.e_2 {
+public final class InspectionWorkObserver implements io.reactivex.functions.Consumer {
    public final InspectionViewModel viewModel;
    public final int mode;
 
@@ -21,20 +21,20 @@ public final class InspectionWorkObserver implements n6.e_2 {
 	  InspectionViewModel viewModel = this.viewModel;
 	  ApiResult response = (ApiResult)result;
 	  // The response data is cast to String, so this result must carry a String.
-	  viewModel.reportMessage.j((String)response.data);
+	  viewModel.reportMessage.postValue((String)response.data);
    }
 
    private void onSubmitLoaded(Object result) {
 	  InspectionViewModel viewModel = this.viewModel;
 	  ApiResult response = (ApiResult)result;
-	  viewModel.submitMessage.j((String)response.data);
+	  viewModel.submitMessage.postValue((String)response.data);
    }
 
    private void onLoadingFailed(Object result) {
 	  InspectionViewModel viewModel = this.viewModel;
 	  Throwable error = (Throwable)result;
 	  // The error itself is not reported. Only the loading flag is turned off.
-	  viewModel.loading10.k(Boolean.FALSE);
+	  viewModel.saveSucceeded.setValue(Boolean.FALSE);
    }
 
    private void onSaveFailed(Object result) {

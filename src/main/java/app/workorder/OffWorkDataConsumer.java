@@ -2,13 +2,13 @@ package app.workorder;
 
 import java.util.List;
 
-import app.functions.ResultConsumer;
-import app.result.ApiResult;
+import io.reactivex.functions.Consumer;
+import app.api.ApiResult;
 
 /**
  * Passes a page response to the owner's total and orders.
  */
-public final class OffWorkDataConsumer implements ResultConsumer
+public final class OffWorkDataConsumer implements Consumer
 {
     public final int kind;
     public final WorkOrderListViewModel owner;
@@ -28,14 +28,14 @@ public final class OffWorkDataConsumer implements ResultConsumer
             default:
                 WorkOrderListViewModel workOrderListViewModel2 = this.owner;
                 final ApiResult apiResult2 = (ApiResult)o;
-                workOrderListViewModel2.total.j(apiResult2.total);
-                workOrderListViewModel2.orders.j((List) apiResult2.data);
+                workOrderListViewModel2.total.postValue(apiResult2.total);
+                workOrderListViewModel2.orders.postValue((List) apiResult2.data);
                 break;
             case 0:
                 WorkOrderListViewModel workOrderListViewModel = this.owner;
                 final ApiResult apiResult = (ApiResult)o;
-                workOrderListViewModel.total.j(apiResult.total);
-                workOrderListViewModel.orders.j((List) apiResult.data);
+                workOrderListViewModel.total.postValue(apiResult.total);
+                workOrderListViewModel.orders.postValue((List) apiResult.data);
                 break;
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.adapter.WorkOrderAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.AbstractRefreshBinding;
 import app.ui.common.BaseBindingFragment;
 import app.util.AppHelper;
@@ -50,9 +50,9 @@ public class OffWorkFragment extends BaseBindingFragment<OffWorkViewModel, Abstr
 
     @Override
     public void initView() {
-        ((OffWorkViewModel)this.viewModel).pageLiveData.e(this, new RefreshListener(this, 0));
-        ((OffWorkViewModel)this.viewModel).listLiveData.e(this, new OffWorkListener(this));
-        ((OffWorkViewModel)this.viewModel).errorLiveData.e(this, new RefreshListener(this, 1));
+        ((OffWorkViewModel)this.viewModel).pageLiveData.observe(this, new RefreshListener(this, 0));
+        ((OffWorkViewModel)this.viewModel).listLiveData.observe(this, new OffWorkListener(this));
+        ((OffWorkViewModel)this.viewModel).errorLiveData.observe(this, new RefreshListener(this, 1));
         // Event 34 only triggers notifyDataSetChanged through OffWorkListener.accept.
         final int eventCode = 34;
         RxBus.instance.register(eventCode, this, new OffWorkListener(this));
@@ -75,13 +75,13 @@ public class OffWorkFragment extends BaseBindingFragment<OffWorkViewModel, Abstr
         this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.getActivity(), 1, false));
         final int orientation = 1;
         // The divider gap is 8.3dp converted to pixels for this context.
-        this.binding.rvList.addItemDecoration(new ColorDividerDecoration(orientation, ColorCompat.getColor(this.getContext(), R.color.default_background), AppHelper.dpToPx(this.getContext(), 8.3f)));
+        this.binding.rvList.addItemDecoration(new ColorDividerDecoration(orientation, ContextCompat.getColor(this.getContext(), R.color.default_background), AppHelper.dpToPx(this.getContext(), 8.3f)));
 
-        this.adapter.onItemClickListener = new OffWorkListener(this);
+        this.adapter.setOnItemClickListener(new OffWorkListener(this));
         this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 3));
-        this.adapter.setOnLoadMoreListener(new OffWorkListener(this), this.binding.rvList);
-        this.adapter.disableLoadMoreIfNotFullPage();
-        this.adapter.setPreLoadNumber(0);
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new OffWorkListener(this));
+        this.adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        this.adapter.getLoadMoreModule().setPreLoadNumber(0);
         // The first page is requested only after the adapter and listeners exist, because the
         // result handler writes into the adapter and the refresh view.
         this.loadFirstPage();

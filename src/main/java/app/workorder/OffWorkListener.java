@@ -8,13 +8,15 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import app.functions.ResultConsumer;
-import app.recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Single handler for page results, item clicks, load-more and RxBus event 34 on the off-work list.
  */
-public final class OffWorkListener implements androidx.lifecycle.p_2, ResultConsumer, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnRefreshListener
+public final class OffWorkListener implements androidx.lifecycle.Observer, Consumer, OnItemClickListener, OnLoadMoreListener
 {
     public final OffWorkFragment fragment;
 
@@ -31,16 +33,14 @@ public final class OffWorkListener implements androidx.lifecycle.p_2, ResultCons
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
-        int initial = OffWorkFragment.initialValue;
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes workOrders, so it must match the list the adapter was last given.
         WorkOrderDetailActivity.start(fragment.getActivity(), EnumUtil.WorkOrderEntryEnum.OTHER, fragment.workOrders.get(position).getWorkOrderType(), fragment.workOrders.get(position).getWorkOrderNo());
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         final List<WorkOrderBean> workOrderBeans = (List<WorkOrderBean>)value;
-        int initial = OffWorkFragment.initialValue;
         fragment.binding.swipeRefresh.setRefreshing(false);
         // A first-page or refresh result replaces the list; a load-more result is appended.
         if (!fragment.refreshing) {
@@ -50,7 +50,7 @@ public final class OffWorkListener implements androidx.lifecycle.p_2, ResultCons
         if (workOrderBeans != null && workOrderBeans.size() > 0) {
             fragment.workOrders.addAll(workOrderBeans);
         }
-        fragment.adapter.setNewData(fragment.workOrders);
+        fragment.adapter.setList(fragment.workOrders);
         if (fragment.workOrders.isEmpty()) {
             fragment.adapter.setEmptyView(fragment.emptyView);
         }
@@ -58,8 +58,8 @@ public final class OffWorkListener implements androidx.lifecycle.p_2, ResultCons
         // shown. Example: totalCount 40, two full pages give 32, so it stays on; a third page of 8
         // turns it off.
         final boolean b = workOrderBeans != null && workOrderBeans.size() == 16 && fragment.workOrders.size() < fragment.totalCount;
-        fragment.adapter.loadMoreComplete();
-        fragment.adapter.setEnableLoadMore(b);
+        fragment.adapter.getLoadMoreModule().loadMoreComplete();
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(b);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.workorder;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.model.request.WorkOrderHomePageListRequest;
@@ -13,15 +12,15 @@ import java.util.List;
 import app.data.fetch.WorkOrderHomePageResource;
 import app.data.fetch.WorkOrderRepository;
 import app.mine.CallbackDispatcher;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 
 public class OffWorkViewModel extends BaseViewModel<WorkOrderRepository>
 {
-    public n_2<Integer> pageLiveData = new n_2<>();
-    public o_2<List<WorkOrderBean>> listLiveData = new o_2<>();
-    public n_2<String> errorLiveData = new n_2<>();
+    public MutableLiveData<Integer> pageLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<WorkOrderBean>> listLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> errorLiveData = new MutableLiveData<>();
 
     /**
      * Requests one page; results go to ResultDispatcher kind 12 and errors to CallbackDispatcher
@@ -30,6 +29,6 @@ public class OffWorkViewModel extends BaseViewModel<WorkOrderRepository>
     public void loadPage(int page)
     {
         // RequestMax asks the flowable for all items without backpressure limits.
-        this.disposables.add(new WorkOrderHomePageResource(this.state, this.state.apiService, new WorkOrderHomePageListRequest(page, 2), false).asFlowable().subscribe(new ResultDispatcher(this, 12), new CallbackDispatcher(this, 18), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        this.disposables.add(new WorkOrderHomePageResource(this.state, this.state.app, new WorkOrderHomePageListRequest(page, 2), false).asFlowable().subscribe(new ResultDispatcher(this, 12), new CallbackDispatcher(this, 18), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -10,5 +10,5 @@ import app.ui.common.BaseViewModel;
  */
 public class PhotoViewModel extends BaseViewModel<WorkOrderRepository> {
 
-    public androidx.lifecycle.o_2<List<String>> imageList = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<String>> imageList = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.common.ToastUtils2;
+import cn.bertsir.zbar.QrManager;
 import cn.bertsir.zbar.Qr.ScanResult;
 
 import com.google.gson.Gson;
@@ -11,7 +12,7 @@ import com.mitano.employee.bean.ScanPointCodeBean;
 import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
 import com.mitano.employee.utils.EnumUtil;
 
-public class QrScanCallback implements cn.bertsir.zbar.c_2.a_2 {
+public class QrScanCallback implements QrManager.OnScanResultCallback {
     private final QrScanSubscriber host;
 
     public QrScanCallback(QrScanSubscriber host) {
@@ -19,8 +20,8 @@ public class QrScanCallback implements cn.bertsir.zbar.c_2.a_2 {
     }
 
     @Override
-    public void a(ScanResult result) {
-        Log.d("TAG", android.support.v4.media.b_2.p("onScanSuccess: scancode=").append(result.getContent()).toString());
+    public void onScanSuccess(ScanResult result) {
+        Log.d("TAG", android.support.v4.media.VisibilityUtilsKt.newBuilder("onScanSuccess: scancode=").append(result.getContent()).toString());
         // Empty scan content is dropped silently, with no toast.
         if (!TextUtils.isEmpty(result.getContent())) {
             try {

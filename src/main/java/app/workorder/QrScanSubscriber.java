@@ -1,28 +1,22 @@
 package app.workorder;
 
-import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.check.AppCheckResult;
-import app.flowable.Subscriber;
-import app.util.disposable.Disposable;
+import com.tbruyelle.rxpermissions2.Permission;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import cn.bertsir.zbar.QrConfig;
-import cn.bertsir.zbar.utils.PermissionUtils;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import cn.bertsir.zbar.QrManager;
 
 /**
- * Subscriber that, when an access check reports granted, sets up the QR scanner and runs the
- * camera and storage permission flow. When not granted, nothing happens.
+ * Observer that, when the camera permission is granted, sets up the QR scanner and starts the
+ * scan. When not granted, nothing happens.
  */
-public class QrScanSubscriber implements Subscriber {
+public class QrScanSubscriber implements Observer {
     public final WorkOrderFragment fragment;
 
     public QrScanSubscriber(WorkOrderFragment fragment) {
@@ -35,8 +29,8 @@ public class QrScanSubscriber implements Subscriber {
 
     @Override
     public void onNext(Object event) {
-        // Each event must be an AppCheckResult; any other type throws ClassCastException.
-        AppCheckResult result = (AppCheckResult) event;
+        // Each event must be a Permission; any other type throws ClassCastException.
+        Permission result = (Permission) event;
         if (result.granted) {
             QrConfig config = new QrConfig();
             config.title_text = "扫描二维码";
@@ -62,49 +56,10 @@ public class QrScanSubscriber implements Subscriber {
             config.line_style = 1;
             config.auto_light = false;
             config.show_vibrator = false;
-            cn.bertsir.zbar.c_2 manager = cn.bertsir.zbar.c_2.a();
-            manager.a = config;
             FragmentActivity activity = fragment.getActivity();
             QrScanCallback callback = new QrScanCallback(this);
-            if (manager.a == null) {
-                manager.a = new QrConfig();
-            }
-            // Camera and storage permissions are requested before the scan starts
-            String[] permissions = {"android.permission-group.CAMERA", "android.permission-group.STORAGE"};
-            PermissionUtils.j = activity;
-            String packageName = activity.getPackageName();
-            PackageManager packageManager = PermissionUtils.j.getPackageManager();
-            List list;
-            try {
-                list = Arrays.asList(packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions);
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-                list = Collections.emptyList();
-            }
-            PermissionUtils.h = list;
-            PermissionUtils permissionUtils = new PermissionUtils(permissions);
-            permissionUtils.a = new cn.bertsir.zbar.b_2(manager);
-            permissionUtils.b = new cn.bertsir.zbar.a_2(manager, activity);
-            permissionUtils.e = new ArrayList<>();
-            permissionUtils.d = new ArrayList<>();
-            // Below API 23 permissions are granted at install time, so every requested permission
-            // goes into e and c() runs without asking.
-            if (Build.VERSION.SDK_INT < 23) {
-                permissionUtils.e.addAll(permissionUtils.c);
-                permissionUtils.c();
-            } else {
-                // From API 23 each permission is sorted into e or d by PermissionUtils.b. d() runs
-                // only when d is non-empty; otherwise c() runs.
-                for (String permission : permissionUtils.c) {
-                    (PermissionUtils.b(permission) ? permissionUtils.e : permissionUtils.d).add(permission);
-                }
-                if (!permissionUtils.d.isEmpty()) {
-                    permissionUtils.d();
-                } else {
-                    permissionUtils.c();
-                }
-            }
-            manager.b = callback;
+            // The scanner asks for the camera and storage permissions itself before it starts.
+            QrManager.getInstance().init(config).startScan(activity, callback);
         }
     }
 

@@ -16,16 +16,17 @@ import app.data.fetch.AssignedToResource;
 import app.data.fetch.WorkOrderRepository;
 import app.databinding.ListStateBaseBinding;
 import app.util.disposable.DisposableSet;
-import quickadapter.BaseRecyclerAdapter;
-import response.ApiResult;
-import rxcore.FlowableSource;
-import rxinternal.RxSchedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles a tap on an employee row by sending the reassignment request. The String callback shows
  * a message and switches the state view.
  */
-public final class ReassignEmployeeHandler implements BaseRecyclerAdapter.OnItemClickListener, androidx.lifecycle.p_2 {
+public final class ReassignEmployeeHandler implements OnItemClickListener, androidx.lifecycle.Observer {
 
     public final ReassignEmployeeActivity activity;
 
@@ -35,7 +36,7 @@ public final class ReassignEmployeeHandler implements BaseRecyclerAdapter.OnItem
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ReassignEmployeeActivity activity = this.activity;
 
         // position indexes activity.employees directly, so that list must match the adapter rows.
@@ -45,21 +46,20 @@ public final class ReassignEmployeeHandler implements BaseRecyclerAdapter.OnItem
         AssignedToRequest request = new AssignedToRequest(assignedEmployee.getEmpId(), activity.lastModifyTime, activity.workOrderNo);
         DisposableSet disposables = viewModel.disposables;
         WorkOrderRepository repository = viewModel.state;
-        FlowableSource<ApiResult<Object>> source = new AssignedToResource(repository, repository.repository, request).asFlowable();
+        Flowable<ApiResult<Object>> source = new AssignedToResource(repository, repository.app, request).asFlowable();
         // Both consumers use mode 1, so they report only through the view model's success flag,
         // never through the assignee list.
-        disposables.add(android.support.v4.media.b_2.f(viewModel.loading, source)
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, source)
                 .subscribe(new AssignedEmployeeConsumer(viewModel, 1), new AssignedEmployeeErrorConsumer(viewModel, 1),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         BaseActivity baseActivity = activity;
         // The value must be a String. It is shown as a toast, and the state view is then set to
         // state 1.
         String message = (String) o;
-        int defaultCode = ReassignEmployeeActivity.DEFAULT_CODE;
 
         Objects.requireNonNull(baseActivity);
         ToastUtils2.showToast(baseActivity, message);

@@ -35,7 +35,7 @@ public final class ReassignEmployeeListener implements Observer {
                     ((ListStateBaseBinding) activity.binding).stateView.setViewState(0);
                     activity.employees.clear();
                     activity.employees.addAll(employees);
-                    activity.adapter.setData(activity.employees);
+                    activity.adapter.setList(activity.employees);
                 } else {
                     ((ListStateBaseBinding) activity.binding).stateView.setViewState(2);
                 }

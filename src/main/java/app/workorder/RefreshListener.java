@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.ToastUtils2;
 import app.databinding.AbstractRefreshBinding;
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.utils.EnumUtil;
@@ -15,7 +15,7 @@ import com.mitano.employee.utils.EnumUtil;
  * triggers reload the first page. kind only affects onChanged: 0 stores totalCount, and any other
  * kind handles a load-error string.
  */
-public final class RefreshListener implements Observer, ResultConsumer, SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener implements Observer, Consumer, SwipeRefreshLayout.OnRefreshListener {
     public final OffWorkFragment owner;
     public final int kind;
 
@@ -48,15 +48,15 @@ public final class RefreshListener implements Observer, ResultConsumer, SwipeRef
                 // With no rows and refreshing unset, the adapter shows errorView. Otherwise the
                 // toast appears only while the work-order tab is selected.
                 if (!owner.refreshing && owner.workOrders.isEmpty()) {
-                    owner.adapter.v(owner.workOrders);
-                    owner.adapter.s(owner.errorView);
-                    owner.adapter.m();
+                    owner.adapter.setList(owner.workOrders);
+                    owner.adapter.setEmptyView(owner.errorView);
+                    owner.adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     if (MainActivity.selectedTab == EnumUtil.MainTabEnum.WORK_ORDER.ordinal()) {
                         ToastUtils2.showToast(owner.getContext(), t);
                     }
                     if (owner.refreshing) {
-                        owner.adapter.n();
+                        owner.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
 

@@ -16,9 +16,8 @@ public class ReviewRemarkWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable editable) {
 	  BaseEditActivity activity = this.activity;
-	  int score = ReviewScoreActivity.DEFAULT_SCORE;
 	  ViewDataBinding binding = activity.binding;
-	  ((AppraisalBaseBinding)binding).counterText.setText(String.format("%s/140", Integer.valueOf(((AppraisalBaseBinding)binding).remarkInput.getText().toString().length())));
+	  ((AppraisalBaseBinding)binding).tvInputLimit.setText(String.format("%s/140", Integer.valueOf(((AppraisalBaseBinding)binding).etSuggest.getText().toString().length())));
 	  // The submit state is rechecked after every edit.
 	  this.activity.updateSubmitState();
    }

@@ -17,7 +17,7 @@ import app.common.ToastUtils2;
 import app.data.fetch.WorkOrderRepository;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.AppraisalBaseBinding;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.ui.common.BaseViewModel;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -29,10 +29,10 @@ import java.util.Objects;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * `mode` is read only by e(): 1 is tags, 2 is uploaded pictures, 3 is submit success, and anything
- * else is already-reviewed. a(), accept() and call() ignore it.
+ * `mode` is read only by onChanged(): 1 is tags, 2 is uploaded pictures, 3 is submit success, and
+ * anything else is already-reviewed. onRatingChanged(), accept() and call() ignore it.
  */
-public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p_2, MaterialRatingBar.b_2, c9.b_2 {
+public final class ReviewScoreUiCallback implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer, MaterialRatingBar.OnRatingChangeListener, rx.functions.Action1 {
    public final ReviewScoreActivity activity;
    public final int mode;
 
@@ -61,7 +61,6 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
    private void onPicturesUploaded(Object value) {
 	  ReviewScoreActivity activity = this.activity;
 	  List pictures = (List)value;
-	  int score = ReviewScoreActivity.DEFAULT_SCORE;
 	  // The uploaded picture list goes into the request that is submitted.
 	  activity.viewModel.submitEvaluate(activity.buildRequest(pictures));
    }
@@ -69,7 +68,6 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
    private void onSubmitSucceeded(Object value) {
 	  Activity activity = this.activity;
 	  Boolean submitted = (Boolean)value;
-	  int score = ReviewScoreActivity.DEFAULT_SCORE;
 	  Objects.requireNonNull(activity);
 	  RxBus.instance.post(31, "update");
 	  String message = activity.getString(R.string.submit_score_suc);
@@ -80,7 +78,6 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
    private void onAlreadyReviewed(Object value) {
 	  ReviewScoreActivity activity = this.activity;
 	  Boolean reviewed = (Boolean)value;
-	  int score = ReviewScoreActivity.DEFAULT_SCORE;
 	  Objects.requireNonNull(activity);
 	  RxBus.instance.post(31, "update");
 	  // The same update event as a success is posted, although this submission did not go through.
@@ -88,7 +85,7 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
    }
 
    @Override
-   public void a(MaterialRatingBar bar, float rating) {
+   public void onRatingChanged(MaterialRatingBar bar, float rating) {
 	  ReviewScoreActivity activity = this.activity;
 	  // A value of -1 means no rating yet. For example, 2→5 switches to default tags, 4→5 keeps
 	  // the current tags, and -1→2 switches to satisfaction tags.
@@ -113,7 +110,7 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
 	  }
 
 	  activity.score = newScore;
-	  ((AppraisalBaseBinding)activity.binding).scoreText.setText(String.valueOf(newScore));
+	  ((AppraisalBaseBinding)activity.binding).tvScore.setText(String.valueOf(newScore));
 	  activity.updateSubmitState();
    }
 
@@ -121,21 +118,20 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
    public void accept(Object value) {
 	  ReviewScoreActivity activity = this.activity;
 	  List pictures = (List)value;
-	  int score = ReviewScoreActivity.DEFAULT_SCORE;
 	  Objects.requireNonNull(activity);
 	  ArrayList paths = (ArrayList)pictures;
 	  // The list is rebuilt from the returned paths rather than extended.
 	  activity.images.clear();
 	  for (String path : (ArrayList<String>)paths) {
-		 android.support.v4.media.a_2.z(path, activity.images);
+		 android.support.v4.media.MiscUtils.addImageBean(path, activity.images);
 	  }
 
 	  // With 9 or more paths, the call below is skipped.
 	  if (activity.images.size() < 9) {
-		 android.support.v4.media.b_2.D(activity.images);
+		 android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.images);
 	  }
 
-	  activity.imageAdapter.setData(activity.images);
+	  activity.imageAdapter.setList(activity.images);
    }
 
    @Override
@@ -143,28 +139,28 @@ public final class ReviewScoreUiCallback implements n6.e_2, androidx.lifecycle.p
 	  ReviewScoreActivity activity = this.activity;
 	  // With one adapter entry or fewer, nothing is uploaded and the request is built with null
 	  // pictures.
-	  if (activity.imageAdapter.data.size() > 1) {
+	  if (activity.imageAdapter.getData().size() > 1) {
 		 UserInfoBean userInfo = UserInfoStore.getUserInfo();
 		 BaseViewModel baseViewModel = activity.viewModel;
 		 String workOrderNo = activity.workOrderNo;
-		 WorkOrderEntity entity = ((WorkOrderDao)((WorkOrderRepository)baseViewModel.state).dao).getWorkOrderByCode(workOrderNo);
+		 WorkOrderEntity entity = ((WorkOrderDao)((WorkOrderRepository)baseViewModel.state).dao).getWorkOrderDetail(workOrderNo);
 		 EvaluateViewModel evaluateViewModel = activity.viewModel;
 		 ArrayList<String> paths = CommonUtils.toPathList(activity.imageAdapter);
 		 // The work order is read from the local DAO by its number, and its location is sent with
 		 // the upload.
 		 String location = entity.location;
 		 String uploadName = String.format(activity.getString(R.string.upload_name), userInfo.getName());
-		 l6.a_2 disposables = evaluateViewModel.disposables;
-		 j6.d_2<ApiResult<List<String>>> upload = ((WorkOrderRepository)evaluateViewModel.state).uploadPictures(paths, location, uploadName);
-		 disposables.c(android.support.v4.media.b_2.f(evaluateViewModel.loading, upload)
-			   .j(new EvaluateResultCallback(evaluateViewModel, 2), new EvaluateErrorCallback(evaluateViewModel, 2), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+		 app.util.disposable.DisposableSet disposables = evaluateViewModel.disposables;
+		 io.reactivex.Flowable<ApiResult<List<String>>> upload = ((WorkOrderRepository)evaluateViewModel.state).uploadPhotos(paths, location, uploadName);
+		 disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(evaluateViewModel.loading, upload)
+			   .subscribe(new UploadResultConsumer2(evaluateViewModel, 2), new UploadErrorConsumer2(evaluateViewModel, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 	  } else {
 		 activity.viewModel.submitEvaluate(activity.buildRequest(null));
 	  }
    }
 
    @Override
-   public void e(Object value) {
+   public void onChanged(Object value) {
 	  switch (this.mode) {
 		 case 1:
 			this.onTagsLoaded(value);

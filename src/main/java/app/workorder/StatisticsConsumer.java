@@ -3,15 +3,15 @@ package app.workorder;
 import com.mitano.employee.bean.OrderStatisticsBean;
 import com.mitano.employee.model.response.MyOrderStatisticsModel;
 
-import app.network.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Type 0 publishes statistics. Any other type publishes the total count and the order list.
  */
-public final class StatisticsConsumer implements ResultConsumer {
+public final class StatisticsConsumer implements Consumer {
     public final int type;
     public final WorkOrderViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class StatisticsConsumer implements ResultConsumer {
             case 0: {
                 WorkOrderViewModel model = viewModel;
                 ApiResult result = (ApiResult) event;
-                model.statistics.k(new OrderStatisticsBean((MyOrderStatisticsModel) result.data));
+                model.statistics.setValue(new OrderStatisticsBean((MyOrderStatisticsModel) result.data));
                 break;
             }
             default: {
@@ -35,8 +35,8 @@ public final class StatisticsConsumer implements ResultConsumer {
                 ApiResult result = (ApiResult) event;
                 // result.total goes to totalCount. result.data is cast to a list, so data of
                 // another type throws ClassCastException.
-                model.totalCount.j(result.total);
-                model.orders.k((List) result.data);
+                model.totalCount.postValue(result.total);
+                model.orders.setValue((List) result.data);
                 break;
             }
         }

@@ -2,12 +2,12 @@ package app.workorder;
 
 import com.mitano.employee.utils.CommonUtils;
 
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a load error to handleThrowable with the owner's toastMessage.
  */
-public final class ThrowableToastConsumer implements ResultConsumer
+public final class ThrowableToastConsumer implements Consumer
 {
     public final int kind;
     public final WorkOrderListViewModel owner;

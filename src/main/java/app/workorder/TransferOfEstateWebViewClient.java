@@ -17,7 +17,6 @@ public class TransferOfEstateWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        int defaultCode = TransferOfEstateWebViewActivity.DEFAULT_CODE;
         this.activity.binding.webView.getSettings().setMixedContentMode(0);
         sslErrorHandler.cancel();
     }

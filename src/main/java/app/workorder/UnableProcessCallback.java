@@ -19,14 +19,15 @@ import java.util.Objects;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.FormScrollBinding2;
-import app.functions.ResultConsumer;
-import app.recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles grid clicks, event-type choice, picked photos, upload completion and submit success for
  * the unable-to-process form.
  */
-public final class UnableProcessCallback implements ResultConsumer, androidx.lifecycle.p_2, BaseRecyclerAdapter.OnItemChildClickListener
+public final class UnableProcessCallback implements Consumer, androidx.lifecycle.Observer, OnItemChildClickListener
 {
     public final int kind;
     public final UnableProcessActivity activity;
@@ -37,9 +38,8 @@ public final class UnableProcessCallback implements ResultConsumer, androidx.lif
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int position) {
         final UnableProcessActivity host = this.activity;
-        int defaultCode = UnableProcessActivity.DEFAULT_CODE;
         Objects.requireNonNull(host);
         // A photo cell opens the browser at that position over all photo paths, the add cell opens
         // the camera, and other children are ignored.
@@ -64,12 +64,11 @@ public final class UnableProcessCallback implements ResultConsumer, androidx.lif
             default: {
                 final EventTypeChoosedBean eventTypeChoosedBean = (EventTypeChoosedBean)o;
                 final UnableProcessActivity host = this.activity;
-                int defaultCode = UnableProcessActivity.DEFAULT_CODE;
                 Objects.requireNonNull(host);
                 // The form shows "second-child", but only the child code and name are stored on
                 // the work order.
                 final String string = eventTypeChoosedBean.getSecondTypeName() + "-" + eventTypeChoosedBean.getChildTypeName();
-                ((FormScrollBinding2)host.binding).itemFormFirst.valueText.setText(string);
+                ((FormScrollBinding2)host.binding).itemFormFirst.timeText.setText(string);
                 host.workOrder.childEventTypeCode = eventTypeChoosedBean.getChildTypeCode();
                 host.workOrder.childEventTypeName = eventTypeChoosedBean.getChildTypeName();
                 host.updateSubmitState();
@@ -78,7 +77,6 @@ public final class UnableProcessCallback implements ResultConsumer, androidx.lif
             case 0: {
                 final List list = (List)o;
                 final UnableProcessActivity imageHost = this.activity;
-                int defaultCode2 = UnableProcessActivity.DEFAULT_CODE;
                 Objects.requireNonNull(imageHost);
 
                 // The picked list must be an ArrayList of paths, or this cast throws.
@@ -94,20 +92,19 @@ public final class UnableProcessCallback implements ResultConsumer, androidx.lif
                 if (imageHost.images.size() < 9) {
                     imageHost.images.add(new GirdImageAddBean());
                 }
-                imageHost.imageAdapter.setNewData(imageHost.images);
+                imageHost.imageAdapter.setList(imageHost.images);
                 break;
             }
         }
     }
 
     @Override
-    public void e(Object o)
+    public void onChanged(Object o)
     {
         switch (kind) {
             case 2: {
                 final List<String> uploaded = (List<String>)o;
                 final UnableProcessActivity uploadHost = this.activity;
-                int defaultCode2 = UnableProcessActivity.DEFAULT_CODE;
                 // This is the second step of the photo path: the uploaded addresses are submitted
                 // with the form.
                 uploadHost.submitUnableResult(uploaded);
@@ -117,7 +114,6 @@ public final class UnableProcessCallback implements ResultConsumer, androidx.lif
                 // The value is not read, so any emission here is treated as a successful submit.
                 final Boolean b = (Boolean)o;
                 final UnableProcessActivity submitHost = this.activity;
-                int defaultCode3 = UnableProcessActivity.DEFAULT_CODE;
                 Objects.requireNonNull(submitHost);
                 // Event 33 is posted before finishing so other screens can reload.
                 RxBus.instance.post(33, "update");

@@ -15,21 +15,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.action.ConsumerAction;
+import rx.functions.Action1;
 import app.common.ToastUtils2;
 import app.data.fetch.WorkOrderRepository;
 import app.databinding.FormScrollBinding2;
-import app.flow.FlowableSource;
-import app.functions.ResultConsumer;
-import app.result.ApiResult;
-import app.rx.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import app.api.ApiResult;
+import io.reactivex.internal.functions.Functions;
 import app.util.disposable.DisposableSet;
 
 /**
  * Handles submission, messages, reason choice and new photos for the unable-to-process form; kind
  * picks the branch.
  */
-public final class UnableProcessEventHandler implements ResultConsumer, androidx.lifecycle.p_2, ConsumerAction
+public final class UnableProcessEventHandler implements Consumer, androidx.lifecycle.Observer, Action1
 {
     public final int kind;
     public final UnableProcessActivity activity;
@@ -44,7 +44,7 @@ public final class UnableProcessEventHandler implements ResultConsumer, androidx
     {
         // While fewer than 9 photos exist the grid ends with an add cell, so a size above 1 means
         // at least one photo. Example: 2 photos plus the add cell gives size 3.
-        if (this.activity.imageAdapter.data.size() > 1) {
+        if (this.activity.imageAdapter.getData().size() > 1) {
             final UserInfoBean userInfo = UserInfoStore.getUserInfo();
             final UploadViewModel viewModel = this.activity.viewModel;
             final ArrayList<String> imagePaths = CommonUtils.getImagePaths(this.activity.imageAdapter);
@@ -53,11 +53,10 @@ public final class UnableProcessEventHandler implements ResultConsumer, androidx
             final String string = String.format(this.activity.getString(R.string.upload_name), userInfo.getName());
 
             final DisposableSet disposables = viewModel.disposables;
-            final FlowableSource<ApiResult<List<String>>> upload = ((WorkOrderRepository)viewModel.state).uploadImages(imagePaths, location, string);
-            // Upload results go to ProcessedConsumer kind 2 and errors to UploadErrorConsumer kind
-            // 2.
-            disposables.add(android.support.v4.media.b_2.f(viewModel.schedulers, upload)
-                    .subscribe(new ProcessedConsumer(viewModel, 2), new UploadErrorConsumer(viewModel, 2), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            final Flowable<ApiResult<List<String>>> upload = ((WorkOrderRepository)viewModel.state).uploadPhotos(imagePaths, location, string);
+            // Upload results go to ImageUploadHandler kind 2 and errors to ApiErrorHandler kind 2.
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, upload)
+                    .subscribe(new ImageUploadHandler(viewModel, 2), new ApiErrorHandler(viewModel, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
         else {
             final UnableProcessActivity activity = this.activity;
@@ -68,14 +67,13 @@ public final class UnableProcessEventHandler implements ResultConsumer, androidx
     }
 
     @Override
-    public void e(Object o)
+    public void onChanged(Object o)
     {
         // Every kind toasts the received message the same way.
         switch (kind) {
             default:
                 UnableProcessActivity unableProcessActivity3 = this.activity;
                 final String string3 = (String)o;
-                int defaultCode3 = UnableProcessActivity.DEFAULT_CODE;
                 Objects.requireNonNull(unableProcessActivity3);
                 ToastUtils2.showToast(unableProcessActivity3, string3);
                 break;
@@ -83,7 +81,6 @@ public final class UnableProcessEventHandler implements ResultConsumer, androidx
             case 2:
                 UnableProcessActivity unableProcessActivity2 = this.activity;
                 final String string2 = (String)o;
-                int defaultCode2 = UnableProcessActivity.DEFAULT_CODE;
                 Objects.requireNonNull(unableProcessActivity2);
                 ToastUtils2.showToast(unableProcessActivity2, string2);
                 break;
@@ -100,7 +97,7 @@ public final class UnableProcessEventHandler implements ResultConsumer, androidx
                 UnableProcessActivity unableProcessActivity2 = this.activity;
                 final DataTypeEnity reason = (DataTypeEnity)o;
                 unableProcessActivity2.selectedReason = reason;
-                ((FormScrollBinding2)unableProcessActivity2.binding).itemFormSecond.valueText.setText(unableProcessActivity2.selectedReason.getTypeName());
+                ((FormScrollBinding2)unableProcessActivity2.binding).itemFormSecond.timeText.setText(unableProcessActivity2.selectedReason.getTypeName());
                 unableProcessActivity2.workOrder.disposeType = unableProcessActivity2.selectedReason.getTypeIndex();
                 unableProcessActivity2.workOrder.disposeName = unableProcessActivity2.selectedReason.getTypeName();
                 unableProcessActivity2.updateSubmitState();
@@ -118,7 +115,7 @@ public final class UnableProcessEventHandler implements ResultConsumer, androidx
                     unableProcessActivity.images.add(new GirdImageAddBean());
                 }
                 // The list is passed again and redrawn, since its size may have changed.
-                unableProcessActivity.imageAdapter.setNewData(unableProcessActivity.images);
+                unableProcessActivity.imageAdapter.setList(unableProcessActivity.images);
                 unableProcessActivity.imageAdapter.notifyDataSetChanged();
                 break;
             }

@@ -2,13 +2,13 @@ package app.workorder;
 
 import com.mitano.employee.api.ApiException;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the image upload. Type 0 only sets loading8 to FALSE; any other type publishes
  * a message.
  */
-public final class UploadErrorConsumer implements ResultConsumer {
+public final class UploadErrorConsumer implements Consumer {
     public final int type;
     public final DelayApplyViewModel viewModel;
 
@@ -24,13 +24,13 @@ public final class UploadErrorConsumer implements ResultConsumer {
             case 0: {
                 DelayApplyViewModel model = viewModel;
                 Throwable error = (Throwable) event;
-                model.loading8.k(Boolean.FALSE);
+                model.loading8.setValue(Boolean.FALSE);
                 break;
             }
             default: {
                 DelayApplyViewModel model = viewModel;
                 Throwable error = (Throwable) event;
-                androidx.lifecycle.o_2<String> messageData = model.message;
+                androidx.lifecycle.MutableLiveData<String> messageData = model.message;
                 // An ApiException supplies its own text through getInfo(). Any other Throwable
                 // gets the fixed upload-failure text.
                 boolean isApiError = error instanceof ApiException;
@@ -42,7 +42,7 @@ public final class UploadErrorConsumer implements ResultConsumer {
                     text = "上传图片失败";
                 }
 
-                messageData.k(text);
+                messageData.setValue(text);
                 break;
             }
         }

@@ -3,9 +3,9 @@ package app.workorder;
 import com.mitano.employee.api.ApiException;
 import com.mitano.employee.utils.CommonUtils;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class UploadErrorConsumer2 implements ResultConsumer {
+public final class UploadErrorConsumer2 implements Consumer {
     public final EvaluateViewModel owner;
     public final int kind;
 
@@ -19,12 +19,12 @@ public final class UploadErrorConsumer2 implements ResultConsumer {
         switch (kind) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                owner.imageUploadSucceeded.k(false);
+                owner.imageUploadSucceeded.setValue(false);
                 return;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
-                androidx.lifecycle.o_2 target;
+                androidx.lifecycle.MutableLiveData target;
                 Object value;
                 // Code 24 marks the submission as failed through uploadFailed. Code 1 gets a fixed
                 // message that forbids reviewing a work order one handled oneself. Every other
@@ -42,14 +42,14 @@ public final class UploadErrorConsumer2 implements ResultConsumer {
                     value = (Object) "禁止审核自己处理的工单";
                 }
 
-                target.k(value);
+                target.setValue(value);
                 return;
             }
             // Any kind other than 0 or 1 shows the server's info text for an ApiException,
             // otherwise the fixed upload-failure text.
             default: {
                 Throwable error = (Throwable) obj;
-                owner.uploadMessage.k(error instanceof ApiException ? ((ApiException) error).getInfo() : "上传图片失败");
+                owner.uploadMessage.setValue(error instanceof ApiException ? ((ApiException) error).getInfo() : "上传图片失败");
             }
         }
     }

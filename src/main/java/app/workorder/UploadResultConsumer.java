@@ -1,7 +1,7 @@
 package app.workorder;
 
-import app.network.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Success handler for the image upload. Type 0 sets loading8 to TRUE; other types inspect the
  * result.
  */
-public final class UploadResultConsumer implements ResultConsumer {
+public final class UploadResultConsumer implements Consumer {
     public final int type;
     public final DelayApplyViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class UploadResultConsumer implements ResultConsumer {
             case 0: {
                 DelayApplyViewModel model = viewModel;
                 ApiResult result = (ApiResult) event;
-                model.loading8.k(Boolean.TRUE);
+                model.loading8.setValue(Boolean.TRUE);
                 break;
             }
             default: {
@@ -34,9 +34,9 @@ public final class UploadResultConsumer implements ResultConsumer {
                 // Code 15 is reported as an upload failure. Any other code passes data on as the
                 // image URL list.
                 if (result.code == 15) {
-                    model.message.k("上传图片失败");
+                    model.message.setValue("上传图片失败");
                 } else {
-                    model.imageUrls.k((List) result.data);
+                    model.imageUrls.setValue((List) result.data);
                 }
                 break;
             }

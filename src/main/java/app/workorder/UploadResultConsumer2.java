@@ -1,7 +1,7 @@
 package app.workorder;
 
-import app.result.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * kind is fixed at construction and picks the branch accept runs, so each subscriber must pass the
  * kind that matches its payload.
  */
-public final class UploadResultConsumer2 implements ResultConsumer {
+public final class UploadResultConsumer2 implements Consumer {
     public final EvaluateViewModel owner;
     public final int kind;
 
@@ -23,17 +23,17 @@ public final class UploadResultConsumer2 implements ResultConsumer {
         switch (kind) {
             case 0: {
                 ApiResult result = (ApiResult) obj;
-                owner.dataTypes.k(((List) result.data));
+                owner.dataTypes.setValue(((List) result.data));
                 return;
             }
             case 1: {
                 ApiResult result = (ApiResult) obj;
-                owner.uploadSuccess.k(true);
+                owner.uploadSuccess.setValue(true);
                 return;
             }
             default: {
                 ApiResult result = (ApiResult) obj;
-                androidx.lifecycle.o_2 target;
+                androidx.lifecycle.MutableLiveData target;
                 Object value;
                 // Code 15 sends the fixed upload-failure text to uploadMessage instead of a URL
                 // list. Any other code hands result.data to imageUrls.
@@ -44,7 +44,7 @@ public final class UploadResultConsumer2 implements ResultConsumer {
                     target = owner.imageUrls;
                     value = (Object) (List) result.data;
                 }
-                target.k(value);
+                target.setValue(value);
             }
         }
     }

@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class UploadViewModel extends BaseViewModel<WorkOrderRepository> {
 
-    public androidx.lifecycle.o_2<List<String>> imageUrls = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.o_2<String> uploadError = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.o_2<Boolean> uploadDone = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.o_2<String> submitError = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<List<String>> imageUrls = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> uploadError = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> uploadDone = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> submitError = new androidx.lifecycle.MutableLiveData<>();
 }

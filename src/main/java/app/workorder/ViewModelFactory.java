@@ -1,7 +1,7 @@
 package app.workorder;
 
 import app.data.fetch.WorkOrderRepository;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.ui.common.BaseViewModel;
 
 // ViewModel工厂类：按类型创建ViewModel并注入数据仓库

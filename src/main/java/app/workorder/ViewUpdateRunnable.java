@@ -21,7 +21,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 ((WorkOrderFragment) target).loadOrders();
                 break;
             default:
-                ((AbstractLifecycle) target).d();
+                ((AbstractLifecycle) target).addObserver();
         }
     }
 }

@@ -27,12 +27,10 @@ public final class WaitCheckHistoryTabListener implements View.OnClickListener
         switch (kind) {
             default:
                 final Fragment historyHost = this.fragment;
-                int defaultType = WorkOrderFragment.DEFAULT_TYPE;
                 WorkOrderBaseListActivity.start(historyHost.getActivity(), EnumUtil.WorkOrderEntryEnum.HISTORY, null);
                 break;
             case 0:
                 final Fragment waitCheckHost = this.fragment;
-                int defaultType2 = WorkOrderFragment.DEFAULT_TYPE;
                 WorkOrderBaseListActivity.start(waitCheckHost.getActivity(), EnumUtil.WorkOrderEntryEnum.WAIT_CHECK, null);
                 break;
         }

@@ -6,7 +6,7 @@ import app.common.DialogHelper;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.MultiStateBaseBinding;
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import com.mitano.employee.db.entity.WorkOrderEntity;
 import com.mitano.employee.ui.workorder.WorkOrderDetailActivity;
 import com.mitano.employee.utils.EnumUtil;
@@ -16,7 +16,7 @@ import com.mitano.employee.widget.datepicker.DelayHourPicker;
  * One callback type for the detail screen. actionType picks the branch in both onChanged and
  * accept.
  */
-public final class WorkOrderDetailCallback implements ResultConsumer, Observer, DelayHourPicker.OnDelaySelectedListener {
+public final class WorkOrderDetailCallback implements Consumer, Observer, DelayHourPicker.OnSelectListener {
     public final int actionType;
     public final WorkOrderDetailActivity activity;
 
@@ -40,7 +40,7 @@ public final class WorkOrderDetailCallback implements ResultConsumer, Observer, 
             case 3:
                 activity.hasPendingRefresh = true;
                 activity.hasPendingSubmit = false;
-                activity.refreshSubmitButton();
+                activity.updateSubmitButton();
                 break;
             case 4:
                 ToastUtils2.showToast(activity, (String) nn);
@@ -57,10 +57,10 @@ public final class WorkOrderDetailCallback implements ResultConsumer, Observer, 
                     activity.workOrder = entity;
                     // The loaded status is kept so the later grab or accept toast can tell the two
                     // apart.
-                    activity.pendingFlag = entity.status;
+                    activity.selectedIndex = entity.status;
                     activity.updateAdapter(entity);
                     activity.updateButtons(entity);
-                    activity.refreshSubmitButton();
+                    activity.updateSubmitButton();
                 } else {
                     ((MultiStateBaseBinding) activity.binding).stateView.setViewState(2);
                 }
@@ -72,7 +72,7 @@ public final class WorkOrderDetailCallback implements ResultConsumer, Observer, 
     }
 
     @Override
-    public void onDelaySelected(String value) {
+    public void onSelected(String value) {
         WorkOrderDetailActivity activity = this.activity;
         // The raw text is kept for the picker's next opening. The number goes to delayTime, so
         // "36" followed by two unit characters gives 36.

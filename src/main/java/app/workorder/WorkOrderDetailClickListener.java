@@ -36,11 +36,11 @@ public final class WorkOrderDetailClickListener implements View.OnClickListener 
                 // The status is set to UPDATING and saved locally before the upload is scheduled.
                 // The same entity object goes to the scheduler.
                 workOrder.resultStatus = EnumUtil.WorkOrderProgressStatus.UPDATING.status;
-                WorkOrderDao.entityDao.save(workOrder);
+                WorkOrderDao.workOrderBox.put(workOrder);
                 WorkOrderSyncScheduler.getInstance().scheduleUpload(workOrder);
                 // loading9 is set right after scheduling, without waiting for the upload to
                 // finish.
-                model.loading9.k(Boolean.TRUE);
+                model.loading9.setValue(Boolean.TRUE);
                 break;
             }
             case 1: {

@@ -3,16 +3,12 @@ package app.workorder;
 import android.content.Intent;
 import android.view.View;
 
-import app.callback.LiveDataAction;
 import app.common.DialogHelper;
 import app.data.fetch.ReceiveWorkOrderResource;
 import app.data.fetch.WorkOrderRepository;
-import app.list.WorkOrderErrorConsumer;
-import app.list.WorkOrderResultConsumer;
-import app.observe.LiveDataConsumer;
-import app.rx.internal.RxSchedulers;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
+import app.adapter.ActionCallback;
+import app.adapter.MultiActionCallback;
+import io.reactivex.internal.functions.Functions;
 import com.loganservice.employee.R;
 import com.mitano.employee.db.entity.WorkOrderEntity;
 import com.mitano.employee.ui.workorder.FillMaterialActivity;
@@ -67,25 +63,20 @@ public final class WorkOrderDetailClickListener2 implements View.OnClickListener
                             activity.startActivity(intent);
                             break;
                         // Grab and accept send the same request. The later toast tells them apart
-                        // through activity.pendingFlag.
+                        // through activity.selectedIndex.
                         case WAIT_GRAB:
                         case WAIT_ACCEPT: {
                             WorkOrderViewModel3 viewModel = activity.viewModel;
                             WorkOrderEntity workOrder = activity.workOrder;
-                            // loadingState is set to 15 when the request starts and to 25 once it
-                            // ends, whether it succeeds or fails. The subscription is held in
+                            // loading is set when the request starts (15) and cleared once it
+                            // ends (25), whether it succeeds or fails. The subscription is held in
                             // viewModel.disposables, not by the activity.
-                            WorkOrderRepository repository = viewModel.repository;
+                            WorkOrderRepository repository = viewModel.state;
                             // Accept the order, reporting loading state while the request runs
-                            viewModel.disposables.add(new FinallyFlowable<>(
-                                    new LifecycleFlowable<>(
-                                            new ReceiveWorkOrderResource(repository, repository.dao,
-                                                    workOrder.lastModifiedTime, workOrder.workOrderNo).asFlowable(),
-                                            new LiveDataConsumer(viewModel.loadingState, 15),
-                                            RxSchedulers.EMPTY_LONG_CONSUMER, RxSchedulers.EMPTY_ACTION),
-                                    new LiveDataAction(viewModel.loadingState, 25))
-                                    .subscribe(new WorkOrderResultConsumer(viewModel, workOrder, 14),
-                                            new WorkOrderErrorConsumer(viewModel, workOrder, 9), RxSchedulers.EMPTY_ACTION,
+                            viewModel.disposables.add(new ReceiveWorkOrderResource(repository, repository.app,
+                                                    workOrder.lastModifiedTime, workOrder.workOrderNo).asFlowable().doOnLifecycle(new app.ui.region.ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new app.ui.region.ResultDispatcher(viewModel.loading, 25))
+                                    .subscribe(new MultiActionCallback(viewModel, workOrder, 14),
+                                            new ActionCallback(viewModel, workOrder, 9), Functions.EMPTY_ACTION,
                                             FlowableInternalHelper.RequestMax.INSTANCE));
                             break;
                         }

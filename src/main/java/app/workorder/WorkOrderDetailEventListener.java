@@ -11,10 +11,10 @@ import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.data.fetch.WorkOrderLogResource;
 import app.data.fetch.WorkOrderRepository;
-import app.recycler.BaseRecyclerAdapter;
-import app.rx.errors.ErrorHandlers;
-import app.rx.functions.ResultConsumer;
-import app.rx.internal.RxSchedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.event2.ActionDispatcher;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.ui.workorder.ApplyDelayActivity;
@@ -26,12 +26,13 @@ import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.utils.UserInfoStore;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Shared listener for the detail screen. Child clicks are routed by view id; accept and onChanged
  * are routed by actionType.
  */
-public final class WorkOrderDetailEventListener implements Observer, ResultConsumer, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class WorkOrderDetailEventListener implements Observer, Consumer, OnItemChildClickListener {
     public final int actionType;
     public final WorkOrderDetailActivity activity;
 
@@ -41,7 +42,7 @@ public final class WorkOrderDetailEventListener implements Observer, ResultConsu
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         WorkOrderDetailActivity activity = this.activity;
         Intent intent;
         switch (view.getId()) {
@@ -106,7 +107,7 @@ public final class WorkOrderDetailEventListener implements Observer, ResultConsu
                 // the submit button, all from the fresh entity.
                 activity0.updateAdapter(activity0.workOrder = activity0.viewModel.getWorkOrder(activity0.workOrder.workOrderNo));
                 activity0.updateButtons(activity0.workOrder);
-                activity0.refreshSubmitButton();
+                activity0.updateSubmitButton();
                 break;
         }
     }
@@ -124,10 +125,10 @@ public final class WorkOrderDetailEventListener implements Observer, ResultConsu
             case 2:
                 WorkOrderDetailActivity activity2 = this.activity;
                 // This sets the two pending flags to the opposite of WorkOrderDetailCallback
-                // action 3. refreshSubmitButton reads them right after.
+                // action 3. updateSubmitButton reads them right after.
                 activity2.hasPendingSubmit = true;
                 activity2.hasPendingRefresh = false;
-                activity2.refreshSubmitButton();
+                activity2.updateSubmitButton();
                 break;
             case 3:
                 WorkOrderDetailActivity activity3 = this.activity;
@@ -146,9 +147,9 @@ public final class WorkOrderDetailEventListener implements Observer, ResultConsu
             case 8:
                 WorkOrderDetailActivity activity8 = this.activity;
                 activity8.workOrder = activity8.viewModel.getWorkOrder(activity8.workOrder.workOrderNo);
-                // pendingFlag holds the status from the last loaded detail. WAITING_ACCEPT means
+                // selectedIndex holds the status from the last loaded detail. WAITING_ACCEPT means
                 // this was an accept; anything else was a grab.
-                ToastUtils2.showToast(activity8, activity8.pendingFlag == EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status ? "接单成功" : "抢单成功");
+                ToastUtils2.showToast(activity8, activity8.selectedIndex == EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status ? "接单成功" : "抢单成功");
                 activity8.updateAdapter(activity8.workOrder);
                 activity8.updateButtons(activity8.workOrder);
                 if (!activity8.workOrder.isMaintenanceWorkOrder) {
@@ -159,10 +160,10 @@ public final class WorkOrderDetailEventListener implements Observer, ResultConsu
                         // The order went to someone else: load its logs instead of the detail
                         WorkOrderViewModel3 viewModel = activity8.viewModel;
                         String workOrderNo = activity8.workOrder.workOrderNo;
-                        WorkOrderRepository repository = viewModel.repository;
-                        viewModel.disposables.add(new WorkOrderLogResource(repository, repository.dao, workOrderNo).asFlowable()
-                                .subscribe(new WorkOrderViewModelConsumer(viewModel, 1), ErrorHandlers.DEFAULT,
-                                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        WorkOrderRepository repository = viewModel.state;
+                        viewModel.disposables.add(new WorkOrderLogResource(repository, repository.app, workOrderNo).asFlowable()
+                                .subscribe(new WorkOrderMessageConsumer(viewModel, 1), ActionDispatcher.stackTraceLogger,
+                                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                     } else {
                         activity8.viewModel.loadWorkOrderDetail(activity8.entryType, activity8.workOrderType, activity8.workOrderNo);
                     }

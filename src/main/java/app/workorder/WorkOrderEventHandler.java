@@ -2,18 +2,18 @@ package app.workorder;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.action.ConsumerAction;
+import rx.functions.Action1;
 import app.common.ToastUtils2;
 import app.databinding.WorkOrderListBaseBinding;
-import app.permission.PermissionHelper;
-import app.rx.ResultConsumer;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Consumer;
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.utils.EnumUtil;
 
 // 工单列表页的事件处理器，按kind区分不同回调
 public final class WorkOrderEventHandler implements
-        ConsumerAction, SwipeRefreshLayout.OnRefreshListener, // 点击回调和下拉刷新监听
-        androidx.lifecycle.p_2, ResultConsumer { // LiveData观察者和RxJava结果处理器
+        Action1, SwipeRefreshLayout.OnRefreshListener, // 点击回调和下拉刷新监听
+        androidx.lifecycle.Observer, Consumer { // LiveData观察者和RxJava结果处理器
 
     private final WorkOrderFragment owner; // 所属Fragment
     private final int kind; // 当前处理的回调类型标识
@@ -24,7 +24,7 @@ public final class WorkOrderEventHandler implements
     }
 
     @Override
-    public void e(Object t) { // 数据变更回调
+    public void onChanged(Object t) { // 数据变更回调
         // Kind 2 needs a String message; every other kind needs an Integer. Any other payload type
         // throws ClassCastException.
         switch (kind) {
@@ -48,26 +48,26 @@ public final class WorkOrderEventHandler implements
     @Override
     public void onRefresh() { // 下拉刷新触发
         owner.loadOrders();
-        owner.viewModel.refresh(); // 触发数据刷新
+        owner.viewModel.loadStatistics(); // 触发数据刷新
         owner.updateButtonVisibility(); // 更新按钮可见性
     }
 
     @Override
     public void call(Object param) { // 申请相机权限后进入扫码
         // Scanning starts only through QrScanSubscriber, after the camera permission request.
-        new PermissionHelper(owner).request("android.permission.CAMERA").subscribe(new QrScanSubscriber(owner));
+        new RxPermissions(owner).requestEach("android.permission.CAMERA").subscribe(new QrScanSubscriber(owner));
     }
 
     // ====== 私有辅助方法 ======
     private void handleTotalData(String message) {
         WorkOrderFragment host = owner;
         ((WorkOrderListBaseBinding) host.binding).refreshLayout.setRefreshing(false);
-        host.adapter.loadMoreComplete();
+        host.adapter.getLoadMoreModule().loadMoreComplete();
 
         // With no orders, errorView replaces any toast. With orders, the message is toasted only
         // while the work-order tab is selected.
         if (host.orders.isEmpty()) {
-            host.adapter.setNewData(host.orders);
+            host.adapter.setList(host.orders);
             host.adapter.setEmptyView(host.errorView);
         } else if (MainActivity.selectedTab == EnumUtil.MainTabEnum.WORK_ORDER.ordinal()) {
             ToastUtils2.showToast(host.getContext(), message);

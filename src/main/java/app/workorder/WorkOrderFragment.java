@@ -20,12 +20,12 @@ import app.adapter.WorkOrderAdapter;
 import app.common.AppConstants;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.fetch.WorkOrderHomePageResource;
 import app.data.fetch.WorkOrderRepository;
 import app.databinding.WorkOrderListBaseBinding;
 import app.mine.CallbackDispatcher;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseBindingFragment;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
@@ -77,12 +77,12 @@ public class WorkOrderFragment extends BaseBindingFragment<WorkOrderViewModel, W
         updateButtonVisibility();
         // The same listener class serves the main tab and its "more" tab; the index 0 or 1 tells
         // them apart.
-        binding.tabsLayout.doingTab.setOnClickListener(new DoingExceptionTabListener(this, 0));
-        binding.tabsLayout.waitCheckTab.setOnClickListener(new WaitCheckHistoryTabListener(this, 0));
-        binding.tabsLayout.doingMoreTab.setOnClickListener(new DoingExceptionTabListener(this, 1));
-        binding.tabsLayout.waitCheckMoreTab.setOnClickListener(new WaitCheckHistoryTabListener(this, 1));
-        AppHelper.throttleClicks(binding.sideLeftPanel, new WorkOrderListHandler(this, 0));
-        AppHelper.throttleClicks(binding.sideRightPanel, new WorkOrderEventHandler(this, 0));
+        binding.tabsLayout.filterPanel.setOnClickListener(new DoingExceptionTabListener(this, 0));
+        binding.tabsLayout.sortPanel.setOnClickListener(new WaitCheckHistoryTabListener(this, 0));
+        binding.tabsLayout.statusPanel.setOnClickListener(new DoingExceptionTabListener(this, 1));
+        binding.tabsLayout.typePanel.setOnClickListener(new WaitCheckHistoryTabListener(this, 1));
+        AppHelper.subscribeThrottledClicks(binding.sideLeftPanel, new WorkOrderListHandler(this, 0));
+        AppHelper.subscribeThrottledClicks(binding.sideRightPanel, new WorkOrderEventHandler(this, 0));
         // Inflated without a parent, so these views take no layout parameters from a container.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_list_view, null);
         errorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_error_list_view, null);
@@ -91,8 +91,8 @@ public class WorkOrderFragment extends BaseBindingFragment<WorkOrderViewModel, W
         adapter = new WorkOrderAdapter(R.layout.item_work_order, orders, EnumUtil.WorkOrderEntryEnum.getWorkOrderEntryEnum(500));
         binding.listView.setAdapter(adapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        binding.listView.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, ColorCompat.getColor(getContext(), R.color.default_background), AppHelper.dpToPx(getContext(), 8.3f)));
-        adapter.onItemClickListener = new WorkOrderListHandler(this, 1);
+        binding.listView.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, ContextCompat.getColor(getContext(), R.color.default_background), AppHelper.dpToPx(getContext(), 8.3f)));
+        adapter.setOnItemClickListener(new WorkOrderListHandler(this, 1));
         binding.refreshLayout.setOnRefreshListener(new WorkOrderEventHandler(this, 1));
         // Runs last, so the adapter and list views exist before any result arrives.
         loadOrders();
@@ -107,8 +107,8 @@ public class WorkOrderFragment extends BaseBindingFragment<WorkOrderViewModel, W
         DisposableSet disposableSet = model.disposables;
         WorkOrderRepository repository = model.state;
         WorkOrderHomePageListRequest request = new WorkOrderHomePageListRequest(1, 1000, 1);
-        disposableSet.add(new WorkOrderHomePageResource(repository, repository.dataSource, request, true).asFlowable()
-                .subscribe(new StatisticsConsumer(model, 1), new CallbackDispatcher(model, 19), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposableSet.add(new WorkOrderHomePageResource(repository, repository.app, request, true).asFlowable()
+                .subscribe(new StatisticsConsumer(model, 1), new CallbackDispatcher(model, 19), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
@@ -124,10 +124,10 @@ public class WorkOrderFragment extends BaseBindingFragment<WorkOrderViewModel, W
         RxBus.instance.register(37, this, new WorkOrderEventHandler(this, 6));
         RxBus.instance.register(38, this, new WorkOrderListHandler(this, 7));
         // Each view-model field is observed with this fragment passed as owner.
-        viewModel.totalCount.e(this, new WorkOrderEventHandler(this, 7));
-        viewModel.orders.e(this, new WorkOrderListHandler(this, 8));
-        viewModel.message.e(this, new WorkOrderEventHandler(this, 2));
-        viewModel.statistics.e(this, new WorkOrderListHandler(this, 3));
+        viewModel.totalCount.observe(this, new WorkOrderEventHandler(this, 7));
+        viewModel.orders.observe(this, new WorkOrderListHandler(this, 8));
+        viewModel.message.observe(this, new WorkOrderEventHandler(this, 2));
+        viewModel.statistics.observe(this, new WorkOrderListHandler(this, 3));
 
         RxBus.instance.register(34, this, new WorkOrderEventHandler(this, 3));
     }
@@ -162,8 +162,8 @@ public class WorkOrderFragment extends BaseBindingFragment<WorkOrderViewModel, W
      * work-order code list.
      */
     public final void updateButtonVisibility() {
-        binding.tabsLayout.doingMoreTab.setVisibility(hasAbility() ? View.VISIBLE : View.GONE);
-        binding.tabsLayout.waitCheckTab.setVisibility(hasWorkOrderPermission() ? View.VISIBLE : View.GONE);
+        binding.tabsLayout.statusPanel.setVisibility(hasAbility() ? View.VISIBLE : View.GONE);
+        binding.tabsLayout.sortPanel.setVisibility(hasWorkOrderPermission() ? View.VISIBLE : View.GONE);
         binding.sideLeftPanel.setVisibility(hasAbility() ? View.VISIBLE : View.GONE);
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.RefreshSearchBaseBinding;
-import app.log.Logger;
-import app.rx.functions.ResultConsumer;
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.kt.ui.ActionRunnable;
 import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * Handler for the work-order list screen. Types 0 and 1 reload. Type 2 posts ActionRunnable to the
  * UI thread. Other types refresh the adapter only for the DOING entry.
  */
-public final class WorkOrderListCallback implements ResultConsumer, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class WorkOrderListCallback implements Consumer, Observer, SwipeRefreshLayout.OnRefreshListener {
     public final int type;
     public final WorkOrderBaseListActivity activity;
 
@@ -66,7 +66,7 @@ public final class WorkOrderListCallback implements ResultConsumer, Observer, Sw
         // The list is cleared on a refresh or first load, or once paging is finished. A load-more
         // on an unfinished list keeps the old items and appends.
         if (!listActivity.isLoading || ((WorkOrderListViewModel2) listActivity.viewModel).loaded) {
-            Logger.info("list clear ");
+            Timber.i("list clear ");
             listActivity.workOrders.clear();
             listActivity.adapter.notifyDataSetChanged();
         }
@@ -85,7 +85,7 @@ public final class WorkOrderListCallback implements ResultConsumer, Observer, Sw
         listActivity.showList();
         // When everything is loaded, load-more is turned off and only the no-more footer is added.
         if (((WorkOrderListViewModel2) listActivity.viewModel).loaded) {
-            listActivity.adapter.setLoadMoreEnabled(false);
+            listActivity.adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             // A full page of 16 items means more may follow
             if (list != null && list.size() == 16) {
@@ -93,13 +93,13 @@ public final class WorkOrderListCallback implements ResultConsumer, Observer, Sw
             }
             // Fewer than 16 items, or a null list, ends paging and adds noMoreView. For example,
             // 16 items return early with no footer, and 9 items add the footer.
-            listActivity.adapter.completeLoadMore();
-            listActivity.adapter.setLoadMoreEnabled(hasMore);
+            listActivity.adapter.getLoadMoreModule().loadMoreComplete();
+            listActivity.adapter.getLoadMoreModule().setEnableLoadMore(hasMore);
             if (hasMore) {
                 return;
             }
         }
 
-        listActivity.adapter.addFooter(listActivity.noMoreView, -1, 1);
+        listActivity.adapter.addFooterView(listActivity.noMoreView, -1, 1);
     }
 }

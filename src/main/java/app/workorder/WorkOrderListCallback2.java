@@ -3,13 +3,13 @@ package app.workorder;
 import java.util.List;
 import java.util.Objects;
 
-import app.network.ApiResult;
+import app.api.ApiResult;
 
 /**
  * Every mode runs the same handler. The numbers only tell apart the call sites in
  * WorkOrderListViewModel2.
  */
-public final class WorkOrderListCallback2 implements n6.e_2 {
+public final class WorkOrderListCallback2 implements io.reactivex.functions.Consumer {
    public final WorkOrderListViewModel2 viewModel;
    public final int mode;
 
@@ -26,7 +26,7 @@ public final class WorkOrderListCallback2 implements n6.e_2 {
 	  // `loaded` is false for network data. WorkOrderLoadErrorCallback sets it to true when it
 	  // delivers cached orders instead.
 	  viewModel.loaded = false;
-	  viewModel.workOrders.k(workOrders);
+	  viewModel.workOrders.setValue(workOrders);
    }
 
    @Override

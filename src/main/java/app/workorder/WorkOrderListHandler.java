@@ -3,11 +3,11 @@ package app.workorder;
 import android.content.Intent;
 import android.view.View;
 
-import app.action.ConsumerAction;
+import rx.functions.Action1;
 import app.common.RxBus;
 import app.databinding.WorkOrderListBaseBinding;
-import app.rx.ResultConsumer;
-import app.ui.recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitano.employee.bean.OrderStatisticsBean;
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.kt.ui.ActionRunnable;
@@ -16,13 +16,14 @@ import com.mitano.employee.ui.workorder.WorkOrderDetailActivity;
 import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 // 工单列表页的事件处理器：整合多种回调接口实现
 public final class WorkOrderListHandler implements 
-    ConsumerAction, // 通用处理操作接口
-    BaseRecyclerAdapter.OnItemClickListener, // RecyclerView列表点击处理
-    ResultConsumer, // RxJava操作结果处理
-    androidx.lifecycle.p_2 { // LiveData数据变更观察者
+    Action1, // 通用处理操作接口
+    OnItemClickListener, // RecyclerView列表点击处理
+    Consumer, // RxJava操作结果处理
+    androidx.lifecycle.Observer { // LiveData数据变更观察者
 
     /**
      * Only a response with exactly this many orders can turn load-more on.
@@ -51,7 +52,7 @@ public final class WorkOrderListHandler implements
         switch (kind) { // 根据操作类型执行不同回调方法
             case 2: // 重新加载数据并刷新UI
                 owner.loadOrders();
-                owner.viewModel.refresh();
+                owner.viewModel.loadStatistics();
                 owner.updateButtonVisibility();
                 break;
             case 4: // 重新加载列表数据
@@ -74,7 +75,7 @@ public final class WorkOrderListHandler implements
      * so the two stay aligned.
      */
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 列表项点击回调：启动工单详情页面
         WorkOrderDetailActivity.start(
             owner.getActivity(),
@@ -85,7 +86,7 @@ public final class WorkOrderListHandler implements
     }
 
     @Override
-    public void e(Object t) {
+    public void onChanged(Object t) {
         switch (kind) { // 根据数据类型执行不同数据更新逻辑
             case 3: {
                 // 统计信息：处理异常数和待确认数角标
@@ -94,17 +95,17 @@ public final class WorkOrderListHandler implements
                 // Counts above 99 are capped, e.g. 120 shows "99+" and 99 shows "99". The badge
                 // shows only when the count is positive and the badge is enabled.
                 String exceptionText = bean.getExceptionCount() > 99 ? "99+" : String.valueOf(bean.getExceptionCount());
-                ((WorkOrderListBaseBinding) host.binding).header.exceptionBadge.setText(exceptionText);
-                ((WorkOrderListBaseBinding) host.binding).header.exceptionBadge.setVisibility(
-                    bean.getExceptionCount() > 0 && host.isExceptionBadgeEnabled() ? View.VISIBLE : View.GONE);
+                ((WorkOrderListBaseBinding) host.binding).tabsLayout.countText.setText(exceptionText);
+                ((WorkOrderListBaseBinding) host.binding).tabsLayout.countText.setVisibility(
+                    bean.getExceptionCount() > 0 && host.hasAbility() ? View.VISIBLE : View.GONE);
                 String waitConfirmText = bean.getWaitConfirmCount() <= 99 ? String.valueOf(bean.getWaitConfirmCount()) : "99+";
                 // Event 63 carries loaded orders plus waiting and exception counts, e.g. 5 orders,
                 // 2 waiting and 3 exceptions give 10.
                 int badgeCount = host.orders.size() + (bean.getWaitConfirmCount() + bean.getExceptionCount());
                 RxBus.instance.post(63, badgeCount);
-                ((WorkOrderListBaseBinding) host.binding).header.waitConfirmBadge.setText(waitConfirmText);
-                ((WorkOrderListBaseBinding) host.binding).header.waitConfirmBadge.setVisibility(
-                    bean.getWaitConfirmCount() <= 0 || !host.isWaitConfirmBadgeEnabled() ? View.GONE : View.VISIBLE);
+                ((WorkOrderListBaseBinding) host.binding).tabsLayout.titleText.setText(waitConfirmText);
+                ((WorkOrderListBaseBinding) host.binding).tabsLayout.titleText.setVisibility(
+                    bean.getWaitConfirmCount() <= 0 || !host.hasWorkOrderPermission() ? View.GONE : View.VISIBLE);
                 break;
             }
             default: {
@@ -125,15 +126,15 @@ public final class WorkOrderListHandler implements
                     }
                 }
                 RxBus.instance.post(40, doingCount);
-                owner.adapter.setNewData(owner.orders); // 更新适配器数据
+                owner.adapter.setList(owner.orders); // 更新适配器数据
                 if (owner.orders.isEmpty()) owner.adapter.setEmptyView(owner.emptyView); // 处理空状态
                 // Load-more requires a full page and fewer orders than entryType. For example, 16
                 // orders with entryType 40 is true, but 16 with entryType 16 is false.
                 boolean hasMore = list != null
                     && list.size() == PAGE_SIZE // 判断是否满页
                     && owner.orders.size() < owner.entryType; // 判断是否有更多数据
-                owner.adapter.loadMoreComplete(); // 完成加载更多
-                owner.adapter.setEnableLoadMore(hasMore);
+                owner.adapter.getLoadMoreModule().loadMoreComplete(); // 完成加载更多
+                owner.adapter.getLoadMoreModule().setEnableLoadMore(hasMore);
                 break;
             }
         }

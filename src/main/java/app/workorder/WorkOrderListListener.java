@@ -4,20 +4,22 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.ToastUtils2;
 import app.databinding.RefreshSearchBaseBinding;
-import app.log.Logger;
-import app.rx.functions.ResultConsumer;
+import timber.log.Timber;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
 import com.mitano.employee.ui.workorder.WorkOrderDetailActivity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Handler for the list screen. accept() types 0 and 1 reload directly; other types post
  * ListRefreshRunnable to the UI thread.
  */
-public final class WorkOrderListListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnRefreshListener {
+public final class WorkOrderListListener implements Consumer, Observer, OnItemClickListener, OnLoadMoreListener {
     public final int type;
     public final WorkOrderBaseListActivity activity;
 
@@ -49,27 +51,27 @@ public final class WorkOrderListListener implements ResultConsumer, Observer, Ba
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // No paging while hasScanQr() is true. isLoading and page are set before the request, so a
         // failure in onChanged can roll the page back.
         WorkOrderBaseListActivity listActivity = activity;
         if (!WorkOrderBaseListActivity.hasScanQr()) {
-            Logger.info("onLoadMoreRequested....");
+            Timber.i("onLoadMoreRequested....");
             listActivity.isLoading = true;
             listActivity.page++;
             // In search mode the current searchText is sent along with the page.
             if (listActivity.showSearch) {
                 listActivity.viewModel.loadWorkOrdersByKeyword(listActivity.entryEnum, listActivity.page,
-                        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.c, listActivity.searchText);
+                        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.isRefreshing(), listActivity.searchText);
             } else {
                 listActivity.viewModel.loadWorkOrders(listActivity.entryEnum, listActivity.page,
-                        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.c);
+                        ((RefreshSearchBaseBinding) listActivity.binding).refreshLayout.isRefreshing());
             }
         }
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WorkOrderBaseListActivity listActivity = activity;
         // position indexes workOrders directly, so it must follow the adapter's data order;
         // otherwise the wrong order opens or get() throws.
@@ -86,13 +88,13 @@ public final class WorkOrderListListener implements ResultConsumer, Observer, Ba
         // A failed first load or refresh with no items shows errorView. Otherwise the message is
         // toasted, and a failed load-more is marked on the adapter.
         if (!listActivity.isLoading && listActivity.workOrders.isEmpty()) {
-            listActivity.adapter.setData(listActivity.workOrders);
+            listActivity.adapter.setList(listActivity.workOrders);
             listActivity.adapter.setEmptyView(listActivity.errorView);
-            listActivity.adapter.completeLoadMore();
+            listActivity.adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             ToastUtils2.showToast(listActivity, message);
             if (listActivity.isLoading) {
-                listActivity.adapter.loadMoreFailed();
+                listActivity.adapter.getLoadMoreModule().loadMoreFail();
             }
         }
 

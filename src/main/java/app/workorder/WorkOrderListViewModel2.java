@@ -18,30 +18,30 @@ import java.util.List;
  * can substitute cached orders for the first DOING page.
  */
 public class WorkOrderListViewModel2 extends BaseViewModel<WorkOrderRepository> {
-   public androidx.lifecycle.n_2<String> errorMessage = new androidx.lifecycle.n_2<>();
+   public androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
    public boolean loaded = false;
    /**
     * Receives either a fetched page or, in that fallback, the stored orders.
     */
-   public androidx.lifecycle.o_2<List<WorkOrderBean>> workOrders = new androidx.lifecycle.o_2<>();
+   public androidx.lifecycle.MutableLiveData<List<WorkOrderBean>> workOrders = new androidx.lifecycle.MutableLiveData<>();
 
    public void loadWorkOrders(EnumUtil.WorkOrderEntryEnum entry, int page, boolean refresh) {
 	  // A refresh subscribes without the LifecycleTransformer on `loading`. Other loads wrap the
 	  // source with it.
 	  if (refresh) {
-		 l6.a_2 disposables = this.disposables;
+		 app.util.disposable.DisposableSet disposables = this.disposables;
 		 WorkOrderRepository repository = (WorkOrderRepository)this.state;
 		 WorkOrderListRequest request = new WorkOrderListRequest(page, entry.code);
-		 j6.d_2 source = new WorkOrderListResource(repository, repository.api, request).asFlowable();
+		 io.reactivex.Flowable source = new WorkOrderListResource(repository, repository.app, request).asFlowable();
 		 // The mode numbers used are 4/2 for refresh and 5/3 otherwise. The keyword variant uses
 		 // 0/0 and 1/1. Every mode behaves the same.
-		 disposables.c(source.j(new WorkOrderListCallback2(this, 4), new WorkOrderLoadErrorCallback(this, entry, page, 2), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+		 disposables.add(source.subscribe(new WorkOrderListCallback2(this, 4), new WorkOrderLoadErrorCallback(this, entry, page, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 	  } else {
-		 l6.a_2 disposables = this.disposables;
+		 app.util.disposable.DisposableSet disposables = this.disposables;
 		 WorkOrderRepository repository = (WorkOrderRepository)this.state;
 		 WorkOrderListRequest request = new WorkOrderListRequest(page, entry.code);
-		 j6.d_2 source = new WorkOrderListResource(repository, repository.api, request).asFlowable();
-		 disposables.c(source.d(new LifecycleTransformer(this.loading)).j(new WorkOrderListCallback2(this, 5), new WorkOrderLoadErrorCallback(this, entry, page, 3), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+		 io.reactivex.Flowable source = new WorkOrderListResource(repository, repository.app, request).asFlowable();
+		 disposables.add(source.compose(new LifecycleTransformer(this.loading)).subscribe(new WorkOrderListCallback2(this, 5), new WorkOrderLoadErrorCallback(this, entry, page, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 	  }
    }
 
@@ -51,17 +51,17 @@ public class WorkOrderListViewModel2 extends BaseViewModel<WorkOrderRepository> 
     */
    public void loadWorkOrdersByKeyword(EnumUtil.WorkOrderEntryEnum entry, int page, boolean refresh, String keyword) {
 	  if (refresh) {
-		 l6.a_2 disposables = this.disposables;
+		 app.util.disposable.DisposableSet disposables = this.disposables;
 		 WorkOrderRepository repository = (WorkOrderRepository)this.state;
 		 WorkOrderListRequest request = new WorkOrderListRequest(page, entry.code, keyword);
-		 j6.d_2 source = new WorkOrderListResource(repository, repository.api, request).asFlowable();
-		 disposables.c(source.j(new WorkOrderListCallback2(this, 0), new WorkOrderLoadErrorCallback(this, entry, page, 0), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+		 io.reactivex.Flowable source = new WorkOrderListResource(repository, repository.app, request).asFlowable();
+		 disposables.add(source.subscribe(new WorkOrderListCallback2(this, 0), new WorkOrderLoadErrorCallback(this, entry, page, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 	  } else {
-		 l6.a_2 disposables = this.disposables;
+		 app.util.disposable.DisposableSet disposables = this.disposables;
 		 WorkOrderRepository repository = (WorkOrderRepository)this.state;
 		 WorkOrderListRequest request = new WorkOrderListRequest(page, entry.code, keyword);
-		 j6.d_2 source = new WorkOrderListResource(repository, repository.api, request).asFlowable();
-		 disposables.c(source.d(new LifecycleTransformer(this.loading)).j(new WorkOrderListCallback2(this, 1), new WorkOrderLoadErrorCallback(this, entry, page, 1), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+		 io.reactivex.Flowable source = new WorkOrderListResource(repository, repository.app, request).asFlowable();
+		 disposables.add(source.compose(new LifecycleTransformer(this.loading)).subscribe(new WorkOrderListCallback2(this, 1), new WorkOrderLoadErrorCallback(this, entry, page, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 	  }
    }
 }

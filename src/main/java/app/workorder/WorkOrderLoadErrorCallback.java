@@ -15,7 +15,7 @@ import java.util.Objects;
  * Every mode runs the same handler. The numbers only tell apart the call sites in
  * WorkOrderListViewModel2.
  */
-public final class WorkOrderLoadErrorCallback implements n6.e_2 {
+public final class WorkOrderLoadErrorCallback implements io.reactivex.functions.Consumer {
    public final WorkOrderListViewModel2 viewModel;
    public final int mode;
    public final EnumUtil.WorkOrderEntryEnum entry;
@@ -45,7 +45,7 @@ public final class WorkOrderLoadErrorCallback implements n6.e_2 {
 			// `loaded` marks the list as the cached copy. WorkOrderListCallback2 resets it to
 			// false on network data.
 			viewModel.loaded = true;
-			viewModel.workOrders.k(cached);
+			viewModel.workOrders.setValue(cached);
 		 }
 	  } else {
 		 // Other entries, and pages after the first, always report the error and print its stack

@@ -1,13 +1,13 @@
 package app.workorder;
 
-import response.ApiResult;
-import rxfunctions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Mode 0 marks the owner as refreshing and any other mode marks it as submitted. Neither mode
  * reads the result body.
  */
-public final class WorkOrderMessageConsumer implements ResultConsumer {
+public final class WorkOrderMessageConsumer implements Consumer {
 
     public final int mode;
 
@@ -24,13 +24,13 @@ public final class WorkOrderMessageConsumer implements ResultConsumer {
             case 0: {
                 WorkOrderViewModel3 viewModel = this.owner;
                 ApiResult<Object> result = (ApiResult<Object>) o;
-                viewModel.refreshing.k(true);
+                viewModel.refreshing.setValue(true);
                 return;
             }
             default: {
                 WorkOrderViewModel3 viewModel = this.owner;
                 ApiResult<Object> result = (ApiResult<Object>) o;
-                viewModel.submitted.k(true);
+                viewModel.submitted.setValue(true);
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import app.data.fetch.OrderStatisticsResource;
 import app.data.fetch.WorkOrderRepository;
 import app.event2.ActionDispatcher;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.util.disposable.DisposableSet;
 
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class WorkOrderViewModel extends BaseViewModel<WorkOrderRepository> {
 
-    public androidx.lifecycle.n_2<Integer> totalCount = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.o_2<List<WorkOrderBean>> orders = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.n_2<String> message = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Integer> totalCount = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<WorkOrderBean>> orders = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> message = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.o_2<OrderStatisticsBean> statistics = new androidx.lifecycle.o_2<>();
+    public androidx.lifecycle.MutableLiveData<OrderStatisticsBean> statistics = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * Only a successful result sets statistics. An error goes to ActionDispatcher.ignoreErrorD, so
@@ -32,7 +32,7 @@ public class WorkOrderViewModel extends BaseViewModel<WorkOrderRepository> {
     public void loadStatistics() {
         DisposableSet disposableSet = disposables;
         WorkOrderRepository repository = this.state;
-        disposableSet.add(new OrderStatisticsResource(repository, repository.dataSource).asFlowable()
-                .subscribe(new StatisticsConsumer(this, 0), ActionDispatcher.ignoreErrorD, RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposableSet.add(new OrderStatisticsResource(repository, repository.app).asFlowable()
+                .subscribe(new StatisticsConsumer(this, 0), ActionDispatcher.ignoreErrorD, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

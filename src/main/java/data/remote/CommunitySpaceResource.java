@@ -5,8 +5,8 @@ import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.CommunitySpaceBean;
 import com.mitano.employee.model.request.GetOrgCommunitySpaceRequest;
-import j6.d_2;
-import response.ApiResult;
+import io.reactivex.Flowable;
+import app.api.ApiResult;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class CommunitySpaceResource extends NetworkBoundResource<List<CommunityS
     }
 
     @Override
-    public d_2<ApiResult<List<CommunitySpaceBean>>> callApi() {
+    public Flowable<ApiResult<List<CommunitySpaceBean>>> callApi() {
         return ((EmployeeApi) repository.api).getCommunitySpaces(request);
     }
 }

@@ -4,8 +4,8 @@ import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostEventRequest;
-import j6.d_2;
-import response.ApiResult;
+import io.reactivex.Flowable;
+import app.api.ApiResult;
 
 /**
  * Network-only resource for posting an event. Nothing is cached or read locally, so every
@@ -42,7 +42,7 @@ public class PostEventResource extends NetworkBoundResource<Object,Object> {
     }
 
     @Override
-    public d_2<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // The repository's api field is cast to EmployeeApi, and the request is passed through
         // unchanged.
         return ((EmployeeApi) repository.api).postEvent(request);

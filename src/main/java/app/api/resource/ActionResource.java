@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 
@@ -37,7 +39,7 @@ public class ActionResource extends NetworkBoundResource<Object,Object> {
     }
 
     @Override
-    public j6.d_2<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // This calls logout with the id passed at construction. repository.api must be an
         // EmployeeApi.
         return ((EmployeeApi) repository.api).logout(id);

@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.bean.AppUpgradeInfoBean;
@@ -38,7 +40,7 @@ public class AppUpgradeByVersionResource extends NetworkBoundResource<AppUpgrade
     }
 
     @Override
-    public j6.d_2<ApiResult<AppUpgradeInfoBean>> callApi() {
+    public Flowable<ApiResult<AppUpgradeInfoBean>> callApi() {
         // The version string is passed unchanged, with no checks. repository.api must be an
         // EmployeeApi.
         return ((EmployeeApi) repository.api).getLatestAppVersionByBuild(version);

@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.bean.AppUpgradeInfoBean;
@@ -37,7 +39,7 @@ public class AppUpgradeInfoResource extends NetworkBoundResource<AppUpgradeInfoB
     }
 
     @Override
-    public j6.d_2<ApiResult<AppUpgradeInfoBean>> callApi() {
+    public Flowable<ApiResult<AppUpgradeInfoBean>> callApi() {
         // This takes no parameters, and repository.api must be an EmployeeApi, or the cast throws
         // ClassCastException.
         return ((EmployeeApi) repository.api).getLatestAppVersion();

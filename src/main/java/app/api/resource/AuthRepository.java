@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,14 +10,12 @@ import com.mitano.employee.model.response.LoginModel;
 import com.mitano.employee.utils.CommonUtils;
 
 import app.adapter2.EmployeeApi;
-import app.data.BaseRepository;
-import app.model.ApiResult;
+import app.repository.BaseRepository;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 public class AuthRepository extends BaseRepository {
-    public App app;
 
     public AuthRepository(App app) {
         this.app = app;
@@ -25,7 +25,7 @@ public class AuthRepository extends BaseRepository {
      * type goes to the login call and also decides whether the result is saved. miNum is only
      * forwarded to saveLoginInfo.
      */
-    public d_2<ApiResult<LoginModel>> login (int type, boolean miNum) {
+    public Flowable<ApiResult<LoginModel>> login (int type, boolean miNum) {
         return new LoginResource(this, this.app, type, miNum).asFlowable();
     }
 
@@ -56,8 +56,8 @@ public class AuthRepository extends BaseRepository {
         }
 
         @Override
-        public d_2<ApiResult<LoginModel>> callApi() {
-            return ((EmployeeApi) authRepository.api).login(this.type);
+        public Flowable<ApiResult<LoginModel>> callApi() {
+            return ((EmployeeApi) authRepository.api).getEmployeeById(this.type);
         }
 
         @Override

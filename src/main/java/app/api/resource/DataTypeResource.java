@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,10 +12,9 @@ import java.util.List;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Loads data types for one typeCode. The element is a db entity, yet cache stores nothing and
@@ -35,9 +36,9 @@ public class DataTypeResource extends NetworkBoundResource<List<DataTypeEnity>, 
     }
 
     @Override
-    public d_2<ApiResult<List<DataTypeEnity>>> callApi() {
-        // ActionHandler.dataTypeMapper brings the reply to ApiResult<List<DataTypeEnity>>.
-        return ((EmployeeApi) repository.api).getDataTypes(this.typeCode).f(ActionHandler.dataTypeMapper);
+    public Flowable<ApiResult<List<DataTypeEnity>>> callApi() {
+        // ActionHandler.DATA_TYPE_MAPPER brings the reply to ApiResult<List<DataTypeEnity>>.
+        return ((EmployeeApi) repository.api).getDataTypes(this.typeCode).flatMap(ActionHandler.DATA_TYPE_MAPPER);
     }
 
     @Override

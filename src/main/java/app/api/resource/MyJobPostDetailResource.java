@@ -1,11 +1,13 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.bean.MyJobPostBean;
@@ -40,10 +42,10 @@ public class MyJobPostDetailResource extends NetworkBoundResource<MyJobPostBean,
     }
 
     @Override
-    public j6.d_2<ApiResult<MyJobPostBean>> callApi() {
+    public Flowable<ApiResult<MyJobPostBean>> callApi() {
         // A new EmpJobRequest wraps jobId on each call. This calls getJob and maps the result
         // through ActionHandler.MY_JOB_POST_MAPPER.
-        return ((EmployeeApi) repository.api).getJob(new EmpJobRequest(jobId)).f(ActionHandler.MY_JOB_POST_MAPPER);
+        return ((EmployeeApi) repository.api).getJob(new EmpJobRequest(jobId)).flatMap(ActionHandler.MY_JOB_POST_MAPPER);
     }
 
     public MyJobPostDetailResource(AuthRepository repository, App app, int id) {

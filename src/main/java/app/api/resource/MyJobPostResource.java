@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 
 import com.mitano.employee.App;
@@ -40,10 +42,10 @@ public class MyJobPostResource extends NetworkBoundResource<MyJobPostBean,MyJobP
     }
 
     @Override
-    public j6.d_2<ApiResult<MyJobPostBean>> callApi() {
-        // A new EmpJobRequest wraps jobId on each call. This calls getJobDetail and maps the
+    public Flowable<ApiResult<MyJobPostBean>> callApi() {
+        // A new EmpJobRequest wraps jobId on each call. This calls getJobPost and maps the
         // result through ResultHandler.mapJobPost.
-        return ((EmployeeApi) repository.api).getJobDetail(new EmpJobRequest(jobId)).f(ResultHandler.mapJobPost);
+        return ((EmployeeApi) repository.api).getJobPost(new EmpJobRequest(jobId)).flatMap(ResultHandler.mapJobPost);
     }
 
     public MyJobPostResource(AuthRepository repository, App app, int id) {

@@ -1,11 +1,13 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.bean.MyPostRegionBean;
@@ -42,10 +44,10 @@ public class MyPostRegionResource extends NetworkBoundResource<List<MyPostRegion
     }
 
     @Override
-    public j6.d_2<ApiResult<List<MyPostRegionBean>>> callApi() {
+    public Flowable<ApiResult<List<MyPostRegionBean>>> callApi() {
         // The request is sent as given. The result passes through
         // ActionHandler.LIST_COPY_MAPPER_9, and repository.api must be an EmployeeApi.
-        return ((EmployeeApi) repository.api).listMyPosts(request).f(ActionHandler.LIST_COPY_MAPPER_9);
+        return ((EmployeeApi) repository.api).listMyPosts(request).flatMap(ActionHandler.LIST_COPY_MAPPER_9);
     }
 
     public MyPostRegionResource(AuthRepository repository, App app,MyPostRequest request) {

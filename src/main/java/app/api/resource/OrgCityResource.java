@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -9,11 +11,10 @@ import com.mitano.employee.model.response.OrgCityModel;
 import java.util.List;
 
 import app.adapter2.EmployeeApi;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Loads the cities under one region. regionCode is fixed at construction, so each region needs its
@@ -35,10 +36,10 @@ public class OrgCityResource extends NetworkBoundResource<List<OrgCityModel>, Li
     }
 
     @Override
-    public d_2<ApiResult<List<OrgCityModel>>> callApi() {
+    public Flowable<ApiResult<List<OrgCityModel>>> callApi() {
         // regionCode is sent exactly as stored. ResultHandler.copyListSeven brings the reply to
         // the declared list type.
-        return ((EmployeeApi) repository.api).getCityModels(regionCode).f(ResultHandler.copyListSeven);
+        return ((EmployeeApi) repository.api).getCityModels(regionCode).flatMap(ResultHandler.copyListSeven);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,10 +13,9 @@ import java.util.List;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Loads the communities under one city. cityId is wrapped in a ServiceRequest, whereas
@@ -36,11 +37,11 @@ public class OrgCommunityResource extends NetworkBoundResource<List<OrgCommunity
     }
 
     @Override
-    public d_2<ApiResult<List<OrgCommunityModel>>> callApi() {
-        // ActionHandler.communityListMapper shapes the reply into
+    public Flowable<ApiResult<List<OrgCommunityModel>>> callApi() {
+        // ActionHandler.LIST_COPY_MAPPER_15 shapes the reply into
         // ApiResult<List<OrgCommunityModel>>, the type this method must return.
         return ((EmployeeApi) repository.api).getCommunityTree(new ServiceRequest(this.cityId))
-                .f(ActionHandler.communityListMapper);
+                .flatMap(ActionHandler.LIST_COPY_MAPPER_15);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,10 +12,9 @@ import java.util.List;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Loads the region tree. cache and loadFromDB are no-ops, so nothing is kept between requests.
@@ -32,10 +33,10 @@ public class OrgRegionResource extends NetworkBoundResource<List<OrgRegionModel>
     }
 
     @Override
-    public d_2<ApiResult<List<OrgRegionModel>>> callApi() {
-        // ActionHandler.regionListMapper is handed to f. The result has to match the declared
+    public Flowable<ApiResult<List<OrgRegionModel>>> callApi() {
+        // ActionHandler.LIST_COPY_MAPPER_16 is handed to flatMap. The result has to match the declared
         // ApiResult<List<OrgRegionModel>> type.
-        return ((EmployeeApi) repository.api).getRegionTree().f(ActionHandler.regionListMapper);
+        return ((EmployeeApi) repository.api).getRegionTree().flatMap(ActionHandler.LIST_COPY_MAPPER_16);
     }
 
     @Override

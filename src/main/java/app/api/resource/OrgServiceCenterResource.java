@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,11 +12,10 @@ import com.mitano.employee.model.response.OrgServiceCenterModel;
 import java.util.List;
 
 import app.adapter2.EmployeeApi;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Loads the service centers under one community. The community id travels in a RegionRequest, not
@@ -36,10 +37,10 @@ public class OrgServiceCenterResource extends NetworkBoundResource<List<OrgServi
     }
 
     @Override
-    public d_2<ApiResult<List<OrgServiceCenterModel>>> callApi() {
+    public Flowable<ApiResult<List<OrgServiceCenterModel>>> callApi() {
         // ResultHandler.copyListEight is applied so the declared
         // ApiResult<List<OrgServiceCenterModel>> type holds.
-        return ((EmployeeApi) repository.api).getServiceTree(new RegionRequest(this.communityId)).f(ResultHandler.copyListEight);
+        return ((EmployeeApi) repository.api).getServiceTree(new RegionRequest(this.communityId)).flatMap(ResultHandler.copyListEight);
     }
 
     @Override

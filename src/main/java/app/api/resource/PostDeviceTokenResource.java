@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostDeviceTokenRequest;
@@ -40,7 +42,7 @@ public class PostDeviceTokenResource extends NetworkBoundResource<Object,Object>
     }
 
     @Override
-    public j6.d_2<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // token and timestamp are passed unchanged. The third request argument is always 1.
         return ((EmployeeApi) repository.api).postDeviceToken(new PostDeviceTokenRequest(token,timestamp,1));
     }

@@ -1,5 +1,7 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,10 +9,9 @@ import com.mitano.employee.App;
 import com.mitano.employee.model.request.SendSmsRequest;
 
 import app.adapter2.EmployeeApi;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Sends an SMS built from the phone and content fixed at construction. The types are Object
@@ -34,7 +35,7 @@ public class SendSmsResource extends NetworkBoundResource<Object, Object> {
     }
 
     @Override
-    public d_2<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         return ((EmployeeApi) repository.api).sendSms(new SendSmsRequest(this.phone, this.content));
     }
 

@@ -1,11 +1,13 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.model.response.ServiceRankingModel;
@@ -40,10 +42,10 @@ public class ServiceRankingResource extends NetworkBoundResource<List<ServiceRan
     }
 
     @Override
-    public j6.d_2<ApiResult<List<ServiceRankingModel>>> callApi() {
+    public Flowable<ApiResult<List<ServiceRankingModel>>> callApi() {
         // The list passes through ActionHandler.LIST_COPY_MAPPER_8 before it is returned.
         // repository.api must be an EmployeeApi.
-        return ((EmployeeApi) repository.api).getServiceRankings().f(ActionHandler.LIST_COPY_MAPPER_8);
+        return ((EmployeeApi) repository.api).getServiceRankings().flatMap(ActionHandler.LIST_COPY_MAPPER_8);
     }
 
     public ServiceRankingResource(AuthRepository repository, App app) {

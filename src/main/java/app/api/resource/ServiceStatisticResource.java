@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.model.response.ServiceStatisticModel;
@@ -39,7 +41,7 @@ public class ServiceStatisticResource extends NetworkBoundResource<List<ServiceS
     }
 
     @Override
-    public j6.d_2<ApiResult<List<ServiceStatisticModel>>> callApi() {
+    public Flowable<ApiResult<List<ServiceStatisticModel>>> callApi() {
         // The result is returned without any mapping step. repository.api must be an EmployeeApi,
         // or the cast throws ClassCastException.
         return ((EmployeeApi) repository.api).getServiceStatistics();

@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.StopIdentityRequest;
@@ -38,7 +40,7 @@ public class StopIdentityQueryResource extends NetworkBoundResource<Boolean, Boo
     }
 
     @Override
-    public j6.d_2<ApiResult<Boolean>> callApi() {
+    public Flowable<ApiResult<Boolean>> callApi() {
         // This calls saveIdentityVerificationFailed. repository.api must be an EmployeeApi, or the
         // cast throws ClassCastException.
         return ((EmployeeApi) repository.api).saveIdentityVerificationFailed(request);

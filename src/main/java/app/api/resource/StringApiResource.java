@@ -1,15 +1,16 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
 
 import app.adapter2.EmployeeApi;
-import app.model.ApiResult;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
-import j6.d_2;
 
 /**
  * Fetches the audit fail reason as a string. cache stores nothing and loadFromDB returns null, so
@@ -29,7 +30,7 @@ public class StringApiResource extends NetworkBoundResource<String, String> {
     }
 
     @Override
-    public d_2<ApiResult<String>> callApi() {
+    public Flowable<ApiResult<String>> callApi() {
         return ((EmployeeApi) repository.api).getAuditFailReason();
     }
 

@@ -1,17 +1,19 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mitano.employee.App;
 
 import app.adapter.MultiActionCallback;
-import app.adapter.MultiActionMapper;
-import app.model.ApiResult;
+import app.adapter.MultiActionCallback2;
+import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
-import app.resource3.ResourceDefaults;
 
-import j6.d_2;
+import android.support.v4.media.MiscUtils;
+
 
 /**
  * Builds its result from the stored value alone. The repository is kept, but callApi never calls
@@ -32,15 +34,14 @@ public class StringTransformResource extends NetworkBoundResource<String, String
     }
 
     @Override
-    public d_2<ApiResult<String>> callApi() {
-        // Starts from value and passes it through MultiActionCallback and MultiActionMapper. This
+    public Flowable<ApiResult<String>> callApi() {
+        // Starts from value and passes it through MultiActionCallback and MultiActionCallback2. This
         // instance is handed to both of them.
-        d_2 flowable = d_2
-                .g(value)
-                .h(new MultiActionCallback(this, value, 8))
-                .f(new MultiActionMapper(this, 7));
-        int defaultValue = ResourceDefaults.DEFAULT_VALUE;
-        return flowable.d(android.support.v4.media.a_2.a);
+        Flowable flowable = Flowable
+                .just(value)
+                .map(new MultiActionCallback(this, value, 8))
+                .flatMap(new MultiActionCallback2(this, 7));
+        return flowable.compose(MiscUtils.INSTANCE);
     }
 
     @Override

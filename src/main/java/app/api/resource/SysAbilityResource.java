@@ -1,11 +1,13 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.bean.SysAbilityBean;
@@ -40,10 +42,10 @@ public class SysAbilityResource extends NetworkBoundResource<List<SysAbilityBean
     }
 
     @Override
-    public j6.d_2<ApiResult<List<SysAbilityBean>>> callApi() {
+    public Flowable<ApiResult<List<SysAbilityBean>>> callApi() {
         // The list passes through ResultHandler.copyListFive before it is returned. repository.api
         // must be an EmployeeApi.
-        return ((EmployeeApi) repository.api).getEmployeeAbilities().f(ResultHandler.copyListFive);
+        return ((EmployeeApi) repository.api).getEmployeeAbilities().flatMap(ResultHandler.copyListFive);
     }
 
     public SysAbilityResource(AuthRepository repository, App app) {

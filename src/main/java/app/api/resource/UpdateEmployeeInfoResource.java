@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 
 import com.mitano.employee.App;
@@ -46,11 +48,11 @@ public class UpdateEmployeeInfoResource extends NetworkBoundResource<LoginModel,
     }
 
     @Override
-    public j6.d_2<ApiResult<LoginModel>> callApi() {
+    public Flowable<ApiResult<LoginModel>> callApi() {
         // The request is built from userInfo when callApi runs, not at construction, so userInfo
         // must be non-null then. The last argument is always null.
         return ((EmployeeApi) repository.api).updateEmployee(new UpdateEmployeeNewRequest(userInfo.getBirthday(), userInfo.getCardNo(), userInfo.getEmail(), userInfo.getEntryDate(),
-                userInfo.getGender(), userInfo.getIconUrl(), userInfo.getName(), userInfo.getPhone(), userInfo.getIsHaveAuditPermission(), null)).f(ResultHandler.mapEmployeeResult);
+                userInfo.getGender(), userInfo.getIconUrl(), userInfo.getName(), userInfo.getPhone(), userInfo.getIsHaveAuditPermission(), null)).flatMap(ResultHandler.mapEmployeeResult);
     }
 
     public UpdateEmployeeInfoResource(AuthRepository repository, App app, boolean isOnlyUpdateNickName, final UserInfoBean userInfo) {

@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.VerifySmsRequest;
@@ -39,7 +41,7 @@ public class VerifySmsResource extends NetworkBoundResource<Object,Object> {
     }
 
     @Override
-    public j6.d_2<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // The request is sent as given. repository.api must be an EmployeeApi, or the cast throws
         // ClassCastException.
         return ((EmployeeApi) repository.api).verifySmsCode(request);

@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 
 import com.mitano.employee.App;
 import com.mitano.employee.model.response.WalletModel;
@@ -38,7 +40,7 @@ public class WalletResource extends NetworkBoundResource<WalletModel,WalletModel
     }
 
     @Override
-    public j6.d_2<ApiResult<WalletModel>> callApi() {
+    public Flowable<ApiResult<WalletModel>> callApi() {
         // This takes no parameters, and repository.api must be an EmployeeApi, or the cast throws
         // ClassCastException.
         return ((EmployeeApi) repository.api).getAccountEmployeeWallet();

@@ -1,10 +1,12 @@
 package app.api.resource;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
 import app.resource3.NetworkBoundResource;
-import app.response.ApiResult;
+import app.api.ApiResult;
 import app.result.mapping.ResultHandler;
 
 import com.mitano.employee.App;
@@ -44,10 +46,10 @@ public class WalletTransactionResource extends NetworkBoundResource<List<WalletB
     }
 
     @Override
-    public j6.d_2<ApiResult<List<WalletBean>>> callApi() {
+    public Flowable<ApiResult<List<WalletBean>>> callApi() {
         // pageIndex and pageSize are passed unchanged, with no range checks. The list passes
         // through ResultHandler.copyListSix.
-        return ((EmployeeApi) repository.api).getAccountEmployeeTransactions(new EmployeeTranRequest(pageIndex,pageSize)).f(ResultHandler.copyListSix);
+        return ((EmployeeApi) repository.api).getAccountEmployeeTransactions(new EmployeeTranRequest(pageIndex,pageSize)).flatMap(ResultHandler.copyListSix);
     }
 
     public WalletTransactionResource(AuthRepository repository, App app, int pageIndex,int pageSize) {

@@ -1,12 +1,14 @@
 package app.cache.key;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * A immutable signature that is a noop.
  */
 //什么都不做的Key
-public final class EmptySignature implements l2.b_2 {
+public final class EmptySignature implements Key {
   /**
    * Shared single instance, since the class holds no state.
    */
@@ -16,7 +18,7 @@ public final class EmptySignature implements l2.b_2 {
    * Writes nothing, so it adds no bytes to any digest it joins.
    */
   @Override
-  public void a(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

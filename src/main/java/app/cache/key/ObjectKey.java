@@ -1,5 +1,7 @@
 package app.cache.key;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
  * A simple key that simply adds the given object to messageDigest by the object's
  * toString().
  */
-public final class ObjectKey implements l2.b_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -16,10 +18,10 @@ public final class ObjectKey implements l2.b_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends on toString while equality uses equals, so both must describe the
         // same identity.
-        messageDigest.update(object.toString().getBytes(a));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override

@@ -69,7 +69,7 @@ import app.common.ToastUtils2;
 import app.data.fetch.WorkOrderRepository;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.CommonListBinding;
-import app.item.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.mine.CallbackDispatcher;
 import app.result.mapping.PictureWatermarkMapper;
 import app.ui.dialog.CommonBottomDialog;
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 if (activity.codeMismatch) {
                     message = "扫描的点位不匹配！";
                 } else if (activity.locationVerified) {
-                    List<ListItem> items = activity.adapter.q;
+                    List<MultiItemEntity> items = activity.adapter.q;
                     ArrayList<PeriodicityWorkResultEntity> results = new ArrayList<>();
                     boolean completed = true;
                     // Info rows are not questions and are skipped. An answer counts as missing
@@ -227,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     // question that needs an image also fails without pictures. Example: a
                     // required, image-needing question with an answer but no picture makes
                     // completed false.
-                    for (ListItem item : items) {
+                    for (MultiItemEntity item : items) {
                         if (item instanceof InspectionWorkInfoBean) {
                             continue;
                         }
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                         // another run when the stream ends or is cancelled. Both upload paths
                         // drive the same loading flag this way.
                         FlowableDoOnLifecycle withLoading = new FlowableDoOnLifecycle<>(observed, new CallbackDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
-                        viewModel.disposables.c(new FlowableDoFinally<>(withLoading, new ResultDispatcher(loading, 25))
+                        viewModel.disposables.add(new FlowableDoFinally<>(withLoading, new ResultDispatcher(loading, 25))
                                 .subscribe(new MultiActionCallback(viewModel, workEntity, 13), new InspectionResultConsumer(viewModel, 2), Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE));
                         // Returning here skips the toast below, so a message is shown only on the
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     Flowable observed = new FlowableSubscribeOn<>(flowable, scheduler, !(flowable instanceof FlowableCreate)).i(AndroidSchedulers.mainThread());
                     MutableLiveData<Boolean> loading = viewModel.loading;
                     FlowableDoOnLifecycle withLoading = new FlowableDoOnLifecycle<>(observed, new CallbackDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
-                    viewModel.disposables.c(new FlowableDoFinally<>(withLoading, new ResultDispatcher(loading, 25))
+                    viewModel.disposables.add(new FlowableDoFinally<>(withLoading, new ResultDispatcher(loading, 25))
                             .subscribe(new InspectionResultConsumer(viewModel, 3), new InspectionWorkObserver(viewModel, 2), Functions.EMPTY_ACTION,
                             FlowableInternalHelper.RequestMax.INSTANCE));
                     return;

@@ -63,7 +63,7 @@ public final class EmpStationListener implements Observer, Consumer {
                     }
                 }
             }
-            activity.adapter.v(activity.serviceCertifications);
+            activity.adapter.setList(activity.serviceCertifications);
 
         } else {
             ((AbstractListStateBinding)activity.binding).stateView.setViewState(2);

@@ -1,7 +1,7 @@
 package app.certification.callback;
 
 import app.api.ApiResult;
-import app.rx.consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.bean.MyJobPostBean;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Success consumer for job post requests. Both kinds behave the same: they pass the response data
  * on to jobPost.
  */
-public final class JobPostConsumer implements ResultConsumer {
+public final class JobPostConsumer implements Consumer {
     public final int kind;
     public final MyJobPostViewModel owner;
 
@@ -31,7 +31,7 @@ public final class JobPostConsumer implements ResultConsumer {
                     MyJobPostBean data = (MyJobPostBean) result.data;
                     // Null data skips the call, so jobPost is not touched by an empty response.
                     if (data != null) {
-                        owner.jobPost.k(data);
+                        owner.jobPost.setValue(data);
                     }
                     return;
                 }
@@ -42,7 +42,7 @@ public final class JobPostConsumer implements ResultConsumer {
                     Objects.requireNonNull(owner);
                     MyJobPostBean data = (MyJobPostBean) result.data;
                     if (data != null) {
-                        owner.jobPost.k(data);
+                        owner.jobPost.setValue(data);
                     }
                     return;
                 }

@@ -10,6 +10,6 @@ import com.mitano.employee.bean.MyJobPostBean;
  * jobPost.
  */
 public class MyJobPostViewModel extends BaseViewModel<AuthRepository> {
-  public androidx.lifecycle.n_2<MyJobPostBean> jobPost = new androidx.lifecycle.n_2<>();
-  public androidx.lifecycle.n_2<Boolean> loadingState = new androidx.lifecycle.n_2<>();
+  public androidx.lifecycle.MutableLiveData<MyJobPostBean> jobPost = new androidx.lifecycle.MutableLiveData<>();
+  public androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
 }

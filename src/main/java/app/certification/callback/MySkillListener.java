@@ -55,7 +55,7 @@ public final class MySkillListener implements Observer, Consumer {
                     }
                 }
             }
-            activity.adapter.v(activity.serviceCertifications);
+            activity.adapter.setList(activity.serviceCertifications);
 
         } else {
             ((RecyclerMultiStateBinding)activity.binding).stateView.setViewState(2);

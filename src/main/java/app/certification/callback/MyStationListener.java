@@ -3,7 +3,7 @@ package app.certification.callback;
 import android.view.View;
 
 import app.databinding.AbstractListStateBinding;
-import app.rx.consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.bean.MyJobPostBean;
 import com.mitano.employee.bean.PostRange;
@@ -17,7 +17,7 @@ import java.util.List;
  * Callbacks for the station screen. accept reloads the data after a result. onChanged rebuilds the
  * certification rows from the delivered job post.
  */
-public final class MyStationListener implements androidx.lifecycle.Observer, ResultConsumer {
+public final class MyStationListener implements androidx.lifecycle.Observer, Consumer {
     public final MyStationActivity activity;
 
     public MyStationListener(MyStationActivity activity) {
@@ -28,7 +28,6 @@ public final class MyStationListener implements androidx.lifecycle.Observer, Res
     public void accept(Object value) {
         MyStationActivity activity = this.activity;
         Boolean PostCertificationSuccess = (Boolean) value;
-        int INITIAL_VALUE = MyStationActivity.INITIAL_VALUE;
         activity.initData();
     }
 
@@ -67,7 +66,7 @@ public final class MyStationListener implements androidx.lifecycle.Observer, Res
                     }
                 }
             }
-            activity.adapter.setNewData(activity.serviceCertifications);
+            activity.adapter.setList(activity.serviceCertifications);
         } else {
             ((AbstractListStateBinding) activity.binding).stateView.setViewState(2);
         }

@@ -2,7 +2,7 @@ package app.certification.callback;
 
 import app.common.ToastUtils2;
 import app.databinding.RecyclerRefreshBinding;
-import app.ui.recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.mitano.employee.model.response.WalletModel;
 import com.mitano.employee.ui.mineinfo.MyWalletActivity;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Wallet screen callbacks. Load-more requests the next page. Kind 0 shows the balance, kind 1
  * stores the total, and any other kind handles a failed page load.
  */
-public final class MyWalletListener implements androidx.lifecycle.Observer, BaseRecyclerAdapter.OnRefreshListener {
+public final class MyWalletListener implements androidx.lifecycle.Observer, com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int kind;
     public final MyWalletActivity activity;
 
@@ -24,7 +24,7 @@ public final class MyWalletListener implements androidx.lifecycle.Observer, Base
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         MyWalletActivity activity = this.activity;
         // loading true makes the page handler append rather than clear. It also lets the error
         // handler undo this increment.
@@ -40,7 +40,6 @@ public final class MyWalletListener implements androidx.lifecycle.Observer, Base
                 {
                     MyWalletActivity activity = this.activity;
                     WalletModel walletModel = (WalletModel) value;
-                    int INITIAL_VALUE = MyWalletActivity.INITIAL_VALUE;
                     if (walletModel != null) {
                         ((RecyclerRefreshBinding) activity.binding).stateView.setViewState(0);
                         double balance = walletModel.getBalance();
@@ -62,7 +61,6 @@ public final class MyWalletListener implements androidx.lifecycle.Observer, Base
                 {
                     MyWalletActivity activity = this.activity;
                     Integer PostCertificationSuccess = (Integer) value;
-                    int INITIAL_VALUE_1 = MyWalletActivity.INITIAL_VALUE;
                     Objects.requireNonNull(activity);
                     // The value must not be null, because unboxing it into the field would throw.
                     activity.selectedPosition = PostCertificationSuccess;
@@ -72,7 +70,6 @@ public final class MyWalletListener implements androidx.lifecycle.Observer, Base
                 {
                     MyWalletActivity activity = this.activity;
                     String strErrorMsg = (String) value;
-                    int INITIAL_VALUE_2 = MyWalletActivity.INITIAL_VALUE;
                     ((RecyclerRefreshBinding) activity.binding).refreshLayout.setRefreshing(false);
                     // If rows are already shown, or during load-more, the error is only a toast
                     // and the list stays. Only a failed first load with no rows swaps in the error
@@ -81,12 +78,12 @@ public final class MyWalletListener implements androidx.lifecycle.Observer, Base
                         ToastUtils2.showToast(activity, strErrorMsg);
 
                         if (activity.loading) {
-                            activity.adapter.loadMoreFail();
+                            activity.adapter.getLoadMoreModule().loadMoreFail();
                         }
                     } else {
-                        activity.adapter.setNewData(activity.wallets);
+                        activity.adapter.setList(activity.wallets);
                         activity.adapter.setEmptyView(activity.errorView);
-                        activity.adapter.loadMoreComplete();
+                        activity.adapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     // Undo the page increment of a failed load-more

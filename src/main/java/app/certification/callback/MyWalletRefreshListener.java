@@ -42,7 +42,6 @@ public final class MyWalletRefreshListener implements androidx.lifecycle.Observe
                 {
                     BaseActivity activity = this.activity;
                     String strErrorMsg = (String) value;
-                    int INITIAL_VALUE = MyWalletActivity.INITIAL_VALUE;
                     ((RecyclerRefreshBinding) activity.binding).stateView.setViewState(1);
                     return;
                 }
@@ -50,7 +49,6 @@ public final class MyWalletRefreshListener implements androidx.lifecycle.Observe
                 {
                     MyWalletActivity activity = this.activity;
                     List<WalletBean> items = (List<WalletBean>) value;
-                    int INITIAL_VALUE_1 = MyWalletActivity.INITIAL_VALUE;
                     ((RecyclerRefreshBinding) activity.binding).refreshLayout.setRefreshing(false);
                     // During load-more the page is appended. Otherwise it replaces whatever was
                     // shown.
@@ -62,7 +60,7 @@ public final class MyWalletRefreshListener implements androidx.lifecycle.Observe
                         activity.wallets.addAll(items);
                     }
 
-                    activity.adapter.setNewData(activity.wallets);
+                    activity.adapter.setList(activity.wallets);
 
                     // The empty view is set only when nothing at all has been loaded. A partial
                     // list keeps its rows.
@@ -76,11 +74,11 @@ public final class MyWalletRefreshListener implements androidx.lifecycle.Observe
                             || activity.wallets.size() >= activity.selectedPosition) {
                         hasMoreData = false;
                     }
-                    activity.adapter.loadMoreComplete();
+                    activity.adapter.getLoadMoreModule().loadMoreComplete();
                     // selectedPosition acts as the total here. For example, a full page of 16 with
                     // 32 of 40 loaded keeps load-more on. A page of 9, or reaching 40, turns it
                     // off.
-                    activity.adapter.setEnableLoadMore(hasMoreData);
+                    activity.adapter.getLoadMoreModule().setEnableLoadMore(hasMoreData);
                     return;
                 }
         }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.mitano.employee.api.ApiException;
 
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler paired by kind with PostAuditSuccessCallback. Kind 0 and the default branch behave
  * the same.
  */
-public final class PostAuditErrorCallback implements ResultConsumer {
+public final class PostAuditErrorCallback implements Consumer {
     public final int kind;
     public final PostAuditViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class PostAuditErrorCallback implements ResultConsumer {
                 // Only an ApiException has its info forwarded to errorMessage. Any other throwable
                 // is only logged.
                 if (throwable instanceof ApiException) {
-                    viewModel.errorMessage.k(((ApiException) throwable).getInfo());
+                    viewModel.errorMessage.setValue(((ApiException) throwable).getInfo());
                 }
                 return;
             }
@@ -37,7 +37,7 @@ public final class PostAuditErrorCallback implements ResultConsumer {
                 PostAuditViewModel viewModel = this.viewModel;
                 Throwable throwable = (Throwable) value;
                 // Clears loading2 on any error; the throwable itself is not reported.
-                viewModel.loading2.j(Boolean.FALSE);
+                viewModel.loading2.postValue(Boolean.FALSE);
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class PostAuditErrorCallback implements ResultConsumer {
                 Throwable throwable = (Throwable) value;
                 Log.e("kinny", "getEventDetailById error=" + throwable.getMessage());
                 if (throwable instanceof ApiException) {
-                    viewModel.errorMessage.k(((ApiException) throwable).getInfo());
+                    viewModel.errorMessage.setValue(((ApiException) throwable).getInfo());
                 }
                 return;
             }

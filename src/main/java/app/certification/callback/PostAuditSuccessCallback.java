@@ -3,7 +3,7 @@ package app.certification.callback;
 import com.mitano.employee.bean.UpdateEmployeeResult;
 
 import app.api.ApiResult;
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Success handler for post audit requests. Kind 0 and the default branch read ApiResult data as a
  * message or an UpdateEmployeeResult. Kind 1 expects a list in data.
  */
-public final class PostAuditSuccessCallback implements ResultConsumer {
+public final class PostAuditSuccessCallback implements Consumer {
     public final int kind;
     public final PostAuditViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class PostAuditSuccessCallback implements ResultConsumer {
                 Object data = result.data;
                 // Null data reports nothing; only a present message is forwarded.
                 if (data != null) {
-                    viewModel.errorMessage.k((String) result.data);
+                    viewModel.errorMessage.setValue((String) result.data);
                     return;
                 }
                 return;
@@ -37,7 +37,7 @@ public final class PostAuditSuccessCallback implements ResultConsumer {
             case 1: {
                 PostAuditViewModel viewModel = this.viewModel;
                 ApiResult result = (ApiResult) value;
-                viewModel.abilityList.j((List) result.data);
+                viewModel.abilityList.postValue((List) result.data);
                 return;
             }
             default: {
@@ -49,9 +49,9 @@ public final class PostAuditSuccessCallback implements ResultConsumer {
                 if (data != null) {
                     UpdateEmployeeResult userInfoResult = (UpdateEmployeeResult) data;
                     if (userInfoResult.isFlag())
-                        viewModel.auditSuccess.k(userInfoResult.isNeadSkill());
+                        viewModel.auditSuccess.setValue(userInfoResult.isNeadSkill());
                     else
-                        viewModel.errorMessage.k("提交失敗");
+                        viewModel.errorMessage.setValue("提交失敗");
 
                 }
                 return;

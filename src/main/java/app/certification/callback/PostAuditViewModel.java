@@ -6,9 +6,7 @@ import com.mitano.employee.model.request.PostAuditInfoRequest;
 import app.mine.CallbackDispatcher;
 import app.resource.AuditInfoResource;
 import app.resource.ResourceHolder;
-import app.rx.RxSchedulers;
-import app.rx.operators.HookedFlowable;
-import app.rx.operators.RetryFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 
@@ -17,23 +15,23 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.List;
 
 public class PostAuditViewModel extends BaseViewModel<ResourceHolder> {
-    public androidx.lifecycle.n_2<Boolean> auditSuccess = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> toastMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> auditSuccess = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> toastMessage = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<List<SysAbilityBean>> abilityList = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> loading2 = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<List<SysAbilityBean>> abilityList = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> loading2 = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<List<SysAbilityBean>> abilityScopes = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> scopeLoading = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<List<SysAbilityBean>> abilityScopes = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> scopeLoading = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<String> errorMessage = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
 
 
     public PostAuditViewModel() {
-        new androidx.lifecycle.n_2<>();
-        new androidx.lifecycle.n_2<>();
-        new androidx.lifecycle.n_2<>();
-        new androidx.lifecycle.n_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -44,12 +42,10 @@ public class PostAuditViewModel extends BaseViewModel<ResourceHolder> {
         // The subscription is kept in disposables so it can be disposed with the view model.
         // RequestMax subscribes with unbounded demand.
         disposables.add(
-                new RetryFlowable<>(
-                        new HookedFlowable<>(
-                                new AuditInfoResource(resourceHolder, resourceHolder.state, new PostAuditInfoRequest(list)).asFlowable(),
-                                new ResultDispatcher(loading, 15), RxSchedulers.ERROR_CONSUMER,
-                                RxSchedulers.EMPTY_ACTION), new CallbackDispatcher(loading, 25)).subscribe(new PostAuditSuccessCallback(this, 0),
-                        new PostAuditErrorCallback(this, 0), RxSchedulers.EMPTY_ACTION,
+                new AuditInfoResource(resourceHolder, resourceHolder.state, new PostAuditInfoRequest(list)).asFlowable().doOnLifecycle(
+                                new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER,
+                                Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loading, 25)).subscribe(new PostAuditSuccessCallback(this, 0),
+                        new PostAuditErrorCallback(this, 0), Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
 
     }

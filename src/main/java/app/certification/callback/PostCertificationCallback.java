@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 import app.adapter.ServiceCertificationAdapter2;
 import app.check.AppCheckResult;
 import app.common.ToastUtils2;
-import app.rx.function.ActionCallback;
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * One callback for the post certification screen. kind picks the branch, and each interface method
  * handles only the kinds routed to it. Any other kind falls to that method's default branch.
  */
-public final class PostCertificationCallback implements ServiceCertificationAdapter2.CertificationListener, ResultConsumer, Observer, ActionCallback {
+public final class PostCertificationCallback implements ServiceCertificationAdapter2.CertificationListener, Consumer, Observer, Action {
     public final int kind;
     public final PostCertificationActivity activity;
 
@@ -37,7 +37,6 @@ public final class PostCertificationCallback implements ServiceCertificationAdap
         switch (this.kind) {
             case 1: {
                 PostCertificationActivity activity = this.activity;
-                int i = PostCertificationActivity.DEFAULT_INT;
                 Post post = (Post) value;
                 // Copy the edited regions onto the matching checked post
                 for (Post checkedPost : activity.checkedPosts) {
@@ -53,7 +52,6 @@ public final class PostCertificationCallback implements ServiceCertificationAdap
             case 2: {
                 PostCertificationActivity activity = this.activity;
                 CommunityBean bean = (CommunityBean) value;
-                int i = PostCertificationActivity.DEFAULT_INT;
                 activity.refreshItems();
                 return;
             }
@@ -72,7 +70,6 @@ public final class PostCertificationCallback implements ServiceCertificationAdap
             default: {
                 PostCertificationActivity activity = this.activity;
                 AppCheckResult result = (AppCheckResult) value;
-                int i = PostCertificationActivity.DEFAULT_INT;
                 // A denied permission clears pendingLoad, so run() then shows the location message
                 // instead of opening community search.
                 if (!result.granted) {
@@ -114,7 +111,6 @@ public final class PostCertificationCallback implements ServiceCertificationAdap
             default: {
                 PostCertificationActivity activity = this.activity;
                 String message = (String) value;
-                int i = PostCertificationActivity.DEFAULT_INT;
                 ToastUtils2.show(activity, message);
                 return;
             }

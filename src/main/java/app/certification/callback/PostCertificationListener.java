@@ -6,9 +6,9 @@ import android.view.View;
 import app.common.ToastUtils2;
 import app.databinding.HandleFragmentContentBinding;
 import app.event2.ActionDispatcher;
-import app.rx.RxSchedulers;
-import app.rx.consumer.ResultConsumer;
-import app.ui.recycler.BaseRecyclerAdapter;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * with any other kind storing resumedOnce. onChanged handles kinds 4 and 5, with any other kind
  * handling a submit result.
  */
-public final class PostCertificationListener implements BaseRecyclerAdapter.OnItemChildClickListener, ResultConsumer, androidx.lifecycle.Observer {
+public final class PostCertificationListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener, Consumer, androidx.lifecycle.Observer {
     public final int kind;
     public final PostCertificationActivity activity;
 
@@ -37,9 +37,8 @@ public final class PostCertificationListener implements BaseRecyclerAdapter.OnIt
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int index) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int index) {
         PostCertificationActivity activity = this.activity;
-        int ACTIVITY_RESULT_CATEGORY = PostCertificationActivity.INITIAL_VALUE;
         Objects.requireNonNull(activity);
         int id = view.getId();
         // view_add opens station choice. view_skill acts on the tapped post according to its type.
@@ -65,7 +64,7 @@ public final class PostCertificationListener implements BaseRecyclerAdapter.OnIt
                                 .subscribe(new PostCertificationCallback(activity, 8),
                                         ActionDispatcher.postCertificationOpener,
                                         new PostCertificationCallback(activity, 9),
-                                        RxSchedulers.EMPTY_CONSUMER);
+                                        Functions.emptyConsumer());
                     }
                 }
             }
@@ -94,7 +93,6 @@ public final class PostCertificationListener implements BaseRecyclerAdapter.OnIt
                 {
                     PostCertificationActivity activity = this.activity;
                     CommunityBean communityBean = (CommunityBean) value;
-                    int ACTIVITY_RESULT_CATEGORY_1 = PostCertificationActivity.INITIAL_VALUE;
                     // Any community result only triggers a refresh of the items.
                     activity.refreshItems();
                     return;
@@ -102,7 +100,6 @@ public final class PostCertificationListener implements BaseRecyclerAdapter.OnIt
             default:
                 {
                     PostCertificationActivity activity = this.activity;
-                    int ACTIVITY_RESULT_CATEGORY_2 = PostCertificationActivity.INITIAL_VALUE;
                     Objects.requireNonNull(activity);
                     activity.resumedOnce = (Boolean) value;
                     return;

@@ -5,9 +5,7 @@ import android.view.View;
 import app.common.DialogHelper;
 import app.mine.CallbackDispatcher;
 import app.resource.UpdateEmployeeResource;
-import app.rx.RxSchedulers;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 
 import com.loganservice.employee.R;
@@ -43,7 +41,6 @@ public final class PostSubmitClickListener implements View.OnClickListener {
             case 0:
                 {
                     PostCertificationActivity activity = this.activity;
-                    int ACTIVITY_RESULT_CATEGORY = PostCertificationActivity.INITIAL_VALUE;
                     activity.onBackPressed();
                     return;
                 }
@@ -106,8 +103,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                         // Every profile field is copied from userInfo, so userInfo must be
                         // non-null here. The request resends the whole profile together with the
                         // new ranges. Results go to the view model's kind 2 callbacks.
-                        viewModel.disposables.add(new FinallyFlowable<>(new LifecycleFlowable<>(
-                                new UpdateEmployeeResource(viewModel.state,
+                        viewModel.disposables.add(new UpdateEmployeeResource(viewModel.state,
                                         viewModel.state.app,
                                         new UpdateEmployeeNewRequest(userInfoBean.getBirthday(),
                                                 userInfoBean.getCardNo(),
@@ -118,14 +114,14 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                                                 userInfoBean.getName(),
                                                 userInfoBean.getPhone(),
                                                 userInfoBean.getIsHaveAuditPermission(),
-                                                governRangeTotals)).asFlowable(),
+                                                governRangeTotals)).asFlowable().doOnLifecycle(
                                 new ResultDispatcher(viewModel.loading, 15),
-                                RxSchedulers.EMPTY_LONG_CONSUMER,
-                                RxSchedulers.EMPTY_ACTION),
+                                Functions.EMPTY_LONG_CONSUMER,
+                                Functions.EMPTY_ACTION).doFinally(
                                 new CallbackDispatcher(viewModel.loading, 25))
                                 .subscribe(new PostAuditSuccessCallback(viewModel, 2),
                                         new PostAuditErrorCallback(viewModel, 2),
-                                        RxSchedulers.EMPTY_ACTION,
+                                        Functions.EMPTY_ACTION,
                                         FlowableInternalHelper$RequestMax.INSTANCE));
                     }
                     return;

@@ -17,9 +17,7 @@ import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
 import app.common.DialogHelper;
 import app.mine.CallbackDispatcher;
 import app.resource.SubmitSkillResource;
-import app.rx.RxSchedulers;
-import app.rx.operators.HookedFlowable;
-import app.rx.operators.RetryFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -46,7 +44,6 @@ public final class ServiceCertificationActionListener implements View.OnClickLis
         switch (this.kind) {
             case 0: {
                 ServiceCertificationActivity activity = this.activity;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 activity.onBackPressed();
                 return;
             }
@@ -118,12 +115,10 @@ public final class ServiceCertificationActionListener implements View.OnClickLis
                     // Subscribed with the kind 2 callbacks. Success sets saved to TRUE, and an
                     // error is passed to errorText.
                     viewModel.disposables.add(
-                            new RetryFlowable<>(
-                                    new HookedFlowable<>(
-                                            new SubmitSkillResource(viewModel.resourceHolder, viewModel.resourceHolder.state, models).asFlowable(),
-                                            new ResultDispatcher(viewModel.loading, 15), RxSchedulers.ERROR_CONSUMER,
-                                            RxSchedulers.EMPTY_ACTION), new CallbackDispatcher(viewModel.loading, 25)).subscribe(new SkillScopeSuccessCallback(viewModel, 2),
-                                    new SkillScopeErrorCallback(viewModel, 2), RxSchedulers.EMPTY_ACTION,
+                            new SubmitSkillResource(viewModel.resourceHolder, viewModel.resourceHolder.state, models).asFlowable().doOnLifecycle(
+                                            new ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER,
+                                            Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(viewModel.loading, 25)).subscribe(new SkillScopeSuccessCallback(viewModel, 2),
+                                    new SkillScopeErrorCallback(viewModel, 2), Functions.EMPTY_ACTION,
                                     FlowableInternalHelper.RequestMax.INSTANCE));
                 }
                 return;

@@ -13,12 +13,12 @@ import com.mitano.employee.utils.PostFilterUtil;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.base.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.event2.ActionDispatcher;
-import app.rx.RxSchedulers;
-import app.rx.function.ResultConsumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Item clicks, list results and live data updates for the service certification screen. The kind
  * decides the branch.
  */
-public final class ServiceCertificationCallback implements BaseRecyclerAdapter.OnItemChildClickListener, Observer, ResultConsumer {
+public final class ServiceCertificationCallback implements com.chad.library.adapter.base.listener.OnItemChildClickListener, Observer, Consumer {
     public final int kind;
     public final ServiceCertificationActivity activity;
 
@@ -39,9 +39,8 @@ public final class ServiceCertificationCallback implements BaseRecyclerAdapter.O
     }
 
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ServiceCertificationActivity activity = this.activity;
-        int i = ServiceCertificationActivity.DEFAULT_INT;
         int id = view.getId();
         // Opens skill choice with the current selection, the same as the default branch of
         // ServiceCertificationActionListener.
@@ -60,7 +59,7 @@ public final class ServiceCertificationCallback implements BaseRecyclerAdapter.O
             // can then clear it before the kind 6 run() checks it.
             activity.dataReady = true;
             activity.permissionHelper.request(activity.locationPermissions).subscribe(new ServiceScopeCallback(activity, 5),
-                    ActionDispatcher.ERROR_HANDLER, new ServiceScopeCallback(activity, 6), RxSchedulers.EMPTY_CONSUMER);
+                    ActionDispatcher.ERROR_HANDLER, new ServiceScopeCallback(activity, 6), Functions.emptyConsumer());
         }
     }
 
@@ -153,7 +152,6 @@ public final class ServiceCertificationCallback implements BaseRecyclerAdapter.O
             default: {
                 ServiceCertificationActivity activity = this.activity;
                 Boolean flag = (Boolean) value;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 ToastUtils2.show(activity, activity.getString(R.string.submission_application_suc));
                 // Either posts event 9 on RxBus and finishes, or moves on to the next page.
                 if (activity.finishOnSuccess) {

@@ -26,7 +26,6 @@ public final class ServiceCertificationClickListener implements View.OnClickList
         switch (this.kind) {
             case 0: {
                 ServiceCertificationActivity activity = this.activity;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 // The dialog gets a kind 2 instance of this class. That instance lands in the
                 // default branch, so its button calls goNextPage.
                 DialogHelper.showConfirm(activity, null, activity.getString(R.string.skip_service_certification),
@@ -36,13 +35,11 @@ public final class ServiceCertificationClickListener implements View.OnClickList
             }
             case 1: {
                 ServiceCertificationActivity activity = this.activity;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 activity.onNextClick();
                 return;
             }
             default: {
                 ServiceCertificationActivity activity = this.activity;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 activity.goNextPage();
                 return;
             }

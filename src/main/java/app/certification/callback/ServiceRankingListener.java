@@ -37,9 +37,9 @@ public final class ServiceRankingListener implements SwipeRefreshLayout.OnRefres
         activity.rankings.clear();
         if (null != rankings && 0 < rankings.size()) {
             activity.rankings.addAll(rankings);
-            activity.adapter.v(activity.rankings);
+            activity.adapter.setList(activity.rankings);
         } else {
-            activity.adapter.s(activity.loadingView);
+            activity.adapter.setEmptyView(activity.loadingView);
         }
     }
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 import app.adapter.SysAbilityAdapter;
 import app.check.AppCheckResult;
 import app.common.ToastUtils2;
-import app.rx.function.ActionCallback;
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * Scope updates, permission results and live data updates for the service certification screen.
  * The kind decides the branch.
  */
-public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallback, Observer, ResultConsumer, ActionCallback {
+public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallback, Observer, Consumer, Action {
     public final int kind;
     public final ServiceCertificationActivity activity;
 
@@ -71,7 +71,6 @@ public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallba
             default: {
                 ServiceCertificationActivity activity = this.activity;
                 AppCheckResult result = (AppCheckResult) value;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 // Any denied permission clears dataReady, so run() shows the location message
                 // instead of opening scope search.
                 if (!result.granted) {
@@ -103,7 +102,6 @@ public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallba
             default: {
                 ServiceCertificationActivity activity = this.activity;
                 String message = (String) value;
-                int i = ServiceCertificationActivity.DEFAULT_INT;
                 ToastUtils2.show(activity, message);
                 return;
             }

@@ -42,7 +42,6 @@ public final class ServiceStatisticClickListener implements View.OnClickListener
             default:
                 {
                     ServiceStatisticActivity activity = this.activity;
-                    int INITIAL_VALUE = ServiceStatisticActivity.DEFAULT_INDEX;
                     activity.loadStatistics();
                     return;
                 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ServiceStatisticViewModel extends BaseViewModel<AuthRepository> {
 
-  public androidx.lifecycle.n_2<List<ServiceStatisticModel>> statistics = new androidx.lifecycle.n_2<>();
+  public androidx.lifecycle.MutableLiveData<List<ServiceStatisticModel>> statistics = new androidx.lifecycle.MutableLiveData<>();
 
-  public androidx.lifecycle.n_2<Boolean> loadingState = new androidx.lifecycle.n_2<>();
+  public androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
 }

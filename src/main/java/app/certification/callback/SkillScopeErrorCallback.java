@@ -1,6 +1,6 @@
 package app.certification.callback;
 
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.utils.CommonUtils;
 
@@ -8,7 +8,7 @@ import com.mitano.employee.utils.CommonUtils;
  * Kinds 0 and 1 only reset their loading flag and drop the error. Other kinds pass the throwable
  * to errorText.
  */
-public final class SkillScopeErrorCallback implements ResultConsumer {
+public final class SkillScopeErrorCallback implements Consumer {
     public final int kind;
     public final SkillScopeViewModel viewModel;
 
@@ -23,13 +23,13 @@ public final class SkillScopeErrorCallback implements ResultConsumer {
             case 0: {
                 SkillScopeViewModel viewModel = this.viewModel;
                 Throwable th = (Throwable) value;
-                viewModel.loading3.j(Boolean.FALSE);
+                viewModel.loading3.postValue(Boolean.FALSE);
                 return;
             }
             case 1: {
                 SkillScopeViewModel viewModel = this.viewModel;
                 Throwable th = (Throwable) value;
-                viewModel.scopeLoading.j(Boolean.FALSE);
+                viewModel.scopeLoading.postValue(Boolean.FALSE);
                 return;
             }
             default: {

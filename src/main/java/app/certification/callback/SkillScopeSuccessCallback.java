@@ -1,7 +1,7 @@
 package app.certification.callback;
 
 import app.api.ApiResult;
-import app.rx.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Kind 0 feeds abilities and kind 1 feeds scopeAbilities. Any other kind marks saved and ignores
  * the result data.
  */
-public final class SkillScopeSuccessCallback implements ResultConsumer {
+public final class SkillScopeSuccessCallback implements Consumer {
     public final int kind;
     public final SkillScopeViewModel viewModel;
 
@@ -24,20 +24,20 @@ public final class SkillScopeSuccessCallback implements ResultConsumer {
             case 0: {
                 SkillScopeViewModel viewModel = this.viewModel;
                 ApiResult result = (ApiResult) value;
-                viewModel.abilities.j((List) result.data);
+                viewModel.abilities.postValue((List) result.data);
                 return;
             }
             case 1: {
                 SkillScopeViewModel viewModel = this.viewModel;
                 ApiResult result = (ApiResult) value;
-                viewModel.scopeAbilities.j((List) result.data);
+                viewModel.scopeAbilities.postValue((List) result.data);
                 return;
             }
             default: {
                 SkillScopeViewModel viewModel = this.viewModel;
                 ApiResult result = (ApiResult) value;
                 // The save response is not inspected; reaching here is enough to report TRUE.
-                viewModel.saved.j(Boolean.TRUE);
+                viewModel.saved.postValue(Boolean.TRUE);
                 return;
             }
         }

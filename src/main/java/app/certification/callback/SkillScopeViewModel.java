@@ -12,11 +12,11 @@ import java.util.List;
  * for kind 1, and saved with errorText for the submit.
  */
 public class SkillScopeViewModel extends BaseViewModel<ResourceHolder> {
-    public androidx.lifecycle.n_2<Boolean> saved = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> errorText = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<List<SysAbilityBean>> abilities = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> loading3 = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> saved = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> errorText = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<SysAbilityBean>> abilities = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> loading3 = new androidx.lifecycle.MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<List<SysAbilityBean>> scopeAbilities = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Boolean> scopeLoading = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<List<SysAbilityBean>> scopeAbilities = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Boolean> scopeLoading = new androidx.lifecycle.MutableLiveData<>();
 }

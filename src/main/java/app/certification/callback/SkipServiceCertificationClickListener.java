@@ -27,7 +27,6 @@ public final class SkipServiceCertificationClickListener implements View.OnClick
             case 0:
                 {
                     PostCertificationActivity activity = this.activity;
-                    int ACTIVITY_RESULT_CATEGORY = PostCertificationActivity.INITIAL_VALUE;
                     // The listener given to the dialog is this class with kind 2, so that button
                     // leads to the mine tab.
                     DialogHelper.showCustomDialog(
@@ -43,14 +42,12 @@ public final class SkipServiceCertificationClickListener implements View.OnClick
             case 1:
                 {
                     PostCertificationActivity activity = this.activity;
-                    int ACTIVITY_RESULT_CATEGORY_2 = PostCertificationActivity.INITIAL_VALUE;
                     activity.loadSysAbilities();
                     return;
                 }
             default:
                 {
                     PostCertificationActivity activity = this.activity;
-                    int ACTIVITY_RESULT_CATEGORY_3 = PostCertificationActivity.INITIAL_VALUE;
                     activity.goToMineTab();
                     return;
                 }

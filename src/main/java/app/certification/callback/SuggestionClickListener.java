@@ -28,14 +28,12 @@ public final class SuggestionClickListener implements View.OnClickListener {
             case 0:
                 {
                     SuggestionActivity activity = this.activity;
-                    int INITIAL_VALUE = SuggestionActivity.DEFAULT_INDEX;
                     activity.onBackPressed();
                     return;
                 }
             default:
                 {
                     SuggestionActivity activity = this.activity;
-                    int INITIAL_VALUE_1 = SuggestionActivity.DEFAULT_INDEX;
                     // The toast only warns. The page load below is still attempted while offline.
                     if (!CommonUtils.isNetworkConnected(activity)) {
                         ToastUtils2.showToast(activity, activity.getString(R.string.network_not_connected));

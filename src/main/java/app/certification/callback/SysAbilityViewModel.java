@@ -11,6 +11,6 @@ import java.util.List;
  * View model whose fields carry the system ability list and a loading flag.
  */
 public class SysAbilityViewModel extends BaseViewModel<AuthRepository> {
-  public androidx.lifecycle.n_2<List<SysAbilityBean>> sysAbilities = new androidx.lifecycle.n_2<>();
-  public androidx.lifecycle.n_2<Boolean> loadingState = new androidx.lifecycle.n_2<>();
+  public androidx.lifecycle.MutableLiveData<List<SysAbilityBean>> sysAbilities = new androidx.lifecycle.MutableLiveData<>();
+  public androidx.lifecycle.MutableLiveData<Boolean> loadingState = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -1,6 +1,6 @@
 package app.certification.callback;
 
-import app.rx.consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.utils.CommonUtils;
 
@@ -8,7 +8,7 @@ import com.mitano.employee.utils.CommonUtils;
  * Error consumer for wallet requests. Kind 0 hands the throwable to CommonUtils.handleError with
  * errorTitle, and any other kind with errorDetail. loadPage uses kind 1.
  */
-public final class WalletErrorConsumer implements ResultConsumer {
+public final class WalletErrorConsumer implements Consumer {
     public final int kind;
     public final WalletViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package app.certification.callback;
 
 import app.api.ApiResult;
-import app.rx.consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.bean.WalletBean;
 import com.mitano.employee.model.response.WalletModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * Kind 0 passes the wallet summary to wallet. Any other kind handles a record page: the total goes
  * to totalCount first, then the records go to walletRecords.
  */
-public final class WalletResultConsumer implements ResultConsumer {
+public final class WalletResultConsumer implements Consumer {
     public final int kind;
     public final WalletViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class WalletResultConsumer implements ResultConsumer {
                     WalletViewModel walletViewModel = this.viewModel;
                     ApiResult apiResult = (ApiResult) object;
                     WalletModel walletModel = (WalletModel) apiResult.data;
-                    walletViewModel.wallet.j(walletModel);
+                    walletViewModel.wallet.postValue(walletModel);
                     return;
                 }
             default:
@@ -38,9 +38,9 @@ public final class WalletResultConsumer implements ResultConsumer {
                     ApiResult apiResult = (ApiResult) object;
                     // The total is passed on before the records of the same response.
                     Integer count = apiResult.total;
-                    walletViewModel.totalCount.j(count);
+                    walletViewModel.totalCount.postValue(count);
                     List<WalletBean> walletBeans = (List<WalletBean>) apiResult.data;
-                    walletViewModel.walletRecords.j(walletBeans);
+                    walletViewModel.walletRecords.postValue(walletBeans);
                     return;
                 }
         }

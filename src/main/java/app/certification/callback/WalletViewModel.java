@@ -2,7 +2,7 @@ package app.certification.callback;
 
 import app.api.resource.AuthRepository;
 import app.api.resource.WalletTransactionResource;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 
 import com.mitano.employee.bean.WalletBean;
@@ -17,11 +17,11 @@ import java.util.List;
  * the total record count.
  */
 public class WalletViewModel extends BaseViewModel<AuthRepository> {
-    public androidx.lifecycle.n_2<WalletModel> wallet = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<List<WalletBean>> walletRecords = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> errorTitle = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<String> errorDetail = new androidx.lifecycle.n_2<>();
-    public androidx.lifecycle.n_2<Integer> totalCount = new androidx.lifecycle.n_2<>();
+    public androidx.lifecycle.MutableLiveData<WalletModel> wallet = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<List<WalletBean>> walletRecords = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> errorTitle = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<String> errorDetail = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Integer> totalCount = new androidx.lifecycle.MutableLiveData<>();
 
     /** Loads one page of 16 wallet records. */
     public void loadPage(int pageNumber) {
@@ -38,7 +38,7 @@ public class WalletViewModel extends BaseViewModel<AuthRepository> {
         disposables.add(resource.asFlowable()
                 .subscribe(new WalletResultConsumer(WalletViewModel.this, 1),
                         new WalletErrorConsumer(WalletViewModel.this, 1),
-                        RxSchedulers.EMPTY_ACTION,
+                        Functions.EMPTY_ACTION,
                         FlowableInternalHelper$RequestMax.INSTANCE));
     }
 }

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.ApproveEmergencyEventRequest;
@@ -23,9 +23,8 @@ public final ApproveEmergencyEventRequest request;
         }
 
 @Override
-public FlowableSource<ApiResult<Object>> callApi() {
-        // The cast requires repository.app to be an EmployeeApi.
-        return ((EmployeeApi)repository.app).approveEmergencyEvent(request);
+public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi)repository.api).approveEmergencyEvent(request);
         }
 
 @Override

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.CcEmergencyEventRequest;
@@ -23,9 +23,8 @@ public CcEmergencyEventFetcher(EmployeeRepository repository, App app,
         }
 
 @Override
-public FlowableSource<ApiResult<Object>> callApi() {
-        // repository.app must implement EmployeeApi, or this cast throws.
-        return ((EmployeeApi)repository.app).submitEmergencyDisposeOpinion(request);
+public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi)repository.api).submitEmergencyDisposeOpinion(request);
         }
 
 @Override

@@ -4,7 +4,7 @@ import app.resource3.NetworkBoundResource;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.reactive.FlowableSource;
+import io.reactivex.Flowable;
 
 import com.mitano.employee.App;
 
@@ -27,7 +27,7 @@ public class CommunityListResource extends NetworkBoundResource<String, String> 
     }
 
     @Override
-    public FlowableSource<ApiResult<String>> callApi() {
+    public Flowable<ApiResult<String>> callApi() {
         return ((EmployeeApi) dataSource.api).getAuditFailReason();
     }
 

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.ComplaintDetailRequest;
@@ -12,7 +12,7 @@ import com.mitano.employee.model.response.ComplaintDetailModel;
  * Loads one complaint's detail for the stored request. loadFromDB gives null and cache discards
  * the result.
  */
-public class ComplaintDetailFetcher extends NetworkBoundResource<Object, ComplaintDetailModel> {
+public class ComplaintDetailFetcher extends NetworkBoundResource<ComplaintDetailModel, ComplaintDetailModel> {
 
 
     public final EmployeeRepository repository;
@@ -26,14 +26,13 @@ public class ComplaintDetailFetcher extends NetworkBoundResource<Object, Complai
     }
 
     @Override
-    public Object loadFromDB() {
+    public ComplaintDetailModel loadFromDB() {
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<ComplaintDetailModel>> callApi() {
-        // repository.app must implement EmployeeApi, or this cast throws.
-        return ((EmployeeApi) repository.app).getComplaintDetail(request);
+    public Flowable<ApiResult<ComplaintDetailModel>> callApi() {
+        return ((EmployeeApi) repository.api).getComplaintDetail(request);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.community.data;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.ComPlaintListRequest;
@@ -15,7 +15,7 @@ import java.util.List;
  * Lists complaints for the stored request. The result is never cached locally and loadFromDB gives
  * null.
  */
-public class ComplaintListFetcher extends NetworkBoundResource<Object, List<ComplaintModel>> {
+public class ComplaintListFetcher extends NetworkBoundResource<List<ComplaintModel>, List<ComplaintModel>> {
     public final CommunityDataSource repository;
     public final ComPlaintListRequest request;
 
@@ -26,10 +26,9 @@ public class ComplaintListFetcher extends NetworkBoundResource<Object, List<Comp
     }
 
     @Override
-    public FlowableSource<ApiResult<List<ComplaintModel>>> callApi() {
-        // Every result is mapped through ActionHandler.LIST_COPY_MAPPER_19. The cast requires
-        // repository.app to be an EmployeeApi.
-        return ((EmployeeApi) repository.app).listComplaints(request).map(ActionHandler.LIST_COPY_MAPPER_19);
+    public Flowable<ApiResult<List<ComplaintModel>>> callApi() {
+        // Every result is mapped through ActionHandler.LIST_COPY_MAPPER_19.
+        return ((EmployeeApi) repository.api).listComplaints(request).map(ActionHandler.LIST_COPY_MAPPER_19);
     }
 
     @Override
@@ -49,7 +48,7 @@ public class ComplaintListFetcher extends NetworkBoundResource<Object, List<Comp
     }
 
     @Override
-    public Object loadFromDB() {
+    public List<ComplaintModel> loadFromDB() {
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.DelayAuditComplaintRequest;
@@ -24,9 +24,8 @@ public class DelayAuditComplaintFetcher extends NetworkBoundResource<Object, Obj
 
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        // The cast fails with ClassCastException unless repository.app implements EmployeeApi.
-        return ((EmployeeApi) repository.app).auditComplaintDelay(request);
+    public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi) repository.api).auditComplaintDelay(request);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.db.entity.EmergencyAllCountEntity;
@@ -12,7 +12,7 @@ import com.mitano.employee.model.request.EmpRequest;
  * Loads emergency status counts into an EmergencyAllCountEntity from a CommunityDataSource.
  * loadFromDB gives null and cache discards the result.
  */
-public class EmergencyAllCountFetcher extends NetworkBoundResource<Object, EmergencyAllCountEntity> {
+public class EmergencyAllCountFetcher extends NetworkBoundResource<EmergencyAllCountEntity, EmergencyAllCountEntity> {
     public final CommunityDataSource repository;
     public final EmpRequest request;
 
@@ -24,9 +24,8 @@ public class EmergencyAllCountFetcher extends NetworkBoundResource<Object, Emerg
     }
 
     @Override
-    public FlowableSource<ApiResult<EmergencyAllCountEntity>> callApi() {
-        // The cast requires repository.app to implement EmployeeApi.
-        return ((EmployeeApi) repository.app).getEmergencyStatusCount(request);
+    public Flowable<ApiResult<EmergencyAllCountEntity>> callApi() {
+        return ((EmployeeApi) repository.api).getEmergencyStatusCount(request);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class EmergencyAllCountFetcher extends NetworkBoundResource<Object, Emerg
     }
 
     @Override
-    public Object loadFromDB() {
+    public EmergencyAllCountEntity loadFromDB() {
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.EmeDetailRequest;
@@ -12,7 +12,7 @@ import com.mitano.employee.model.response.EmergencyEventDetailModel;
  * Requests one event's detail with the EmeDetailRequest fixed at construction. No step reads or
  * writes local storage.
  */
-public class EmergencyEventDetailFetcher extends NetworkBoundResource<Object, EmergencyEventDetailModel> {
+public class EmergencyEventDetailFetcher extends NetworkBoundResource<EmergencyEventDetailModel, EmergencyEventDetailModel> {
 
 
     public final EmployeeRepository repository;
@@ -26,9 +26,8 @@ public class EmergencyEventDetailFetcher extends NetworkBoundResource<Object, Em
     }
 
     @Override
-    public FlowableSource<ApiResult<EmergencyEventDetailModel>> callApi() {
-        // repository.app has to implement EmployeeApi for this cast to succeed.
-        return ((EmployeeApi) repository.app).getEmergencyEventDetail(request);
+    public Flowable<ApiResult<EmergencyEventDetailModel>> callApi() {
+        return ((EmployeeApi) repository.api).getEmergencyEventDetail(request);
     }
 
     @Override
@@ -49,7 +48,7 @@ public class EmergencyEventDetailFetcher extends NetworkBoundResource<Object, Em
     }
 
     @Override
-    public Object loadFromDB() {
+    public EmergencyEventDetailModel loadFromDB() {
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.EmpRequest;
@@ -14,7 +14,7 @@ import java.util.List;
  * Network-only fetch of emergency event types. loadFromDB returns null, cache does nothing, and
  * shouldLoadFromCache is false.
  */
-public class EmergencyEventTypeFetcher extends NetworkBoundResource<Object, List<EmergencyEventTypeModel>> {
+public class EmergencyEventTypeFetcher extends NetworkBoundResource<List<EmergencyEventTypeModel>, List<EmergencyEventTypeModel>> {
     public final EmployeeRepository repository;
     public final EmpRequest request;
 
@@ -26,9 +26,8 @@ public class EmergencyEventTypeFetcher extends NetworkBoundResource<Object, List
     }
 
     @Override
-    public FlowableSource<ApiResult<List<EmergencyEventTypeModel>>> callApi() {
-        // repository.app must also implement EmployeeApi, or this cast throws ClassCastException.
-        return ((EmployeeApi) repository.app).listEmergencyEventTypes(request);
+    public Flowable<ApiResult<List<EmergencyEventTypeModel>>> callApi() {
+        return ((EmployeeApi) repository.api).listEmergencyEventTypes(request);
     }
 
     @Override
@@ -48,7 +47,7 @@ public class EmergencyEventTypeFetcher extends NetworkBoundResource<Object, List
     }
 
     @Override
-    public Object loadFromDB() {
+    public List<EmergencyEventTypeModel> loadFromDB() {
         return null;
     }
 

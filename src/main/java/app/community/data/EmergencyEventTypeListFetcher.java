@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.EmpRequest;
@@ -14,7 +14,7 @@ import java.util.List;
  * Same element type as EmergencyEventTypeFetcher, but loads through getEmergencyEventLevelTree.
  * Nothing is read from or written to a local store.
  */
-public class EmergencyEventTypeListFetcher extends NetworkBoundResource<Object, List<EmergencyEventTypeModel>> {
+public class EmergencyEventTypeListFetcher extends NetworkBoundResource<List<EmergencyEventTypeModel>, List<EmergencyEventTypeModel>> {
     public final EmployeeRepository repository;
     public final EmpRequest request;
 
@@ -26,9 +26,8 @@ public class EmergencyEventTypeListFetcher extends NetworkBoundResource<Object, 
     }
 
     @Override
-    public FlowableSource<ApiResult<List<EmergencyEventTypeModel>>> callApi() {
-        // The cast requires repository.app to implement EmployeeApi.
-        return ((EmployeeApi)repository.app).getEmergencyEventLevelTree(request);
+    public Flowable<ApiResult<List<EmergencyEventTypeModel>>> callApi() {
+        return ((EmployeeApi)repository.api).getEmergencyEventLevelTree(request);
     }
 
     @Override
@@ -48,7 +47,7 @@ public class EmergencyEventTypeListFetcher extends NetworkBoundResource<Object, 
     }
 
     @Override
-    public Object loadFromDB() {
+    public List<EmergencyEventTypeModel> loadFromDB() {
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import app.result.mapping.ResultHandler;
 import com.mitano.employee.App;
@@ -15,7 +15,7 @@ import java.util.List;
  * Lists emergencies for the paged request from a CommunityDataSource. Nothing is read from or
  * written to a local store.
  */
-public class EmergencyListFetcher extends NetworkBoundResource<Object, List<EmergencyModel>> {
+public class EmergencyListFetcher extends NetworkBoundResource<List<EmergencyModel>, List<EmergencyModel>> {
     public final CommunityDataSource repository;
     public final EmpListRequest request;
 
@@ -27,9 +27,8 @@ public class EmergencyListFetcher extends NetworkBoundResource<Object, List<Emer
     }
 
     @Override
-    public FlowableSource<ApiResult<List<EmergencyModel>>> callApi() {
-        // repository.app must implement EmployeeApi, or this cast throws.
-        return ((EmployeeApi) repository.app)
+    public Flowable<ApiResult<List<EmergencyModel>>> callApi() {
+        return ((EmployeeApi) repository.api)
                 .listEmergencies(request)
                 .map(ResultHandler.copyListTwelve);
     }
@@ -51,7 +50,7 @@ public class EmergencyListFetcher extends NetworkBoundResource<Object, List<Emer
     }
 
     @Override
-    public Object loadFromDB() {
+    public List<EmergencyModel> loadFromDB() {
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.EmpRegionBaseBean;
@@ -11,7 +11,7 @@ import com.mitano.employee.bean.EmpRegionBaseBean;
  * Fetches the employee range tree from the network. Nothing is stored locally, since cache is a
  * no-op.
  */
-public class EmpRegionFetcher extends NetworkBoundResource<Object, EmpRegionBaseBean> {
+public class EmpRegionFetcher extends NetworkBoundResource<EmpRegionBaseBean, EmpRegionBaseBean> {
     public final EmployeeRepository repository;
 
     public EmpRegionFetcher(EmployeeRepository repository, App app) {
@@ -20,14 +20,13 @@ public class EmpRegionFetcher extends NetworkBoundResource<Object, EmpRegionBase
     }
 
     @Override
-    public Object loadFromDB() {
+    public EmpRegionBaseBean loadFromDB() {
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<EmpRegionBaseBean>> callApi() {
-        // Throws ClassCastException if repository.app is not an EmployeeApi.
-        return ((EmployeeApi) repository.app).getEmpRangeTree();
+    public Flowable<ApiResult<EmpRegionBaseBean>> callApi() {
+        return ((EmployeeApi) repository.api).getEmpRangeTree();
     }
 
     @Override

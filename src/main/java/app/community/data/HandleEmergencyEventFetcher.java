@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.HandleEmergencyEventRequest;
@@ -23,9 +23,8 @@ public class HandleEmergencyEventFetcher extends NetworkBoundResource<Object, Ob
 
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        // The cast fails unless repository.app implements EmployeeApi.
-        return ((EmployeeApi)repository.app).disposeEmergencyEvent(request);
+    public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi)repository.api).disposeEmergencyEvent(request);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.InnormalAuditComplaintRequest;
@@ -23,9 +23,8 @@ public class InnormalAuditComplaintFetcher extends NetworkBoundResource<Object, 
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        // repository.app must implement EmployeeApi for this cast to succeed.
-        return ((EmployeeApi) repository.app).auditComplaintAbnormalClose(request);
+    public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi) repository.api).auditComplaintAbnormalClose(request);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.LookUpRequest;
@@ -23,9 +23,8 @@ public class LookUpFetcher extends NetworkBoundResource<Object, Object> {
 
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        // The cast fails with ClassCastException unless repository.app implements EmployeeApi.
-        return ((EmployeeApi) repository.app).lookUpEmergencyEvent(request);
+    public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi) repository.api).lookUpEmergencyEvent(request);
     }
 
     @Override

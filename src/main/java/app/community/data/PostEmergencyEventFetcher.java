@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostEmergencyEventRequest;
@@ -23,9 +23,8 @@ public final PostEmergencyEventRequest request;
         }
 
 @Override
-public FlowableSource<ApiResult<Object>> callApi() {
-        // repository.app must implement EmployeeApi, or this cast throws.
-        return ((EmployeeApi)repository.app).saveEmergencyEvent(request);
+public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi)repository.api).saveEmergencyEvent(request);
         }
 
 @Override

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.UpdateComplaintRequest;
@@ -24,9 +24,8 @@ public class UpdateComplaintFetcher extends NetworkBoundResource<Object, Object>
 
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        // The cast requires repository.app to implement EmployeeApi.
-        return ((EmployeeApi) repository.app).uploadComplaintDisposeResult(request);
+    public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi) repository.api).uploadComplaintDisposeResult(request);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.community.data;
 
 import app.adapter2.EmployeeApi;
-import app.network.ApiResult;
-import app.reactive.FlowableSource;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.UpdateEmergencyEventRequest;
@@ -24,9 +24,8 @@ public class UpdateEmergencyEventFetcher extends NetworkBoundResource<Object, Ob
 
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        // repository.app must be an EmployeeApi, or this cast throws ClassCastException.
-        return ((EmployeeApi) repository.app).updateEmergencyEvent(request);
+    public Flowable<ApiResult<Object>> callApi() {
+        return ((EmployeeApi) repository.api).updateEmergencyEvent(request);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.community.ui;
 
-import app.util.consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.mitano.employee.utils.CommonUtils;
 
-public final class CommunityErrorConsumer implements ResultConsumer {
+public final class CommunityErrorConsumer implements Consumer {
     // 0 clears the loading state, any other value posts the error message
     public final int mode;
     public final CommunitySearchViewModel viewModel;
@@ -25,7 +25,7 @@ public final class CommunityErrorConsumer implements ResultConsumer {
             Throwable error = (Throwable) obj;
             // In mode 0 the error itself is dropped; only loadingLive is set false, and
             // errorMessage is left untouched.
-            communitySearchViewModel.loadingLive.j(Boolean.valueOf(false));
+            communitySearchViewModel.loadingLive.postValue(Boolean.valueOf(false));
         }
     }
 }

@@ -3,13 +3,13 @@ package app.community.ui;
 import java.util.List;
 
 import app.api.ApiResult;
-import app.util.consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * obj must be an ApiResult whose data is a List. The cast throws otherwise; a null data is passed
  * on unchanged.
  */
-public final class CommunityListConsumer implements ResultConsumer {
+public final class CommunityListConsumer implements Consumer {
     // 0 delivers to the community list, any other value to the scope community list
     public final int mode;
     public final CommunitySearchViewModel viewModel;
@@ -24,11 +24,11 @@ public final class CommunityListConsumer implements ResultConsumer {
         if (this.mode != 0) {
             CommunitySearchViewModel communitySearchViewModel = this.viewModel;
             ApiResult apiResult = (ApiResult) obj;
-            communitySearchViewModel.scopeCommunitiesLive.j((List) apiResult.data);
+            communitySearchViewModel.scopeCommunitiesLive.postValue((List) apiResult.data);
         } else {
             CommunitySearchViewModel communitySearchViewModel = this.viewModel;
             ApiResult apiResult = (ApiResult) obj;
-            communitySearchViewModel.communitiesLive.j((List) apiResult.data);
+            communitySearchViewModel.communitiesLive.postValue((List) apiResult.data);
         }
     }
 }

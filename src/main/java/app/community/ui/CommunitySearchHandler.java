@@ -3,9 +3,9 @@ package app.community.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.BaseSearchListBinding;
 
 import com.loganservice.employee.R;
@@ -19,13 +19,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Mode 0 rebuilds allCommunities from a loaded list; any other mode also rebuilds items.
  * Item-child taps toggle one community and keep selectedCommunities, chooseAllText and the next
  * button in step.
  */
-public final class CommunitySearchHandler implements p_2, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class CommunitySearchHandler implements Observer, OnItemChildClickListener {
     // 0 observes the community list, any other value the scope community list
     public final int mode;
     public final CommunitySearchActivity activity;
@@ -36,9 +37,8 @@ public final class CommunitySearchHandler implements p_2, BaseRecyclerAdapter.On
     }
 
     @Override
-    public final void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int position) {
         CommunitySearchActivity communitySearchActivity = this.activity;
-        int defaultValue = CommunitySearchActivity.DEFAULT_VALUE;
         Objects.requireNonNull(communitySearchActivity);
         CommonUtils.hideKeyboard(communitySearchActivity);
         // position indexes allCommunities, which the end of this method copies one-to-one into
@@ -116,7 +116,7 @@ public final class CommunitySearchHandler implements p_2, BaseRecyclerAdapter.On
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         // Mode 0: allCommunities is emptied, then refilled from the list. A null list leaves it
         // empty, but filtering still runs with the current keyword.
         if (this.mode == 0) {

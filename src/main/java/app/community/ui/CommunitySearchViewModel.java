@@ -1,6 +1,6 @@
 package app.community.ui;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.CommunityBean;
 
@@ -9,16 +9,16 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import app.resource.CommunityResource;
 import app.resource.ResourceHolder;
 import app.ui.common.BaseViewModel;
-import app.util.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
 public class CommunitySearchViewModel extends BaseViewModel<ResourceHolder> {
 
-    public n_2<List<CommunityBean>> communitiesLive = new n_2<>();
-    public n_2<Boolean> loadingLive = new n_2<>();
-    public n_2<List<CommunityBean>> scopeCommunitiesLive = new n_2<>();
-    public n_2<String> errorMessage = new n_2<>();
+    public MutableLiveData<List<CommunityBean>> communitiesLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
+    public MutableLiveData<List<CommunityBean>> scopeCommunitiesLive = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     /**
      * Both consumers use mode 0, so results reach communitiesLive and an error only resets
@@ -27,7 +27,7 @@ public class CommunitySearchViewModel extends BaseViewModel<ResourceHolder> {
     public void searchCommunities(String searchKey) {
         disposables.add(new CommunityResource(state, state.app,
             searchKey, "").asFlowable().subscribe(new CommunityListConsumer(this, 0),
-            new CommunityErrorConsumer(this, 0), RxSchedulers.EMPTY_ACTION,
+            new CommunityErrorConsumer(this, 0), Functions.EMPTY_ACTION,
             FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

@@ -1,7 +1,6 @@
 package app.complaint.listener;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.model.request.CheckApplyRequest;
 import com.mitano.employee.model.request.DelayAuditComplaintRequest;
@@ -15,10 +14,8 @@ import app.community.data.EmployeeRepository;
 import app.community.data.InnormalAuditComplaintFetcher;
 import app.community.data.UpdateComplaintFetcher;
 import app.mine.CallbackDispatcher;
-import app.rx.FlowableSource;
-import app.rx.internal.RxSchedulers;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 import app.util.disposable.DisposableSet;
@@ -33,17 +30,17 @@ import java.util.List;
  * innormalAudit 6 and updateComplaint 1.
  */
 public class ComplaintAuditViewModel extends BaseViewModel<EmployeeRepository> {
-    public o_2<ComplaintDetailModel> complaintDetail = new o_2<>();
-    public o_2<String> messageText = new o_2<>();
-    public n_2<Boolean> innormalSuccess = new n_2<>();
-    public n_2<String> innormalError = new n_2<>();
-    public n_2<Boolean> delaySuccess = new n_2<>();
-    public n_2<String> delayError = new n_2<>();
-    public n_2<Boolean> checkSuccess = new n_2<>();
-    public n_2<String> checkError = new n_2<>();
-    public o_2<List<String>> imagePaths = new o_2<>();
-    public n_2<String> imageError = new n_2<>();
-    public n_2<Boolean> updateSuccess = new n_2<>();
+    public MutableLiveData<ComplaintDetailModel> complaintDetail = new MutableLiveData<>();
+    public MutableLiveData<String> messageText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> innormalSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> innormalError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> delaySuccess = new MutableLiveData<>();
+    public MutableLiveData<String> delayError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> checkSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> checkError = new MutableLiveData<>();
+    public MutableLiveData<List<String>> imagePaths = new MutableLiveData<>();
+    public MutableLiveData<String> imageError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> updateSuccess = new MutableLiveData<>();
 
     /**
      * On success this sets checkSuccess. On failure it sets checkError, which only works when the
@@ -52,13 +49,13 @@ public class ComplaintAuditViewModel extends BaseViewModel<EmployeeRepository> {
     public void checkApply(CheckApplyRequest checkApplyRequest) {
         DisposableSet disposableSet = this.disposables;
         EmployeeRepository employeeRepository = this.state;
-        FlowableSource checkApply = new CheckApplyFetcher(employeeRepository, employeeRepository.api, checkApplyRequest).asFlowable();
-        n_2<Boolean> loadingData = this.loading;
+        Flowable checkApply = new CheckApplyFetcher(employeeRepository, employeeRepository.app, checkApplyRequest).asFlowable();
+        MutableLiveData<Boolean> loadingData = this.loading;
         // Loading is handled at both ends. CallbackDispatcher acts when the subscription starts,
         // and ResultDispatcher sits in the finally step, which runs on both success and error. The
         // subscription is kept in disposables with the view model's other subscriptions and
         // requests items without a limit.
-        disposableSet.add(new FinallyFlowable<>(new LifecycleFlowable<>(checkApply, new CallbackDispatcher(loadingData, 15), RxSchedulers.EMPTY_REQUEST_CONSUMER, RxSchedulers.EMPTY_ACTION), new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 2), new ComplaintErrorHandler(this, 2), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposableSet.add(checkApply.doOnLifecycle(new CallbackDispatcher(loadingData, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 2), new ComplaintErrorHandler(this, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -67,9 +64,9 @@ public class ComplaintAuditViewModel extends BaseViewModel<EmployeeRepository> {
     public void delayAudit(DelayAuditComplaintRequest delayAuditComplaintRequest) {
         DisposableSet disposableSet = this.disposables;
         EmployeeRepository employeeRepository = this.state;
-        FlowableSource delayAuditComplaintApi = new DelayAuditComplaintFetcher(employeeRepository, employeeRepository.api, delayAuditComplaintRequest).asFlowable();
-        n_2<Boolean> loadingData = this.loading;
-        disposableSet.add(new FinallyFlowable<>(new LifecycleFlowable<>(delayAuditComplaintApi, new CallbackDispatcher(loadingData, 15), RxSchedulers.EMPTY_REQUEST_CONSUMER, RxSchedulers.EMPTY_ACTION), new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 4), new ComplaintErrorHandler(this, 4), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable delayAuditComplaintApi = new DelayAuditComplaintFetcher(employeeRepository, employeeRepository.app, delayAuditComplaintRequest).asFlowable();
+        MutableLiveData<Boolean> loadingData = this.loading;
+        disposableSet.add(delayAuditComplaintApi.doOnLifecycle(new CallbackDispatcher(loadingData, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 4), new ComplaintErrorHandler(this, 4), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -79,9 +76,9 @@ public class ComplaintAuditViewModel extends BaseViewModel<EmployeeRepository> {
     public void innormalAudit(InnormalAuditComplaintRequest innormalAuditComplaintRequest) {
         DisposableSet disposableSet = this.disposables;
         EmployeeRepository employeeRepository = this.state;
-        FlowableSource innormalAuditComplaintApi = new InnormalAuditComplaintFetcher(employeeRepository, employeeRepository.api, innormalAuditComplaintRequest).asFlowable();
-        n_2<Boolean> loadingData = this.loading;
-        disposableSet.add(new FinallyFlowable<>(new LifecycleFlowable<>(innormalAuditComplaintApi, new CallbackDispatcher(loadingData, 15), RxSchedulers.EMPTY_REQUEST_CONSUMER, RxSchedulers.EMPTY_ACTION), new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 6), new ComplaintErrorHandler(this, 6), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable innormalAuditComplaintApi = new InnormalAuditComplaintFetcher(employeeRepository, employeeRepository.app, innormalAuditComplaintRequest).asFlowable();
+        MutableLiveData<Boolean> loadingData = this.loading;
+        disposableSet.add(innormalAuditComplaintApi.doOnLifecycle(new CallbackDispatcher(loadingData, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 6), new ComplaintErrorHandler(this, 6), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -91,8 +88,8 @@ public class ComplaintAuditViewModel extends BaseViewModel<EmployeeRepository> {
     public void updateComplaint(UpdateComplaintRequest updateComplaintRequest) {
         DisposableSet disposableSet = this.disposables;
         EmployeeRepository employeeRepository = this.state;
-        FlowableSource updateComplaint = new UpdateComplaintFetcher(employeeRepository, employeeRepository.api, updateComplaintRequest).asFlowable();
-        n_2<Boolean> loadingData = this.loading;
-        disposableSet.add(new FinallyFlowable<>(new LifecycleFlowable<>(updateComplaint, new CallbackDispatcher(loadingData, 15), RxSchedulers.EMPTY_REQUEST_CONSUMER, RxSchedulers.EMPTY_ACTION), new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 1), new ComplaintErrorHandler(this, 1), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable updateComplaint = new UpdateComplaintFetcher(employeeRepository, employeeRepository.app, updateComplaintRequest).asFlowable();
+        MutableLiveData<Boolean> loadingData = this.loading;
+        disposableSet.add(updateComplaint.doOnLifecycle(new CallbackDispatcher(loadingData, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new ResultDispatcher(loadingData, 25)).subscribe(new ComplaintResultHandler(this, 1), new ComplaintErrorHandler(this, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

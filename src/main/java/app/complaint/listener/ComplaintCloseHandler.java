@@ -4,7 +4,7 @@ import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.report.EmergencyEventViewModel;
 
-import app.rx.action.ConsumerAction;
+import rx.functions.Action1;
 import com.loganservice.employee.R;
 import com.mitano.employee.ui.complaint.ComplaintInnormalCloseActivity;
 import com.mitano.employee.utils.CommonUtils;
@@ -14,13 +14,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the submit action, uploaded image lists and result signals for
  * ComplaintInnormalCloseActivity. The kind only matters in e().
  */
-public final class ComplaintCloseHandler implements ResultConsumer, androidx.lifecycle.p_2, ConsumerAction {
+public final class ComplaintCloseHandler implements Consumer, Observer, Action1 {
     public final int kind;
     public final ComplaintInnormalCloseActivity activity;
 
@@ -36,7 +37,7 @@ public final class ComplaintCloseHandler implements ResultConsumer, androidx.lif
         // With more than one adapter entry, the report goes through loadEventTypes with the image
         // paths, an empty second argument and the formatted charge name. Otherwise the request is
         // built with a null list and sent directly.
-        if (complaintInnormalCloseActivity.imageAdapter.data.size() > 1) {
+        if (complaintInnormalCloseActivity.imageAdapter.getData().size() > 1) {
             ((EmergencyEventViewModel) complaintInnormalCloseActivity.viewModel).loadEventTypes(CommonUtils.getImagePaths(complaintInnormalCloseActivity.imageAdapter), "", String.format(complaintInnormalCloseActivity.getString(R.string.report_charge_name), complaintInnormalCloseActivity.userName));
         } else {
             complaintInnormalCloseActivity.viewModel.reportAbnormalComplaint(complaintInnormalCloseActivity.buildRequest(null));
@@ -48,31 +49,29 @@ public final class ComplaintCloseHandler implements ResultConsumer, androidx.lif
     public void accept(Object obj) {
         ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
         List<String> list = (List) obj;
-        int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalCloseActivity);
         // imageList is rebuilt from scratch on every result. The result must be an ArrayList, or
         // the cast below fails.
         complaintInnormalCloseActivity.imageList.clear();
         Iterator it = ((ArrayList) list).iterator();
         while (it.hasNext()) {
-            android.support.v4.media.a_2.z((String) it.next(), complaintInnormalCloseActivity.imageList);
+            android.support.v4.media.MiscUtils.addImageBean((String) it.next(), complaintInnormalCloseActivity.imageList);
         }
         if (complaintInnormalCloseActivity.imageList.size() < 9) {
-            android.support.v4.media.b_2.D(complaintInnormalCloseActivity.imageList);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintInnormalCloseActivity.imageList);
         }
         // Only setData is called here, while the single-photo handler also calls
         // notifyDataSetChanged.
-        complaintInnormalCloseActivity.imageAdapter.setData(complaintInnormalCloseActivity.imageList);
+        complaintInnormalCloseActivity.imageAdapter.setList(complaintInnormalCloseActivity.imageList);
     }
 
-    // androidx.lifecycle.p_2
-    @Override // androidx.lifecycle.p_2
-    public void e(Object obj) {
+    // Observer
+    @Override // Observer
+    public void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
                 // The Boolean is never read, so any emitted value posts the bus event and finishes
                 // the screen.
                 ToastUtils2.showToast(complaintInnormalCloseActivity, complaintInnormalCloseActivity.getString(R.string.innorma_complaint_success));
@@ -83,7 +82,6 @@ public final class ComplaintCloseHandler implements ResultConsumer, androidx.lif
             default:
                 ComplaintInnormalCloseActivity complaintInnormalCloseActivity2 = this.activity;
                 List list = (List) obj;
-                int i2 = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
                 complaintInnormalCloseActivity2.viewModel.reportAbnormalComplaint(complaintInnormalCloseActivity2.buildRequest(list));
                 return;
         }

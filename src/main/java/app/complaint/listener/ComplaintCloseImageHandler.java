@@ -12,13 +12,15 @@ import com.mitano.employee.utils.CommonUtils;
 
 import java.util.Objects;
 
-import app.rx.functions.ResultConsumer;
-import app.ui.adapter.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles image taps, single picked photos and error messages for ComplaintInnormalCloseActivity.
  */
-public final class ComplaintCloseImageHandler implements ResultConsumer, androidx.lifecycle.p_2, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class ComplaintCloseImageHandler implements Consumer, Observer, OnItemChildClickListener {
     public final ComplaintInnormalCloseActivity activity;
 
     public ComplaintCloseImageHandler(ComplaintInnormalCloseActivity complaintInnormalCloseActivity) {
@@ -27,9 +29,8 @@ public final class ComplaintCloseImageHandler implements ResultConsumer, android
 
     // app.ui.adapter.BaseRecyclerAdapter.OnItemChildClickListener
     @Override // app.ui.adapter.BaseRecyclerAdapter.OnItemChildClickListener
-    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
-        int i2 = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalCloseActivity);
         int id = view.getId();
         // Only the two image ids react. Taps on any other child view do nothing.
@@ -48,24 +49,23 @@ public final class ComplaintCloseImageHandler implements ResultConsumer, android
         String str = (String) obj;
         // The activity's imageList is changed first. The adapter only receives it through setData
         // below.
-        android.support.v4.media.a_2.B(complaintInnormalCloseActivity.imageList, -1);
-        android.support.v4.media.a_2.z(str, complaintInnormalCloseActivity.imageList);
+        android.support.v4.media.MiscUtils.removeFromEnd(complaintInnormalCloseActivity.imageList, -1);
+        android.support.v4.media.MiscUtils.addImageBean(str, complaintInnormalCloseActivity.imageList);
         // The follow-up call runs only while the list holds fewer than 9 entries. With 8 entries
         // it runs; with 9 it is skipped.
         if (complaintInnormalCloseActivity.imageList.size() < 9) {
-            android.support.v4.media.b_2.D(complaintInnormalCloseActivity.imageList);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintInnormalCloseActivity.imageList);
         }
-        complaintInnormalCloseActivity.imageAdapter.setData(complaintInnormalCloseActivity.imageList);
+        complaintInnormalCloseActivity.imageAdapter.setList(complaintInnormalCloseActivity.imageList);
         // Both setData and notifyDataSetChanged run after every picked photo.
         complaintInnormalCloseActivity.imageAdapter.notifyDataSetChanged();
     }
 
-    // androidx.lifecycle.p_2
-    @Override // androidx.lifecycle.p_2
-    public void e(Object obj) {
+    // Observer
+    @Override // Observer
+    public void onChanged(Object obj) {
         ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
         String str = (String) obj;
-        int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalCloseActivity);
         // The message is shown exactly as received.
         ToastUtils2.showToast(complaintInnormalCloseActivity, str);

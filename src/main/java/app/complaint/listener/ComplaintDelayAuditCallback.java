@@ -7,12 +7,12 @@ import com.mitano.employee.ui.complaint.ComplaintDelayAuditActivity;
 
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles delay-audit screen callbacks for a new photo path and for the audit result.
  */
-public final class ComplaintDelayAuditCallback implements Observer, ResultConsumer {
+public final class ComplaintDelayAuditCallback implements Observer, Consumer {
 
     public final ComplaintDelayAuditActivity activity;
 
@@ -24,11 +24,11 @@ public final class ComplaintDelayAuditCallback implements Observer, ResultConsum
     public void accept(Object obj) {
         ComplaintDelayAuditActivity complaintDelayAuditActivity = this.activity;
         String str = (String) obj;
-        android.support.v4.media.a_2.B(complaintDelayAuditActivity.imageList, -1);
-        android.support.v4.media.a_2.z(str, complaintDelayAuditActivity.imageList);
+        android.support.v4.media.MiscUtils.removeFromEnd(complaintDelayAuditActivity.imageList, -1);
+        android.support.v4.media.MiscUtils.addImageBean(str, complaintDelayAuditActivity.imageList);
         // The list is only topped up while it holds fewer than 9 entries.
         if (complaintDelayAuditActivity.imageList.size() < 9) {
-            android.support.v4.media.b_2.D(complaintDelayAuditActivity.imageList);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintDelayAuditActivity.imageList);
         }
         throw null;
     }
@@ -38,7 +38,6 @@ public final class ComplaintDelayAuditCallback implements Observer, ResultConsum
         ComplaintDelayAuditActivity complaintDelayAuditActivity = this.activity;
         // The Boolean is not checked, so any emission counts as success.
         Boolean result = (Boolean) obj;
-        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
         ToastUtils2.showToast(complaintDelayAuditActivity, complaintDelayAuditActivity.getString(R.string.innormal_emergency_success));
         RxBus rxBus = RxBus.instance;
         // Codes 47 then 48 are posted before the screen closes.

@@ -20,13 +20,12 @@ public class ComplaintDelayAuditWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // The counter uses the raw length, so "  ok" shows "4/140".
-        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
-        ((EditTwoTextBinding) this.activity.binding).opinionCountText.setText(String.format("%s/140", new Object[]{Integer.valueOf(((EditTwoTextBinding) this.activity.binding).opinionEdit.getText().toString().length())}));
+        ((EditTwoTextBinding) this.activity.binding).leftText.setText(String.format("%s/140", new Object[]{Integer.valueOf(((EditTwoTextBinding) this.activity.binding).editText.getText().toString().length())}));
         // Enabling uses the trimmed text, so whitespace-only input keeps submit disabled with the
         // disabled background.
-        boolean hasText = TextUtils.isEmpty(((EditTwoTextBinding) this.activity.binding).opinionEdit.getText().toString().trim()) ^ true;
-        ((EditTwoTextBinding) this.activity.binding).submitButton.setEnabled(hasText);
-        ((EditTwoTextBinding) this.activity.binding).submitButton.setBackgroundResource(hasText ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        boolean hasText = TextUtils.isEmpty(((EditTwoTextBinding) this.activity.binding).editText.getText().toString().trim()) ^ true;
+        ((EditTwoTextBinding) this.activity.binding).rightText.setEnabled(hasText);
+        ((EditTwoTextBinding) this.activity.binding).rightText.setBackgroundResource(hasText ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
     @Override

@@ -14,14 +14,15 @@ import java.util.List;
 
 import app.common.ToastUtils2;
 import app.ui.dialog.CameraMenuDialog;
-import functions.ResultConsumer;
-import recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles image-grid taps and results for the delay screen. Type 1 reacts to the submit result,
  * other types to an uploaded path list.
  */
-public final class ComplaintDelayConsumer implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class ComplaintDelayConsumer implements Consumer, Observer, OnItemChildClickListener {
 
     public final int type;
 
@@ -33,9 +34,8 @@ public final class ComplaintDelayConsumer implements ResultConsumer, Observer, B
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintDelayActivity complaintDelayActivity2 = this.activity;
-        int i2 = ComplaintDelayActivity.DEFAULT_ACTION;
         int id = view.getId();
         // Only the image tile and the add tile react. Taps on other child views are ignored.
         if (id != R.id.rl_image) {
@@ -53,15 +53,14 @@ public final class ComplaintDelayConsumer implements ResultConsumer, Observer, B
     public void accept(Object obj) {
         ComplaintDelayActivity complaintDelayActivity = this.activity;
         List list = (List) obj;
-        int i = ComplaintDelayActivity.DEFAULT_ACTION;
         // The list is cleared first, so the incoming paths replace it. It is only topped up while
         // below 9 entries.
         complaintDelayActivity.imageList.clear();
         for (String str : (ArrayList<String>) list) {
-            android.support.v4.media.a_2.z(str, complaintDelayActivity.imageList);
+            android.support.v4.media.MiscUtils.addImageBean(str, complaintDelayActivity.imageList);
         }
         if (complaintDelayActivity.imageList.size() < 9) {
-            android.support.v4.media.b_2.D(complaintDelayActivity.imageList);
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintDelayActivity.imageList);
         }
         complaintDelayActivity.imageAdapter.setNewData(complaintDelayActivity.imageList);
     }
@@ -74,7 +73,6 @@ public final class ComplaintDelayConsumer implements ResultConsumer, Observer, B
             case 1: {
                 ComplaintDelayActivity activity = this.activity;
                 Boolean result = (Boolean) obj;
-                int i2 = ComplaintDelayActivity.DEFAULT_ACTION;
                 ToastUtils2.showToast(activity, activity.getString(R.string.innormal_delay_success));
                 activity.finish();
                 return;
@@ -83,8 +81,7 @@ public final class ComplaintDelayConsumer implements ResultConsumer, Observer, B
             default: {
                 List list = (List) obj;
                 ComplaintDelayActivity complaintDelayActivity = this.activity;
-                int i = ComplaintDelayActivity.DEFAULT_ACTION;
-                complaintDelayActivity.viewModel.submitDelay(complaintDelayActivity.buildRequest(list));
+                complaintDelayActivity.viewModel.delayComplaint(complaintDelayActivity.buildRequest(list));
                 return;
             }
         }

@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.HandleBaseBinding;
-import db.EntityBox;
-import functions.ItemConsumer;
+import io.objectbox.Box;
+import io.reactivex.functions.Consumer;
 import app.community.data.EmployeeRepository;
 
 import com.loganservice.employee.R;
@@ -36,12 +36,13 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One callback type for the detail screen. It handles item child clicks, value changes chosen by
  * action, and an accept that always closes the screen.
  */
-public final class ComplaintDetailUiCallback implements Observer, ItemConsumer, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class ComplaintDetailUiCallback implements Observer, Consumer, OnItemChildClickListener {
     public final int action;
     public final ComplaintDetailActivity activity;
 
@@ -50,8 +51,8 @@ public final class ComplaintDetailUiCallback implements Observer, ItemConsumer, 
         this.activity = complaintDetailActivity;
     }
 
-    @Override // BaseRecyclerAdapter.OnItemChildClickListener
-    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    @Override // OnItemChildClickListener
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintDetailActivity complaintDetailActivity = this.activity;
         boolean z = ComplaintDetailActivity.isManager;
         Objects.requireNonNull(complaintDetailActivity);
@@ -73,7 +74,7 @@ public final class ComplaintDetailUiCallback implements Observer, ItemConsumer, 
             case R.id.tv_more_logs:
                 ArrayList arrayList = new ArrayList();
                 // The loaded detail and its log list must not be null, or the loop throws.
-                for (ComplaintDetailModel.ComplaintLogs complaintLogs : ((ComplaintAuditViewModel) complaintDetailActivity.viewModel).complaintDetail.d().getComplaintLogListVo()) {
+                for (ComplaintDetailModel.ComplaintLogs complaintLogs : ((ComplaintAuditViewModel) complaintDetailActivity.viewModel).complaintDetail.getValue().getComplaintLogListVo()) {
                     arrayList.add(new ComplaintEventDetailLogBean(complaintLogs.getPrefix(), complaintLogs.getSuffix(), complaintLogs.getLogTime(), complaintLogs.getEmpList()));
                 }
                 ComplaintEventDetailLogsBean complaintEventDetailLogsBean = new ComplaintEventDetailLogsBean();
@@ -116,12 +117,12 @@ public final class ComplaintDetailUiCallback implements Observer, ItemConsumer, 
                 // below.
                 Long id = complaintDetailActivity.result.getId();
                 // the uploaded result is no longer kept locally
-                WorkOrderDao complaintResultDao = (WorkOrderDao) ((EmployeeRepository) complaintAuditViewModel.state).repository;
+                WorkOrderDao complaintResultDao = (WorkOrderDao) ((EmployeeRepository) complaintAuditViewModel.state).dao;
                 Objects.requireNonNull(complaintResultDao);
-                EntityBox entityBox = WorkOrderDao.complaintResultBox;
+                Box entityBox = WorkOrderDao.complaintResultBox;
                 QueryBuilder builder = entityBox.query();
-                builder.f(ComplaintResultEntity_.id, id);
-                entityBox.remove(builder.c().f());
+                builder.equal(ComplaintResultEntity_.id, id);
+                entityBox.remove(builder.build().find());
                 // The screen closes only after the local copy is removed.
                 complaintDetailActivity.finish();
             } else if (i == 2) {
@@ -143,61 +144,61 @@ public final class ComplaintDetailUiCallback implements Observer, ItemConsumer, 
                     Long valueOf = Long.valueOf(complaintDetailActivity3.eventId);
                     // The locally saved result is read again on every load, so the buttons and
                     // sections below reflect a result saved since the last load.
-                    complaintDetailActivity3.result = ((WorkOrderDao) ((EmployeeRepository) complaintAuditViewModel2.state).repository).getComplaintResult(valueOf);
+                    complaintDetailActivity3.result = ((WorkOrderDao) ((EmployeeRepository) complaintAuditViewModel2.state).dao).getComplaintResult(valueOf);
                     // The buttons follow the order status. WAITING shows receive. PROCESSING shows
                     // no buttons, handle plus abnormal close, or upload. WATINGTOREVIEWED shows
                     // the audit pair; other statuses hide both layouts.
                     if (EnumUtil.ComplaintEventStatusEnum.WAITING.status == complaintDetailModel.getOrderStatus()) {
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(0);
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(8);
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).singleButton.setText(R.string.complaint_receive);
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).singleButton.setBackgroundResource(R.drawable.btn_button_brown_short_new);
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).singleButton.setOnClickListener(new ComplaintStatusClickListener(complaintDetailActivity3, 1));
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(0);
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(8);
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle3.setText(R.string.complaint_receive);
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle3.setBackgroundResource(R.drawable.btn_button_brown_short_new);
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle3.setOnClickListener(new ComplaintStatusClickListener(complaintDetailActivity3, 1));
                     } else if (EnumUtil.ComplaintEventStatusEnum.PROCESSING.status == complaintDetailModel.getOrderStatus()) {
                         // Comparing against "1" also treats a null isDispose as not disposed. A
                         // disposed complaint, or one with a deal result, shows no buttons.
                         if ("1".equals(complaintDetailModel.getIsDispose()) || complaintDetailModel.getDealResultVo() != null) {
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(8);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(8);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(8);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(8);
                         } else if (complaintDetailActivity3.result == null) {
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(8);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(0);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).leftButton.setText(R.string.complaint_process_handle);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).leftButton.setOnClickListener(new ComplaintHandleClickListener(complaintDetailActivity3, 0));
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).rightButton.setText(R.string.complaint_process_innomal_close);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).rightButton.setOnClickListener(new ComplaintStatusClickListener(complaintDetailActivity3, 2));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(8);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(0);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle.setText(R.string.complaint_process_handle);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle.setOnClickListener(new ComplaintHandleClickListener(complaintDetailActivity3, 0));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle2.setText(R.string.complaint_process_innomal_close);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle2.setOnClickListener(new ComplaintStatusClickListener(complaintDetailActivity3, 2));
                         } else {
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(0);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(8);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButton.setText(R.string.complaint_upload);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButton.setBackgroundResource(R.drawable.btn_button_brown_short_new);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButton.setOnClickListener(new ComplaintHandleClickListener(complaintDetailActivity3, 1));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(0);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(8);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle3.setText(R.string.complaint_upload);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle3.setBackgroundResource(R.drawable.btn_button_brown_short_new);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle3.setOnClickListener(new ComplaintHandleClickListener(complaintDetailActivity3, 1));
                         }
                     } else if (EnumUtil.ComplaintEventStatusEnum.WATINGTOREVIEWED.status == complaintDetailModel.getOrderStatus()) {
                         int i2 = complaintDetailActivity3.type;
                         // Type 1 audits a delay and type 2 an abnormal close. Any other type
                         // leaves the button layouts as they were.
                         if (1 == i2) {
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(8);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(0);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).leftButton.setText(R.string.agree_delay);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).leftButton.setOnClickListener(new ComplaintAgreeClickListener(complaintDetailActivity3, complaintDetailModel, 0));
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).rightButton.setText(R.string.disagree);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).rightButton.setOnClickListener(new ComplaintDisagreeClickListener(complaintDetailActivity3, complaintDetailModel, 0));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(8);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(0);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle.setText(R.string.agree_delay);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle.setOnClickListener(new ComplaintAgreeClickListener(complaintDetailActivity3, complaintDetailModel, 0));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle2.setText(R.string.disagree);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle2.setOnClickListener(new ComplaintDisagreeClickListener(complaintDetailActivity3, complaintDetailModel, 0));
                         } else if (2 == i2) {
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(8);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(0);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).leftButton.setText(R.string.agree_innormal);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).leftButton.setOnClickListener(new ComplaintAgreeClickListener(complaintDetailActivity3, complaintDetailModel, 1));
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).rightButton.setText(R.string.disagree);
-                            ((HandleBaseBinding) complaintDetailActivity3.binding).rightButton.setOnClickListener(new ComplaintDisagreeClickListener(complaintDetailActivity3, complaintDetailModel, 1));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(8);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(0);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle.setText(R.string.agree_innormal);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle.setOnClickListener(new ComplaintAgreeClickListener(complaintDetailActivity3, complaintDetailModel, 1));
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle2.setText(R.string.disagree);
+                            ((HandleBaseBinding) complaintDetailActivity3.binding).tvHandle2.setOnClickListener(new ComplaintDisagreeClickListener(complaintDetailActivity3, complaintDetailModel, 1));
                         }
                     } else {
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).singleButtonLayout.setVisibility(8);
-                        ((HandleBaseBinding) complaintDetailActivity3.binding).doubleButtonLayout.setVisibility(8);
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).llOneButton.setVisibility(8);
+                        ((HandleBaseBinding) complaintDetailActivity3.binding).llTwoButtons.setVisibility(8);
                     }
                     ComplaintEventDetailBean complaintEventDetailBean = new ComplaintEventDetailBean(complaintDetailModel, ComplaintDetailActivity.isManager);
-                    ((HandleBaseBinding) complaintDetailActivity3.binding).stateLayout.setViewState(0);
+                    ((HandleBaseBinding) complaintDetailActivity3.binding).stateView.setViewState(0);
                     // The list is cleared first so repeated loads do not stack sections. The order
                     // of the adds below is the display order.
                     complaintDetailActivity3.imageList.clear();
@@ -265,7 +266,7 @@ public final class ComplaintDetailUiCallback implements Observer, ItemConsumer, 
                     // The adapter receives the activity's own list instance.
                     complaintDetailActivity3.imageAdapter.setNewData(complaintDetailActivity3.imageList);
                 } else {
-                    ((HandleBaseBinding) complaintDetailActivity3.binding).stateLayout.setViewState(2);
+                    ((HandleBaseBinding) complaintDetailActivity3.binding).stateView.setViewState(2);
                 }
             } else if (i != 5) {
                 Activity activity = this.activity;

@@ -7,13 +7,13 @@ import com.mitano.employee.utils.CommonUtils;
 
 import java.util.Objects;
 
-import app.rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a failed request to one error LiveData of the owner view model. The kind picks the target
  * and must match the kind given to the paired ComplaintResultHandler.
  */
-public final class ComplaintErrorHandler implements ResultConsumer {
+public final class ComplaintErrorHandler implements Consumer {
     public final int kind;
     public final ComplaintAuditViewModel owner;
 
@@ -32,7 +32,7 @@ public final class ComplaintErrorHandler implements ResultConsumer {
                 Log.e("devtag", "getEventDetailById error=" + th.getMessage());
                 // Server failures show the ApiException's own info. Any other throwable shows a
                 // fixed fallback text.
-                complaintAuditViewModel.messageText.k(th instanceof ApiException ? ((ApiException) th).getInfo() : "获取详情失败");
+                complaintAuditViewModel.messageText.setValue(th instanceof ApiException ? ((ApiException) th).getInfo() : "获取详情失败");
                 return;
             case 1:
                 ComplaintAuditViewModel complaintAuditViewModel2 = this.owner;
@@ -43,7 +43,7 @@ public final class ComplaintErrorHandler implements ResultConsumer {
                 Throwable th2 = (Throwable) obj;
                 // This case assumes the throwable is an ApiException. Any other type fails the
                 // cast with a ClassCastException.
-                complaintAuditViewModel3.checkError.j(((ApiException) th2).getInfo());
+                complaintAuditViewModel3.checkError.postValue(((ApiException) th2).getInfo());
                 return;
             case 3:
                 ComplaintAuditViewModel complaintAuditViewModel4 = this.owner;

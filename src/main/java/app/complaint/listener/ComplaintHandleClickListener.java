@@ -3,11 +3,9 @@ package app.complaint.listener;
 import android.view.View;
 
 import app.mine.CallbackDispatcher;
-import flowable.FlowableSource;
+import io.reactivex.Flowable;
 import app.ui.region.ResultDispatcher;
-import helpers.RxSchedulers;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.community.data.EmployeeRepository;
 
 import com.loganservice.employee.R;
@@ -17,6 +15,7 @@ import com.mitano.employee.utils.CommonUtils;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
 /**
  * Action 0 starts the apply check for status 3. Any other value submits the locally saved result,
@@ -53,13 +52,13 @@ public final class ComplaintHandleClickListener implements View.OnClickListener 
             List<String> pictureList = CommonUtils.splitToList(complaintDetailActivity2.result.getPictures());
             // The upload message is the report_charge_name text filled with the current userName.
             String message = String.format(complaintDetailActivity2.getString(R.string.report_charge_name), complaintDetailActivity2.userName);
-            FlowableSource source = ((EmployeeRepository) complaintAuditViewModel.state).uploadPictures(pictureList, "", message);
+            Flowable source = ((EmployeeRepository) complaintAuditViewModel.state).uploadPhotos(pictureList, "", message);
             // the loading state is switched on when subscribed and off when the upload ends
-            LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(source, new ResultDispatcher(complaintAuditViewModel.loading, 15), RxSchedulers.EMPTY_REQUEST_CALLBACK, RxSchedulers.EMPTY_ACTION);
+            Flowable lifecycleFlowable = source.doOnLifecycle(new ResultDispatcher(complaintAuditViewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
             // The upload subscription is kept in the view model's disposables. Its result and
             // error consumers use action 3.
-            complaintAuditViewModel.disposables.add(new FinallyFlowable<>(lifecycleFlowable, new CallbackDispatcher(complaintAuditViewModel.loading, 25))
-                    .subscribe(new AuditResultConsumer(complaintAuditViewModel, 3), new AuditErrorConsumer(complaintAuditViewModel, 3), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            complaintAuditViewModel.disposables.add(lifecycleFlowable.doFinally(new CallbackDispatcher(complaintAuditViewModel.loading, 25))
+                    .subscribe(new ComplaintResultHandler(complaintAuditViewModel, 3), new ComplaintErrorHandler(complaintAuditViewModel, 3), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 }

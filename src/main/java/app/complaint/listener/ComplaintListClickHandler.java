@@ -12,13 +12,16 @@ import com.mitano.employee.utils.EnumUtil;
 import java.util.Objects;
 
 import app.common.ToastUtils2;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * mode 1 observes an Integer that becomes currentPage. Any other mode observes an error message
  * String.
  */
-public final class ComplaintListClickHandler implements n6.e_2, Observer,
-        k3.e_2.c_2 {
+public final class ComplaintListClickHandler implements Consumer, Observer,
+        OnItemClickListener {
     public final int mode;
     public final ComplaintListActivity activity;
 
@@ -36,23 +39,23 @@ public final class ComplaintListClickHandler implements n6.e_2, Observer,
         ComplaintListActivity activity = this.activity;
 
         if (activity.isManager) {
-            activity.binding.managerFirstTab.setSelected(false);
-            activity.binding.managerProcessingTab.setSelected(true);
-            activity.binding.managerLastTab.setSelected(false);
+            activity.binding.tvEmergency1Manager.setSelected(false);
+            activity.binding.tvEmergency2Manager.setSelected(true);
+            activity.binding.tvEmergency3Manager.setSelected(false);
         } else {
-            activity.binding.firstTab.setSelected(false);
-            activity.binding.processingTab.setSelected(true);
-            activity.binding.waitingReviewTab.setSelected(false);
-            activity.binding.lastTab.setSelected(false);
+            activity.binding.tvEmergency1.setSelected(false);
+            activity.binding.tvEmergency2.setSelected(true);
+            activity.binding.tvEmergency3.setSelected(false);
+            activity.binding.tvEmergency4.setSelected(false);
         }
 
         EnumUtil.ComplaintEventStatusEnum complaintStatusEnum = EnumUtil.ComplaintEventStatusEnum.PROCESSING;
-        activity.reloadComplaints(complaintStatusEnum.status);
+        activity.loadComplaints(complaintStatusEnum.status);
         activity.tabStatus = complaintStatusEnum.status;
     }
 
     @Override
-    public void d(k3.e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ComplaintListActivity activity = this.activity;
 
         // position indexes complaints directly, so it must follow the adapter's row order. The id
@@ -77,21 +80,20 @@ public final class ComplaintListClickHandler implements n6.e_2, Observer,
                 ComplaintListActivity activity = this.activity;
                 String s = (String) o;
 
-                int i = ComplaintListActivity.DEFAULT_INDEX;
-                activity.binding.swipeRefreshLayout.setRefreshing(false);
+                activity.binding.sflList.setRefreshing(false);
 
                 // A failed first load with no rows shows errorView. Any other failure keeps the
                 // rows and shows the message as a toast.
                 if (!activity.isLoading && activity.complaints.isEmpty()) {
                     // 第一页加载失败就显示错误布局
-                    activity.adapter.v(activity.complaints);
-                    activity.adapter.s(activity.errorView);
-                    activity.adapter.m();
+                    activity.adapter.setList(activity.complaints);
+                    activity.adapter.setEmptyView(activity.errorView);
+                    activity.adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     ToastUtils2.showToast(activity, s);
 
                     if (activity.isLoading) {
-                        activity.adapter.n();
+                        activity.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
                 // This undoes the load-more increment so the next attempt asks for the same page.
@@ -107,7 +109,6 @@ public final class ComplaintListClickHandler implements n6.e_2, Observer,
                 ComplaintListActivity activity = this.activity;
                 Integer p = (Integer) o;
 
-                int defaultIndex = ComplaintListActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
 
                 // ComplaintListPager compares this value with the row count to decide whether load

@@ -27,11 +27,10 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // Kind 0 selects waiting in the alternate row and hides the filter.
             case 0:
                 ComplaintListActivity complaintListActivity = this.activity;
-                int i = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity.binding).altTabWaiting.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity.binding).altTabProcessing.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity.binding).altTabClosed.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity.binding).filterView.setVisibility(8);
+                ((ComplaintListBinding) complaintListActivity.binding).tvEmergency1Manager.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity.binding).tvEmergency2Manager.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity.binding).tvEmergency3Manager.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity.binding).complaintSearch.setVisibility(8);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum = EnumUtil.ComplaintEventStatusEnum.WAITING;
                 complaintListActivity.loadComplaints(complaintEventStatusEnum.status);
                 complaintListActivity.tabStatus = complaintEventStatusEnum.status;
@@ -40,11 +39,10 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // same CLOSED status from the main row.
             case 1:
                 ComplaintListActivity complaintListActivity2 = this.activity;
-                int i2 = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity2.binding).altTabWaiting.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity2.binding).altTabProcessing.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity2.binding).altTabClosed.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity2.binding).filterView.setVisibility(0);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency1Manager.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency2Manager.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency3Manager.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity2.binding).complaintSearch.setVisibility(0);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum2 = EnumUtil.ComplaintEventStatusEnum.CLOSED;
                 complaintListActivity2.loadComplaints(complaintEventStatusEnum2.status);
                 complaintListActivity2.tabStatus = complaintEventStatusEnum2.status;
@@ -52,12 +50,11 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // Kind 2 selects processing in the main row, clears tabToReview and hides the filter.
             case 2:
                 ComplaintListActivity complaintListActivity3 = this.activity;
-                int i3 = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity3.binding).tabWaiting.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity3.binding).tabProcessing.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity3.binding).tabToReview.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity3.binding).tabClosed.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity3.binding).filterView.setVisibility(8);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency1.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency2.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency3.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency4.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity3.binding).complaintSearch.setVisibility(8);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum3 = EnumUtil.ComplaintEventStatusEnum.PROCESSING;
                 complaintListActivity3.loadComplaints(complaintEventStatusEnum3.status);
                 complaintListActivity3.tabStatus = complaintEventStatusEnum3.status;
@@ -65,12 +62,11 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // Kind 3 selects closed in the main row and shows the filter.
             case 3:
                 ComplaintListActivity complaintListActivity4 = this.activity;
-                int i4 = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity4.binding).tabWaiting.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity4.binding).tabProcessing.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity4.binding).tabToReview.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity4.binding).tabClosed.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity4.binding).filterView.setVisibility(0);
+                ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency1.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency2.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency3.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency4.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity4.binding).complaintSearch.setVisibility(0);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum4 = EnumUtil.ComplaintEventStatusEnum.CLOSED;
                 complaintListActivity4.loadComplaints(complaintEventStatusEnum4.status);
                 complaintListActivity4.tabStatus = complaintEventStatusEnum4.status;

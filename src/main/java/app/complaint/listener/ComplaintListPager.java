@@ -9,16 +9,20 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import app.db.ComplaintDao;
-import app.repository.ComplaintRepository;
+import android.widget.LinearLayout;
+
+import app.data.workorder.WorkOrderDao;
 import app.ui.common.BaseViewModel;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One object serves the complaint list as swipe refresh, load-more callback, observer of page
  * results, and the consumer that selects the waiting review tab.
  */
-public final class ComplaintListPager implements n6.e_2, Observer,
-        SwipeRefreshLayout.OnRefreshListener, k3.e_2.e_3 {
+public final class ComplaintListPager implements Consumer, Observer,
+        SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     public final ComplaintListActivity activity;
 
     public ComplaintListPager(ComplaintListActivity ComplaintListActivity) {
@@ -27,7 +31,7 @@ public final class ComplaintListPager implements n6.e_2, Observer,
 
     @Override
     public void onRefresh() {
-        activity.reloadComplaints(activity.tabStatus);
+        activity.loadComplaints(activity.tabStatus);
     }
 
     /**
@@ -38,14 +42,13 @@ public final class ComplaintListPager implements n6.e_2, Observer,
     public void accept(Object o) {
 
         ComplaintListActivity activity = this.activity;
-        int i = ComplaintListActivity.DEFAULT_INDEX;
-        activity.binding.firstTab.setSelected(false);
-        activity.binding.processingTab.setSelected(false);
-        activity.binding.waitingReviewTab.setSelected(true);
-        activity.binding.lastTab.setSelected(false);
+        activity.binding.tvEmergency1.setSelected(false);
+        activity.binding.tvEmergency2.setSelected(false);
+        activity.binding.tvEmergency3.setSelected(true);
+        activity.binding.tvEmergency4.setSelected(false);
 
         EnumUtil.ComplaintEventStatusEnum complaintStatusEnum = EnumUtil.ComplaintEventStatusEnum.WATINGTOREVIEWED;
-        activity.reloadComplaints(complaintStatusEnum.status);
+        activity.loadComplaints(complaintStatusEnum.status);
         activity.tabStatus = complaintStatusEnum.status;
     }
 
@@ -54,17 +57,17 @@ public final class ComplaintListPager implements n6.e_2, Observer,
      * append rather than replace. With no rows on screen, a full reload runs instead.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
         ComplaintListActivity activity = this.activity;
         if (activity.complaints.size() > 0) {
             activity.isLoading = true;
             activity.page++;
             // 加载下一页数据
             activity.viewModel
-                    .loadComplaints(activity.page, activity.tabStatus, activity.keyword,
+                    .loadComplaintList(activity.page, activity.tabStatus, activity.keyword,
                             16);
         } else {
-            activity.reloadComplaints(activity.tabStatus);
+            activity.loadComplaints(activity.tabStatus);
         }
     }
 
@@ -74,8 +77,7 @@ public final class ComplaintListPager implements n6.e_2, Observer,
         ComplaintListActivity activity = this.activity;
         List<ComplaintModel> data = (List<ComplaintModel>) o;
 
-        int defaultIndex = ComplaintListActivity.DEFAULT_INDEX;
-        activity.binding.swipeRefreshLayout.setRefreshing(false);
+        activity.binding.sflList.setRefreshing(false);
         // Rows are kept only while a load-more page is in flight. Any other result replaces the
         // whole list.
         if (!activity.isLoading) {
@@ -89,8 +91,8 @@ public final class ComplaintListPager implements n6.e_2, Observer,
                 Long id = complaintModel.getId();
                 // a locally stored copy means the complaint still waits for upload
                 Object localComplaint =
-                        ((ComplaintDao) ((ComplaintRepository) viewModel.repository).dao)
-                                .findById(id);
+                        ((WorkOrderDao) viewModel.state.dao)
+                                .getComplaintResult(id);
                 // A local copy takes precedence over the server's upload flag. With neither, the
                 // status stays NONE.
                 if (localComplaint != null) {
@@ -108,7 +110,7 @@ public final class ComplaintListPager implements n6.e_2, Observer,
                 activity.hasMore = false;
             }
         } else {
-            activity.adapter.s(activity.emptyView);
+            activity.adapter.setEmptyView(activity.emptyView);
         }
 
         activity.refreshList();
@@ -119,13 +121,13 @@ public final class ComplaintListPager implements n6.e_2, Observer,
                 data != null && data.size() == 16
                         && activity.complaints.size() < activity.currentPage;
 
-        activity.adapter.m();
-        activity.adapter.t(showLoadMoreView);
+        activity.adapter.getLoadMoreModule().loadMoreComplete();
+        activity.adapter.getLoadMoreModule().setEnableLoadMore(showLoadMoreView);
         boolean addFooter = !showLoadMoreView;
 
         // footerView goes to the adapter only when load more is off.
         if (addFooter) {
-            activity.adapter.u(activity.footerView);
+            activity.adapter.setFooterView(activity.footerView, 0, LinearLayout.VERTICAL);
         }
     }
 }

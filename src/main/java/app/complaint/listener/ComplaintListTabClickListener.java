@@ -28,11 +28,10 @@ public final class ComplaintListTabClickListener implements View.OnClickListener
             // Kind 0 selects processing in the alternate row and hides the filter; 8 is View.GONE.
             case 0:
                 ComplaintListActivity complaintListActivity = this.activity;
-                int i = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity.binding).altTabWaiting.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity.binding).altTabProcessing.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity.binding).altTabClosed.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity.binding).filterView.setVisibility(8);
+                ((ComplaintListBinding) complaintListActivity.binding).tvEmergency1Manager.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity.binding).tvEmergency2Manager.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity.binding).tvEmergency3Manager.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity.binding).complaintSearch.setVisibility(8);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum = EnumUtil.ComplaintEventStatusEnum.PROCESSING;
                 complaintListActivity.loadComplaints(complaintEventStatusEnum.status);
                 complaintListActivity.tabStatus = complaintEventStatusEnum.status;
@@ -40,12 +39,11 @@ public final class ComplaintListTabClickListener implements View.OnClickListener
             // Kind 1 selects waiting in the main row and hides the filter.
             case 1:
                 ComplaintListActivity complaintListActivity2 = this.activity;
-                int i2 = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity2.binding).tabWaiting.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity2.binding).tabProcessing.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity2.binding).tabToReview.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity2.binding).tabClosed.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity2.binding).filterView.setVisibility(8);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency1.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency2.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency3.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency4.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity2.binding).complaintSearch.setVisibility(8);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum2 = EnumUtil.ComplaintEventStatusEnum.WAITING;
                 complaintListActivity2.loadComplaints(complaintEventStatusEnum2.status);
                 complaintListActivity2.tabStatus = complaintEventStatusEnum2.status;
@@ -54,12 +52,11 @@ public final class ComplaintListTabClickListener implements View.OnClickListener
             // listener, only this tab leaves the filter visible.
             default:
                 ComplaintListActivity complaintListActivity3 = this.activity;
-                int i3 = ComplaintListActivity.DEFAULT_INDEX;
-                ((ComplaintListBinding) complaintListActivity3.binding).tabWaiting.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity3.binding).tabProcessing.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity3.binding).tabToReview.setSelected(true);
-                ((ComplaintListBinding) complaintListActivity3.binding).tabClosed.setSelected(false);
-                ((ComplaintListBinding) complaintListActivity3.binding).filterView.setVisibility(0);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency1.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency2.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency3.setSelected(true);
+                ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency4.setSelected(false);
+                ((ComplaintListBinding) complaintListActivity3.binding).complaintSearch.setVisibility(0);
                 EnumUtil.ComplaintEventStatusEnum complaintEventStatusEnum3 = EnumUtil.ComplaintEventStatusEnum.WATINGTOREVIEWED;
                 complaintListActivity3.loadComplaints(complaintEventStatusEnum3.status);
                 complaintListActivity3.tabStatus = complaintEventStatusEnum3.status;

@@ -14,19 +14,20 @@ import app.community.data.ComplaintListFetcher;
 import app.resource3.LifecycleTransformer;
 import app.resource3.ResourceDefaults;
 import app.ui.common.BaseViewModel;
-import reactive.FlowableSource;
-import schedulers.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds live data for the complaint list screen: the count, the list and messages.
  */
 public class ComplaintListViewModel extends BaseViewModel<CommunityDataSource> {
 
-    public androidx.lifecycle.n_2<Integer> countLiveData = new androidx.lifecycle.n_2<>();
+    public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<List<ComplaintModel>> complaintListLiveData = new androidx.lifecycle.n_2<>();
+    public MutableLiveData<List<ComplaintModel>> complaintListLiveData = new MutableLiveData<>();
 
-    public androidx.lifecycle.n_2<String> messageLiveData = new androidx.lifecycle.n_2<>();
+    public MutableLiveData<String> messageLiveData = new MutableLiveData<>();
 
     /**
      * The four arguments go into ComPlaintListRequest in the same order. Results go to
@@ -34,11 +35,10 @@ public class ComplaintListViewModel extends BaseViewModel<CommunityDataSource> {
      */
     public void loadComplaintList(int i, int i2, String str, int i3) {
         CommunityDataSource dataSource = this.state;
-        FlowableSource flowable = new ComplaintListFetcher(dataSource, dataSource.appExecutors, new ComPlaintListRequest(i, i2, str, i3)).asFlowable();
-        int defaultValue = ResourceDefaults.DEFAULT_VALUE;
+        Flowable flowable = new ComplaintListFetcher(dataSource, dataSource.app, new ComPlaintListRequest(i, i2, str, i3)).asFlowable();
         // Each call adds a new subscription, and earlier requests are not cancelled here.
         this.disposables
              .add(flowable.compose(new LifecycleTransformer(this.loading))
-             .subscribe(new MultiActionCallback2(this, 14), new CallbackHandler(this, 9), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+             .subscribe(new MultiActionCallback2(this, 14), new CallbackHandler(this, 9), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

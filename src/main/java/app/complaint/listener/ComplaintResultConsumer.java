@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.HandleBaseBinding;
-import functions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.ui.complaint.ComplaintDelayActivity;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Result handler for the detail screen. The action decides what each callback does with the value
  * it is given.
  */
-public final class ComplaintResultConsumer implements Observer, ItemConsumer {
+public final class ComplaintResultConsumer implements Observer, Consumer {
     public final int action;
     public final ComplaintDetailActivity activity;
 
@@ -50,7 +50,7 @@ public final class ComplaintResultConsumer implements Observer, ItemConsumer {
             Objects.requireNonNull(complaintDetailActivity2);
             // Action 1: the message is shown and the state layout is set to 1.
             ToastUtils2.showToast(complaintDetailActivity2, str);
-            ((HandleBaseBinding) complaintDetailActivity2.binding).stateLayout.setViewState(1);
+            ((HandleBaseBinding) complaintDetailActivity2.binding).stateView.setViewState(1);
         } else if (i == 4) {
             ComplaintDetailActivity complaintDetailActivity3 = this.activity;
             Boolean bool2 = (Boolean) obj;
@@ -62,8 +62,8 @@ public final class ComplaintResultConsumer implements Observer, ItemConsumer {
                 long valueOf = Long.valueOf(complaintDetailActivity3.eventId);
                 // The detail must already be loaded; d() returning null would throw here. Its time
                 // and status name are forwarded with the id.
-                String concreteTime = ((ComplaintAuditViewModel) complaintDetailActivity3.viewModel).complaintDetail.d().getConcreteTime();
-                String statusName = ((ComplaintAuditViewModel) complaintDetailActivity3.viewModel).complaintDetail.d().getStatusName();
+                String concreteTime = ((ComplaintAuditViewModel) complaintDetailActivity3.viewModel).complaintDetail.getValue().getConcreteTime();
+                String statusName = ((ComplaintAuditViewModel) complaintDetailActivity3.viewModel).complaintDetail.getValue().getStatusName();
                 boolean z3 = ComplaintDetailActivity.isManager;
                 Intent intent = new Intent(complaintDetailActivity3, ComplaintDelayActivity.class);
                 intent.putExtra("isManager", z3);

@@ -5,14 +5,14 @@ import com.mitano.employee.model.response.ComplaintDetailModel;
 import java.util.List;
 import java.util.Objects;
 
-import app.net.ApiResult;
-import app.rx.functions.ResultConsumer;
+import app.api.ApiResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers a successful response to one LiveData of the owner view model. The kind must match the
  * kind given to the paired ComplaintErrorHandler.
  */
-public final class ComplaintResultHandler implements ResultConsumer {
+public final class ComplaintResultHandler implements Consumer {
     public final int kind;
     public final ComplaintAuditViewModel owner;
 
@@ -32,15 +32,15 @@ public final class ComplaintResultHandler implements ResultConsumer {
                 // A null payload is dropped, so complaintDetail keeps whatever value it held
                 // before.
                 if (complaintDetailModel != null) {
-                    complaintAuditViewModel.complaintDetail.k(complaintDetailModel);
+                    complaintAuditViewModel.complaintDetail.setValue(complaintDetailModel);
                     return;
                 }
                 return;
             case 1:
-                this.owner.updateSuccess.k(Boolean.TRUE);
+                this.owner.updateSuccess.setValue(Boolean.TRUE);
                 return;
             case 2:
-                this.owner.checkSuccess.k(Boolean.TRUE);
+                this.owner.checkSuccess.setValue(Boolean.TRUE);
                 return;
             case 3:
                 ComplaintAuditViewModel complaintAuditViewModel2 = this.owner;
@@ -49,21 +49,21 @@ public final class ComplaintResultHandler implements ResultConsumer {
                 // Code 15 is reported as an upload failure even though it arrives on the success
                 // path. Any other code passes data on as a list.
                 if (apiResult2.code == 15) {
-                    complaintAuditViewModel2.imageError.k("上传图片失败");
+                    complaintAuditViewModel2.imageError.setValue("上传图片失败");
                     return;
                 } else {
-                    complaintAuditViewModel2.imagePaths.k((List) apiResult2.data);
+                    complaintAuditViewModel2.imagePaths.setValue((List) apiResult2.data);
                     return;
                 }
             case 4:
-                this.owner.delaySuccess.k(Boolean.TRUE);
+                this.owner.delaySuccess.setValue(Boolean.TRUE);
                 return;
             case 5:
-                this.owner.innormalSuccess.k(Boolean.TRUE);
+                this.owner.innormalSuccess.setValue(Boolean.TRUE);
                 return;
             // Kinds without their own case, such as 6, signal delaySuccess.
             default:
-                this.owner.delaySuccess.k(Boolean.TRUE);
+                this.owner.delaySuccess.setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -3,11 +3,9 @@ package app.complaint.listener;
 import android.view.View;
 
 import app.mine.CallbackDispatcher;
-import flowable.FlowableSource;
+import io.reactivex.Flowable;
 import app.ui.region.ResultDispatcher;
-import helpers.RxSchedulers;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
+import io.reactivex.internal.functions.Functions;
 import app.community.data.EmployeeRepository;
 import app.community.data.ReceiveComplaintFetcher;
 
@@ -48,13 +46,13 @@ public final class ComplaintStatusClickListener implements View.OnClickListener 
             ReceiveComplaintRequest receiveComplaintRequest = new ReceiveComplaintRequest(Long.valueOf(complaintDetailActivity2.eventId));
             EmployeeRepository repository = (EmployeeRepository) complaintAuditViewModel.state;
             // The receive request carries only the event id.
-            FlowableSource source = new ReceiveComplaintFetcher(repository, repository.apiService, receiveComplaintRequest).asFlowable();
+            Flowable source = new ReceiveComplaintFetcher(repository, repository.app, receiveComplaintRequest).asFlowable();
             // the loading state is switched on when subscribed and off when the request ends
-            LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(source, new ResultDispatcher(complaintAuditViewModel.loading, 15), RxSchedulers.EMPTY_REQUEST_CALLBACK, RxSchedulers.EMPTY_ACTION);
+            Flowable lifecycleFlowable = source.doOnLifecycle(new ResultDispatcher(complaintAuditViewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
             // The subscription is held in the view model's disposables rather than dropped. Both
             // the result and error consumers are built with action 5.
-            complaintAuditViewModel.disposables.add(new FinallyFlowable<>(lifecycleFlowable, new CallbackDispatcher(complaintAuditViewModel.loading, 25))
-                    .subscribe(new AuditResultConsumer(complaintAuditViewModel, 5), new AuditErrorConsumer(complaintAuditViewModel, 5), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            complaintAuditViewModel.disposables.add(lifecycleFlowable.doFinally(new CallbackDispatcher(complaintAuditViewModel.loading, 25))
+                    .subscribe(new ComplaintResultHandler(complaintAuditViewModel, 5), new ComplaintErrorHandler(complaintAuditViewModel, 5), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             return;
         }
         // Action 0 only reloads; nothing is sent.

@@ -13,26 +13,26 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ConsumerAction;
+import rx.functions.Action1;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.community.data.CheckApplyFetcher;
 import app.community.data.EmployeeRepository;
 import app.databinding.SuggestFormBindingBase;
-import app.report.ComplaintViewModel;
+import app.report.EmergencyEventViewModel;
 import app.report.ViewModelErrorHandler;
 import app.report.ViewModelResultHandler;
 import app.util.disposable.DisposableSet;
-import functions.ResultConsumer;
-import reactive.FlowableSource;
-import resource.Resource;
-import schedulers.RxSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import app.api.ApiResult;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Handles the update screen's picture list, the check request and the save paths. The type picks
  * which onChanged branch runs.
  */
-public final class ComplaintUpdateConsumer implements ResultConsumer, Observer, ConsumerAction {
+public final class ComplaintUpdateConsumer implements Consumer, Observer, Action1 {
 
     public final int type;
 
@@ -47,35 +47,33 @@ public final class ComplaintUpdateConsumer implements ResultConsumer, Observer, 
     public void accept(Object obj) {
         ComplaintUpdateActivity complaintUpdateActivity = this.activity;
         List list = (List) obj;
-        int i = ComplaintUpdateActivity.DEFAULT_ID;
         // The list is cleared first, so the incoming paths replace whatever was shown.
-        complaintUpdateActivity.imageList.clear();
+        complaintUpdateActivity.pictureList.clear();
         for (String str : (ArrayList<String>) list) {
-            android.support.v4.media.a_2.z(str, complaintUpdateActivity.imageList);
+            android.support.v4.media.MiscUtils.addImageBean(str, complaintUpdateActivity.pictureList);
         }
         // The list is only topped up while it holds fewer than 9 entries.
-        if (complaintUpdateActivity.imageList.size() < 9) {
-            android.support.v4.media.b_2.D(complaintUpdateActivity.imageList);
+        if (complaintUpdateActivity.pictureList.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintUpdateActivity.pictureList);
         }
-        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.imageList);
+        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.pictureList);
     }
 
     @Override
     public void call(Object obj) {
         ComplaintUpdateActivity complaintUpdateActivity = this.activity;
-        int i = ComplaintUpdateActivity.DEFAULT_ID;
-        ComplaintViewModel viewModel = complaintUpdateActivity.viewModel;
+        EmergencyEventViewModel viewModel = complaintUpdateActivity.viewModel;
         int maxPictures = complaintUpdateActivity.maxPictures;
         long id = complaintUpdateActivity.id;
         // The check request carries the record id and maxPictures, in that order.
         CheckApplyRequest request = new CheckApplyRequest(id, maxPictures);
         DisposableSet disposables = viewModel.disposables;
         EmployeeRepository repository = viewModel.state;
-        FlowableSource<Resource<Object>> flowable = new CheckApplyFetcher(repository, repository.appExecutors, request).asFlowable();
+        Flowable<ApiResult<Object>> flowable = new CheckApplyFetcher(repository, repository.app, request).asFlowable();
         // The subscription is kept in the view model's disposable set. Results and errors are both
         // routed with code 10.
-        disposables.add(android.support.v4.media.b_2.f(viewModel.loading, flowable)
-                .subscribe(new ViewModelResultHandler(viewModel, 10), new ViewModelErrorHandler(viewModel, 10), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                .subscribe(new ViewModelResultHandler(viewModel, 10), new ViewModelErrorHandler(viewModel, 10), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
@@ -89,7 +87,7 @@ public final class ComplaintUpdateConsumer implements ResultConsumer, Observer, 
                 if (3 == complaintUpdateActivity.maxPictures) {
                     // Adapter pictures are joined only when there are at least two entries.
                     // Otherwise an empty string is stored.
-                    if (complaintUpdateActivity.pictureAdapter.data.size() > 1) {
+                    if (complaintUpdateActivity.pictureAdapter.getData().size() > 1) {
                         Boolean useful = Boolean.FALSE;
                         // useful is TRUE only for checkStatus 1, which
                         // ComplaintUsefulCheckListener sets. A value of 2 or an unset status gives
@@ -99,13 +97,13 @@ public final class ComplaintUpdateConsumer implements ResultConsumer, Observer, 
                         }
                         String pictures = CommonUtils.joinToString(CommonUtils.getImagePaths(complaintUpdateActivity.pictureAdapter));
                         Long complaintId = complaintUpdateActivity.complaintId;
-                        ComplaintViewModel viewModel = complaintUpdateActivity.viewModel;
+                        EmergencyEventViewModel viewModel = complaintUpdateActivity.viewModel;
                         // A null complaintId selects the constructor without an id. A present one
                         // is passed into the entity.
                         if (complaintId == null) {
-                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).resultEdit.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).adviceEdit.getText().toString(), useful, pictures));
+                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etSuggest.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etCusSuggest.getText().toString(), useful, pictures));
                         } else {
-                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintId, complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).resultEdit.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).adviceEdit.getText().toString(), useful, pictures));
+                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintId, complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etSuggest.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etCusSuggest.getText().toString(), useful, pictures));
                         }
                     } else {
                         Boolean useful = Boolean.FALSE;
@@ -113,11 +111,11 @@ public final class ComplaintUpdateConsumer implements ResultConsumer, Observer, 
                             useful = Boolean.TRUE;
                         }
                         Long complaintId = complaintUpdateActivity.complaintId;
-                        ComplaintViewModel viewModel = complaintUpdateActivity.viewModel;
+                        EmergencyEventViewModel viewModel = complaintUpdateActivity.viewModel;
                         if (complaintId == null) {
-                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).resultEdit.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).adviceEdit.getText().toString(), useful, ""));
+                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etSuggest.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etCusSuggest.getText().toString(), useful, ""));
                         } else {
-                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintId, complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).resultEdit.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).adviceEdit.getText().toString(), useful, ""));
+                            viewModel.saveComplaintResult(new ComplaintResultEntity(complaintId, complaintUpdateActivity.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etSuggest.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity.binding).etCusSuggest.getText().toString(), useful, ""));
                         }
                     }
                     ToastUtils2.showToast(complaintUpdateActivity, complaintUpdateActivity.getString(R.string.complaint_upload_success));
@@ -140,9 +138,9 @@ public final class ComplaintUpdateConsumer implements ResultConsumer, Observer, 
                 // This uses the same split on complaintId as type 1, with the null case passed
                 // explicitly.
                 if (complaintUpdateActivity2.complaintId != null) {
-                    ((ComplaintViewModel) complaintUpdateActivity2.viewModel).saveComplaintResult(new ComplaintResultEntity(complaintUpdateActivity2.complaintId, complaintUpdateActivity2.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).resultEdit.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).adviceEdit.getText().toString(), bValueOf, pictures));
+                    ((EmergencyEventViewModel) complaintUpdateActivity2.viewModel).saveComplaintResult(new ComplaintResultEntity(complaintUpdateActivity2.complaintId, complaintUpdateActivity2.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).etSuggest.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).etCusSuggest.getText().toString(), bValueOf, pictures));
                 } else {
-                    ((ComplaintViewModel) complaintUpdateActivity2.viewModel).saveComplaintResult(new ComplaintResultEntity(null, complaintUpdateActivity2.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).resultEdit.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).adviceEdit.getText().toString(), bValueOf, pictures));
+                    ((EmergencyEventViewModel) complaintUpdateActivity2.viewModel).saveComplaintResult(new ComplaintResultEntity(null, complaintUpdateActivity2.id.longValue(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).etSuggest.getText().toString(), ((SuggestFormBindingBase) complaintUpdateActivity2.binding).etCusSuggest.getText().toString(), bValueOf, pictures));
                 }
                 ToastUtils2.showToast(complaintUpdateActivity2, complaintUpdateActivity2.getString(R.string.complaint_upload_success));
                 complaintUpdateActivity2.finish();

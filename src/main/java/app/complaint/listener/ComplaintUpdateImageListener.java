@@ -11,13 +11,14 @@ import com.mitano.employee.utils.CommonUtils;
 
 import app.common.ToastUtils2;
 import app.ui.dialog.CameraMenuDialog;
-import functions.ResultConsumer;
-import recycler.BaseRecyclerAdapter;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles image-grid taps, single new photo paths and message display for the update screen.
  */
-public final class ComplaintUpdateImageListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class ComplaintUpdateImageListener implements Consumer, Observer, OnItemChildClickListener {
 
     public final int type;
 
@@ -29,9 +30,8 @@ public final class ComplaintUpdateImageListener implements ResultConsumer, Obser
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintUpdateActivity complaintUpdateActivity2 = this.activity;
-        int i2 = ComplaintUpdateActivity.DEFAULT_ID;
         int id = view.getId();
         // Only rl_image and rl_image_add react. Taps on other child views do nothing.
         if (id != R.id.rl_image) {
@@ -49,14 +49,14 @@ public final class ComplaintUpdateImageListener implements ResultConsumer, Obser
     public void accept(Object obj) {
         ComplaintUpdateActivity complaintUpdateActivity = this.activity;
         String str = (String) obj;
-        android.support.v4.media.a_2.B(complaintUpdateActivity.imageList, -1);
-        android.support.v4.media.a_2.z(str, complaintUpdateActivity.imageList);
+        android.support.v4.media.MiscUtils.removeFromEnd(complaintUpdateActivity.pictureList, -1);
+        android.support.v4.media.MiscUtils.addImageBean(str, complaintUpdateActivity.pictureList);
         // The list is only topped up while below 9 entries. The adapter then gets the list and an
         // explicit refresh.
-        if (complaintUpdateActivity.imageList.size() < 9) {
-            android.support.v4.media.b_2.D(complaintUpdateActivity.imageList);
+        if (complaintUpdateActivity.pictureList.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintUpdateActivity.pictureList);
         }
-        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.imageList);
+        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.pictureList);
         complaintUpdateActivity.pictureAdapter.notifyDataSetChanged();
     }
 
@@ -67,14 +67,12 @@ public final class ComplaintUpdateImageListener implements ResultConsumer, Obser
             case 1: {
                 ComplaintUpdateActivity activity = this.activity;
                 String str = (String) obj;
-                int i = ComplaintUpdateActivity.DEFAULT_ID;
                 ToastUtils2.showToast(activity, str);
                 return;
             }
             default: {
                 ComplaintUpdateActivity activity2 = this.activity;
                 String str2 = (String) obj;
-                int i2 = ComplaintUpdateActivity.DEFAULT_ID;
                 ToastUtils2.showToast(activity2, str2);
                 return;
             }

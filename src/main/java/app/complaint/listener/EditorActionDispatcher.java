@@ -1,5 +1,6 @@
 package app.complaint.listener;
 
+import app.util.disposable.DisposableSet;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -25,10 +26,9 @@ import app.data.CommunityListFetcher;
 import app.data.DataRepository;
 import app.resource.CommunityResource;
 import app.resource.ResourceHolder;
-import app.rx.LiveDataConsumer;
-import app.rx.action.LiveDataAction;
+import app.ui.region.ResultDispatcher;
 import app.report.CommunityChooseConsumer;
-import app.report.CommunityChooseErrorConsumer;
+import app.report.BuildingListConsumer;
 import app.report.CommunityChooseViewModel;
 import app.gardanix.ScopeDataConsumer;
 import app.gardanix.ScopeErrorConsumer;
@@ -36,6 +36,9 @@ import app.gardanix.GardaNixViewModel;
 import app.community.ui.CommunityListConsumer;
 import app.community.ui.CommunityErrorConsumer;
 import app.community.ui.CommunitySearchViewModel;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Routes the search key of a text field to one of several screens, picked by type. activity is
@@ -68,7 +71,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         switch (type) {
             case 0: {
                 ComplaintListActivity complaintListActivity = (ComplaintListActivity) activity;
-                int i1 = ComplaintListActivity.DEFAULT_INDEX;
                 // A null activity fails here with NullPointerException, before actionId is
                 // checked.
                 Objects.requireNonNull(complaintListActivity);
@@ -89,7 +91,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                                 .notifyDataSetChanged();
 
                         complaintListActivity.viewModel
-                                .loadComplaints(complaintListActivity.page,
+                                .loadComplaintList(complaintListActivity.page,
                                         complaintListActivity.tabStatus,
                                         complaintListActivity.keyword, 16);
 
@@ -105,7 +107,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 1: {
                 EventHouseChooseActivity eventHouseChooseActivity =
                         (EventHouseChooseActivity) activity;
-                int i1 = EventHouseChooseActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(eventHouseChooseActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -123,11 +124,11 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                             }
                         }
 
-                        eventHouseChooseActivity.houseAdapter.v(markHouses);
+                        eventHouseChooseActivity.houseAdapter.setList(markHouses);
                         // emptyView goes to the adapter only when no room matches.
                         if (markHouses.isEmpty()) {
                             eventHouseChooseActivity.houseAdapter
-                                    .s(eventHouseChooseActivity.emptyView);
+                                    .setEmptyView(eventHouseChooseActivity.emptyView);
                         }
                     } else {
                         // An empty search calls refreshHouses instead of filtering.
@@ -145,12 +146,11 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 2: {
                 EventGardaNixActivity eventGardaNixActivity =
                         (EventGardaNixActivity) activity;
-                int i1 = EventGardaNixActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(eventGardaNixActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideKeyboard(eventGardaNixActivity);
-                    String keyword1 = eventGardaNixActivity.getKeyword();
+                    String keyword1 = eventGardaNixActivity.getSearchText();
                     if (!TextUtils.isEmpty(keyword1)) {
 
                         // Without a location, the query is sent with an empty adCode.
@@ -159,20 +159,19 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                             adCode = eventGardaNixActivity.location.getAdCode();
                         }
                         CommunityChooseViewModel viewModel = eventGardaNixActivity.viewModel;
-                        l6.a_2 disposables = viewModel.disposables;
-                        DataRepository repository = viewModel.repository;
+                        DisposableSet disposables = viewModel.disposables;
+                        DataRepository repository = viewModel.state;
                         // The fetched flow is wrapped with two callbacks bound to the loading live
                         // data, then subscribed with the screen's success and error consumers.
                         // RequestMax requests every item up front. The subscription handle is
                         // passed to the view model's disposables.
-                        j6.d_2 flowable = new CommunityListFetcher(repository, repository.api,
+                        Flowable flowable = new CommunityListFetcher(repository, repository.app,
                                 adCode, keyword1).asFlowable();
-                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                        s6.f_2 withLoading = new s6.f_2<>(flowable,
-                                new LiveDataConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
-                        disposables.c(new s6.e_2<>(withLoading, new LiveDataAction(loading, 25))
-                                .j(new CommunityChooseConsumer(viewModel, 1),
-                                        new CommunityChooseErrorConsumer(viewModel, 1), p6.a_2.c,
+                        MutableLiveData<Boolean> loading = viewModel.loading;
+                        Flowable withLoading = flowable.doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+                        disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
+                                .subscribe(new BuildingListConsumer(viewModel, 1),
+                                        new CommunityChooseConsumer(viewModel, 1), Functions.EMPTY_ACTION,
                                         FlowableInternalHelper.RequestMax.INSTANCE));
                     }
                 } else {
@@ -183,7 +182,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
             case 3: {
                 GardaNixActivity gardaNixActivity = (GardaNixActivity) activity;
-                int i1 = GardaNixActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(gardaNixActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -196,19 +194,18 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                             adCode = gardaNixActivity.location.getAdCode();
                         }
                         GardaNixViewModel viewModel = gardaNixActivity.viewModel;
-                        l6.a_2 disposables = viewModel.disposables;
-                        ResourceHolder repository = viewModel.repository;
+                        DisposableSet disposables = viewModel.disposables;
+                        ResourceHolder repository = viewModel.state;
                         // This is the same pipeline as the event scope search, but it uses
                         // CommunityResource over a ResourceHolder and sends results to the scope
                         // search consumers.
-                        j6.d_2 flowable = new CommunityResource(repository, repository.api,
+                        Flowable flowable = new CommunityResource(repository, repository.app,
                                 adCode, keyword1).asFlowable();
-                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                        s6.f_2 withLoading = new s6.f_2<>(flowable,
-                                new LiveDataConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
-                        disposables.c(new s6.e_2<>(withLoading, new LiveDataAction(loading, 25))
-                                .j(new ScopeDataConsumer(viewModel, 1),
-                                        new ScopeErrorConsumer(viewModel, 1), p6.a_2.c,
+                        MutableLiveData<Boolean> loading = viewModel.loading;
+                        Flowable withLoading = flowable.doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+                        disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
+                                .subscribe(new ScopeDataConsumer(viewModel, 1),
+                                        new ScopeErrorConsumer(viewModel, 1), Functions.EMPTY_ACTION,
                                         FlowableInternalHelper.RequestMax.INSTANCE));
                     }
                 } else {
@@ -221,7 +218,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 4: {
                 CommunitySearchActivity communitySearchActivity =
                         (CommunitySearchActivity) activity;
-                int i1 = CommunitySearchActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(communitySearchActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -232,16 +228,15 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                                 communitySearchActivity.viewModel;
                         // adCode comes from the activity's getAdCode, not from a location field.
                         String adCode = communitySearchActivity.getAdCode();
-                        l6.a_2 disposables = viewModel.disposables;
-                        ResourceHolder repository = viewModel.repository;
-                        j6.d_2 flowable = new CommunityResource(repository, repository.api,
+                        DisposableSet disposables = viewModel.disposables;
+                        ResourceHolder repository = viewModel.state;
+                        Flowable flowable = new CommunityResource(repository, repository.app,
                                 adCode, keyword1).asFlowable();
-                        androidx.lifecycle.n_2<Boolean> loading = viewModel.loading;
-                        s6.f_2 withLoading = new s6.f_2<>(flowable,
-                                new LiveDataConsumer(loading, 15), p6.a_2.f, p6.a_2.c);
-                        disposables.c(new s6.e_2<>(withLoading, new LiveDataAction(loading, 25))
-                                .j(new CommunityListConsumer(viewModel, 1),
-                                        new CommunityErrorConsumer(viewModel, 1), p6.a_2.c,
+                        MutableLiveData<Boolean> loading = viewModel.loading;
+                        Flowable withLoading = flowable.doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+                        disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
+                                .subscribe(new CommunityListConsumer(viewModel, 1),
+                                        new CommunityErrorConsumer(viewModel, 1), Functions.EMPTY_ACTION,
                                         FlowableInternalHelper.RequestMax.INSTANCE));
                     } else {
                         // Unlike the other searches, an empty keyword here reloads the communities
@@ -258,7 +253,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
             case 5: {
                 AllWorkActivity activity1 = (AllWorkActivity) this.activity;
-                int i1 = AllWorkActivity.placeholder;
                 Objects.requireNonNull(activity1);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -270,7 +264,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                         // ones.
                         activity1.currentPage = 0;
                         activity1.displayList.clear();
-                        activity1.viewModel.loadWorkOrders(
+                        activity1.viewModel.loadOrders(
                                 activity1.currentPage, activity1.lastKeyword
                         );
                     }
@@ -287,7 +281,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             default: {
                 WorkOrderBaseListActivity workOrderBaseListActivity =
                         (WorkOrderBaseListActivity) this.activity;
-                String i1 = WorkOrderBaseListActivity.TAG;
                 Objects.requireNonNull(workOrderBaseListActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -301,7 +294,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                         workOrderBaseListActivity.workOrders.clear();
 
                         workOrderBaseListActivity.viewModel
-                                .searchWorkOrders(workOrderBaseListActivity.entryEnum,
+                                .loadWorkOrdersByKeyword(workOrderBaseListActivity.entryEnum,
                                         workOrderBaseListActivity.page, true,
                                         workOrderBaseListActivity.searchText);
                     }

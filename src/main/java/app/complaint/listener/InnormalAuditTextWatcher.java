@@ -24,14 +24,13 @@ public class InnormalAuditTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         BaseEditActivity baseEditActivity = this.activity;
         // The counter shows the raw length with spaces included. For example, "ab " shows 3/140.
-        int i = ComplaintInnormalAuditActivity.DEFAULT_ACTION;
-        ((SuggestBaseBinding) baseEditActivity.binding).inputLimitText.setText(String.format("%s/140", Integer.valueOf(((SuggestBaseBinding) baseEditActivity.binding).suggestEdit.getText().toString().length())));
+        ((SuggestBaseBinding) baseEditActivity.binding).tvInputLimit.setText(String.format("%s/140", Integer.valueOf(((SuggestBaseBinding) baseEditActivity.binding).etSuggest.getText().toString().length())));
         BaseEditActivity baseEditActivity2 = this.activity;
         // The button checks the trimmed text. So "   " shows 3/140 but keeps submit disabled, with
         // the disabled drawable.
-        boolean z = !TextUtils.isEmpty(((SuggestBaseBinding) baseEditActivity2.binding).suggestEdit.getText().toString().trim());
-        ((SuggestBaseBinding) baseEditActivity2.binding).submitText.setEnabled(z);
-        ((SuggestBaseBinding) baseEditActivity2.binding).submitText.setBackgroundResource(z ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        boolean z = !TextUtils.isEmpty(((SuggestBaseBinding) baseEditActivity2.binding).etSuggest.getText().toString().trim());
+        ((SuggestBaseBinding) baseEditActivity2.binding).tvSummit.setEnabled(z);
+        ((SuggestBaseBinding) baseEditActivity2.binding).tvSummit.setBackgroundResource(z ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
     @Override // android.text.TextWatcher

@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.model.request.AllOrderRequest;
@@ -8,8 +10,7 @@ import java.util.List;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.result.mapping.ResponseMappers;
-import app.rx.flowable.FlowableSource;
+import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -49,8 +50,8 @@ public class AllOrderResource extends NetworkBoundResource<List<WorkOrderBean>, 
     }
 
     @Override
-    public FlowableSource<ApiResult<List<WorkOrderBean>>> callApi() {
+    public Flowable<ApiResult<List<WorkOrderBean>>> callApi() {
         // mapWorkOrders converts the response models into WorkOrderBean items before delivery.
-        return ((EmployeeApi)repo.api).getAllOrders(request).flatMap(ResponseMappers.mapWorkOrders);
+        return ((EmployeeApi)repo.api).getAllOrders(request).flatMap(ResultHandler.mapWorkOrders);
     }
 }

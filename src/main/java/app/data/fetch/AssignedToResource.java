@@ -1,11 +1,12 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.AssignedToRequest;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -46,7 +47,7 @@ public class AssignedToResource extends NetworkBoundResource<Object, Object> {
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // The response is returned without mapping.
         return ((EmployeeApi)repo.api).assignWorkOrder(request);
     }

@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.BeAssignedEmployeeBean;
 
@@ -8,7 +10,6 @@ import java.util.List;
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
 import app.background.ActionHandler;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -48,7 +49,7 @@ public class BeAssignedEmployeeResource extends NetworkBoundResource<List<BeAssi
     }
 
     @Override
-    public FlowableSource<ApiResult<List<BeAssignedEmployeeBean>>> callApi() {
+    public Flowable<ApiResult<List<BeAssignedEmployeeBean>>> callApi() {
         // ASSIGNED_EMPLOYEE_MAPPER converts the raw response before it reaches subscribers.
         return ((EmployeeApi)repo.api).getBeAssignedEmployees(key).flatMap(ActionHandler.ASSIGNED_EMPLOYEE_MAPPER);
     }

@@ -1,11 +1,12 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.CannotDisposeResultRequest;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -45,7 +46,7 @@ public class CannotDisposeSubmitResource extends NetworkBoundResource<Object, Ob
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // The request is passed unchanged and the response is not cached.
         return ((EmployeeApi)repo.api).postAperiodicityCannotDisposeResult(request);
     }

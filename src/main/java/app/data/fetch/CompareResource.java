@@ -1,11 +1,12 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostCompareRequest;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -44,7 +45,7 @@ public class CompareResource extends NetworkBoundResource<Object, Object> {
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // The request is passed unchanged.
         return ((EmployeeApi)repo.api).compareFace(request);
     }

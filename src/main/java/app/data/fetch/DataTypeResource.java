@@ -1,10 +1,12 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.db.entity.DataTypeEnity;
 import com.mitano.employee.db.entity.DataTypeEnity_;
 
-import io.objectbox.Cursor;
+import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.Collection;
@@ -13,11 +15,12 @@ import java.util.List;
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
 import app.data.workorder.WorkOrderDao;
-import app.db.EntityBox;
-import app.result.mapping.ResponseMappers;
-import app.rx.flowable.FlowableSource;
-import app.log.Logger;
+import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
+
+import android.support.v4.media.MiscUtils;
+
+import timber.log.Timber;
 
 /**
  * Lists the entries stored under one dataType key. It reads the local box first and fetches only
@@ -44,9 +47,9 @@ public class DataTypeResource extends NetworkBoundResource<List<DataTypeEnity>, 
     public List loadFromDB() {
         // The dataType match is case-sensitive, so a key that differs only in case finds no rows.
         QueryBuilder builder = WorkOrderDao.dataTypeBox.query();
-        builder.g(DataTypeEnity_.dataType, dataType, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        builder.u(DataTypeEnity_.typeIndex, 0);
-        return builder.c().f();
+        builder.equal(DataTypeEnity_.dataType, dataType, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        builder.order(DataTypeEnity_.typeIndex, 0);
+        return builder.build().find();
     }
 
     @Override
@@ -56,7 +59,7 @@ public class DataTypeResource extends NetworkBoundResource<List<DataTypeEnity>, 
         if (list == null || list.isEmpty()) {
             return true;
         } else {
-            Logger.log("get data type from db");
+            Timber.d("get data type from db");
             return false;
         }
     }
@@ -65,27 +68,15 @@ public class DataTypeResource extends NetworkBoundResource<List<DataTypeEnity>, 
     public void cache(List list) {
         Collection collection = list;
         // Replace the stored entries of this data type with the fetched ones
-        EntityBox box = WorkOrderDao.dataTypeBox;
-        android.support.v4.media.a_2.x(box.query(), DataTypeEnity_.dataType, dataType, QueryBuilder.StringOrder.CASE_SENSITIVE, box);
-        EntityBox writeBox = WorkOrderDao.dataTypeBox;
-        // A null or empty fetched list writes nothing.
-        if (collection != null && !collection.isEmpty()) {
-            Cursor cursor = writeBox.openWriteCursor();
-            try {
-                for (Object item : collection) {
-                    cursor.i(item);
-                }
-                // All inserts commit together. If one throws, the commit is skipped and finally
-                // still releases the cursor.
-                writeBox.commit(cursor);
-            } finally {
-                writeBox.release(cursor);
-            }
-        }
+        Box box = WorkOrderDao.dataTypeBox;
+        MiscUtils.applyStringOrder(box.query(), DataTypeEnity_.dataType, dataType, QueryBuilder.StringOrder.CASE_SENSITIVE, box);
+        Box writeBox = WorkOrderDao.dataTypeBox;
+        // A null or empty fetched list writes nothing. All inserts commit together.
+        writeBox.put(collection);
     }
 
     @Override
-    public FlowableSource<ApiResult<List<DataTypeEnity>>> callApi() {
-        return ((EmployeeApi)repo.api).getDataTypes(dataType).flatMap(ResponseMappers.mapDataTypes);
+    public Flowable<ApiResult<List<DataTypeEnity>>> callApi() {
+        return ((EmployeeApi)repo.api).getDataTypes(dataType).flatMap(ResultHandler.mapDataTypes);
     }
 }

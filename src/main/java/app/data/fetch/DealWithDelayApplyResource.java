@@ -1,11 +1,12 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.DealWithDelayApplyRequest;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -46,7 +47,7 @@ public class DealWithDelayApplyResource extends NetworkBoundResource<Object, Obj
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         // The request goes out unchanged and the ApiResult comes back unmapped.
         return ((EmployeeApi)repo.api).auditWorkOrderDelay(request);
     }

@@ -1,12 +1,13 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostNecessityCheckRequest;
 import com.mitano.employee.model.response.NecessityCheckModel;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -46,7 +47,7 @@ public class NecessityCheckResource extends NetworkBoundResource<NecessityCheckM
     }
 
     @Override
-    public FlowableSource<ApiResult<NecessityCheckModel>> callApi() {
+    public Flowable<ApiResult<NecessityCheckModel>> callApi() {
         // The request is sent as given, with no mapping of the result.
         return ((EmployeeApi)repo.api).checkNecessity(request);
     }

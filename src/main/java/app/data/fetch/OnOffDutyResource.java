@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.model.request.OnOffDutyRequest;
@@ -8,7 +10,6 @@ import com.mitano.employee.utils.UserInfoStore;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -57,7 +58,7 @@ public class OnOffDutyResource extends NetworkBoundResource<OnOffDutyModel, OnOf
 
     //上下班
     @Override
-    public FlowableSource<ApiResult<OnOffDutyModel>> callApi() {
+    public Flowable<ApiResult<OnOffDutyModel>> callApi() {
         return ((EmployeeApi)repo.api).toggleOnOffDuty(request);
     }
 }

@@ -1,11 +1,12 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.response.MyOrderStatisticsModel;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -42,7 +43,7 @@ public class OrderStatisticsResource extends NetworkBoundResource<MyOrderStatist
     }
 
     @Override
-    public FlowableSource<ApiResult<MyOrderStatisticsModel>> callApi() {
+    public Flowable<ApiResult<MyOrderStatisticsModel>> callApi() {
         // The statistics model is returned without mapping.
         return ((EmployeeApi)repo.api).getMyOrderStatistics();
     }

@@ -1,12 +1,13 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.PostEvaluateRequest;
 import com.mitano.employee.utils.EnumUtil;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -45,8 +46,8 @@ public class PostEvaluateResource extends NetworkBoundResource<Object, Object> {
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
-        FlowableSource<ApiResult<Object>> result;
+    public Flowable<ApiResult<Object>> callApi() {
+        Flowable<ApiResult<Object>> result;
         // Only the HOUSEKEEPER_EVALUATION status goes to postEvaluateMyd. Every other value,
         // unknown ones included, goes to postEvaluate.
         if (request.getEvaluateType() == EnumUtil.EvaluateTypeEnum.HOUSEKEEPER_EVALUATION.status) {

@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -9,8 +11,7 @@ import app.resource3.NetworkBoundResource;
 import com.mitano.employee.App;
 import com.mitano.employee.model.request.ReceiveWorkOrderRequest;
 
-import reactive.FlowableSource;
-import network.ApiResult;
+import app.api.ApiResult;
 
 /**
  * Sends the receive request for one work order under the given receiver name. Nothing is read from
@@ -35,7 +36,7 @@ public class ReceiveWorkOrderResource extends NetworkBoundResource<Object, Objec
     }
 
     @Override
-    public FlowableSource<ApiResult<Object>> callApi() {
+    public Flowable<ApiResult<Object>> callApi() {
         EmployeeApi api= (EmployeeApi) repository.api;
         // A new request object is built on every callApi call.
         return api.receiveWorkOrder(new ReceiveWorkOrderRequest(workOrderId, receiverName));

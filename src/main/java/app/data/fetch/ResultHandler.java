@@ -21,23 +21,27 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ApiResult;
-import app.api.ResponseWrapper;
+import app.api.ApiResponse;
 import app.common.ToastUtils2;
 import app.data.workorder.WorkOrderDao;
-import app.log.Logger;
 import app.meter.list.MeterListPresenter;
 import app.mine.AuditViewModel;
-import app.rx.consumer.ResultConsumer;
-import app.rx.consumer.ResultFunction;
-import app.rx.operators.ReactiveJust;
 import app.workorder.ProcessMethodChooseViewModel;
 import app.workorder.WorkOrderViewModel3;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import timber.log.Timber;
+
+import android.support.v4.media.MiscUtils;
 
 /**
  * One handler for several callbacks. kind selects the branch in accept, and owner is cast to that
  * branch's type without a check. apply ignores kind.
  */
-public final class ResultHandler implements ResultFunction, ResultConsumer {
+public final class ResultHandler implements Function, Consumer {
 
     public final int kind;
     public final Object owner;
@@ -57,7 +61,7 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
     /**
      * Always uses kind 5, so accept takes the default branch.
      */
-    public ResultHandler(boolean f, androidx.lifecycle.n_2 liveData) {
+    public ResultHandler(boolean f, androidx.lifecycle.MutableLiveData liveData) {
         this.kind = 5;
         flag = f;
         this.owner = liveData;
@@ -69,22 +73,22 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
             case 1: {
                 MeterListPresenter presenter = (MeterListPresenter) owner;
                 boolean f1 = flag;
-                ResponseWrapper<MeterMainModel> responseWrapper = (ResponseWrapper<MeterMainModel>) o;
+                ApiResponse<MeterMainModel> responseWrapper = (ApiResponse<MeterMainModel>) o;
                 // Only code 200 counts as success. With flag set, the three selections are cleared
                 // before the model is published.
                 if (responseWrapper.code == 200) {
                     MeterMainModel model = responseWrapper.data;
                     if (f1) {
-                        presenter.firstSelection = null;
-                        presenter.secondSelection = null;
-                        presenter.thirdSelection = null;
+                        presenter.projectNode = null;
+                        presenter.buildingNode = null;
+                        presenter.floorNode = null;
                     }
                     // A null model on success, or any non-200 code, falls through and publishes
                     // null. Non-200 shows the server message, or the fixed text when that message
                     // is empty.
                     if (model != null) {
-                        presenter.meterMainData.k(model);
-                        presenter.setState(1);
+                        presenter.treeLiveData.setValue(model);
+                        presenter.resetSelection(true);
                         return;
                     }
                 } else {
@@ -92,21 +96,21 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
                     ToastUtils2.show(TextUtils.isEmpty(message) ? "\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
                             : message);
                 }
-                presenter.meterMainData.k(null);
+                presenter.treeLiveData.setValue(null);
                 break;
             }
             case 2: {
                 AuditViewModel presenter2 = (AuditViewModel) owner;
                 boolean f2 = flag;
                 ApiResult result = (ApiResult) o;
-                (f2 ? presenter2.firstResult : presenter2.secondResult).j((Boolean) result.data);
+                (f2 ? presenter2.resultFlag : presenter2.stateFlag).postValue((Boolean) result.data);
                 break;
             }
             case 3: {
                 ProcessMethodChooseViewModel presenter3 = (ProcessMethodChooseViewModel) owner;
                 boolean f3 = flag;
                 ApiResult<List<DataTypeEnity>> result2 = (ApiResult<List<DataTypeEnity>>) o;
-                androidx.lifecycle.o_2 dataTypes = presenter3.dataTypes;
+                androidx.lifecycle.MutableLiveData dataTypes = presenter3.dataTypes;
                 // data must be non-null. flag keeps entries with typeMinValue 1, otherwise entries
                 // with 2. Example: values [1, 2, 3] give [1] or [2].
                 List<DataTypeEnity> data = result2.data;
@@ -127,7 +131,7 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
                         }
                     }
                 }
-                dataTypes.k(list);
+                dataTypes.setValue(list);
                 break;
             }
             case 4: {
@@ -138,17 +142,17 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
                 // and any other throwable shows the fixed text.
                 if (!f4) {
                     boolean isApiException = t instanceof ApiException;
-                    presenter4.errorMessage.k(isApiException ? ((ApiException) t).getInfo() : "\u83b7\u53d6\u8be6\u60c5\u5931\u8d25");
+                    presenter4.message.setValue(isApiException ? ((ApiException) t).getInfo() : "\u83b7\u53d6\u8be6\u60c5\u5931\u8d25");
                 }
-                Logger.log(android.support.v4.media.a_2.p("workorder: error:", t));
+                Timber.d(MiscUtils.concatThrowable("workorder: error:", t));
                 break;
             }
             default: {
                 boolean f = flag;
-                androidx.lifecycle.o_2 liveData = (androidx.lifecycle.n_2) owner;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) owner;
                 // A false flag publishes nothing.
                 if (f) {
-                    liveData.j(Boolean.TRUE);
+                    liveData.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -182,9 +186,9 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
             if (map.size() > 0) {
                 // Delete locally stored work orders with status 7 that the server no longer returns
                 QueryBuilder builder = WorkOrderDao.workOrderBox.query();
-                builder.f(WorkOrderEntity_.userId, userId);
-                builder.f(WorkOrderEntity_.status, 7L);
-                List<WorkOrderEntity> entities = builder.c().f();
+                builder.equal(WorkOrderEntity_.userId, userId);
+                builder.equal(WorkOrderEntity_.status, 7L);
+                List<WorkOrderEntity> entities = builder.build().find();
                 List<WorkOrderEntity> staleEntities = new ArrayList<>();
                 for (WorkOrderEntity entity : entities) {
                     if (!map.containsKey(entity.workOrderNo)) {
@@ -201,6 +205,6 @@ public final class ResultHandler implements ResultFunction, ResultConsumer {
         // Code and message are copied from the response. Only data is replaced with the converted
         // beans.
         ApiResult<List<WorkOrderBean>> result = new ApiResult<>(response.code, workOrders, response.message, 0);
-        return new ReactiveJust<>(result);
+        return Flowable.just(result);
     }
 }

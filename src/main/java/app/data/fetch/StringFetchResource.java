@@ -1,10 +1,11 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -41,7 +42,7 @@ public class StringFetchResource extends NetworkBoundResource<String, String> {
     }
 
     @Override
-    public FlowableSource<ApiResult<String>> callApi() {
+    public Flowable<ApiResult<String>> callApi() {
         // The string comes back without mapping.
         return ((EmployeeApi)repo.api).getAuditFailReason();
     }

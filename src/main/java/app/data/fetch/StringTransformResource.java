@@ -1,11 +1,14 @@
 package app.data.fetch;
 
+import android.support.v4.media.MiscUtils;
+
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 
 import app.adapter.MultiActionCallback;
 import app.adapter.MultiActionCallback2;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -45,12 +48,12 @@ public class StringTransformResource extends NetworkBoundResource<String, String
     }
 
     @Override
-    public FlowableSource<ApiResult<String>> callApi() {
+    public Flowable<ApiResult<String>> callApi() {
         // value is the single item fed in. It passes through MultiActionCallback and then
         // MultiActionCallback2 before the shared compose step.
-        return FlowableSource.just(value)
+        return Flowable.just(value)
                 .map(new MultiActionCallback(this, value, 9))
                 .flatMap(new MultiActionCallback2(this, 8))
-                .compose(android.support.v4.media.a_2.a);
+                .compose(MiscUtils.INSTANCE);
     }
 }

@@ -1,10 +1,13 @@
 package app.data.fetch;
 
+import android.support.v4.media.MiscUtils;
+
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 
 import app.adapter.ActionCallback;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 import com.mitano.employee.kt.ui.CallbackHandler;
 
@@ -45,12 +48,12 @@ public class TokenFetchResource extends NetworkBoundResource<String, String> {
     }
 
     @Override
-    public FlowableSource<ApiResult<String>> callApi() {
+    public Flowable<ApiResult<String>> callApi() {
         // value is the single item fed to the chain. It passes through ActionCallback and then
         // CallbackHandler before the shared compose step.
-        return FlowableSource.just(value)
+        return Flowable.just(value)
                 .map(new ActionCallback(this, value, 4))
                 .flatMap(new CallbackHandler(this, 3))
-                .compose(android.support.v4.media.a_2.a);
+                .compose(MiscUtils.INSTANCE);
     }
 }

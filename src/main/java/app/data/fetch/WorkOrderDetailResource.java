@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter.WorkOrderSaveFunction;
@@ -19,12 +21,13 @@ import com.mitano.employee.db.entity.WorkOrderEntity_;
 import com.mitano.employee.db.entity.WorkOrderLogEntity;
 import com.mitano.employee.db.entity.WorkOrderLogEntity_;
 
-import storage.EntityBox;
+import io.objectbox.Box;
 import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
-import reactive.FlowableSource;
-import logging.Logger;
-import network.ApiResult;
+import timber.log.Timber;
+
+import android.support.v4.media.MiscUtils;
+import app.api.ApiResult;
 
 import java.util.List;
 
@@ -57,13 +60,13 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
     }
 
     @Override
-    public FlowableSource<ApiResult<WorkOrderEntity>> callApi() {
+    public Flowable<ApiResult<WorkOrderEntity>> callApi() {
         // The cast throws ClassCastException if repository.api is not an EmployeeApi.
         EmployeeApi api= (EmployeeApi) repository.api;
-        FlowableSource flowable = api.getWorkOrderDetail(workOrderId, workOrderNo);
+        Flowable flowable = api.getWorkOrderDetail(workOrderId, workOrderNo);
         // Every response passes through WorkOrderSaveFunction, which gets this resource, the
         // cached order and the number, before the base class sees it.
-        return flowable.map(new WorkOrderSaveFunction(this, cachedOrder, workOrderNo, 1));
+        return flowable.flatMap(new WorkOrderSaveFunction(this, cachedOrder, workOrderNo, 1));
     }
 
     @Override
@@ -71,30 +74,30 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
         // The dao instance is used only for periodicity work results; the other entities go
         // straight into the static boxes on WorkOrderDao.
         WorkOrderDao dao = (WorkOrderDao) repository.dao;
-        Logger.debug("saveWorkOrder...");
-        EntityBox workOrderBox = WorkOrderDao.workOrderBox;
+        Timber.d("saveWorkOrder...");
+        Box workOrderBox = WorkOrderDao.workOrderBox;
         QueryBuilder builder = workOrderBox.query();
         Property<WorkOrderEntity> workOrderNoProperty = WorkOrderEntity_.workOrderNo;
         // Matching is case sensitive, so "WO1" and "wo1" count as different orders.
         QueryBuilder.StringOrder order = QueryBuilder.StringOrder.CASE_SENSITIVE;
-        // For each kind, the a_2.x call on that box with this order's number runs before that
+        // For each kind, the applyStringOrder call on that box with this order's number runs before that
         // kind's puts.
-        android.support.v4.media.a_2.x(builder, workOrderNoProperty, workOrder.workOrderNo, order, workOrderBox);
+        MiscUtils.applyStringOrder(builder, workOrderNoProperty, workOrder.workOrderNo, order, workOrderBox);
         WorkOrderDao.workOrderBox.put(workOrder);
 
-        EntityBox workOrderLogBox = WorkOrderDao.workOrderLogBox;
-        android.support.v4.media.a_2.x(workOrderLogBox.query(), WorkOrderLogEntity_.workOrderNo, workOrder.workOrderNo,
+        Box workOrderLogBox = WorkOrderDao.workOrderLogBox;
+        MiscUtils.applyStringOrder(workOrderLogBox.query(), WorkOrderLogEntity_.workOrderNo, workOrder.workOrderNo,
                 order, workOrderLogBox);
         List<WorkOrderLogEntity> workOrderLogList = workOrder.workOrderLogList;
-        // A null list stores nothing for this kind, but the a_2.x call above still runs.
+        // A null list stores nothing for this kind, but the applyStringOrder call above still runs.
         if (workOrderLogList != null) {
             for (WorkOrderLogEntity log : workOrderLogList) {
                 WorkOrderDao.workOrderLogBox.put(log);
             }
         }
 
-        EntityBox evaluateBox = WorkOrderDao.evaluateBox;
-        android.support.v4.media.a_2.x(evaluateBox.query(), EvaluateEntity_.workOrderNo, workOrder.workOrderNo,
+        Box evaluateBox = WorkOrderDao.evaluateBox;
+        MiscUtils.applyStringOrder(evaluateBox.query(), EvaluateEntity_.workOrderNo, workOrder.workOrderNo,
                 QueryBuilder.StringOrder.CASE_SENSITIVE, evaluateBox);
         List<EvaluateEntity> evaluateList = workOrder.evaluateList;
         if (evaluateList != null) {
@@ -103,8 +106,8 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
             }
         }
 
-        EntityBox periodicityWorkBox = WorkOrderDao.periodicityWorkBox;
-        android.support.v4.media.a_2.x(periodicityWorkBox.query(), PeriodicityWorkEntity_.workOrderNo, workOrder.workOrderNo,
+        Box periodicityWorkBox = WorkOrderDao.periodicityWorkBox;
+        MiscUtils.applyStringOrder(periodicityWorkBox.query(), PeriodicityWorkEntity_.workOrderNo, workOrder.workOrderNo,
                 QueryBuilder.StringOrder.CASE_SENSITIVE, periodicityWorkBox);
         List<PeriodicityWorkEntity> periodicityWorkList = workOrder.periodicityWorkList;
         if (periodicityWorkList != null) {
@@ -121,7 +124,7 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
             }
         }
 
-        // No a_2.x call on materialResultBox comes before these puts.
+        // No applyStringOrder call on materialResultBox comes before these puts.
         List<MaterialResultEntity> materialResultList = workOrder.materialResultList;
         if (materialResultList != null) {
             for (MaterialResultEntity material : materialResultList) {

@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.model.request.WorkOrderHomePageListRequest;
@@ -8,7 +10,6 @@ import java.util.List;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -50,7 +51,7 @@ public class WorkOrderHomePageResource extends NetworkBoundResource<List<WorkOrd
     }
 
     @Override
-    public FlowableSource<ApiResult<List<WorkOrderBean>>> callApi() {
+    public Flowable<ApiResult<List<WorkOrderBean>>> callApi() {
         return ((EmployeeApi)repo.api)
                 .getWorkOrderList(request)
                 .flatMap(new ResultHandler(this, flag, 0));

@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.model.request.WorkOrderListRequestByQR;
@@ -8,8 +10,7 @@ import java.util.List;
 
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
-import app.result.mapping.ResponseMappers;
-import app.rx.flowable.FlowableSource;
+import app.result.mapping.ResultHandler;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -49,9 +50,9 @@ public class WorkOrderListByQrResource extends NetworkBoundResource<List<WorkOrd
     }
 
     @Override
-    public FlowableSource<ApiResult<List<WorkOrderBean>>> callApi() {
+    public Flowable<ApiResult<List<WorkOrderBean>>> callApi() {
         // The response is converted by mapWorkOrdersAgain, not by the mapWorkOrders used for the
         // full order list.
-        return ((EmployeeApi)repo.api).getWorkOrdersByScanCode(request).flatMap(ResponseMappers.mapWorkOrdersAgain);
+        return ((EmployeeApi)repo.api).getWorkOrdersByScanCode(request).flatMap(ResultHandler.mapWorkOrdersAgain);
     }
 }

@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import com.mitano.employee.App;
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.model.request.WorkOrderListRequest;
@@ -9,7 +11,6 @@ import java.util.List;
 import app.adapter2.EmployeeApi;
 import app.api.ApiResult;
 import app.background.ActionHandler;
-import app.rx.flowable.FlowableSource;
 import app.resource3.NetworkBoundResource;
 
 /**
@@ -49,7 +50,7 @@ public class WorkOrderListResource extends NetworkBoundResource<List<WorkOrderBe
     }
 
     @Override
-    public FlowableSource<ApiResult<List<WorkOrderBean>>> callApi() {
+    public Flowable<ApiResult<List<WorkOrderBean>>> callApi() {
         // WORK_ORDER_MAPPER converts the raw response into WorkOrderBean items.
         return ((EmployeeApi)repo.api).getWorkOrdersByStatus(request).flatMap(ActionHandler.WORK_ORDER_MAPPER);
     }

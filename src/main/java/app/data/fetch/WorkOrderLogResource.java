@@ -1,5 +1,7 @@
 package app.data.fetch;
 
+import io.reactivex.Flowable;
+
 import androidx.annotation.Nullable;
 
 import app.adapter2.EmployeeApi;
@@ -10,8 +12,7 @@ import com.mitano.employee.App;
 import com.mitano.employee.db.entity.WorkOrderLogEntity;
 import com.mitano.employee.model.response.WorkOrderLogModel;
 
-import reactive.FlowableSource;
-import network.ApiResult;
+import app.api.ApiResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
  * Network logs arrive as WorkOrderLogModel and are stored as WorkOrderLogEntity rows tied to
  * workOrderNo.
  */
-public class WorkOrderLogResource extends NetworkBoundResource<List<WorkOrderLogEntity>, List<WorkOrderLogModel>> {
+public class WorkOrderLogResource extends NetworkBoundResource<List<WorkOrderLogModel>, List<WorkOrderLogModel>> {
     private final WorkOrderRepository repository;
     private final String workOrderNo;
 
@@ -32,12 +33,12 @@ public class WorkOrderLogResource extends NetworkBoundResource<List<WorkOrderLog
 
     @Nullable
     @Override
-    public List<WorkOrderLogEntity> loadFromDB() {
+    public List<WorkOrderLogModel> loadFromDB() {
         return null;
     }
 
     @Override
-    public FlowableSource<ApiResult<List<WorkOrderLogModel>>> callApi() {
+    public Flowable<ApiResult<List<WorkOrderLogModel>>> callApi() {
         EmployeeApi api= (EmployeeApi) repository.api;
         return api.getWorkOrderLogs(workOrderNo);
     }
@@ -57,7 +58,7 @@ public class WorkOrderLogResource extends NetworkBoundResource<List<WorkOrderLog
     }
 
     @Override
-    public boolean shouldFetch(@Nullable List<WorkOrderLogEntity> data) {
+    public boolean shouldFetch(@Nullable List<WorkOrderLogModel> data) {
         return false;
     }
 

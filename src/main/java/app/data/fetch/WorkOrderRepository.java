@@ -29,11 +29,11 @@ public class WorkOrderRepository extends PhotoUploadUseCase {
     public List<WorkOrderBean> queryWorkOrders(int currentUserId) {
         QueryBuilder<WorkOrderEntity> builder = WorkOrderDao.workOrderBox.query();
         // The conditions use the user id, status 7 and priority 1.
-        builder.f(WorkOrderEntity_.userId, currentUserId);
-        builder.f(WorkOrderEntity_.status, 7L);
-        builder.u(WorkOrderEntity_.priority, 1);
-        Query<WorkOrderEntity> query = builder.c();
-        List<WorkOrderEntity> list = query.f();
+        builder.equal(WorkOrderEntity_.userId, currentUserId);
+        builder.equal(WorkOrderEntity_.status, 7L);
+        builder.order(WorkOrderEntity_.priority, 1);
+        Query<WorkOrderEntity> query = builder.build();
+        List<WorkOrderEntity> list = query.find();
         List<WorkOrderBean> workOrders = new ArrayList<>();
         if (list != null) {
             for (WorkOrderEntity order : list) {

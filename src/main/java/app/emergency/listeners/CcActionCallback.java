@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import action.ConsumerAction;
+import android.support.v4.media.MiscUtils;
+import android.support.v4.media.VisibilityUtilsKt;
+import rx.functions.Action1;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only onChanged reads kind: 1 means success, and anything else means upload results. accept and
  * call ignore kind.
  */
-public final class CcActionCallback implements Observer, ResultConsumer, ConsumerAction {
+public final class CcActionCallback implements Observer, Consumer, Action1 {
 	public final int kind;
 	public final EmergencyEventCCActivity activity;
 
@@ -35,18 +35,17 @@ public final class CcActionCallback implements Observer, ResultConsumer, Consume
 	public final void accept(Object value) {
 		List paths = (List) value;
 		EmergencyEventCCActivity ccActivity = this.activity;
-		int flag = EmergencyEventCCActivity.FLAG;
-		ccActivity.imagePaths.clear();
+		ccActivity.mediaItems.clear();
 		// The cast throws ClassCastException if the list is not an ArrayList.
 		Iterator iterator = ((ArrayList) paths).iterator();
 
 		while (iterator.hasNext()) {
 			String path = (String) iterator.next();
-			a_2.z(path, ccActivity.imagePaths);
+			MiscUtils.addImageBean(path, ccActivity.mediaItems);
 		}
 
-		if (ccActivity.imagePaths.size() < 9) {
-			b_2.D(ccActivity.imagePaths);
+		if (ccActivity.mediaItems.size() < 9) {
+			VisibilityUtilsKt.addAddBean(ccActivity.mediaItems);
 		}
 
 		// always ends in a NullPointerException
@@ -56,7 +55,6 @@ public final class CcActionCallback implements Observer, ResultConsumer, Consume
 	@Override
 	public final void call(Object value) {
 		EmergencyEventCCActivity ccActivity = this.activity;
-		int flag = EmergencyEventCCActivity.FLAG;
 		// Submits immediately, whatever images are in the grid.
 		ccActivity.viewModel.ccEmergencyEvent(ccActivity.buildRequest());
 	}
@@ -67,7 +65,6 @@ public final class CcActionCallback implements Observer, ResultConsumer, Consume
 			case 1:
 				Activity host = this.activity;
 				Boolean success = (Boolean) value;
-				int successFlag = EmergencyEventCCActivity.FLAG;
 				ToastUtils2.showToast(host, host.getString(R.string.cc_emergency_success));
 				// Event 60 is posted with "CC" before finishing. The Boolean value is never read.
 				RxBus.instance.post(60, "CC");
@@ -76,7 +73,6 @@ public final class CcActionCallback implements Observer, ResultConsumer, Consume
 			default:
 				EmergencyEventCCActivity ccActivity = this.activity;
 				List uploaded = (List) value;
-				int uploadFlag = EmergencyEventCCActivity.FLAG;
 				// The uploaded list is not passed on, because buildRequest takes no arguments
 				// here.
 				ccActivity.viewModel.ccEmergencyEvent(ccActivity.buildRequest());

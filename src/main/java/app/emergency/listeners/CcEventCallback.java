@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer;
 
 import com.mitano.employee.ui.emergency.EmergencyEventCCActivity;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.MiscUtils;
+import android.support.v4.media.VisibilityUtilsKt;
 import app.common.ToastUtils2;
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * accept takes a picked image path and onChanged a message to show. Casts throw ClassCastException
  * for any other value type.
  */
-public final class CcEventCallback implements Observer, ResultConsumer {
+public final class CcEventCallback implements Observer, Consumer {
 	public final EmergencyEventCCActivity activity;
 
 	public CcEventCallback(EmergencyEventCCActivity activity) {
@@ -24,10 +24,10 @@ public final class CcEventCallback implements Observer, ResultConsumer {
 	public final void accept(Object value) {
 		EmergencyEventCCActivity ccActivity = this.activity;
 		String path = (String) value;
-		a_2.B(ccActivity.imagePaths, -1);
-		a_2.z(path, ccActivity.imagePaths);
-		if (ccActivity.imagePaths.size() < 9) {
-			b_2.D(ccActivity.imagePaths);
+		MiscUtils.removeFromEnd(ccActivity.mediaItems, -1);
+		MiscUtils.addImageBean(path, ccActivity.mediaItems);
+		if (ccActivity.mediaItems.size() < 9) {
+			VisibilityUtilsKt.addAddBean(ccActivity.mediaItems);
 		}
 
 		// always ends in a NullPointerException
@@ -38,7 +38,6 @@ public final class CcEventCallback implements Observer, ResultConsumer {
 	public final void onChanged(Object value) {
 		EmergencyEventCCActivity ccActivity = this.activity;
 		String message = (String) value;
-		int flag = EmergencyEventCCActivity.FLAG;
 
 		// The message is passed on without the emptiness check used on the report screen.
 		ToastUtils2.showToast(ccActivity, message);

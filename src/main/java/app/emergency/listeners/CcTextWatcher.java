@@ -17,7 +17,6 @@ public class CcTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 		EmergencyEventCCActivity ccActivity = this.activity;
-		int flag = EmergencyEventCCActivity.FLAG;
 		// Shows the current length against 140, so 12 characters read "12/140". This class only
 		// displays the limit and does not enforce it.
 		String counter = String.format("%s/140",

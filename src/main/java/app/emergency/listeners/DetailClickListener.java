@@ -30,7 +30,6 @@ public final class DetailClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		EmergencyEventDetailActivity detailActivity = this.activity;
 		EmergencyEventDetailModel detail = this.model;
-		int flag = EmergencyEventDetailActivity.FLAG;
 		// Kinds 0, 4 and 5 open the examination screen, and 1 and 6 the CC screen. Kind 2 opens
 		// the handle screen with the event's own action type, and any unlisted kind opens the
 		// update screen.

@@ -28,7 +28,6 @@ public final class DetailUpdateClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		EmergencyEventDetailActivity detailActivity = this.activity;
 		EmergencyEventDetailModel detail = this.model;
-		int flag = EmergencyEventDetailActivity.FLAG;
 		// Kinds 0 and 2 to 6 open the update screen with the MANAGER status. Kind 1 opens it with
 		// the event's own action type, and any other kind opens the examination screen.
 		switch (this.kind) {

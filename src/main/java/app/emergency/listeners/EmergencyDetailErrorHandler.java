@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.mitano.employee.api.ApiException;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /*
  * 紧急事件详情的错误回调
  */
-public final class EmergencyDetailErrorHandler implements ResultConsumer {
+public final class EmergencyDetailErrorHandler implements Consumer {
 	public final int mode;
 	public final EmergencyDetailViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class EmergencyDetailErrorHandler implements ResultConsumer {
 				final Throwable error = (Throwable) o;
 				Log.e("EmergencyDetail", "getEventDetailById error=" + error.getMessage());
 				boolean flag = error instanceof ApiException;
-				viewModel.errorMessage.k(flag ? ((ApiException) error).getInfo() : "获取详情失败");
+				viewModel.errorMessage.setValue(flag ? ((ApiException) error).getInfo() : "获取详情失败");
                 break;
 			}
             default: {
@@ -38,7 +38,7 @@ public final class EmergencyDetailErrorHandler implements ResultConsumer {
                 final Throwable error = (Throwable) o;
                 Log.e("EmergencyDetail", "getEventDetailById error=" + error.getMessage());
                 if (error instanceof ApiException) {
-                    vm.errorMessage.k(((ApiException) error).getInfo());
+                    vm.errorMessage.setValue(((ApiException) error).getInfo());
                 }
                 break;
             }

@@ -10,12 +10,12 @@ import com.mitano.employee.ui.emergency.EmergencyEventDetailActivity;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 import app.databinding.ActivityEmergencyEventDetailBinding;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /*
  * 紧急事件详情页的反馈回调
  */
-public final class EmergencyDetailFeedback implements ResultConsumer, Observer {
+public final class EmergencyDetailFeedback implements Consumer, Observer {
 	/**
 	 * 0 reloads the detail in place. Any other value posts refresh event 53 and closes the page.
 	 */
@@ -32,7 +32,7 @@ public final class EmergencyDetailFeedback implements ResultConsumer, Observer {
 		switch (mode) {
 			case 0: {
 				final EmergencyEventDetailActivity activity = this.activity;
-				activity.refreshDetail();
+				activity.loadDetail();
                 break;
 			}
             default:
@@ -53,7 +53,7 @@ public final class EmergencyDetailFeedback implements ResultConsumer, Observer {
 		final String toast = (String) o;
 		//提示信息
 		ToastUtils2.showToast(activity, toast);
-		((ActivityEmergencyEventDetailBinding) activity.binding).stateLayout.setViewState(1);
+		((ActivityEmergencyEventDetailBinding) activity.binding).stateView.setViewState(1);
 	}
 
 }

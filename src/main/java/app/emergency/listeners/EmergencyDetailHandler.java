@@ -24,21 +24,22 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.RxBus;
 import app.community.data.EmployeeRepository;
 import app.community.data.LookUpFetcher;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.disposable.DisposableSet;
-import functions.ResultConsumer;
-import reactive.FlowableSource;
-import result.ApiResult;
-import rxhelpers.RxSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import app.api.ApiResult;
+import io.reactivex.internal.functions.Functions;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /*
  * 紧急事件详情页的回调
  */
-public final class EmergencyDetailHandler implements BaseRecyclerAdapter.OnItemChildClickListener, ResultConsumer,
+public final class EmergencyDetailHandler implements OnItemChildClickListener, Consumer,
 		Observer {
 	/**
 	 * Selects the behaviour of accept(): 1 posts a refresh and closes the page, and any other
@@ -53,7 +54,7 @@ public final class EmergencyDetailHandler implements BaseRecyclerAdapter.OnItemC
 	}
 
 	@Override
-	public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		// Both cases build their list from the currently loaded detail, so detailData must already
 		// hold a model before either "more" link is tapped.
 		final EmergencyEventDetailActivity activity = this.activity;
@@ -120,7 +121,7 @@ public final class EmergencyDetailHandler implements BaseRecyclerAdapter.OnItemC
 			default: {
 				EmergencyEventDetailActivity activity = this.activity;
 				RxBus.INSTANCE.post(53, true); //发送刷新通知
-				activity.refreshDetail();
+				activity.loadDetail();
 				break;
 			}
 		}
@@ -137,19 +138,19 @@ public final class EmergencyDetailHandler implements BaseRecyclerAdapter.OnItemC
 		if (detail != null) {
 			//提交查阅记录
 			final EmergencyDetailViewModel viewModel = activity.viewModel;
-			final String requestId = activity.requestId;
+			final String requestId = activity.eventId;
 			final String actionType = String.valueOf(detail.getActionType());
 			// The look-up subscription is kept in the view model's disposable set. Its result and
 			// error go to the mode 1 handlers, which write successData and errorMessage rather
 			// than detailData.
 			final DisposableSet disposables = viewModel.disposables;
-			final EmployeeRepository repository = viewModel.repository;
+			final EmployeeRepository repository = viewModel.state;
 			final LookUpRequest lookUpRequest = new LookUpRequest(requestId, actionType);
-			final FlowableSource<ApiResult<Object>> lookUpSource = new LookUpFetcher(repository,
-					repository.apiService, lookUpRequest).asFlowable();
-			disposables.add(android.support.v4.media.b_2.f(viewModel.schedulers, lookUpSource)
+			final Flowable<ApiResult<Object>> lookUpSource = new LookUpFetcher(repository,
+					repository.app, lookUpRequest).asFlowable();
+			disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, lookUpSource)
 					.subscribe(new EmergencyDetailResultHandler(viewModel, 1),
-							new EmergencyDetailErrorHandler(viewModel, 1), RxSchedulers.EMPTY_ACTION,
+							new EmergencyDetailErrorHandler(viewModel, 1), Functions.EMPTY_ACTION,
 							FlowableInternalHelper.RequestMax.INSTANCE));
 
 			//审批中
@@ -160,123 +161,123 @@ public final class EmergencyDetailHandler implements BaseRecyclerAdapter.OnItemC
 					if (detail.getIsDeal() == 0) {
 						//区分是否为上报人
 						if (detail.getIsReporter() == EnumUtil.YyNnEnum.Y.value) {
-							activity.binding.ccActions.setVisibility(View.VISIBLE);
-							activity.binding.normalActions.setVisibility(View.GONE);
-							activity.binding.secondaryButton.setText(R.string.handle_examine);
-							activity.binding.secondaryButton.setBackgroundResource(R.drawable.btn_button_brown_short_new);
-							activity.binding.secondaryButton.setOnClickListener(new DetailClickListener(activity, detail, 0));
-							activity.binding.tertiaryButton.setText(R.string.handle_update_message);
-							activity.binding.tertiaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-							activity.binding.tertiaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-							activity.binding.tertiaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 3));
+							activity.binding.llTwoButtons.setVisibility(View.VISIBLE);
+							activity.binding.llOneButton.setVisibility(View.GONE);
+							activity.binding.tvHandle.setText(R.string.handle_examine);
+							activity.binding.tvHandle.setBackgroundResource(R.drawable.btn_button_brown_short_new);
+							activity.binding.tvHandle.setOnClickListener(new DetailClickListener(activity, detail, 0));
+							activity.binding.tvHandle2.setText(R.string.handle_update_message);
+							activity.binding.tvHandle2.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+							activity.binding.tvHandle2.setBackgroundResource(R.drawable.btn_button_white_short_new);
+							activity.binding.tvHandle2.setOnClickListener(new DetailUpdateClickListener(activity, detail, 3));
 						} else {
-							activity.binding.normalActions.setVisibility(View.VISIBLE);
-							activity.binding.ccActions.setVisibility(View.GONE);
-							activity.binding.primaryButton.setText(R.string.handle_examine);
-							activity.binding.primaryButton.setBackgroundResource(R.drawable.btn_button_brown_short_new);
-							activity.binding.primaryButton.setOnClickListener(new DetailClickListener(activity, detail, 4));
+							activity.binding.llOneButton.setVisibility(View.VISIBLE);
+							activity.binding.llTwoButtons.setVisibility(View.GONE);
+							activity.binding.tvHandle3.setText(R.string.handle_examine);
+							activity.binding.tvHandle3.setBackgroundResource(R.drawable.btn_button_brown_short_new);
+							activity.binding.tvHandle3.setOnClickListener(new DetailClickListener(activity, detail, 4));
 						}
 					} else {
 						//区分是否为上报人
 						if (detail.getIsReporter() == EnumUtil.YyNnEnum.Y.value) {
-							activity.binding.ccActions.setVisibility(View.GONE);
-							activity.binding.normalActions.setVisibility(View.VISIBLE);
-							activity.binding.primaryButton.setText(R.string.handle_update_message);
-							activity.binding.primaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-							activity.binding.primaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-							activity.binding.primaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 4));
+							activity.binding.llTwoButtons.setVisibility(View.GONE);
+							activity.binding.llOneButton.setVisibility(View.VISIBLE);
+							activity.binding.tvHandle3.setText(R.string.handle_update_message);
+							activity.binding.tvHandle3.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+							activity.binding.tvHandle3.setBackgroundResource(R.drawable.btn_button_white_short_new);
+							activity.binding.tvHandle3.setOnClickListener(new DetailUpdateClickListener(activity, detail, 4));
 						} else {
-							activity.binding.normalActions.setVisibility(View.GONE);
-							activity.binding.ccActions.setVisibility(View.GONE);
+							activity.binding.llOneButton.setVisibility(View.GONE);
+							activity.binding.llTwoButtons.setVisibility(View.GONE);
 						}
 					}
 
 				} else if (EnumUtil.EmergencyEventActionTypeEnum.CC.status != detail.getActionType()) {
-					activity.binding.normalActions.setVisibility(View.VISIBLE);
-					activity.binding.ccActions.setVisibility(View.GONE);
-					activity.binding.primaryButton.setText(R.string.handle_update_message);
-					activity.binding.primaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-					activity.binding.primaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-					activity.binding.primaryButton.setOnClickListener(new DetailClickListener(activity, detail, 7));
+					activity.binding.llOneButton.setVisibility(View.VISIBLE);
+					activity.binding.llTwoButtons.setVisibility(View.GONE);
+					activity.binding.tvHandle3.setText(R.string.handle_update_message);
+					activity.binding.tvHandle3.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+					activity.binding.tvHandle3.setBackgroundResource(R.drawable.btn_button_white_short_new);
+					activity.binding.tvHandle3.setOnClickListener(new DetailClickListener(activity, detail, 7));
 				} else {
 					if (detail.getIsDeal() == 0) {
 						if (detail.getIsReporter() == EnumUtil.YyNnEnum.Y.value) {
-							activity.binding.ccActions.setVisibility(View.VISIBLE);
-							activity.binding.normalActions.setVisibility(View.GONE);
-							activity.binding.secondaryButton.setText(R.string.handle_CC);
-							activity.binding.secondaryButton.setBackgroundResource(R.drawable.btn_button_brown_short_new);
-							activity.binding.secondaryButton.setOnClickListener(new DetailClickListener(activity, detail, 5));
-							activity.binding.tertiaryButton.setText(R.string.handle_update_message);
-							activity.binding.tertiaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-							activity.binding.tertiaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-							activity.binding.tertiaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 5));
+							activity.binding.llTwoButtons.setVisibility(View.VISIBLE);
+							activity.binding.llOneButton.setVisibility(View.GONE);
+							activity.binding.tvHandle.setText(R.string.handle_CC);
+							activity.binding.tvHandle.setBackgroundResource(R.drawable.btn_button_brown_short_new);
+							activity.binding.tvHandle.setOnClickListener(new DetailClickListener(activity, detail, 5));
+							activity.binding.tvHandle2.setText(R.string.handle_update_message);
+							activity.binding.tvHandle2.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+							activity.binding.tvHandle2.setBackgroundResource(R.drawable.btn_button_white_short_new);
+							activity.binding.tvHandle2.setOnClickListener(new DetailUpdateClickListener(activity, detail, 5));
 						} else {
-							activity.binding.normalActions.setVisibility(View.VISIBLE);
-							activity.binding.ccActions.setVisibility(View.GONE);
-							activity.binding.primaryButton.setText(R.string.handle_CC);
-							activity.binding.primaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-							activity.binding.primaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-							activity.binding.primaryButton.setOnClickListener(new DetailClickListener(activity, detail, 6));
+							activity.binding.llOneButton.setVisibility(View.VISIBLE);
+							activity.binding.llTwoButtons.setVisibility(View.GONE);
+							activity.binding.tvHandle3.setText(R.string.handle_CC);
+							activity.binding.tvHandle3.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+							activity.binding.tvHandle3.setBackgroundResource(R.drawable.btn_button_white_short_new);
+							activity.binding.tvHandle3.setOnClickListener(new DetailClickListener(activity, detail, 6));
 						}
 					} else {
 						//区分是否为上报人
 						if (detail.getIsReporter() == EnumUtil.YyNnEnum.Y.value) {
-							activity.binding.ccActions.setVisibility(View.GONE);
-							activity.binding.normalActions.setVisibility(View.VISIBLE);
-							activity.binding.primaryButton.setText(R.string.handle_update_message);
-							activity.binding.primaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-							activity.binding.primaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-							activity.binding.primaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 6));
+							activity.binding.llTwoButtons.setVisibility(View.GONE);
+							activity.binding.llOneButton.setVisibility(View.VISIBLE);
+							activity.binding.tvHandle3.setText(R.string.handle_update_message);
+							activity.binding.tvHandle3.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+							activity.binding.tvHandle3.setBackgroundResource(R.drawable.btn_button_white_short_new);
+							activity.binding.tvHandle3.setOnClickListener(new DetailUpdateClickListener(activity, detail, 6));
 						} else {
-							activity.binding.normalActions.setVisibility(View.GONE);
-							activity.binding.ccActions.setVisibility(View.GONE);
+							activity.binding.llOneButton.setVisibility(View.GONE);
+							activity.binding.llTwoButtons.setVisibility(View.GONE);
 						}
 					}
 				}
 			} else if (EnumUtil.EmergencyEventStatusEnum.PENDING.status == detail.getEventStatus()) {
 				if (EnumUtil.EmergencyEventActionTypeEnum.CC.status == detail.getActionType()) {
 					if (detail.getIsReporter() == EnumUtil.YyNnEnum.Y.value) {
-						activity.binding.ccActions.setVisibility(View.VISIBLE);
-						activity.binding.normalActions.setVisibility(View.GONE);
-						activity.binding.secondaryButton.setText(R.string.handle_CC);
-						activity.binding.secondaryButton.setBackgroundResource(R.drawable.btn_button_brown_short_new);
-						activity.binding.secondaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 7));
-						activity.binding.tertiaryButton.setText(R.string.handle_update_message);
-						activity.binding.tertiaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-						activity.binding.tertiaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-						activity.binding.tertiaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 0));
+						activity.binding.llTwoButtons.setVisibility(View.VISIBLE);
+						activity.binding.llOneButton.setVisibility(View.GONE);
+						activity.binding.tvHandle.setText(R.string.handle_CC);
+						activity.binding.tvHandle.setBackgroundResource(R.drawable.btn_button_brown_short_new);
+						activity.binding.tvHandle.setOnClickListener(new DetailUpdateClickListener(activity, detail, 7));
+						activity.binding.tvHandle2.setText(R.string.handle_update_message);
+						activity.binding.tvHandle2.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+						activity.binding.tvHandle2.setBackgroundResource(R.drawable.btn_button_white_short_new);
+						activity.binding.tvHandle2.setOnClickListener(new DetailUpdateClickListener(activity, detail, 0));
 					} else {
-						activity.binding.normalActions.setVisibility(View.VISIBLE);
-						activity.binding.ccActions.setVisibility(View.GONE);
-						activity.binding.primaryButton.setText(R.string.handle_CC);
-						activity.binding.primaryButton.setTextColor(ColorCompat.getColor(activity, R.color.text_red));
-						activity.binding.primaryButton.setBackgroundResource(R.drawable.btn_button_white_short_new);
-						activity.binding.primaryButton.setOnClickListener(new DetailClickListener(activity, detail, 1));
+						activity.binding.llOneButton.setVisibility(View.VISIBLE);
+						activity.binding.llTwoButtons.setVisibility(View.GONE);
+						activity.binding.tvHandle3.setText(R.string.handle_CC);
+						activity.binding.tvHandle3.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
+						activity.binding.tvHandle3.setBackgroundResource(R.drawable.btn_button_white_short_new);
+						activity.binding.tvHandle3.setOnClickListener(new DetailClickListener(activity, detail, 1));
 					}
 				} else if (EnumUtil.EmergencyEventActionTypeEnum.MANAGER.status == detail.getActionType()) {
-					activity.binding.normalActions.setVisibility(View.GONE);
-					activity.binding.ccActions.setVisibility(View.VISIBLE);
-					activity.binding.tertiaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 1));
-					activity.binding.secondaryButton.setOnClickListener(new DetailClickListener(activity, detail, 2));
+					activity.binding.llOneButton.setVisibility(View.GONE);
+					activity.binding.llTwoButtons.setVisibility(View.VISIBLE);
+					activity.binding.tvHandle2.setOnClickListener(new DetailUpdateClickListener(activity, detail, 1));
+					activity.binding.tvHandle.setOnClickListener(new DetailClickListener(activity, detail, 2));
 				} else {
 					//区分是否为上报人
 					if (detail.getIsReporter() == EnumUtil.YyNnEnum.Y.value) {
-						activity.binding.normalActions.setVisibility(View.GONE);
-						activity.binding.ccActions.setVisibility(View.VISIBLE);
-						activity.binding.tertiaryButton.setOnClickListener(new DetailUpdateClickListener(activity, detail, 2));
-						activity.binding.secondaryButton.setOnClickListener(new DetailClickListener(activity, detail, 3));
+						activity.binding.llOneButton.setVisibility(View.GONE);
+						activity.binding.llTwoButtons.setVisibility(View.VISIBLE);
+						activity.binding.tvHandle2.setOnClickListener(new DetailUpdateClickListener(activity, detail, 2));
+						activity.binding.tvHandle.setOnClickListener(new DetailClickListener(activity, detail, 3));
 					} else {
-						activity.binding.normalActions.setVisibility(View.GONE);
-						activity.binding.ccActions.setVisibility(View.GONE);
+						activity.binding.llOneButton.setVisibility(View.GONE);
+						activity.binding.llTwoButtons.setVisibility(View.GONE);
 					}
 				}
 			} else if (EnumUtil.EmergencyEventStatusEnum.HAS_CLOSED.status == detail.getEventStatus()) {
 				//已关闭
 				if (EnumUtil.EmergencyEventActionTypeEnum.CC.status == detail.getActionType()) {
 					//抄送为抄送按钮
-					activity.binding.normalActions.setVisibility(View.GONE);
-					activity.binding.ccActions.setVisibility(View.GONE);
-					activity.binding.primaryButton.setText(R.string.handle_CC);
+					activity.binding.llOneButton.setVisibility(View.GONE);
+					activity.binding.llTwoButtons.setVisibility(View.GONE);
+					activity.binding.tvHandle3.setText(R.string.handle_CC);
 				}
 			}
 
@@ -284,36 +285,36 @@ public final class EmergencyDetailHandler implements BaseRecyclerAdapter.OnItemC
 			// a section is left out when its bean is null or, for updates and logs, has no
 			// entries.
 			EmergencyEventDetailBean bean = new EmergencyEventDetailBean(detail);
-			activity.binding.stateLayout.setViewState(0);
-			activity.items.clear();
+			activity.binding.stateView.setViewState(0);
+			activity.mediaItems.clear();
 
 			//（一）基本信息
-			activity.items.add(bean.getBaseDetailBean());
+			activity.mediaItems.add(bean.getBaseDetailBean());
 
 			//（二）描述内容
 			if (bean.getDescriptionBean() != null) {
-				activity.items.add(bean.getDescriptionBean());
+				activity.mediaItems.add(bean.getDescriptionBean());
 			}
 
 			//（三）结果反馈
 			if (bean.getResultDescriptionBean() != null) {
-				activity.items.add(bean.getResultDescriptionBean());
+				activity.mediaItems.add(bean.getResultDescriptionBean());
 			}
 
 			//（四）追加描述
 			if (bean.getUpdatesBean() != null && bean.getUpdatesBean().hasLogs()) {
-				activity.items.add(bean.getUpdatesBean());
+				activity.mediaItems.add(bean.getUpdatesBean());
 			}
 
 			//（五）事件日志
 			if (bean.getLogsBean() != null && bean.getLogsBean().hasLogs()) {
-				activity.items.add(bean.getLogsBean());
+				activity.mediaItems.add(bean.getLogsBean());
 			}
-			activity.adapter.setItems(activity.items);
+			activity.adapter.setList(activity.mediaItems);
 		} else {
 			// With a null detail the list and buttons are left as they were, and only the state
 			// layout changes.
-			activity.binding.stateLayout.setViewState(2);
+			activity.binding.stateView.setViewState(2);
 		}
 	}
 

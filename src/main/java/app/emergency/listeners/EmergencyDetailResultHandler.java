@@ -2,13 +2,13 @@ package app.emergency.listeners;
 
 import com.mitano.employee.model.response.EmergencyEventDetailModel;
 
-import functions.ResultConsumer;
-import result.ApiResult;
+import io.reactivex.functions.Consumer;
+import app.api.ApiResult;
 
 /*
  * 紧急事件详情的结果回调
  */
-public final class EmergencyDetailResultHandler implements ResultConsumer {
+public final class EmergencyDetailResultHandler implements Consumer {
 	public final int mode;
 	public final EmergencyDetailViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class EmergencyDetailResultHandler implements ResultConsumer {
 				final ApiResult result = (ApiResult) o;
 				final Object detailModel = result.data;
 				if (detailModel != null) {
-					viewModel.detailData.k((EmergencyEventDetailModel) detailModel);
+					viewModel.detailData.setValue((EmergencyEventDetailModel) detailModel);
 				}
                 break;
 			}
@@ -38,7 +38,7 @@ public final class EmergencyDetailResultHandler implements ResultConsumer {
 				final ApiResult result = (ApiResult) o;
 				final Object data = result.data;
 				if (data != null) {
-					vm.successData.k((Boolean) data);
+					vm.successData.setValue((Boolean) data);
 				}
 				break;
 			}

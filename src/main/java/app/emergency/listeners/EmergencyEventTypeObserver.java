@@ -11,36 +11,35 @@ import java.util.Objects;
 
 import app.common.ToastUtils2;
 import app.databinding.EditFormBinding;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the chosen event type and resolves its id. As an Observer it only shows each received
  * string as a toast.
  */
-public final class EmergencyEventTypeObserver implements ResultConsumer, Observer {
+public final class EmergencyEventTypeObserver implements Consumer, Observer {
     public final EmergencyEventExaminsActivity activity;
 
     @Override // app.functions.ResultConsumer
     public final void accept(Object obj) {
         EmergencyEventExaminsActivity activity = this.activity;
         EventTypeChoosedBean eventTypeChoosedBean = (EventTypeChoosedBean) obj;
-        int i = EmergencyEventExaminsActivity.requestCode;
         Objects.requireNonNull(activity);
         String secondTypeName = eventTypeChoosedBean.getSecondTypeName();
         // The title joins both levels with a hyphen, e.g. second "A" and child "B" give "A-B".
         // This same string is then compared with the model names below.
-        activity.eventTypeName = secondTypeName + "-" + eventTypeChoosedBean.getChildTypeName();
-        ((EditFormBinding) activity.binding).headerInclude.titleText.setText(activity.eventTypeName);
+        activity.note = secondTypeName + "-" + eventTypeChoosedBean.getChildTypeName();
+        ((EditFormBinding) activity.binding).headerInclude.titleText.setText(activity.note);
         // Look up the id of the chosen event type by its combined name
-        Iterator<EmergencyEventTypeModel> it = activity.eventTypeModels.iterator();
+        Iterator<EmergencyEventTypeModel> it = activity.eventTypes.iterator();
         while (true) {
             if (!it.hasNext()) {
                 // With no exact match, eventTypeId keeps whatever value it had before.
                 return;
             }
             EmergencyEventTypeModel next = it.next();
-            if (activity.eventTypeName.equals(next.getName())) {
-                activity.eventTypeId = next.getId();
+            if (activity.note.equals(next.getName())) {
+                activity.remark = next.getId();
                 // The first model with an equal name wins, and later duplicates are ignored.
                 return;
             }
@@ -55,7 +54,6 @@ public final class EmergencyEventTypeObserver implements ResultConsumer, Observe
     public final void onChanged(Object obj) {
         EmergencyEventExaminsActivity activity = this.activity;
         String str = (String) obj;
-        int i = EmergencyEventExaminsActivity.requestCode;
         Objects.requireNonNull(activity);
         ToastUtils2.showToast(activity, str);
     }

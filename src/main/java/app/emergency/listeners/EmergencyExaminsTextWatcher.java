@@ -32,7 +32,6 @@ public class EmergencyExaminsTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         BaseActivity activity = this.activity;
-        int i = EmergencyEventExaminsActivity.requestCode;
         ViewDataBinding binding = activity.binding;
         ((EditFormBinding) binding).hintText.setText(String.format("%s/140", Integer.valueOf(((EditFormBinding) binding).inputField.getText().toString().length())));
     }

@@ -8,30 +8,30 @@ import com.mitano.employee.utils.CommonUtils;
 
 import java.util.Objects;
 
-import app.actions.ConsumerAction;
+import rx.functions.Action1;
 import app.common.ToastUtils2;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.report.EmergencyEventViewModel;
 
 /**
  * Serves three roles for the handle screen: it adds a new image path, starts submission, and
  * toasts received strings.
  */
-public final class EmergencyHandleResultObserver implements ResultConsumer, ConsumerAction, Observer {
+public final class EmergencyHandleResultObserver implements Consumer, Action1, Observer {
     public final EmergencyEventHandleActivity activity;
 
     @Override // app.functions.ResultConsumer
     public final void accept(Object obj) {
         EmergencyEventHandleActivity activity = this.activity;
         String str = (String) obj;
-        android.support.v4.media.a_2.B(activity.imagePaths, -1);
-        android.support.v4.media.a_2.z(str, activity.imagePaths);
+        android.support.v4.media.MiscUtils.removeFromEnd(activity.mediaItems, -1);
+        android.support.v4.media.MiscUtils.addImageBean(str, activity.mediaItems);
         // 9 is the cap checked after every change to imagePaths. The same check appears wherever
         // the list is rebuilt.
-        if (activity.imagePaths.size() < 9) {
-            android.support.v4.media.b_2.D(activity.imagePaths);
+        if (activity.mediaItems.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.mediaItems);
         }
-        activity.imageAdapter.setData(activity.imagePaths);
+        activity.imageAdapter.setList(activity.mediaItems);
         activity.imageAdapter.notifyDataSetChanged();
     }
 
@@ -41,8 +41,8 @@ public final class EmergencyHandleResultObserver implements ResultConsumer, Cons
         // With more than one adapter entry, the image paths go to loadEventTypes together with the
         // formatted person-in-charge label. Otherwise the request is sent at once with a null
         // image list.
-        if (activity.imageAdapter.data.size() > 1) {
-            ((EmergencyEventViewModel) activity.viewModel).loadEventTypes(CommonUtils.getImagePaths(activity.imageAdapter), "", String.format(activity.getString(R.string.report_charge_name), activity.personName));
+        if (activity.imageAdapter.getData().size() > 1) {
+            ((EmergencyEventViewModel) activity.viewModel).loadEventTypes(CommonUtils.getImagePaths(activity.imageAdapter), "", String.format(activity.getString(R.string.report_charge_name), activity.userName));
         } else {
             activity.viewModel.handleEmergencyEvent(activity.buildRequest(null));
         }
@@ -56,7 +56,6 @@ public final class EmergencyHandleResultObserver implements ResultConsumer, Cons
     public final void onChanged(Object obj) {
         EmergencyEventHandleActivity activity = this.activity;
         String str = (String) obj;
-        int i = EmergencyEventHandleActivity.requestCode;
         Objects.requireNonNull(activity);
         ToastUtils2.showToast(activity, str);
     }

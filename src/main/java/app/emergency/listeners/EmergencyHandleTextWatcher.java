@@ -33,7 +33,6 @@ public class EmergencyHandleTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         BaseEditActivity activity = this.activity;
-        int i = EmergencyEventHandleActivity.requestCode;
         ViewDataBinding binding = activity.binding;
         ((BaseFeedbackBinding) binding).titleView.setText(String.format("%s/140", Integer.valueOf(((BaseFeedbackBinding) binding).editText.getText().toString().length())));
         this.activity.updateSubmitState();

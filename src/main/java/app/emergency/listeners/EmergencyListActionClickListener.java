@@ -30,28 +30,25 @@ public final class EmergencyListActionClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0:
                 EmergencyListActivity activity = this.activity;
-                Integer num = EmergencyListActivity.TYPE_ALL;
-                ((EmergencyListBinding) activity.binding).tabAll.setSelected(false);
-                ((EmergencyListBinding) activity.binding).tabPending.setSelected(true);
-                ((EmergencyListBinding) activity.binding).tabProcessing.setSelected(false);
-                Integer num2 = EmergencyListActivity.TYPE_PENDING;
+                ((EmergencyListBinding) activity.binding).tvEmergency1.setSelected(false);
+                ((EmergencyListBinding) activity.binding).tvEmergency2.setSelected(true);
+                ((EmergencyListBinding) activity.binding).tvEmergency3.setSelected(false);
+                Integer num2 = EmergencyListActivity.TYPE_TODO;
                 activity.loadData(num2);
                 // Stored after loading so that refresh and paging reuse the pending type.
                 activity.tabType = num2;
                 return;
             case 1:
                 EmergencyListActivity activity2 = this.activity;
-                Integer num3 = EmergencyListActivity.TYPE_ALL;
-                ((EmergencyListBinding) activity2.binding).tabOwn.setSelected(true);
-                ((EmergencyListBinding) activity2.binding).tabOthers.setSelected(false);
-                Integer num4 = EmergencyListActivity.TYPE_PENDING;
+                ((EmergencyListBinding) activity2.binding).tvEmergency1Manager.setSelected(true);
+                ((EmergencyListBinding) activity2.binding).tvEmergency2Manager.setSelected(false);
+                Integer num4 = EmergencyListActivity.TYPE_TODO;
                 activity2.loadData(num4);
                 // Stored after loading so that refresh and paging reuse the pending type.
                 activity2.tabType = num4;
                 return;
             default:
                 Context activity3 = this.activity;
-                Integer num5 = EmergencyListActivity.TYPE_ALL;
                 Objects.requireNonNull(activity3);
                 String str = EnumUtil.ReportEventTypeEnum.EMERGENCY.code;
                 Intent intent = new Intent(activity3, EmergencyReportActivity.class);

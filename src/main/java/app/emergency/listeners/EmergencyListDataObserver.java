@@ -1,5 +1,7 @@
 package app.emergency.listeners;
 
+import android.widget.LinearLayout;
+
 import androidx.lifecycle.Observer;
 
 import com.mitano.employee.ui.emergency.EmergencyListActivity;
@@ -7,15 +9,16 @@ import com.mitano.employee.ui.emergency.EmergencyListActivity;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.EmergencyListBinding;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * accept reloads the current tab on true, onChanged merges a page into the list, and onLoadMore
  * fetches the next page.
  */
-public final class EmergencyListDataObserver implements ResultConsumer, Observer, BaseRecyclerAdapter.OnRefreshListener {
+public final class EmergencyListDataObserver implements Consumer, Observer, OnLoadMoreListener {
     public final EmergencyListActivity activity;
 
     public EmergencyListDataObserver(EmergencyListActivity emergencyListActivity) {
@@ -35,8 +38,7 @@ public final class EmergencyListDataObserver implements ResultConsumer, Observer
     public final void onChanged(Object obj) {
         EmergencyListActivity activity = this.activity;
         List list = (List) obj;
-        Integer num = EmergencyListActivity.TYPE_ALL;
-        ((EmergencyListBinding) activity.binding).refreshLayout.setRefreshing(false);
+        ((EmergencyListBinding) activity.binding).sflList.setRefreshing(false);
         // While paging, the page is added to the list. Otherwise it replaces the list.
         if (!activity.loading) {
             activity.emergencyList.clear();
@@ -46,18 +48,18 @@ public final class EmergencyListDataObserver implements ResultConsumer, Observer
         } else {
             activity.emergencyList.addAll(list);
         }
-        activity.adapter.setData(activity.emergencyList);
+        activity.adapter.setList(activity.emergencyList);
         if (activity.emergencyList.isEmpty()) {
             activity.adapter.setEmptyView(activity.emptyView);
         }
         // More pages exist when a full page came back and the total is not reached yet
-        boolean hasMore = list != null && list.size() == 16 && activity.emergencyList.size() < activity.listType;
+        boolean hasMore = list != null && list.size() == 16 && activity.emergencyList.size() < activity.position;
         // 16 must match the page size passed to loadList. E.g. with a total of 40, two pages of 16
         // give 32 < 40, so paging stays on. A third page of 8 is short and stops it.
-        activity.adapter.loadMoreComplete();
-        activity.adapter.setLoadMoreEnabled(hasMore);
+        activity.adapter.getLoadMoreModule().loadMoreComplete();
+        activity.adapter.getLoadMoreModule().setEnableLoadMore(hasMore);
         if (!hasMore) {
-            activity.adapter.setFooterView(activity.noMoreView);
+            activity.adapter.setFooterView(activity.noMoreView, 0, LinearLayout.VERTICAL);
         }
     }
 

@@ -11,14 +11,15 @@ import com.mitano.employee.ui.emergency.EmergencyListActivity;
 
 import java.util.Objects;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.ToastUtils2;
 import app.databinding.EmergencyListBinding;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Mode 0 observes the total count, and any other mode observes error messages.
  */
-public final class EmergencyListRefreshListener implements Observer, BaseRecyclerAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+public final class EmergencyListRefreshListener implements Observer, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final EmergencyListActivity activity;
     public final int mode;
 
@@ -34,7 +35,7 @@ public final class EmergencyListRefreshListener implements Observer, BaseRecycle
     }
 
     @Override // app.adapter.BaseRecyclerAdapter.OnItemClickListener
-    public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         EmergencyListActivity activity = this.activity;
         // Position i indexes emergencyList directly, which holds because the adapter is given that
         // same list. The id is passed as a string under "event_id_data".
@@ -50,27 +51,25 @@ public final class EmergencyListRefreshListener implements Observer, BaseRecycle
             case 0:
                 EmergencyListActivity activity = this.activity;
                 Integer num = (Integer) obj;
-                Integer num2 = EmergencyListActivity.TYPE_ALL;
                 Objects.requireNonNull(activity);
-                // listType holds the total that EmergencyListDataObserver compares with the loaded
+                // position holds the total that EmergencyListDataObserver compares with the loaded
                 // count to decide whether more pages exist.
-                activity.listType = num;
+                activity.position = num;
                 return;
             default:
                 EmergencyListActivity activity2 = this.activity;
                 String str = (String) obj;
-                Integer num3 = EmergencyListActivity.TYPE_ALL;
-                ((EmergencyListBinding) activity2.binding).refreshLayout.setRefreshing(false);
+                ((EmergencyListBinding) activity2.binding).sflList.setRefreshing(false);
                 // A failed load with nothing shown gets the error view. Otherwise the loaded items
                 // stay visible and the message is only toasted.
                 if (!activity2.loading && activity2.emergencyList.isEmpty()) {
-                    activity2.adapter.setData(activity2.emergencyList);
+                    activity2.adapter.setList(activity2.emergencyList);
                     activity2.adapter.setEmptyView(activity2.errorView);
-                    activity2.adapter.loadMoreComplete();
+                    activity2.adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     ToastUtils2.showToast(activity2, str);
                     if (activity2.loading) {
-                        activity2.adapter.loadMoreFail();
+                        activity2.adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
                 // onLoadMore raises pageNum before requesting, so a failed page is rolled back

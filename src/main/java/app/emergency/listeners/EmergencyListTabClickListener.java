@@ -24,11 +24,10 @@ public final class EmergencyListTabClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 EmergencyListActivity activity = this.activity;
-                Integer num = EmergencyListActivity.TYPE_ALL;
-                ((EmergencyListBinding) activity.binding).tabAll.setSelected(true);
-                ((EmergencyListBinding) activity.binding).tabPending.setSelected(false);
-                ((EmergencyListBinding) activity.binding).tabProcessing.setSelected(false);
-                Integer num2 = EmergencyListActivity.TYPE_ALL;
+                ((EmergencyListBinding) activity.binding).tvEmergency1.setSelected(true);
+                ((EmergencyListBinding) activity.binding).tvEmergency2.setSelected(false);
+                ((EmergencyListBinding) activity.binding).tvEmergency3.setSelected(false);
+                Integer num2 = EmergencyListActivity.TYPE_EXAMINING;
                 // loadData gets the new type as an argument because tabType is only assigned after
                 // the call. The assignment keeps refresh and load-more on this tab.
                 activity.loadData(num2);
@@ -36,20 +35,18 @@ public final class EmergencyListTabClickListener implements View.OnClickListener
                 return;
             case 1:
                 EmergencyListActivity activity2 = this.activity;
-                Integer num3 = EmergencyListActivity.TYPE_ALL;
-                ((EmergencyListBinding) activity2.binding).tabAll.setSelected(false);
-                ((EmergencyListBinding) activity2.binding).tabPending.setSelected(false);
-                ((EmergencyListBinding) activity2.binding).tabProcessing.setSelected(true);
-                Integer num4 = EmergencyListActivity.TYPE_PROCESSING;
+                ((EmergencyListBinding) activity2.binding).tvEmergency1.setSelected(false);
+                ((EmergencyListBinding) activity2.binding).tvEmergency2.setSelected(false);
+                ((EmergencyListBinding) activity2.binding).tvEmergency3.setSelected(true);
+                Integer num4 = EmergencyListActivity.TYPE_DONE;
                 activity2.loadData(num4);
                 activity2.tabType = num4;
                 return;
             case 2:
                 EmergencyListActivity activity3 = this.activity;
-                Integer num5 = EmergencyListActivity.TYPE_ALL;
-                ((EmergencyListBinding) activity3.binding).tabOwn.setSelected(false);
-                ((EmergencyListBinding) activity3.binding).tabOthers.setSelected(true);
-                Integer num6 = EmergencyListActivity.TYPE_DONE;
+                ((EmergencyListBinding) activity3.binding).tvEmergency1Manager.setSelected(false);
+                ((EmergencyListBinding) activity3.binding).tvEmergency2Manager.setSelected(true);
+                Integer num6 = EmergencyListActivity.TYPE_ALL;
                 activity3.loadData(num6);
                 activity3.tabType = num6;
                 return;

@@ -30,7 +30,7 @@ public final class EmergencyReportFieldClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.activity.datePicker.setText(AppHelper.formatDateTime(new Date().getTime(), true));
+                this.activity.datePicker.show(AppHelper.formatDateTime(new Date().getTime(), true));
                 return;
             case 1:
                 EmergencyReportActivity activity = this.activity;
@@ -45,7 +45,7 @@ public final class EmergencyReportFieldClickListener implements View.OnClickList
             case 2:
                 EmergencyReportActivity activity2 = this.activity;
                 // A non-empty description takes precedence over eventTime.
-                activity2.dateTimePicker.setText(TextUtils.isEmpty(activity2.description) ? activity2.eventTime : activity2.description);
+                activity2.dateTimePicker.show(TextUtils.isEmpty(activity2.description) ? activity2.eventTime : activity2.description);
                 return;
             default:
                 EmergencyReportActivity activity3 = this.activity;

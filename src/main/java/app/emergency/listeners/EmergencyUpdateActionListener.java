@@ -13,18 +13,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import app.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.ui.dialog.CameraMenuDialog;
 import androidx.lifecycle.Observer;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * One class serves several callbacks. In onChanged, mode 1 expects a Boolean success signal, and
  * any other mode expects a list that is passed to buildRequest.
  */
-public final class EmergencyUpdateActionListener implements ResultConsumer, Observer, BaseRecyclerAdapter.OnItemChildClickListener {
+public final class EmergencyUpdateActionListener implements Consumer, Observer, OnItemChildClickListener {
     public final EmergencyEventUpdateActivity activity;
     public final int mode;
 
@@ -34,9 +35,8 @@ public final class EmergencyUpdateActionListener implements ResultConsumer, Obse
     }
 
     @Override // app.adapter.BaseRecyclerAdapter.OnItemChildClickListener
-    public void onItemChildClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         EmergencyEventUpdateActivity activity = this.activity;
-        int i2 = EmergencyEventUpdateActivity.requestCode;
         Objects.requireNonNull(activity);
         int id = view.getId();
         // Tapping an existing image opens the browser at that position, tapping the add cell opens
@@ -45,7 +45,7 @@ public final class EmergencyUpdateActionListener implements ResultConsumer, Obse
             if (id != R.id.rl_image_add) {
                 return;
             }
-            CameraMenuDialog.show(activity, activity.photoListener);
+            CameraMenuDialog.show(activity, activity.menuCallback);
         } else {
             PictureBrowsingActivity.start(activity, CommonUtils.getImagePaths(activity.imageAdapter), i, true);
         }
@@ -55,21 +55,20 @@ public final class EmergencyUpdateActionListener implements ResultConsumer, Obse
     public final void accept(Object obj) {
         EmergencyEventUpdateActivity activity = this.activity;
         List list = (List) obj;
-        int i = EmergencyEventUpdateActivity.requestCode;
         Objects.requireNonNull(activity);
         // The cast requires an ArrayList, so any other List type throws ClassCastException.
         ArrayList arrayList = (ArrayList) list;
         // The list is rebuilt from scratch rather than merged, so the received paths replace all
         // previous ones.
-        activity.imagePaths.clear();
+        activity.mediaItems.clear();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            android.support.v4.media.a_2.z((String) it.next(), activity.imagePaths);
+            android.support.v4.media.MiscUtils.addImageBean((String) it.next(), activity.mediaItems);
         }
-        if (activity.imagePaths.size() < 9) {
-            android.support.v4.media.b_2.D(activity.imagePaths);
+        if (activity.mediaItems.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.mediaItems);
         }
-        activity.imageAdapter.setData(activity.imagePaths);
+        activity.imageAdapter.setList(activity.mediaItems);
     }
 
     @Override // androidx.lifecycle.Observer
@@ -78,7 +77,6 @@ public final class EmergencyUpdateActionListener implements ResultConsumer, Obse
             case 1:
                 Activity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i = EmergencyEventUpdateActivity.requestCode;
                 ToastUtils2.showToast(activity, activity.getString(R.string.update_emergency_success));
                 // Event 58 with "update" is posted before finish so subscribers hear of the change
                 // as this screen closes.
@@ -88,7 +86,6 @@ public final class EmergencyUpdateActionListener implements ResultConsumer, Obse
             default:
                 EmergencyEventUpdateActivity activity2 = this.activity;
                 List list = (List) obj;
-                int i2 = EmergencyEventUpdateActivity.requestCode;
                 // The received list becomes the image list of the update request.
                 activity2.viewModel.updateEmergencyEvent(activity2.buildRequest(list));
                 return;

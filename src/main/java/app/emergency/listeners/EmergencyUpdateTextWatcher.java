@@ -33,7 +33,6 @@ public class EmergencyUpdateTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         BaseEditActivity activity = this.activity;
-        int i = EmergencyEventUpdateActivity.requestCode;
         ViewDataBinding binding = activity.binding;
         ((EditListBinding) binding).titleText.setText(String.format("%s/140", Integer.valueOf(((EditListBinding) binding).editText.getText().toString().length())));
         this.activity.updateSubmitState();

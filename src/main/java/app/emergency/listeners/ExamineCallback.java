@@ -17,12 +17,12 @@ import java.util.List;
 import app.colleague.TextUtil;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import callback.ConsumerAction;
+import rx.functions.Action1;
 
 /*
  * 紧急事件审核页的回调
  */
-public final class ExamineCallback implements Observer, DelayHourPicker.OnSelectListener, ConsumerAction {
+public final class ExamineCallback implements Observer, DelayHourPicker.OnSelectListener, Action1 {
 	public final int mode;
 	public final EmergencyEventExaminsActivity activity;
 
@@ -43,29 +43,29 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 			if (!TextUtil.textEquals(activity.binding.inputField, "")) {
 				// Nothing in this method sets validated back to false, so once it is true later
 				// taps submit without checking again.
-				activity.validated = true;
+				activity.flag = true;
 			}
 		} else if (EnumUtil.EmergencyEventActionTypeEnum.INSTRUCTION.status == activity.actionType) {
 			//判定事件等级 验证
-			if (!"".equals(activity.binding.headerInclude.valueText.getText().toString())) {
-				activity.validated = true;
+			if (!"".equals(activity.binding.headerInclude.titleText.getText().toString())) {
+				activity.flag = true;
 			}
 		} else if (EnumUtil.EmergencyEventActionTypeEnum.JUDGEINSTRUCTION.status == activity.actionType) {
 			//判定事件等级 验证
-			if (!"".equals(activity.binding.headerInclude.valueText.getText().toString())) {
+			if (!"".equals(activity.binding.headerInclude.titleText.getText().toString())) {
 				//填写处理意见 验证
 				if (!TextUtil.textEquals(activity.binding.inputField, "")) {
-					activity.validated = true;
+					activity.flag = true;
 				}
 			}
 		}
 		// If no level was chosen, typeId is null and 0 is sent in its place.
-		if (Boolean.valueOf(activity.validated)) {
+		if (Boolean.valueOf(activity.flag)) {
 			//审核接口
-			if (activity.typeId != null) {
-				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.eventId), Integer.valueOf(activity.typeId), activity.binding.inputField.getText().toString()));
+			if (activity.remark != null) {
+				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.emergencyId), Integer.valueOf(activity.remark), activity.binding.inputField.getText().toString()));
 			} else {
-				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.eventId), Integer.valueOf(0), activity.binding.inputField.getText().toString()));
+				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.emergencyId), Integer.valueOf(0), activity.binding.inputField.getText().toString()));
 			}
 		} else if (EnumUtil.EmergencyEventActionTypeEnum.JUDGE.status == activity.actionType) {
 			//填写处理意见
@@ -74,7 +74,7 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 			//判定事件等级
 			ToastUtils2.showToast(activity, "请判定事件等级");
 		} else if (EnumUtil.EmergencyEventActionTypeEnum.JUDGEINSTRUCTION.status == activity.actionType) {
-			if ("".equals(activity.binding.headerInclude.valueText.getText())) {
+			if ("".equals(activity.binding.headerInclude.titleText.getText())) {
 				ToastUtils2.showToast(activity, "请判定事件等级");
 			} else {
 				//填写处理意见
@@ -103,7 +103,7 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 				for (EmergencyEventTypeModel model : (List<EmergencyEventTypeModel>) typeModels) {
 					eventTypesNames.add(model.getName());
 				}
-				activity.defaultType = eventTypesNames.get(0);
+				activity.label = eventTypesNames.get(0);
 				// The picker reports choices to a mode 2 callback, which ends up in onSelected.
 				activity.picker = new DelayHourPicker(activity, new ExamineCallback(activity, 2), eventTypesNames);
 				break;
@@ -125,13 +125,13 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 	public void onSelected(String s) {
 		final EmergencyEventExaminsActivity activity = this.activity;
 		//列表定级选择的事件
-		activity.selectedType = s;
-		activity.binding.headerInclude.valueText.setText(s);
+		activity.content = s;
+		activity.binding.headerInclude.titleText.setText(s);
 		// Takes the id of the first type whose name matches. With no match, typeId keeps its
 		// previous value.
 		for (EmergencyEventTypeModel eventTypesModel : activity.eventTypes) {
 			if (s.equals(eventTypesModel.getName())) {
-				activity.typeId = eventTypesModel.getId();
+				activity.remark = eventTypesModel.getId();
 				return;
 			}
 		}

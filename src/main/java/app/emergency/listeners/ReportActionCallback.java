@@ -20,11 +20,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.common.ToastUtils2;
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.databinding.FormActivityBinding;
 import app.ui.dialog.CameraMenuDialog;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * kind picks the branch. In accept, 0 is an image list, 2 a house and anything else a type choice.
@@ -32,8 +33,8 @@ import app.ui.dialog.CameraMenuDialog;
  * goes only to the hour picker.
  */
 public final class ReportActionCallback
-    implements Observer, ResultConsumer, BaseRecyclerAdapter.OnItemChildClickListener,
-    DelayHourPicker.OnHourSelectedListener {
+    implements Observer, Consumer, OnItemChildClickListener,
+    DelayHourPicker.OnSelectListener {
 	public final int kind;
 	public final EmergencyReportActivity activity;
 
@@ -43,12 +44,12 @@ public final class ReportActionCallback
 	}
 
 	@Override
-	public final void onHourSelected(String name) {
+	public final void onSelected(String name) {
 		EmergencyReportActivity reportActivity = this.activity;
 		// The picked name is stored in description, and the id of the matching type in
 		// communityId. If no type matches, communityId keeps its earlier value.
 		reportActivity.description = name;
-		((FormActivityBinding) reportActivity.binding).includeRow2.valueView.setText(name);
+		((FormActivityBinding) reportActivity.binding).includeRow2.titleText.setText(name);
 		Iterator iterator = reportActivity.eventTypes.iterator();
 
 		while (iterator.hasNext()) {
@@ -69,7 +70,6 @@ public final class ReportActionCallback
 			case 0:
 				EmergencyReportActivity imageActivity = this.activity;
 				list = (List) value;
-				int imageFlag = EmergencyReportActivity.FLAG;
 				// Cleared first, so a picker result replaces the grid rather than appending to it.
 				imageActivity.imagePaths.clear();
 				// The cast throws ClassCastException if the list is not an ArrayList.
@@ -86,7 +86,7 @@ public final class ReportActionCallback
 					imageActivity.imagePaths.add(new GirdImageAddBean());
 				}
 
-				imageActivity.imageAdapter.setData(imageActivity.imagePaths);
+				imageActivity.imageAdapter.setList(imageActivity.imagePaths);
 				return;
 			case 2:
 				EmergencyReportActivity houseActivity = this.activity;
@@ -99,7 +99,7 @@ public final class ReportActionCallback
 
 				// Assigned after the comparison above, which reads the previous house.
 				houseActivity.scopeHouse = chooseScopeHouseBean;
-				TextView addressView = ((FormActivityBinding) houseActivity.binding).includeRow3.valueView;
+				TextView addressView = ((FormActivityBinding) houseActivity.binding).includeRow3.titleText;
 
 				String communityName = chooseScopeHouseBean.getCommunityName(),
 						mainSpaceName = chooseScopeHouseBean.getMainSpaceName(),
@@ -132,7 +132,6 @@ public final class ReportActionCallback
 			default:
 				EmergencyReportActivity typeActivity = this.activity;
 				EventTypeChoosedBean typeBean = (EventTypeChoosedBean) value;
-				int typeFlag = EmergencyReportActivity.FLAG;
 				String secondTypeName = typeBean.getSecondTypeName();
 				StringBuilder nameBuilder = new StringBuilder();
 				// The name is built as second type, "-", child type; for example "Fire" and
@@ -140,7 +139,7 @@ public final class ReportActionCallback
 				// result must equal a type name exactly to match.
 				typeActivity.eventTypeCode = nameBuilder.append(secondTypeName).append("-")
 						.append(typeBean.getChildTypeName()).toString();
-				((FormActivityBinding) typeActivity.binding).includeRow2.valueView
+				((FormActivityBinding) typeActivity.binding).includeRow2.titleText
 						.setText(typeActivity.eventTypeCode);
 				// If no name matches, communityId keeps its earlier value.
 				list = typeActivity.eventTypes;
@@ -163,13 +162,11 @@ public final class ReportActionCallback
 			case 1:
 				EmergencyReportActivity messageActivity = this.activity;
 				String message = (String) value;
-				int messageFlag = EmergencyReportActivity.FLAG;
 				ToastUtils2.showToast(messageActivity, message);
 				return;
 			case 4:
 				EmergencyReportActivity submitActivity = this.activity;
 				List uploaded = (List) value;
-				int submitFlag = EmergencyReportActivity.FLAG;
 				// The upload results are handed to buildRequest, unlike the no-picture path, which
 				// passes null.
 				submitActivity.viewModel.postEmergencyEvent(submitActivity.buildRequest(uploaded));
@@ -178,7 +175,6 @@ public final class ReportActionCallback
 			default:
 				EmergencyReportActivity typesActivity = this.activity;
 				List types = (List) value;
-				int typesFlag = EmergencyReportActivity.FLAG;
 				ArrayList names = new ArrayList<String>();
 				// The first name becomes the default eventTime. An empty list makes names.get(0)
 				// throw IndexOutOfBoundsException.
@@ -199,9 +195,8 @@ public final class ReportActionCallback
 	}
 
 	@Override
-	public final void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
+	public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		EmergencyReportActivity reportActivity = this.activity;
-		int flag = EmergencyReportActivity.FLAG;
 		switch (view.getId()) {
 			case R.id.rl_image:
 				// The position is passed as-is. The add tile has its own view id and never reaches

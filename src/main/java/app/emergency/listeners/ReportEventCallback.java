@@ -14,12 +14,12 @@ import com.mitano.employee.ui.emergency.EmergencyReportActivity;
 import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.widget.datepicker.DatePicker;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import action.ConsumerAction;
+import android.support.v4.media.MiscUtils;
+import android.support.v4.media.VisibilityUtilsKt;
+import rx.functions.Action1;
 import app.common.RxBus;
 import app.common.ToastUtils2;
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.databinding.FormActivityBinding;
 import app.report.EmergencyEventViewModel;
 import app.util.AppHelper;
@@ -30,7 +30,7 @@ import app.util.AppHelper;
  * ClassCastException.
  */
 public final class ReportEventCallback
-    implements Observer, ResultConsumer, ConsumerAction, DatePicker.OnDateSelectedListener {
+    implements Observer, Consumer, Action1, DatePicker.OnDateSelectedListener {
 	public final int kind;
 	public final EmergencyReportActivity activity;
 
@@ -42,8 +42,7 @@ public final class ReportEventCallback
 	@Override
 	public final void onDateSelected(long millis) {
 		EmergencyReportActivity reportActivity = this.activity;
-		int flag = EmergencyReportActivity.FLAG;
-		((FormActivityBinding) reportActivity.binding).includeRow5.valueView
+		((FormActivityBinding) reportActivity.binding).includeRow5.titleText
 				.setText(AppHelper.formatDateTime(millis, true));
 		reportActivity.updateSubmitState();
 	}
@@ -55,7 +54,6 @@ public final class ReportEventCallback
 			case 0:
 				Activity host = this.activity;
 				Boolean success = (Boolean) value;
-				int successFlag = EmergencyReportActivity.FLAG;
 
 				ToastUtils2.showToast(host, host.getString(R.string.report_event_success));
 				// Posted before finish(). The Boolean itself is never read, so any value delivered
@@ -66,7 +64,6 @@ public final class ReportEventCallback
 			case 4:
 				host = this.activity;
 				String message = (String) value;
-				int messageFlag = EmergencyReportActivity.FLAG;
 				// A null or empty message shows no toast.
 				if (!TextUtils.isEmpty(message)) {
 					ToastUtils2.showToast(host, message);
@@ -76,7 +73,6 @@ public final class ReportEventCallback
 			default:
 				EmergencyReportActivity regionActivity = this.activity;
 				EmpRegionBaseBean regionBase = (EmpRegionBaseBean) value;
-				int regionFlag = EmergencyReportActivity.FLAG;
 				// An empty tree leaves the current region and organization untouched. Only the
 				// first entry is ever used.
 				if (regionBase.getRegionTree().size() > 0) {
@@ -93,8 +89,8 @@ public final class ReportEventCallback
 		// While under 9 entries, the list given to the adapter carries a trailing add tile. So
 		// more than one item means at least one picture, and pictures go through loadEventTypes
 		// before the request is built.
-		if (reportActivity.imageAdapter.items.size() > 1) {
-			String address = ((FormActivityBinding) reportActivity.binding).includeRow3.valueView.getText()
+		if (reportActivity.imageAdapter.getData().size() > 1) {
+			String address = ((FormActivityBinding) reportActivity.binding).includeRow3.titleText.getText()
 					.toString();
 			((EmergencyEventViewModel) reportActivity.viewModel).loadEventTypes(
 					CommonUtils.getImagePaths(reportActivity.imageAdapter), address,
@@ -112,14 +108,14 @@ public final class ReportEventCallback
 			case 1:
 				EmergencyReportActivity imageActivity = this.activity;
 				String path = (String) value;
-				a_2.B(imageActivity.imagePaths, -1);
-				a_2.z(path, imageActivity.imagePaths);
+				MiscUtils.removeFromEnd(imageActivity.imagePaths, -1);
+				MiscUtils.addImageBean(path, imageActivity.imagePaths);
 				// Same 9-entry threshold as the picker result handled in ReportActionCallback.
 				if (imageActivity.imagePaths.size() < 9) {
-					b_2.D(imageActivity.imagePaths);
+					VisibilityUtilsKt.addAddBean(imageActivity.imagePaths);
 				}
 
-				imageActivity.imageAdapter.setData(imageActivity.imagePaths);
+				imageActivity.imageAdapter.setList(imageActivity.imagePaths);
 				imageActivity.imageAdapter.notifyDataSetChanged();
 				return;
 			case 2:
@@ -134,13 +130,13 @@ public final class ReportEventCallback
 
 				houseActivity.reporterName = chooseScopeHouseBean.getOwner();
 				houseActivity.reporterPhone = chooseScopeHouseBean.getPhone();
-				((FormActivityBinding) houseActivity.binding).includeFooter.valueView
+				((FormActivityBinding) houseActivity.binding).includeFooter.titleText
 						.setText(houseActivity.reporterName);
-				((FormActivityBinding) houseActivity.binding).includeHeader.valueView
+				((FormActivityBinding) houseActivity.binding).includeHeader.titleText
 						.setText(houseActivity.reporterPhone);
 				// Assigned only after the comparison above, which needs the previous house.
 				houseActivity.scopeHouse = chooseScopeHouseBean;
-				((FormActivityBinding) houseActivity.binding).includeRow3.valueView
+				((FormActivityBinding) houseActivity.binding).includeRow3.titleText
 						.setText(((ChooseScopeHouseBean) value).getCommunityName()
 								+ ((ChooseScopeHouseBean) value).getBuildingName()
 								+ ((ChooseScopeHouseBean) value).getRoomNo());

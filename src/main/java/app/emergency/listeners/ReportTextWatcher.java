@@ -17,7 +17,6 @@ public class ReportTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 		EmergencyReportActivity reportActivity = this.activity;
-		int flag = EmergencyReportActivity.FLAG;
 		// Shows the current length against 500, so 37 characters read "37/500". This class only
 		// displays the limit and does not enforce it.
 		String counter = String.format("%s/500",

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.common.ToastUtils2;
 import app.databinding.ImageGridBaseBinding;
-import app.rx.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.dialog.GenderMenuDialog;
 import app.ui.dialog.IdentityMenuDialog;
 import app.util.AppHelper;
@@ -60,7 +60,7 @@ public final class IdentityInfoNewClickListener implements View.OnClickListener 
                 activity2.unusedFlag = true;
                 // Listener index 7 handles each permission result, failures go to
                 // logUploadFailure, and index 8 runs on completion.
-                activity2.permissionHelper.request(activity2.locationPermissions).subscribe(new IdentityInfoNewListener(activity2, 7), ResultHandler.logUploadFailure, new IdentityInfoNewListener(activity2, 8), RxSchedulers.noOpConsumer);
+                activity2.permissionHelper.request(activity2.locationPermissions).subscribe(new IdentityInfoNewListener(activity2, 7), ResultHandler.logUploadFailure, new IdentityInfoNewListener(activity2, 8), Functions.emptyConsumer());
                 return;
             case 2:
                 IdentityInfoNewActivity activity3 = this.activity;

@@ -21,8 +21,8 @@ import app.common.DialogHelper;
 import app.common.ImageLoader;
 import app.common.ToastUtils2;
 import app.databinding.ImageGridBaseBinding;
-import app.rx.consumer.ActionCallback;
-import app.rx.consumer.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.ui.dialog.LoadingDialog;
 import app.util.AppHelper;
 
@@ -30,7 +30,7 @@ import app.util.AppHelper;
  * Shared callback for the identity screen. `kind` decides which onChanged branch runs, and each
  * kind expects its own payload type, so a mismatched value fails the cast with ClassCastException.
  */
-public final class IdentityInfoNewListener implements Observer, DatePicker.DateSelectListener, ResultConsumer, ActionCallback {
+public final class IdentityInfoNewListener implements Observer, DatePicker.DateSelectListener, Consumer, Action {
     public final int kind;
     public final IdentityInfoNewActivity activity;
 

@@ -30,29 +30,24 @@ public final class MineFieldClickListener implements View.OnClickListener {
         switch (kind){
             case 0:
                 IdentityInfoNewForMineActivity activity2=this.activity;
-                int defaultValue1=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 // The dialog's callback is a new listener of kind 6, which lands in default and
                 // opens the camera, so the camera follows this dialog.
                 DialogHelper.showFullDialog(activity2, activity2.getString(R.string.id_information_provision), activity2.getString(R.string.upload_id_to_check), activity2.getString(R.string.not_agree), activity2.getString(R.string.agree),new MineFieldClickListener(activity2,6));
                return;
             case 1:
                 IdentityInfoNewForMineActivity  activity=this.activity;
-                int defaultType3=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 activity.openCamera4();
                return;
             case 2:
                 IdentityInfoNewForMineActivity activity33=this.activity;
-                int  defaultType33=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 CommonInputActivity.start(activity33, CommonInputActivity.Type.NAME, activity33.getTrimmedText(((ImageGridBaseBinding)activity33.binding).gridCellSeventh.valueText));
                return;
             case 3:
                 IdentityInfoNewForMineActivity  activity44=this.activity;
-                int defaultType4=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 CommonInputActivity.start(activity44, CommonInputActivity.Type.ID, activity44.getTrimmedText(((ImageGridBaseBinding)activity44.binding).gridCellThird.valueText));
                return;
             case 4:
                 BaseEditActivity activity55=this.activity;
-                int defaultValue=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 CameraMenuDialog.show(activity55, activity55.pickerListener);
                return;
             case 5:
@@ -63,7 +58,6 @@ public final class MineFieldClickListener implements View.OnClickListener {
                 activity66.enrollDatePicker.setDateText(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity66.userInfo.getEntryDate(),"yyyy-MM-dd"));
               return;
             default: IdentityInfoNewForMineActivity activity7=this.activity;
-                int defaultType5=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 activity7.openCamera4();
                return;
         }

@@ -51,7 +51,6 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
            case 0:
                IdentityInfoNewForMineActivity activity1=this.activity;
                BaiduQrcBean  recognizeFileBean= (BaiduQrcBean) obj;
-               int  defaultValue=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                Objects.requireNonNull(activity1);
                // The loading dialog closes before the type check, so it also closes for a null
                // result.
@@ -104,7 +103,6 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
            case 2:
                Activity activity3=this.activity;
                Boolean   successCallback3= (Boolean) obj;
-               int defaultValue3=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                ToastUtils2.showToast(activity3, activity3.getString(R.string.tips_modify_user_info_suc));
                // On success it opens MainActivity and finishes this screen.
                activity3.startActivity(new Intent(activity3, MainActivity.class));
@@ -113,7 +111,6 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
            case 3:
                IdentityInfoNewForMineActivity activity4=this.activity;
                Boolean  successCallback4= (Boolean) obj;
-               int defaultValue4=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                // The confirm dialog's callback is MineInfoClickListener kind 5, whose default
                // branch refreshes through the presenter.
                DialogHelper.showConfirmDialog(activity4, activity4.getString(R.string.user_info_modified),new MineInfoClickListener(activity4,5) );
@@ -121,7 +118,6 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
            case 4:
                IdentityInfoNewForMineActivity activity5=this.activity;
                String  errorMsgCallback= (String) obj;
-               int defaultValue5=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                Objects.requireNonNull(activity5);
                ToastUtils2.showToast(activity5, errorMsgCallback);
                return;
@@ -129,7 +125,6 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
            default:
                IdentityInfoNewForMineActivity activity6=this.activity;
                String errorMsgCallback2=(String)obj;
-               int defaulet6=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                Objects.requireNonNull(activity6);
                ToastUtils2.showToast(activity6, errorMsgCallback2);
               return;

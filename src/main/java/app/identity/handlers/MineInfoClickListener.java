@@ -19,9 +19,7 @@ import app.api.resource.UpdateEmployeeInfoResource;
 import app.common.ToastUtils2;
 import app.databinding.ImageGridBaseBinding;
 import app.mine.CallbackDispatcher;
-import app.rx.operators.DoOnEachFlowable;
-import app.rx.operators.RetryFlowable;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.ui.dialog.GenderMenuDialog;
 import app.ui.dialog.IdentityMenuDialog;
 import app.ui.region.ResultDispatcher;
@@ -45,13 +43,11 @@ public final class MineInfoClickListener implements View.OnClickListener {
         switch (kind){
             case 0:
                 IdentityInfoNewForMineActivity activity2=this.activity;
-                int defaultValue1=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity2);
                 IdentityMenuDialog.show(activity2, new MineAuditPermissionListener(activity2));
                 return;
             case 1:
                 IdentityInfoNewForMineActivity  activity=this.activity;
-                int defaultType3=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 // An invalid ID number aborts before any userInfo field is overwritten, so a
                 // rejected save leaves the model unchanged.
                 if (!CommonUtils.isValidIdCard(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellThird.valueText))) {
@@ -74,11 +70,10 @@ public final class MineInfoClickListener implements View.OnClickListener {
                 // IdentityInfoCallback or IdentityInfoErrorCallback with kind 2.
                 AuthRepository repository=presenter.authRepository;
                 // submits the edited info; the subscription is kept in the presenter's disposables
-                presenter.disposableSet.add(new RetryFlowable<>(new DoOnEachFlowable<>(new UpdateEmployeeInfoResource(repository, repository.executors, false, userInfo).asFlowable(), new ResultDispatcher(presenter.resultLiveData,15), RxSchedulers.ON_ERROR, RxSchedulers.ON_COMPLETE), new CallbackDispatcher(presenter.resultLiveData,25)).subscribe(new IdentityInfoCallback(presenter,2), new IdentityInfoErrorCallback(presenter,2), RxSchedulers.ON_COMPLETE, FlowableInternalHelper.RequestMax.INSTANCE));
+                presenter.disposableSet.add(new UpdateEmployeeInfoResource(repository, repository.executors, false, userInfo).asFlowable().doOnLifecycle(new ResultDispatcher(presenter.resultLiveData,15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(presenter.resultLiveData,25)).subscribe(new IdentityInfoCallback(presenter,2), new IdentityInfoErrorCallback(presenter,2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 return;
             case 2:
                 IdentityInfoNewForMineActivity activity33=this.activity;
-                int  defaultType33=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity33);
                 GenderMenuDialog.show(activity33, new MineGenderListener(activity33));
                 return;
@@ -96,7 +91,6 @@ public final class MineInfoClickListener implements View.OnClickListener {
             // Kind 5 is built by MineIdentityListener's confirm dialog, so confirming there
             // reloads data through the presenter.
             default: BaseEditActivity activity66=this.activity;
-                int defaultValue=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                 ((IdentityInfoPresenter)activity66.viewModel).refresh();
                 return;
         }

@@ -46,7 +46,6 @@ public final class MineInfoListener implements Observer, DatePicker.DateSelectLi
            case 0:
                IdentityInfoNewForMineActivity  activity0=this.activity;
                String  errorMsgCallback= (String) obj;
-               int defaultValue0=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                Objects.requireNonNull(activity0);
                ToastUtils2.showToast(activity0, errorMsgCallback);
                return;
@@ -55,21 +54,18 @@ public final class MineInfoListener implements Observer, DatePicker.DateSelectLi
                // On failure the user gets a toast and the submit state is recomputed, so the
                // button reflects the fields as they stand.
                Boolean   failedCallback= (Boolean) obj;
-               int defaultValue=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                ToastUtils2.showToast(activity, activity.getString(R.string.recognized_failed));
                activity.updateSubmitState();
                return;
            case 2:
                IdentityInfoNewForMineActivity activity2=this.activity;
                String errorMsgCallback2=(String)obj;
-               int defaultValue2=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                Objects.requireNonNull(activity2);
                ToastUtils2.showToast(activity2, errorMsgCallback2);
                return;
            case 3:
                IdentityInfoNewForMineActivity avtivity3=this.activity;
                Boolean  aBoolean= (Boolean) obj;
-               int defaultType3=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                ToastUtils2.showToast(avtivity3, avtivity3.getString(R.string.get_user_info_success));
                // userInfo is replaced from UserInfoStore before initData, so the form renders the
                // freshly stored copy; swapping the order would show stale data.
@@ -87,7 +83,6 @@ public final class MineInfoListener implements Observer, DatePicker.DateSelectLi
            // screen by finishing it.
            default: Activity activity5=this.activity;
                Boolean  successCallback=(Boolean) obj;
-               int defaultType5=IdentityInfoNewForMineActivity.DEFAULT_VALUE;
                Objects.requireNonNull(activity5);
               Intent intent5 = new Intent(activity5, ServiceCertificationActivity.class);
                 intent5.putExtra("show_skip", true);

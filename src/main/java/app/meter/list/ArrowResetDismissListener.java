@@ -28,12 +28,10 @@ public final class ArrowResetDismissListener implements PopupWindow.OnDismissLis
         switch (this.type) {
             case 0:
                 ReadingMeterActivity activity = (ReadingMeterActivity)this.context;                TextView textView = this.textView;
-                int i = ReadingMeterActivity.DEFAULT_VALUE;
                 activity.setDrawableRight(textView, R.mipmap.ic_arrow_down);
                 return;
             default:
                 SuccessRecordActivity activity_2 = (SuccessRecordActivity)this.context;                TextView textView_1 = this.textView;
-                int j = SuccessRecordActivity.DEFAULT_STATUS;
                 activity_2.setRightDrawable(textView_1, R.mipmap.ic_arrow_down);
                 return;
         }

@@ -22,11 +22,11 @@ public final class CloseDialogClickListener implements View.OnClickListener {
         // read, so the behaviour is the same.
         switch (this.type) {
             case 0:
-                PopupBuilder popupBuilder = this.dialog;                int i = ReadingMeterActivity.DEFAULT_VALUE;
+                PopupBuilder popupBuilder = this.dialog;
                 popupBuilder.dismissPopup();
                 return;
             default:
-                PopupBuilder popupBuilder_1 = this.dialog;                int j = SuccessRecordActivity.DEFAULT_STATUS;
+                PopupBuilder popupBuilder_1 = this.dialog;
                 popupBuilder_1.dismissPopup();
                 return;
         }

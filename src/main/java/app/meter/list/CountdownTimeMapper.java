@@ -2,9 +2,9 @@ package app.meter.list;
 
 import com.mitano.employee.ui.meter.reading_meter.ReadingMeterActivity;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
-public final class CountdownTimeMapper implements Mapper {
+public final class CountdownTimeMapper implements Function {
     public final long startTime;
 
     public CountdownTimeMapper(long j) {
@@ -16,7 +16,6 @@ public final class CountdownTimeMapper implements Mapper {
     public final Object apply(Object obj) {
         long j = this.startTime;
         Long l = (Long) obj;
-        int i = ReadingMeterActivity.DEFAULT_VALUE;
         // startTime is the remaining milliseconds, not a clock time: with 5500, tick 2 gives 3500.
         return this.startTime - l * 1000L;
     }

@@ -2,14 +2,13 @@ package app.meter.list;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.actions.LoadingAction;
+import app.ui.region.ResultDispatcher;
 import app.adapter2.MeterApi;
-import app.consumers.MeterIndexConsumer;
-import app.errors.ErrorConsumers;
-import app.functions.TaskRequestFunction;
-import app.hooks.LoadingConsumer;
+import app.adapter.ActionCallback;
+import app.data.fetch.ResultHandler;
+import app.meter.IndexedErrorConsumer;
 import app.repository.UserRepository;
 import app.ui.common.BaseViewModel;
 
@@ -26,6 +25,13 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import com.rxjava.rxlife.RxLife;
+import com.rxjava.rxlife.FlowableLife;
 
 /**
  * Holds the meter list filters and paging state. The three nodes are the project, building and
@@ -41,8 +47,8 @@ public class MeterListPresenter extends BaseViewModel<UserRepository> {
     public MeterMainTreeDto buildingNode = null;
     public MeterMainTreeDto floorNode = null;
 
-    public n_2<List<MeterTaskModel.RecordsDTO>> taskLiveData = new n_2<>();
-    public n_2<MeterMainModel> treeLiveData = new n_2<>();
+    public MutableLiveData<List<MeterTaskModel.RecordsDTO>> taskLiveData = new MutableLiveData<>();
+    public MutableLiveData<MeterMainModel> treeLiveData = new MutableLiveData<>();
     public List<MeterRecordEntity> records = new ArrayList<>();
     /**
      * Set once, when the presenter is created. Both requests send this same value, so every page
@@ -61,18 +67,15 @@ public class MeterListPresenter extends BaseViewModel<UserRepository> {
                 UserInfoStore.getUserInfo().getPhone() + "",
                 startTime,
                 finished ? "done" : null);
-        j6.d_2 source = api.getMeterTaskSummary(status, req);
-        j6.s_2 scheduler = d7.a_2.b;
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        // Requests are issued on the scheduler unless the source is an s6.b_2
-        boolean requestOn = !(source instanceof s6.b_2);
-        j6.d_2 observed = new s6.y_2<>(source, scheduler, requestOn).i(k6.a_2.a());
-        n_2<Boolean> loadingState = loading;
-        LoadingConsumer onSubscribe = new LoadingConsumer(loadingState, 15);
-        s6.f_2 withLifecycle = new s6.f_2<>(observed, onSubscribe, p6.a_2.f, p6.a_2.c);
-        LoadingAction onFinally = new LoadingAction(loadingState, 25);
-        ((y5.b_2) new s6.e_2<>(withLifecycle, onFinally).c(y5.j_2.e(this)))
-                .a(new MeterIndexConsumer(this, isRefresh, 1), new MeterListConsumer(this, 0), p6.a_2.c,
+        Flowable source = api.getMeterTaskSummary(status, req);
+        Scheduler scheduler = Schedulers.io();
+        Flowable observed = source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        MutableLiveData<Boolean> loadingState = loading;
+        ResultDispatcher onSubscribe = new ResultDispatcher(loadingState, 15);
+        Flowable withLifecycle = observed.doOnLifecycle(onSubscribe, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+        ResultDispatcher onFinally = new ResultDispatcher(loadingState, 25);
+        ((FlowableLife) withLifecycle.doFinally(onFinally).as(RxLife.as(this)))
+                .subscribe(new ResultHandler(this, isRefresh, 1), new MeterTaskConsumer(this, 0), Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
@@ -106,13 +109,13 @@ public class MeterListPresenter extends BaseViewModel<UserRepository> {
         queries.status = finished ? "done" : "init";
         request.queries = queries;
 
-        j6.d_2 source = ((UserRepository) state).loadUser().f(new TaskRequestFunction(this, request, 8));
-        n_2<Boolean> loadingState = loading;
-        LoadingConsumer onSubscribe = new LoadingConsumer(loadingState, 15);
-        s6.f_2 withLifecycle = new s6.f_2<>(source, onSubscribe, p6.a_2.f, p6.a_2.c);
-        LoadingAction onFinally = new LoadingAction(loadingState, 25);
-        ((y5.b_2) new s6.e_2<>(withLifecycle, onFinally).c(y5.j_2.e(this)))
-                .a(new MeterListConsumer(this, 1), ErrorConsumers.TASK_ERROR, p6.a_2.c,
+        Flowable source = ((UserRepository) state).getMeterRecords().flatMap(new ActionCallback(this, request, 8));
+        MutableLiveData<Boolean> loadingState = loading;
+        ResultDispatcher onSubscribe = new ResultDispatcher(loadingState, 15);
+        Flowable withLifecycle = source.doOnLifecycle(onSubscribe, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+        ResultDispatcher onFinally = new ResultDispatcher(loadingState, 25);
+        ((FlowableLife) withLifecycle.doFinally(onFinally).as(RxLife.as(this)))
+                .subscribe(new MeterTaskConsumer(this, 1), IndexedErrorConsumer.silentError, Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
@@ -133,14 +136,14 @@ public class MeterListPresenter extends BaseViewModel<UserRepository> {
      * so callers may change them without touching the tree.
      */
     public List<MeterMainTreeDto> getChildren(int nodeType) {
-        if (treeLiveData.d() == null ||
-                treeLiveData.d().tree == null ||
-                treeLiveData.d().tree.children == null ||
-                treeLiveData.d().tree.children.size() == 0) {
+        if (treeLiveData.getValue() == null ||
+                treeLiveData.getValue().tree == null ||
+                treeLiveData.getValue().tree.children == null ||
+                treeLiveData.getValue().tree.children.size() == 0) {
             return null;
         }
 
-        List<MeterMainTreeDto> children = treeLiveData.d().tree.children;
+        List<MeterMainTreeDto> children = treeLiveData.getValue().tree.children;
 
         if (nodeType == 1) {
             return new ArrayList<>(children);

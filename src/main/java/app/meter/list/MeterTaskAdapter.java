@@ -5,14 +5,15 @@ import com.mitano.employee.model.response.MeterTaskModel.RecordsDTO;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * In selected mode each row shows the committed reading and the right arrow in place of the read
  * button.
  */
-public class MeterTaskAdapter extends BaseRecyclerAdapter {
+public class MeterTaskAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public boolean selected = false;
 
     public MeterTaskAdapter(List<RecordsDTO> list) {

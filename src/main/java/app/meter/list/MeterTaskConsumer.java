@@ -2,9 +2,10 @@ package app.meter.list;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.ext.CommonExt;
+import com.mitano.employee.db.entity.MeterRecordEntity;
 import com.mitano.employee.model.response.MeterTaskModel;
 import com.mitano.employee.utils.CommonUtils;
 
@@ -12,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.ApiResponse;
-import common.ToastUtils2;
-import functions.ResultConsumer;
+import app.api.ApiResponse;
+import app.common.ToastUtils2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 handles a failed request, and any other type handles a task-list response.
  */
-public final class MeterTaskConsumer implements ResultConsumer {
+public final class MeterTaskConsumer implements Consumer {
     public final int type;
     public final MeterListPresenter viewModel;
 
@@ -38,7 +39,7 @@ public final class MeterTaskConsumer implements ResultConsumer {
                 th.printStackTrace();
                 CommonUtils.showError(th, "获取数据失败，请稍后重试");
                 // The error path posts null to treeLiveData, not to taskLiveData.
-                viewModel.treeLiveData.k(null);
+                viewModel.treeLiveData.setValue(null);
                 return;
             default:
                 MeterListPresenter viewModel2 = this.viewModel;
@@ -52,9 +53,9 @@ public final class MeterTaskConsumer implements ResultConsumer {
                             // compares with the records held.
                             viewModel2.pageIndex = total;
                         }
-                        o_2<List<MeterTaskModel.RecordsDTO>> mutableLiveData;
+                        MutableLiveData<List<MeterTaskModel.RecordsDTO>> mutableLiveData;
                         List<MeterTaskModel.RecordsDTO> recordsDto1 = null;
-                        o_2<List<MeterTaskModel.RecordsDTO>> records;
+                        MutableLiveData<List<MeterTaskModel.RecordsDTO>> records;
                         ArrayList<MeterTaskModel.RecordsDTO> recordsDtoList;
                         if (value.data != null) {
                             List<MeterTaskModel.RecordsDTO> recordsDto = value.data.records;
@@ -64,19 +65,19 @@ public final class MeterTaskConsumer implements ResultConsumer {
                                 // subtractByMeterList.
                                 if(recordsDto.size() > 0 && viewModel2.records.size() > 0){
                                     recordsDto1 = value.data.records;
-                                    List<MeterTaskModel.RecordsDTO> recordsDto2 = viewModel2.records;
+                                    List<MeterRecordEntity> recordsDto2 = viewModel2.records;
 
                                     records = viewModel2.taskLiveData;
 
-                                    o_2<List<MeterTaskModel.RecordsDTO>> mutableLiveData1 = records;
+                                    MutableLiveData<List<MeterTaskModel.RecordsDTO>> mutableLiveData1 = records;
                                     List<MeterTaskModel.RecordsDTO> list = CommonExt.subtractByMeterList(recordsDto1,recordsDto2);
-                                    mutableLiveData1.k(list);
+                                    mutableLiveData1.setValue(list);
                                     return;
 
                                 }
                                 mutableLiveData = viewModel2.taskLiveData;
                                 recordsDto1 = value.data.records;
-                                mutableLiveData.k(recordsDto1);
+                                mutableLiveData.setValue(recordsDto1);
                                 return;
                             }
 
@@ -85,7 +86,7 @@ public final class MeterTaskConsumer implements ResultConsumer {
                         // null.
                         mutableLiveData = viewModel2.taskLiveData;
                         recordsDtoList = new ArrayList();
-                        mutableLiveData.k(recordsDtoList);
+                        mutableLiveData.setValue(recordsDtoList);
                         return;
                     }
 
@@ -96,7 +97,7 @@ public final class MeterTaskConsumer implements ResultConsumer {
                     ToastUtils2.showAsyncToast(result);
                 }
                 // A null response posts null without a toast.
-                viewModel2.taskLiveData.k(null);
+                viewModel2.taskLiveData.setValue(null);
                 return;
         }
     }

@@ -11,15 +11,16 @@ import com.mitano.employee.ui.meter.record.SuccessRecordActivity;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.TabDataBaseBinding;
 import app.push2.PopupBuilder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles a pick in the project, building or floor popup. Type 0 serves ReadingMeterActivity and
  * any other type SuccessRecordActivity; the context must match or the cast throws.
  */
-public final class MeterTreeItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+public final class MeterTreeItemClickListener implements OnItemClickListener {
     public final int type;
     public final Object activity;
     public final List items;
@@ -37,14 +38,13 @@ public final class MeterTreeItemClickListener implements BaseRecyclerAdapter.OnI
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter treeAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter treeAdapter, View view, int i) {
         switch (this.type) {
             case 0:
                 ReadingMeterActivity activity = (ReadingMeterActivity)this.activity;                List positions = this.items;
                 TextView label = this.textView;
                 int levels = this.level;
                 PopupBuilder popupBuilder = this.dialog;
-                int j = ReadingMeterActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
                 // Position i indexes items, which must be the list the popup shows, including the
                 // entry inserted at position 0.
@@ -76,7 +76,6 @@ public final class MeterTreeItemClickListener implements BaseRecyclerAdapter.OnI
                 TextView label2 = this.textView;
                 int projectNode = this.level;
                 PopupBuilder popupBuilder_1 = this.dialog;
-                int k = SuccessRecordActivity.DEFAULT_STATUS;
                 Objects.requireNonNull(activity_2);
                 MeterMainTreeDto mainTreeDto = (MeterMainTreeDto)mainTreeDtos.get(i);
                 label2.setText(mainTreeDto.name);

@@ -14,29 +14,28 @@ import com.mitano.employee.ui.meter.input.InputMeterActivity;
 import com.mitano.employee.ui.meter.reading_meter.ReadingMeterActivity;
 import com.mitano.employee.widget.datepicker.DatePicker;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.ReadingMeterBinding;
-import app.util.disposable.Disposable;
-import functions.ResultConsumer;
-import observable.IntervalObservable;
-import observable.MapObservable;
-import observable.TakeObservable;
-import rxlifecycle.RxLifecycleUtils;
-import rxlifecycle.SubscribeProxy;
-import scheduler.Scheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import com.rxjava.rxlife.RxLife;
+import com.rxjava.rxlife.ObservableLife;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One object serves the list item click, pull-to-refresh, summary observer, date picker and
  * countdown tick for ReadingMeterActivity.
  */
-public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, Observer, DatePicker.OnDateSelectedListener, ResultConsumer {
+public final class ReadingMeterCallback implements OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, Observer, DatePicker.OnDateSelectedListener, Consumer {
     public final ReadingMeterActivity activity;
 
     public ReadingMeterCallback(ReadingMeterActivity readingMeterActivity) {
@@ -46,7 +45,6 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
     @Override
     public final void onRefresh() {
         ReadingMeterActivity activity = this.activity;
-        int defaultValue = ReadingMeterActivity.DEFAULT_VALUE;
         activity.loadData(false, true);
     }
 
@@ -54,7 +52,6 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
     public final void accept(Object obj) {
         ReadingMeterActivity activity = this.activity;
         Long l = (Long) obj;
-        int i = ReadingMeterActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         // l is the remaining milliseconds. ms holds whole seconds, second holds whole minutes and
         // minute holds whole hours. For example, 90061000 shows 01 days, 01 hours, 01 minutes and
@@ -66,10 +63,10 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
         long hours = minute % 24L;
         long minutes = second % 60L;
         long seconds = ms % 60L;
-        ((ReadingMeterBinding) activity.binding).tvDays.setText(String.format("%02d", days));
-        ((ReadingMeterBinding) activity.binding).tvHours.setText(String.format("%02d", hours));
-        ((ReadingMeterBinding) activity.binding).tvMinutes.setText(String.format("%02d", minutes));
-        ((ReadingMeterBinding) activity.binding).tvSeconds.setText(String.format("%02d", seconds));
+        ((ReadingMeterBinding) activity.binding).hourText.setText(String.format("%02d", days));
+        ((ReadingMeterBinding) activity.binding).minuteText.setText(String.format("%02d", hours));
+        ((ReadingMeterBinding) activity.binding).secondText.setText(String.format("%02d", minutes));
+        ((ReadingMeterBinding) activity.binding).millisText.setText(String.format("%02d", seconds));
         // The countdown stops itself once the mapped value reaches exactly zero.
         if (l == 0) {
             activity.disposable.dispose();
@@ -78,16 +75,16 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
 
     @Override
     public final void onDateSelected(long j) {
-        ReadingMeterActivity activity = this.activity;        int i = ReadingMeterActivity.DEFAULT_VALUE;
+        ReadingMeterActivity activity = this.activity;
         activity.viewModel.startTime = j;
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(j);
-        ((ReadingMeterBinding) activity.binding).tvMonth.setText((instance.get(2) + 1) + "月");
+        ((ReadingMeterBinding) activity.binding).monthButton.setText((instance.get(2) + 1) + "月");
         activity.loadData(true, true);
     }
 
     @Override
-    public final void onItemClick(BaseRecyclerAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         ReadingMeterActivity activity = this.activity;
         // Position i indexes activity.records, which must be the adapter's list. The record goes
         // to InputMeterActivity under the "Data" key.
@@ -101,8 +98,7 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
     public final void onChanged(Object item) {
         ReadingMeterActivity activity = this.activity;
         MeterMainModel model = (MeterMainModel) item;
-        int i = ReadingMeterActivity.DEFAULT_VALUE;
-        ((ReadingMeterBinding) activity.binding).swipeRefresh.setRefreshing(false);
+        ((ReadingMeterBinding) activity.binding).refreshLayout.setRefreshing(false);
         activity.refreshProjectLabels();
         TextView tvTotal = ((ReadingMeterBinding) activity.binding).tvTotal;
         tvTotal.setText(model == null ? "-" : model.total + "");
@@ -132,10 +128,9 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
                     }
                     // One tick per second until the end time is reached
                     TimeUnit unit = TimeUnit.SECONDS;
-                    Scheduler scheduler = SchedulerProvider.COMPUTATION;
+                    Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
-                    Objects.requireNonNull(scheduler, "scheduler is null");
-                    IntervalObservable interval = new IntervalObservable(Math.max(0L, 1), Math.max(0L, 1), unit, scheduler);
+                    Observable<Long> interval = Observable.interval(Math.max(0L, 1), Math.max(0L, 1), unit, scheduler);
                     // One emission per whole second left, plus one: 5500 ms remaining gives a
                     // count of 6.
                     long count = remaining / 1000L + 1;
@@ -145,7 +140,7 @@ public final class ReadingMeterCallback implements BaseRecyclerAdapter.OnItemCli
                     CountdownTimeMapper mapper = new CountdownTimeMapper(remaining);
                     // Bound to the activity lifecycle; the new callback's accept() renders each
                     // tick.
-                    activity.disposable = ((SubscribeProxy) new MapObservable<>(new TakeObservable<>(interval, count), mapper).convert(RxLifecycleUtils.bindLifecycle(activity))).subscribe(new ReadingMeterCallback(activity));
+                    activity.disposable = ((ObservableLife) interval.take(count).map(mapper).as(RxLife.as(activity))).subscribe(new ReadingMeterCallback(activity));
                 }
             } catch (ParseException e) {
                 // An unparsable end time is only logged, and the timer views keep their previous

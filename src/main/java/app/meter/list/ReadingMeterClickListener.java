@@ -32,19 +32,18 @@ public final class ReadingMeterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ReadingMeterActivity activity = this.activity;
-                int i = ReadingMeterActivity.DEFAULT_VALUE;
                 MeterListPresenter viewModel = activity.viewModel;
                 // Tapping the tab that is already active does nothing, so no reload runs.
                 if (!viewModel.waterMode) {
                     viewModel.waterMode = true;
-                    ((ReadingMeterBinding) activity.binding).tabModeOn.setBackgroundColor(activity.getResources().getColor(R.color.chart_gray));
-                    ((ReadingMeterBinding) activity.binding).tabModeOff.setBackgroundColor(activity.getResources().getColor(R.color.text_white));
+                    ((ReadingMeterBinding) activity.binding).typeFilter.setBackgroundColor(activity.getResources().getColor(R.color.chart_gray));
+                    ((ReadingMeterBinding) activity.binding).queryButton.setBackgroundColor(activity.getResources().getColor(R.color.text_white));
                     activity.loadData(true, true);
                     return;
                 }
                 return;
             default:
-                ReadingMeterActivity readingMeterActivity2 = this.activity;                int i2 = ReadingMeterActivity.DEFAULT_VALUE;
+                ReadingMeterActivity readingMeterActivity2 = this.activity;
                 List<MeterMainTreeDto> children;
                 // A null list shows no popup; an empty list still shows one holding only the
                 // allNode() entry.
@@ -53,7 +52,7 @@ public final class ReadingMeterClickListener implements View.OnClickListener {
                     // Inserted at position 0, so the popup's first row is allNode() and the
                     // children follow it.
                     children.add(0, readingMeterActivity2.viewModel.allNode());
-                    readingMeterActivity2.showPopup(((ReadingMeterBinding) readingMeterActivity2.binding).tvBuilding, children, 2);
+                    readingMeterActivity2.showPopup(((ReadingMeterBinding) readingMeterActivity2.binding).buildingButton, children, 2);
                     return;
                 }
                 return;

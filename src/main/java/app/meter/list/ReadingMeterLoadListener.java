@@ -6,10 +6,11 @@ import com.mitano.employee.ui.meter.reading_meter.ReadingMeterActivity;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.ReadingMeterBinding;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class ReadingMeterLoadListener implements BaseRecyclerAdapter.OnRefreshListener, Observer {
+public final class ReadingMeterLoadListener implements OnLoadMoreListener, Observer {
     public final ReadingMeterActivity activity;
 
     public ReadingMeterLoadListener(ReadingMeterActivity readingMeterActivity) {
@@ -33,8 +34,8 @@ public final class ReadingMeterLoadListener implements BaseRecyclerAdapter.OnRef
     @Override
     public final void onChanged(Object item) {
         List list = (List) item;
-        ReadingMeterActivity activity = this.activity;        int i = ReadingMeterActivity.DEFAULT_VALUE;
-        ((ReadingMeterBinding) activity.binding).swipeRefresh.setRefreshing(false);
+        ReadingMeterActivity activity = this.activity;
+        ((ReadingMeterBinding) activity.binding).refreshLayout.setRefreshing(false);
         if (!activity.isRefreshing) {
             activity.records.clear();
         }
@@ -45,7 +46,7 @@ public final class ReadingMeterLoadListener implements BaseRecyclerAdapter.OnRef
         // Load more stays on only after a full page, and only while fewer records are held than
         // viewModel.pageIndex, which MeterTaskConsumer sets to the response total.
         boolean z = list != null && list.size() >= ((MeterListPresenter)activity.viewModel).pageSize && activity.records.size() < ((MeterListPresenter)activity.viewModel).pageIndex;
-        activity.adapter.loadMoreComplete();
-        activity.adapter.setEnableLoadMore(z);
+        activity.adapter.getLoadMoreModule().loadMoreComplete();
+        activity.adapter.getLoadMoreModule().setEnableLoadMore(z);
     }
 }

@@ -4,15 +4,14 @@ import com.mitano.employee.App;
 import com.mitano.employee.db.entity.PeriodicityWorkResultEntity;
 import com.mitano.employee.utils.CommonUtils;
 
-import j6.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n6.f_2;
-
-import app.rx.operators.n_2;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppHelper;
 
@@ -20,7 +19,7 @@ import app.util.AppHelper;
  * Turns a list into the same list with every picture path replaced by a watermarked one. The type
  * chooses the input shape; stationName and workOrderName are stamped onto each picture.
  */
-public final class PictureWatermarkMapper implements f_2 {
+public final class PictureWatermarkMapper implements Function {
     public final String stationName;
     public final String workOrderName;
     public final int type;
@@ -31,7 +30,7 @@ public final class PictureWatermarkMapper implements f_2 {
         this.workOrderName = workOrderName;
     }
 
-    @Override // n6.f_2
+    @Override // Function
     public final Object apply(Object obj) {
         // Type 0 takes result entities; every other type takes plain path lists.
         switch (this.type) {
@@ -49,7 +48,7 @@ public final class PictureWatermarkMapper implements f_2 {
                     if (list != null) {
                         ArrayList<String> arrayList = new ArrayList<>();
                         for (String str : list) {
-                            int textColor = x.a_2.b(App.instance, com.loganservice.employee.R.color.text_white);
+                            int textColor = ContextCompat.getColor(App.instance, com.loganservice.employee.R.color.text_white);
                             int size = (int) 50.0f;
                             // The timestamp is read per picture, so a batch that crosses a minute
                             // boundary can carry two different stamp times.
@@ -59,8 +58,7 @@ public final class PictureWatermarkMapper implements f_2 {
                         entity.resultPictures = CommonUtils.listToString(arrayList);
                     }
                 }
-                int ignored = d_2.a_5;
-                return new n_2<>(dataList);
+                return Flowable.just(dataList);
             }
             default: {
                 String stationName = this.stationName;
@@ -69,12 +67,11 @@ public final class PictureWatermarkMapper implements f_2 {
                 List<String> photos = (List) obj;
                 ArrayList<String> arrayList2 = new ArrayList<>();
                 for (String str2 : photos) {
-                    int textColor = x.a_2.b(App.instance, com.loganservice.employee.R.color.text_white);
+                    int textColor = ContextCompat.getColor(App.instance, com.loganservice.employee.R.color.text_white);
                     int size = (int) 50.0f;
                     arrayList2.add(CommonUtils.addWatermark(str2, AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"), stationName, workOrderName, textColor, size));
                 }
-                int ignored = d_2.a_5;
-                return new n_2<>(arrayList2);
+                return Flowable.just(arrayList2);
             }
         }
     }

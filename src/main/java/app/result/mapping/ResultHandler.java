@@ -13,31 +13,30 @@ import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 import com.mitano.employee.ui.identity.IdentityInfoNewActivity;
 import com.mitano.employee.utils.CommonUtils;
 
-import j6.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n6.e_2;
-import n6.f_2;
+import timber.log.Timber;
 
-import log.Logger;
+import android.support.v4.media.MiscUtils;
 
 import app.common.RxBus;
 
-import app.rx.operators.n_2;
-
 import app.util.AppHelper;
 
-import api.ApiResult;
+import app.api.ApiResult;
 
 /**
  * One shared, stateless instance per type code, usable as both a mapping step (apply) and a
  * consumer (accept). The same code picks unrelated work in each. For example, 20 unwraps in apply
  * but logs in accept, so check both switches before reusing an instance.
  */
-public final class ResultHandler implements f_2, e_2 {
+public final class ResultHandler implements Function, Consumer {
     public static final ResultHandler extractData = new ResultHandler(0);
     public static final ResultHandler copyListOne = new ResultHandler(1);
     public static final ResultHandler copyListTwo = new ResultHandler(2);
@@ -78,12 +77,12 @@ public final class ResultHandler implements f_2, e_2 {
      * Codes without their own case treat the argument as a Throwable. Passing any other object
      * throws ClassCastException.
      */
-    @Override // n6.e_2
+    @Override // Consumer
     public void accept(Object obj) {
         switch (this.type) {
             case 20: {
                 // Only type 20 logs here. The throwable is appended to the fixed message prefix.
-                Logger.log(android.support.v4.media.a_2.p("点位码结果上传失败:", (Throwable) obj));
+                Timber.d(MiscUtils.concatThrowable("点位码结果上传失败:", (Throwable) obj));
                 return;
             }
             // Types 24 and 25 only read a static field and otherwise ignore the argument.
@@ -124,7 +123,7 @@ public final class ResultHandler implements f_2, e_2 {
      * Most list types copy the payload into a fresh ArrayList and keep code, message and total. A
      * null payload becomes an empty list, so subscribers never see null data there.
      */
-    @Override // n6.f_2
+    @Override // Function
     public Object apply(Object obj) {
         switch (this.type) {
             // Types 0, 19–21, 23 and every unlisted code behave the same way and simply unwrap the
@@ -141,8 +140,7 @@ public final class ResultHandler implements f_2, e_2 {
                 // The rebuilt result holds a copy, so later edits to it do not reach the original
                 // payload collection.
                 ApiResult result2 = new ApiResult<>(apiResult.code, result, apiResult.message, apiResult.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(result2);
+                return Flowable.just(result2);
             }
             case 2: {
                 ApiResult copyResult = (ApiResult) obj;
@@ -153,16 +151,14 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult2 = new ApiResult(copyResult.code, listCopy,
                         copyResult.message, copyResult.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult2);
+                return Flowable.just(apiResult2);
             }
             case 3: {
                 ApiResult apiResult3 = (ApiResult) obj;
                 Object obj3 = apiResult3.data;
                 // total is reset to 0 here. A null payload stays null instead of becoming a bean.
                 ApiResult eventResult = new ApiResult(apiResult3.code, obj3 != null ? new EventDetailBean((EventDetailModel) obj3) : null, apiResult3.message, 0);
-                int ignored = d_2.a_5;
-                return new n_2<>(eventResult);
+                return Flowable.just(eventResult);
             }
             case 4: {
                 ApiResult copyResult2 = (ApiResult) obj;
@@ -173,8 +169,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult4 = new ApiResult(copyResult2.code, listCopy2,
                         copyResult2.message, copyResult2.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult4);
+                return Flowable.just(apiResult4);
             }
             case 5: {
                 ApiResult copyResult3 = (ApiResult) obj;
@@ -185,8 +180,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult5 = new ApiResult(copyResult3.code, listCopy3,
                         copyResult3.message, copyResult3.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult5);
+                return Flowable.just(apiResult5);
             }
             case 6: {
                 ApiResult apiResult6 = (ApiResult) obj;
@@ -195,8 +189,7 @@ public final class ResultHandler implements f_2, e_2 {
                 ApiResult apiResult7 = new ApiResult(apiResult6.code,
                         ((UpdateEmployeeResult) apiResult6.data).getEmployee(),
                         apiResult6.message, apiResult6.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult7);
+                return Flowable.just(apiResult7);
             }
             case 7: {
                 ApiResult copyResult4 = (ApiResult) obj;
@@ -207,8 +200,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult8 = new ApiResult(copyResult4.code, listCopy4,
                         copyResult4.message, copyResult4.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult8);
+                return Flowable.just(apiResult8);
             }
             case 8: {
                 ApiResult apiResult9 = (ApiResult) obj;
@@ -216,8 +208,7 @@ public final class ResultHandler implements f_2, e_2 {
                 ApiResult apiResult10 = new ApiResult(apiResult9.code,
                         (MyJobPostBean) apiResult9.data, apiResult9.message,
                         apiResult9.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult10);
+                return Flowable.just(apiResult10);
             }
             case 9: {
                 ApiResult copyResult5 = (ApiResult) obj;
@@ -228,8 +219,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult11 = new ApiResult(copyResult5.code, listCopy5,
                         copyResult5.message, copyResult5.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult11);
+                return Flowable.just(apiResult11);
             }
             case 10: {
                 ApiResult copyResult6 = (ApiResult) obj;
@@ -240,8 +230,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult12 = new ApiResult(copyResult6.code, listCopy6,
                         copyResult6.message, copyResult6.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult12);
+                return Flowable.just(apiResult12);
             }
             case 11: {
                 ApiResult copyResult7 = (ApiResult) obj;
@@ -252,8 +241,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult13 = new ApiResult(copyResult7.code, listCopy7,
                         copyResult7.message, copyResult7.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult13);
+                return Flowable.just(apiResult13);
             }
             case 12: {
                 ApiResult copyResult8 = (ApiResult) obj;
@@ -264,8 +252,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult14 = new ApiResult(copyResult8.code, listCopy8,
                         copyResult8.message, copyResult8.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult14);
+                return Flowable.just(apiResult14);
             }
             case 13: {
                 ApiResult copyResult9 = (ApiResult) obj;
@@ -276,8 +263,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult15 = new ApiResult(copyResult9.code, listCopy9,
                         copyResult9.message, copyResult9.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult15);
+                return Flowable.just(apiResult15);
             }
             case 14: {
                 ApiResult copyResult10 = (ApiResult) obj;
@@ -288,8 +274,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult16 = new ApiResult(copyResult10.code, listCopy10,
                         copyResult10.message, copyResult10.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult16);
+                return Flowable.just(apiResult16);
             }
             case 15: {
                 ApiResult apiResult17 = (ApiResult) obj;
@@ -303,8 +288,7 @@ public final class ResultHandler implements f_2, e_2 {
                     }
                 }
                 ApiResult result3 = new ApiResult<>(apiResult17.code, result2, apiResult17.message, 0);
-                int ignored = d_2.a_5;
-                return new n_2<>(result3);
+                return Flowable.just(result3);
             }
             case 16: {
                 ApiResult apiResult18 = (ApiResult) obj;
@@ -318,8 +302,7 @@ public final class ResultHandler implements f_2, e_2 {
                     }
                 }
                 ApiResult result5 = new ApiResult<>(apiResult18.code, result4, apiResult18.message, apiResult18.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(result5);
+                return Flowable.just(result5);
             }
             case 17: {
                 ApiResult apiResult19 = (ApiResult) obj;
@@ -331,8 +314,7 @@ public final class ResultHandler implements f_2, e_2 {
                     }
                 }
                 ApiResult result7 = new ApiResult<>(apiResult19.code, result6, apiResult19.message, apiResult19.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(result7);
+                return Flowable.just(result7);
             }
             case 18: {
                 ApiResult copyResult11 = (ApiResult) obj;
@@ -343,8 +325,7 @@ public final class ResultHandler implements f_2, e_2 {
                 }
                 ApiResult apiResult20 = new ApiResult(copyResult11.code, listCopy11,
                         copyResult11.message, copyResult11.total);
-                int ignored = d_2.a_5;
-                return new n_2<>(apiResult20);
+                return Flowable.just(apiResult20);
             }
             case 19:
                 return ((ApiResult) obj).unwrap();
@@ -356,7 +337,7 @@ public final class ResultHandler implements f_2, e_2 {
                 List list = (List) obj;
                 // Unlike the other codes, the argument is a list of paths, and the upload call's
                 // own result is returned unwrapped.
-                return App.instance.requestHelper.uploadFiles(CommonUtils.buildUploadParts(list));
+                return App.instance.requestHelper.uploadImages(CommonUtils.buildUploadParts(list));
             }
             case 23:
                 return ((ApiResult) obj).unwrap();

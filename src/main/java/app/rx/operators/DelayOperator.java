@@ -1,5 +1,10 @@
 package app.rx.operators;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
+import io.reactivex.subscribers.SerializedSubscriber;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import org.reactivestreams.Subscriber;
@@ -16,11 +21,11 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
 
     public final TimeUnit unit;
 
-    public final j6.s_2 scheduler;
+    public final Scheduler scheduler;
 
     public final boolean delayError;
 
-    public DelayOperator(j6.d_2<T> source, long delay, TimeUnit unit, j6.s_2 scheduler, boolean delayError)
+    public DelayOperator(Flowable<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError)
     {
         super(source);
         this.delay = delay;
@@ -30,33 +35,33 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
     }
 
     @Override
-    public void l(Subscriber<? super T> subscriber)
+    public void subscribeActual(Subscriber<? super T> subscriber)
     {
         Subscriber<? super T> downstream;
-        // With delayError true the subscriber is used as is. Otherwise it is wrapped in f7.a_2
+        // With delayError true the subscriber is used as is. Otherwise it is wrapped in SerializedSubscriber
         // first.
         if (delayError)
             downstream = subscriber;
         else
-            downstream = new f7.a_2<>(subscriber);
+            downstream = new SerializedSubscriber<>(subscriber);
 
-        j6.s_2.c_2 worker = scheduler.a();
+        Scheduler.Worker worker = scheduler.createWorker();
 
         // One worker serves every signal of this subscription and is disposed by cancel or by a
         // terminal task.
-        source.k(new DelaySubscriber<>(downstream, delay, unit, worker, delayError));
+        source.subscribe(new DelaySubscriber<>(downstream, delay, unit, worker, delayError));
     }
 
-    public static final class DelaySubscriber<T> implements j6.h_2<T>, Subscription
+    public static final class DelaySubscriber<T> implements FlowableSubscriber<T>, Subscription
     {
         public final Subscriber<? super T> downstream;
         public final long delay;
         public final TimeUnit unit;
-        public final j6.s_2.c_2 worker;
+        public final Scheduler.Worker worker;
         public final boolean delayError;
         public Subscription upstream;
 
-        public DelaySubscriber(Subscriber<? super T> downstream, long delay, TimeUnit unit, j6.s_2.c_2 worker, boolean delayError)
+        public DelaySubscriber(Subscriber<? super T> downstream, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError)
         {
             this.downstream = downstream;
             this.delay = delay;
@@ -81,13 +86,13 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
         @Override
         public void onComplete()
         {
-            worker.c(new CompleteTask(), delay, unit);
+            worker.schedule(new CompleteTask(), delay, unit);
         }
 
         @Override
         public void onNext(T t)
         {
-            worker.c(new NextTask(t), delay, unit);
+            worker.schedule(new NextTask(t), delay, unit);
         }
 
         @Override
@@ -95,7 +100,7 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
         {
             // With delayError false the error task gets a delay of 0 instead of delay. onNext and
             // onComplete always get delay.
-            worker.c(new ErrorTask(throwable), delayError ? delay : 0, unit);
+            worker.schedule(new ErrorTask(throwable), delayError ? delay : 0, unit);
         }
 
         /**

@@ -5,14 +5,13 @@ import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import j6.s_2;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import n6.e_2;
-
-import y6.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Utility class to inject handlers to certain standard RxJava operations.
@@ -20,20 +19,20 @@ import y6.b_2;
 public final class PluginHooks {
 
     /** Handler that receives errors passed to {@link #onError(Throwable)}. */
-    public static volatile e_2<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> onErrorHandler;
 
     /**
      * Calls the given callable and returns its scheduler, which must not be null.
      */
-    public static s_2 initScheduler(Callable<s_2> defaultScheduler) {
+    public static Scheduler initScheduler(Callable<Scheduler> defaultScheduler) {
         // A throwing callable and a null result both land in the catch. The exception is passed
-        // through b_2.a, and whatever that returns is thrown.
+        // through ExceptionHelper.wrapOrThrow, and whatever that returns is thrown.
         try {
-            s_2 sch = defaultScheduler.call();
+            Scheduler sch = defaultScheduler.call();
             Objects.requireNonNull(sch, "Scheduler Callable result can't be null");
             return sch;
         } catch (Throwable ex) {
-            throw b_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -45,7 +44,7 @@ public final class PluginHooks {
     public static void onError(Throwable error) {
         // Read the volatile field once, so a handler swapped mid-call cannot be checked and
         // invoked separately.
-        e_2<? super Throwable> f = onErrorHandler;
+        Consumer<? super Throwable> f = onErrorHandler;
 
         // Replaced so the handler never receives null.
         if (error == null) {

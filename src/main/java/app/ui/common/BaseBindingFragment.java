@@ -19,13 +19,13 @@ import com.mitano.employee.utils.AlertSoundUtil;
 
 import dagger.android.AndroidInjector;
 
-import adapter.MeterRecordSuccessAction;
+import app.adapter.MultiActionCallback2;
 
 import app.common.RxBus;
 
 import app.util.AppHelper;
 
-import injectors.FragmentInjector;
+import app.di.support.HasFragmentInjector;
 
 public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends ViewDataBinding> extends Fragment
 {
@@ -38,7 +38,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 	{
 		// Find the nearest injector among parent fragments, then the activity, then the application.
 		Object target = this;
-		// The walk goes up through parent fragments and takes the first FragmentInjector. Failing
+		// The walk goes up through parent fragments and takes the first HasFragmentInjector. Failing
 		// that it tries the activity, then the application, and throws if neither matches.
 		do
 		{
@@ -47,9 +47,9 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 			{
 				FragmentActivity activity = getActivity();
 				target = activity;
-				if (!(target instanceof FragmentInjector))
+				if (!(target instanceof HasFragmentInjector))
 				{
-					if (!(activity.getApplication() instanceof FragmentInjector))
+					if (!(activity.getApplication() instanceof HasFragmentInjector))
 					{
 						throw new IllegalArgumentException(String.format("No injector was found for %s", getClass().getCanonicalName()));
 					}
@@ -57,9 +57,9 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 				}
 				break;
 			}
-		} while (!(target instanceof FragmentInjector));
+		} while (!(target instanceof HasFragmentInjector));
 
-		FragmentInjector injector = (FragmentInjector) target;
+		HasFragmentInjector injector = (HasFragmentInjector) target;
 		//region #AndroidInjection
 		if (Log.isLoggable("dagger.android.support", 3))
 		{
@@ -67,7 +67,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 		}
 
 		final AndroidInjector<Fragment> fragmentInjector = injector.fragmentInjector();
-		AppHelper.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null", injector.getClass());
+		AppHelper.checkNotNull(fragmentInjector, "%s.fragmentInjector() returned null", injector.getClass());
 		// Injection happens before super.onAttach, so factory is already set when onCreateView
 		// reads it.
 		fragmentInjector.inject(this);
@@ -106,7 +106,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 			final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
 
 			//noinspection unchecked
-			VM lifecycleViewModel = (VM) (store.mMap.get(key));
+			VM lifecycleViewModel = (VM) (store.get(key));
 
 			// A stored instance of the right class is reused, for example across configuration
 			// changes. onRequery runs only on reuse.
@@ -119,26 +119,20 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 			}
 			else
 			{
-				lifecycleViewModel = (VM) (factory instanceof ViewModelProvider.KeyedFactory
-						? ((ViewModelProvider.KeyedFactory) factory).create(key, clazz)
-						: factory.create(clazz));
-				// A replaced entry is cleared, so its subscriptions are disposed rather than
-				// leaked.
-				final ViewModel old = store.mMap.put(key, lifecycleViewModel);
-				if (old != null)
-				{
-					old.onCleared();
-				}
+				lifecycleViewModel = (VM) factory.create(clazz);
+				// A replaced entry is cleared by the store, so its subscriptions are disposed
+				// rather than leaked.
+				store.put(key, lifecycleViewModel);
 			}
 			viewModel = lifecycleViewModel;
 		}
 
-		viewModel.loading.observe(this, new MeterRecordSuccessAction(this, 3));
+		viewModel.loading.observe(this, new MultiActionCallback2(this, 3));
 
 		// Both init hooks run after binding and viewModel are set, so subclasses may use either.
 		initView();
 		initData();
-		return binding.mRoot;
+		return binding.getRoot();
 	}
 
 	public VM viewModel;

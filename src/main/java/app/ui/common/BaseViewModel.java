@@ -3,11 +3,11 @@ package app.ui.common;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.BaseRepository;
+import app.repository.BaseRepository;
 
 import base.DisposableOwner;
 
-import disposable.DisposableItem;
+import io.reactivex.disposables.Disposable;
 import app.util.disposable.DisposableSet;
 
 public class BaseViewModel<R extends BaseRepository> extends ViewModel implements DisposableOwner
@@ -19,7 +19,7 @@ public class BaseViewModel<R extends BaseRepository> extends ViewModel implement
 	public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
 	@Override
-	public void addDisposable(DisposableItem disposable)
+	public void addDisposable(Disposable disposable)
 	{
         DisposableSet set = disposables;
         // A null set is recreated lazily, so adding never fails on it.

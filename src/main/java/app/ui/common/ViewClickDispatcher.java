@@ -46,26 +46,23 @@ import com.luck.picture.lib.utils.ToastUtils;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.common.RxBus;
-import helper.ToastHelper;
+import app.common.ToastUtils2;
 
-import rxinternal.EmptyFunctions;
-import rxfunction.LongValueConsumer;
-import rxfunction.PlainAction;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.functions.Action;
 
-import callback.ConsumerDispatcher;
-import action.ActionDispatcher;
+import app.ui.region.ResultDispatcher;
 
-import source.FlowableSource;
+import io.reactivex.Flowable;
 
-import databinding.ActivityCommonInputBinding;
-import databinding.ActivityLoginBinding;
+import app.databinding.FormBinding;
+import app.databinding.SearchInputBinding;
 
 import app.login.LoginErrorConsumer;
 import app.login.LoginResultConsumer;
 import app.login.LoginViewModel;
-import fetch.LoginRepository;
+import app.login.fetch.AppTaskContext;
 import app.login.fetch.LoginTask;
 
 import app.event2.ColleagueFragment;
@@ -126,7 +123,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 				break;
 			}
 			case 7:
-				((ActivityCommonInputBinding) ((CommonInputActivity) target).binding).inputEdit.setText("");
+				((SearchInputBinding) ((CommonInputActivity) target).binding).inputField.setText("");
 				break;
 			case 8:
 				((ComplaintDelayActivity) target).finish();
@@ -188,15 +185,15 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 				LoginActivity activity = (LoginActivity) target;
 				// The agreement checkbox is checked first, so phone and code are not validated
 				// until it is ticked.
-				if (!((ActivityLoginBinding) activity.binding).protocolCheck.isChecked())
+				if (!((FormBinding) activity.binding).checkBox.isChecked())
 				{
 					ToastUtils.showToast(activity,
 							"\u8bf7\u9605\u8bfb\u5e76\u540c\u610f" + activity.getString(R.string.login_protocol_name));
 				}
 				else
 				{
-					String phone = ((ActivityLoginBinding) activity.binding).phoneEdit.getText().toString().trim();
-					String code = ((ActivityLoginBinding) activity.binding).codeEdit.getText().toString().trim();
+					String phone = ((FormBinding) activity.binding).inputOne.getText().toString().trim();
+					String code = ((FormBinding) activity.binding).inputTwo.getText().toString().trim();
 					int messageId;
 					// Checks run in a fixed order: empty phone, then phone format, then empty
 					// code. Only the first failure is shown, and trimming makes whitespace-only
@@ -219,24 +216,24 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 							// The subscription goes into the view model's set, so clearing the
 							// view model disposes an unfinished login.
 							DisposableSet disposables = viewModel.disposables;
-							LoginRepository repository = viewModel.state;
-							FlowableSource source = new LoginTask(repository, repository.apiService, phone, code).asFlowable();
+							AppTaskContext repository = viewModel.state;
+							Flowable source = new LoginTask(repository, repository.app, phone, code).asFlowable();
 							MutableLiveData<Boolean> loading = viewModel.loading;
 							// The same loading LiveData is handed to both the subscribe hook and
 							// the finally hook.
-							ConsumerDispatcher onSubscribe = new ConsumerDispatcher(loading, 15);
-							LongValueConsumer onRequest = EmptyFunctions.EMPTY_LONG_CONSUMER;
-							PlainAction onCancel = EmptyFunctions.EMPTY_ACTION;
-							LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(source, onSubscribe, onRequest, onCancel);
-							ActionDispatcher onFinally = new ActionDispatcher(loading, 25);
-							disposables.add(new FinallyFlowable<>(lifecycleFlowable, onFinally)
+							ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
+							LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
+							Action onCancel = Functions.EMPTY_ACTION;
+							Flowable lifecycleFlowable = source.doOnLifecycle(onSubscribe, onRequest, onCancel);
+							ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
+							disposables.add(lifecycleFlowable.doFinally(onFinally)
 									.subscribe(new LoginResultConsumer(viewModel, 1), new LoginErrorConsumer(viewModel, 1),
-											EmptyFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+											Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 							break;
 						}
 						messageId = R.string.login_please_input_sms_code;
 					}
-					ToastHelper.show(activity, activity.getString(messageId));
+					ToastUtils2.showToast(activity, activity.getString(messageId));
 				}
 				break;
 			}
@@ -247,9 +244,9 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 			{
 				ColleagueFragment fragment = (ColleagueFragment) target;
 				// In mode 0 the click does nothing.
-				if (fragment.mode != 0)
+				if (fragment.tabIndex != 0)
 				{
-					fragment.switchMode(true);
+					fragment.showTab(true);
 				}
 				break;
 			}
@@ -276,17 +273,17 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 			case 25:
 			{
 				MeterRecordActivity activity = (MeterRecordActivity) target;
-				activity.chooseDialog.show(activity.getSupportFragmentManager(), null);
+				activity.filter.show(activity.getSupportFragmentManager(), null);
 				break;
 			}
 			case 26:
 				((RecordDetailActivity) target).onBackPressed();
 				break;
 			case 27:
-				((EditPhoneActivity) target).handleClick();
+				((EditPhoneActivity) target).openIdCardCamera();
 				break;
 			case 28:
-				((EntryPostActivity) target).handleClick();
+				((EntryPostActivity) target).loadPostTypes();
 				break;
 			// This default also catches every unlisted type, not only the one for this activity.
 			default:

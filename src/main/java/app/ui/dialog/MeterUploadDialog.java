@@ -23,7 +23,7 @@ import app.common.ToastUtils2;
 import app.databinding.TwoTextBinding;
 import app.mine.CallbackDispatcher;
 import app.repository.UserRepository;
-import app.rx.RxLifecycleUtils;
+import com.rxjava.rxlife.RxLife;
 import app.util.AppHelper;
 
 public class MeterUploadDialog extends DialogFragment {
@@ -73,11 +73,11 @@ public class MeterUploadDialog extends DialogFragment {
         // Chain order: start with TRUE, resolve the image URL through MeterUploadStep, then
         // ActionCallback 12 with the request. Success goes to ClickActionHandler 4 and errors go
         // to CallbackDispatcher 26.
-        j6.d_2.g(Boolean.TRUE)
+        io.reactivex.Flowable.g(Boolean.TRUE)
                 .f(new MeterUploadStep(this, record, file, request))
                 .f(new ActionCallback(this, request, 12))
-                .c(RxLifecycleUtils.bindLifecycle(this))
-                .a(new ClickActionHandler(this, record, request, 4), new CallbackDispatcher(this, 26), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                .c(RxLife.bindLifecycle(this))
+                .a(new ClickActionHandler(this, record, request, 4), new CallbackDispatcher(this, 26), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     @Override

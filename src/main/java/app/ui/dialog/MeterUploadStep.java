@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import io.reactivex.Flowable;
+
 import android.text.TextUtils;
 
 import com.mitano.employee.db.entity.MeterRecordEntity;
@@ -12,7 +14,7 @@ import app.ui.region.ResultDispatcher;
 /**
  * Produces the image-URL step for one record in MeterUploadDialog's upload chain.
  */
-public final class MeterUploadStep implements n6.f_2 {
+public final class MeterUploadStep implements io.reactivex.functions.Function {
 
     public final MeterUploadDialog uploader;
     public final MeterRecordEntity record;
@@ -33,14 +35,14 @@ public final class MeterUploadStep implements n6.f_2 {
         final File file = this.file;
         final MeterSubmitRequest request = this.request;
 
-        j6.d_2 step1;
+        io.reactivex.Flowable step1;
         // An existing remote url is reused without uploading again. Otherwise localUrl must be
         // non-empty and the file must exist, or the chain emits an error instead of uploading.
         if (!TextUtils.isEmpty(record.url)) {
-            step1 = j6.d_2.g(record.url);
+            step1 = io.reactivex.Flowable.g(record.url);
         } else if (TextUtils.isEmpty(record.localUrl) || !file.exists()) {
             // 本地图片不可用时直接发出错误
-            step1 = new s6.h_2<>(new p6.a_2.f_2<>(new Exception("图片文件已损坏")));
+            step1 = Flowable.error(new Exception("图片文件已损坏"));
         } else {
             step1 = uploader.uploadService.uploadImage(record.meterType, record.localUrl).h(new ResultDispatcher(request, 16));
         }

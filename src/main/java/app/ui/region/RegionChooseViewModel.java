@@ -1,6 +1,6 @@
 package app.ui.region;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mitano.employee.bean.RegionBean;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RegionChooseViewModel extends BaseViewModel<ResourceHolder> {
 
-    public n_2<List<RegionBean>> regions = new n_2<>();//区域集合
-    public n_2<Boolean> resultFlag = new n_2<>();//请求回调标志
+    public MutableLiveData<List<RegionBean>> regions = new MutableLiveData<>();//区域集合
+    public MutableLiveData<Boolean> resultFlag = new MutableLiveData<>();//请求回调标志
 
 }

@@ -31,14 +31,13 @@ public final class RegionConfirmListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity host = this.activity;
-                int i = RegionChooseActivity.FLAG;
                 // Event 50 carries true on cancel and false on confirm.
                 RxBus.instance.post(50, true);
                 host.finish();
                 return;
             default:
                 RegionChooseActivity region = this.activity;
-                Post post = region.post;
+                Post post = region.region;
                 ArrayList<RegionBean> allChosen = new ArrayList<>();
                 for (RegionBean bean : region.regions) {
                     if (bean.isChecked()) {
@@ -51,12 +50,12 @@ public final class RegionConfirmListener implements View.OnClickListener {
                 post.setRegionBeanList(allChosen);
 
                 RxBus.instance.post(51,
-                        region.post);
+                        region.region);
                 // Copies the choice into the entry of posts with the same id, so the list passed
                 // on carries it. Both ids are unboxed, so a null id throws.
                 for (Post post1 : region.posts) {
-                    if (post1.getId().longValue() == region.post.getId().longValue()) {
-                        post1.setRegionBeanList(region.post.getRegionBeanList());
+                    if (post1.getId().longValue() == region.region.getId().longValue()) {
+                        post1.setRegionBeanList(region.region.getRegionBeanList());
                     }
                 }
 

@@ -2,19 +2,20 @@ package app.ui.region;
 
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.mitano.employee.bean.RegionBean;
 import com.mitano.employee.ui.regionchoose.RegionChooseActivity;
 
-import k3.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.databinding.RecyclerMultiStateTextBinding;
 
 /**
  * Handles taps on region rows, and also a callback that switches the state view to 1.
  */
-public final class RegionItemListener implements e_2.b_2, p_2 {
+public final class RegionItemListener implements OnItemChildClickListener, Observer {
     public final RegionChooseActivity activity;
 
     public RegionItemListener(RegionChooseActivity activity) {
@@ -22,18 +23,17 @@ public final class RegionItemListener implements e_2.b_2, p_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         RegionChooseActivity activity = this.activity;
         RegionBean bean = activity.regions.get(position);
         // Flips the checked flag of the tapped row. position must be a valid index into regions.
         activity.regions.get(position).setChecked(!bean.isChecked());
-        activity.refreshList(false);
+        activity.setData(false);
     }
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         RegionChooseActivity activity = this.activity;
-        int i = RegionChooseActivity.FLAG;
         ((RecyclerMultiStateTextBinding) activity.binding).stateView.setViewState(1);
     }
 }

@@ -28,11 +28,10 @@ public final class RegionSelectAllListener implements View.OnClickListener {
                     bean.setChecked(false);
                 }
                 // Passes true here, while item toggles pass false.
-                region.refreshList(true);
+                region.setData(true);
                 return;
             default:
                 RegionChooseActivity region2 = this.activity;
-                int i = RegionChooseActivity.FLAG;
                 region2.initData();
                 return;
         }

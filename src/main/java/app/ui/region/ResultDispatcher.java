@@ -2,8 +2,8 @@ package app.ui.region;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.api.ApiException;
@@ -16,39 +16,40 @@ import com.mitano.employee.ui.report.EventHouseChooseActivity;
 import com.mitano.employee.ui.alrilix.AlriLixActivity;
 import com.mitano.employee.ui.toauditskills.ToAuditSkillsActivity;
 
-import app.viewmodel.AuditSkillsViewModel;
+import app.report.HouseListViewModel;
 import app.report.CommunitySpaceViewModel;
-import app.viewmodel.LoadStateViewModel;
+import app.report.BuildingViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j6.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import n6.f_2;
+import org.reactivestreams.Subscription;
 
-import app.report.ImageListViewModel;
-import app.report.PagedListViewModel;
-import app.report.UpdateViewModel;
+import app.workorder.OffWorkViewModel;
+import app.workorder.PhotoViewModel;
+import app.workorder.ProcessMethodChooseViewModel;
 
 import app.camera.CameraManager;
-import app.common.ToastUtils;
+import app.common.ToastUtils2;
 import app.emergency.EmergencyListViewModel;
-import app.model.ApiResult;
-import app.model.BaseResponse;
+import app.api.ApiResult;
+import app.api.ApiResponse;
 import app.alrilix.ScopeViewModel;
 
 import app.databinding.RecyclerMultiStateTextBinding;
 import app.databinding.RecyclerStateBinding;
 
-import app.meter.MeterUploadHelper;
-
 /**
  * One class serves several callbacks. kind decides how target and the argument are cast, so a kind
  * paired with the wrong target type throws ClassCastException.
  */
-public final class ResultDispatcher implements p_2, n6.e_2,
-        CameraManager.ResultListener, f_2 {
+public final class ResultDispatcher implements Observer, Consumer,
+        CameraManager.ResultListener, Function, Action {
 
     public final int kind;
     public final Object target;
@@ -68,93 +69,90 @@ public final class ResultDispatcher implements p_2, n6.e_2,
             case 1:
                 RegionChooseViewModel viewModel = (RegionChooseViewModel) target;
                 ApiResult apiResult = (ApiResult) any;
-                viewModel.regions.j((List) apiResult.data);
+                viewModel.regions.postValue((List) apiResult.data);
                 break;
             case 3:
                 CommunitySpaceViewModel viewModel2 = (CommunitySpaceViewModel) target;
                 Throwable throwable2 = (Throwable) any;
                 // Only an ApiException supplies its own message. Any other error shows the fixed
                 // text.
-                viewModel2.message.k(throwable2 instanceof ApiException ? ((ApiException) throwable2).getInfo() : "获取空间失败");
+                viewModel2.message.setValue(throwable2 instanceof ApiException ? ((ApiException) throwable2).getInfo() : "获取空间失败");
                 break;
             case 5:
-                AuditSkillsViewModel viewMod = (AuditSkillsViewModel) target;
+                HouseListViewModel viewMod = (HouseListViewModel) target;
                 ApiResult apiResult3 = (ApiResult) any;
-                viewMod.listData.j((List) apiResult3.data);
+                viewMod.houses.postValue((List) apiResult3.data);
                 break;
             case 6:
-                LoadStateViewModel viewModel5 = (LoadStateViewModel) target;
+                BuildingViewModel viewModel5 = (BuildingViewModel) target;
                 Throwable throwable3 = (Throwable) any;
-                viewModel5.loadFailed.j(true);
+                viewModel5.loading5.postValue(true);
                 break;
             case 8:
                 ScopeViewModel viewModel6 = (ScopeViewModel) target;
                 ApiResult apiResult4 = (ApiResult) any;
-                viewModel6.buildings.j((List) apiResult4.data);
+                viewModel6.buildings.postValue((List) apiResult4.data);
                 break;
             case 11:
-                ImageListViewModel viewModel8 = (ImageListViewModel) target;
+                PhotoViewModel viewModel8 = (PhotoViewModel) target;
                 List list2 = (List) any;
-                viewModel8.imageList.k(list2);
+                viewModel8.imageList.setValue(list2);
                 break;
             case 12:
-                PagedListViewModel viewModel9 = (PagedListViewModel) target;
+                OffWorkViewModel viewModel9 = (OffWorkViewModel) target;
                 ApiResult apiResult6 = (ApiResult) any;
                 // The page is set before the list.
-                viewModel9.pageLiveData.j(apiResult6.page);
-                viewModel9.listLiveData.k((List) apiResult6.data);
+                viewModel9.pageLiveData.postValue(apiResult6.total);
+                viewModel9.listLiveData.setValue((List) apiResult6.data);
                 break;
             case 13:
-                UpdateViewModel viewModel10 = (UpdateViewModel) target;
+                ProcessMethodChooseViewModel viewModel10 = (ProcessMethodChooseViewModel) target;
                 Throwable throwable7 = (Throwable) any;
-                viewModel10.updateResult.k(false);
+                viewModel10.updateResult.setValue(false);
                 break;
             case 14:
                 EmergencyListViewModel viewModel11 = (EmergencyListViewModel) target;
                 ApiResult apiResult7 = (ApiResult) any;
-                viewModel11.pageData.j(apiResult7.page);
-                viewModel11.listData.j((List) apiResult7.data);
+                viewModel11.pageData.postValue(apiResult7.total);
+                viewModel11.listData.postValue((List) apiResult7.data);
                 break;
             default:
-                o_2 liveData = (o_2) target;
-                j8.c_2 subscription = (j8.c_2) any;
+                MutableLiveData liveData = (MutableLiveData) target;
+                Subscription subscription = (Subscription) any;
                 // The argument is cast but never read; the live data is always set to true.
-                liveData.j(true);
+                liveData.postValue(true);
                 break;
         }
     }
 
     /**
-     * Ignores kind. target is always cast to MeterSubmitRequest and the argument to BaseResponse.
+     * Ignores kind. target is always cast to MeterSubmitRequest and the argument to ApiResponse.
      */
     @Override
     public Object apply(Object any) {
         MeterSubmitRequest piece = (MeterSubmitRequest) target;
-        BaseResponse response = (BaseResponse) any;
-        int state = MeterUploadHelper.DEFAULT_STATE;
+        ApiResponse response = (ApiResponse) any;
         // A code other than 200, missing data or an empty url are all treated as a failed upload
         // and returned as an error instead of a url.
         if (response.code != 200 || response.data == null || TextUtils.isEmpty(
                 ((MeterUploadModel) response.data).url)) {
             Exception exception = new Exception("图片上传失败");
-            int bufferSize = d_2.a_5;
-            return new s6.h_2<>(new p6.a_2.f_2<>(exception));
+            return Flowable.error(exception);
         }
 
         // The url is stored on the request before it is emitted, so the request carries recUrl
         // afterwards.
         piece.recUrl = ((MeterUploadModel) response.data).url;
-        return d_2.g(piece.recUrl);
+        return Flowable.just(piece.recUrl);
     }
 
     @Override
-    public void e(Object any) {
+    public void onChanged(Object any) {
         // Handles kinds 0, 2, 4 and 7. Any other kind is treated as the audit skills screen.
         switch (kind) {
             case 0:
                 RegionChooseActivity activity = (RegionChooseActivity) target;
                 List<RegionBean> beans = (List<RegionBean>) any;
-                int i = RegionChooseActivity.FLAG;
                 // A null or empty list shows state 2. Otherwise the view shows state 0 and the
                 // rows are rebuilt.
                 if (beans != null && beans.size() > 0) {
@@ -162,12 +160,12 @@ public final class ResultDispatcher implements p_2, n6.e_2,
                             .setViewState(0);
                     // Cleared before refilling, so repeated loads do not duplicate rows.
                     activity.regions.clear();
-                    if (beans.size() > 0 && activity.selectedRegions != null &&
-                            activity.selectedRegions.size() > 0) {
+                    if (beans.size() > 0 && activity.regionBeans != null &&
+                            activity.regionBeans.size() > 0) {
 
                         // Restores earlier picks by code. Each earlier pick checks at most the
                         // first bean with the same code, and its own code must not be null.
-                        for (RegionBean bean2 : activity.selectedRegions) {
+                        for (RegionBean bean2 : activity.regionBeans) {
                             for (RegionBean bean : beans) {
                                 if (bean2.getCode().equals(bean.getCode())) {
                                     bean.setChecked(true);
@@ -177,7 +175,7 @@ public final class ResultDispatcher implements p_2, n6.e_2,
                         }
                     }
                     activity.regions.addAll(beans);
-                    activity.refreshList(false);
+                    activity.setData(false);
                     break;
                 } else {
                     ((RecyclerMultiStateTextBinding) activity.binding).stateView
@@ -188,31 +186,27 @@ public final class ResultDispatcher implements p_2, n6.e_2,
                 ChildSpaceChooseActivity activity1 = (ChildSpaceChooseActivity) target;
                 String message =
                         (String) any;
-                int i1 = ChildSpaceChooseActivity.FLAG;
-                ToastUtils.showToast(activity1, message);
-                activity1.adapter.v(new ArrayList<>());
-                activity1.adapter.s(activity1.allItems);
+                ToastUtils2.showToast(activity1, message);
+                activity1.adapter.setNewInstance(new ArrayList<>());
+                activity1.adapter.addData(activity1.allItems);
                 break;
             case 4:
                 EventHouseChooseActivity activity2 = (EventHouseChooseActivity) target;
                 Boolean bool2 = (Boolean) any;
-                int i2 = EventHouseChooseActivity.FLAG;
-                ToastUtils.showToast(activity2, "获取失败");
+                ToastUtils2.showToast(activity2, "获取失败");
                 activity2.onLoadFailed();
                 break;
             case 7:
                 AlriLixActivity activity3 = (AlriLixActivity) target;
                 Boolean bool3 = (Boolean) any;
-                int i3 = AlriLixActivity.DEFAULT_VALUE;
                 ((RecyclerStateBinding) activity3.binding).stateView.setViewState(1);
                 break;
             default:
                 ToAuditSkillsActivity activity5 = (ToAuditSkillsActivity) target;
                 Boolean tag = (Boolean) any;
-                int size = ToAuditSkillsActivity.placeholder;
                 // tag picks the success or failure text. Only on success is dataChanged set and
                 // the selected item removed.
-                ToastUtils.showToast(activity5, activity5.getString(tag ? R.string.audit_success
+                ToastUtils2.showToast(activity5, activity5.getString(tag ? R.string.audit_success
                       : R.string.audit_failed));
               if (tag) {
                   activity5.dataChanged = true;
@@ -220,5 +214,13 @@ public final class ResultDispatcher implements p_2, n6.e_2,
               }
               break;
         }
+    }
+
+    /**
+     * Target is the loading live data; it is set back to false when the call ends.
+     */
+    @Override
+    public void run() {
+        ((MutableLiveData) target).postValue(false);
     }
 }

@@ -1,23 +1,23 @@
 package app.util.disposable;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
-
-import app.disposables.DisposableContainer;
-import app.util.AppHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.collection.DisposableTable;
-import app.util.collection.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Outside the lock, disposed is read before locking and read again inside, so a finished set skips
  * synchronization.
  */
 public final class DisposableSet implements Disposable, DisposableContainer {
-  public DisposableTable<Disposable> disposables;
+  public OpenHashSet<Disposable> disposables;
   public volatile boolean disposed;
 
   public DisposableSet() {
@@ -30,7 +30,7 @@ public final class DisposableSet implements Disposable, DisposableContainer {
     if (disposed) {
       return;
     }
-    DisposableTable<Disposable> table;
+    OpenHashSet<Disposable> table;
     synchronized (this) {
       if (disposed) {
         return;
@@ -50,7 +50,7 @@ public final class DisposableSet implements Disposable, DisposableContainer {
       return;
     }
 
-    DisposableTable<Disposable> table;
+    OpenHashSet<Disposable> table;
 
     synchronized (this) {
       if (disposed) {
@@ -70,20 +70,20 @@ public final class DisposableSet implements Disposable, DisposableContainer {
    * Disposes the supplied hashset instance and collects exceptions into a list if necessary.
    * @param set the set to dispose elements of
    */
-  public void disposeAll(DisposableTable<Disposable> set) {
+  public void disposeAll(OpenHashSet<Disposable> set) {
     if (set == null) {
       return;
     }
     List<Throwable> errors = null;
     // Empty slots are null and fail the instanceof test.
-    for (Object o : set.keys) {
+    for (Object o : set.keys()) {
       if (o instanceof Disposable) {
         try {
           ((Disposable)o).dispose();
         } catch (Throwable ex) {
           // Fatal errors are rethrown at once; others are collected so the remaining members still
           // get disposed.
-          AppHelper.rethrowFatal(ex);
+          Exceptions.throwIfFatal(ex);
           if (errors == null) {
             errors = new ArrayList<>();
           }
@@ -94,7 +94,7 @@ public final class DisposableSet implements Disposable, DisposableContainer {
     if (errors != null) {
       // A single failure is rethrown wrapped; two or more go into one CompositeException.
       if (errors.size() == 1) {
-        throw ExceptionHelper.wrapThrowable(errors.get(0));
+        throw ExceptionHelper.wrapOrThrow(errors.get(0));
       }
       throw new CompositeException(errors);
     }
@@ -111,9 +111,9 @@ public final class DisposableSet implements Disposable, DisposableContainer {
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
-          DisposableTable<Disposable> curr = disposables;
+          OpenHashSet<Disposable> curr = disposables;
           if (curr == null) {
-            curr = new DisposableTable<>();
+            curr = new OpenHashSet<>();
             disposables = curr;
           }
           curr.add(d);
@@ -147,27 +147,9 @@ public final class DisposableSet implements Disposable, DisposableContainer {
         return false;
       }
 
-      DisposableTable<Disposable> set = disposables;
-      if (set != null) {
-        // linear probing from the hashed slot until d or an empty slot is found
-        Object[] keys = set.keys;
-        int mask = set.mask;
-        int pos = DisposableTable.mix(d.hashCode()) & mask;
-        Object current = keys[pos];
-        if (current != null) {
-          // Matching uses equals, so an equal but distinct Disposable is treated as the member.
-          while (!current.equals(d)) {
-            pos = (pos + 1) & mask;
-            current = keys[pos];
-            if (current == null) {
-              return false;
-            }
-          }
-          set.removeEntry(pos, keys, mask);
-          return true;
-        }
-      }
-      return false;
+      OpenHashSet<Disposable> set = disposables;
+      // Matching uses equals, so an equal but distinct Disposable is treated as the member.
+      return set != null && set.remove(d);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.mitano.employee;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.MiscUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,218 +13,215 @@ import com.loganservice.employee.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityAboutUsBinding;
-import databinding.ActivityAllWorkBinding;
-import databinding.ActivityApplyDelayBinding;
-import databinding.ActivityApplyDelayctivityBinding;
-import databinding.ActivityAuditedSkillsBinding;
-import databinding.ActivityBaseEditBinding;
-import databinding.ActivityCancelAccountBinding;
-import databinding.ActivityChildEventTypeChooseBinding;
-import databinding.ActivityChildSpaceChooseBinding;
-import databinding.ActivityChooseSkillsBinding;
-import databinding.ActivityChooseStationsBinding;
-import databinding.ActivityColleagueInfoBinding;
-import databinding.ActivityColleagueInfoNewBinding;
-import databinding.ActivityCommonInputBinding;
-import databinding.ActivityCommunitySearchBinding;
-import databinding.ActivityComplaintCloseAuditBinding;
-import databinding.ActivityComplaintDelayBinding;
-import databinding.ActivityComplaintDetailBinding;
-import databinding.ActivityComplaintInnormalBinding;
-import databinding.ActivityComplaintInnormalAuditBinding;
-import databinding.ActivityComplaintListBinding;
-import databinding.ActivityComplaintUpdateBinding;
-import databinding.ActivityEditPhoneBinding;
-import databinding.ActivityEmergencyEventCcBinding;
-import app.databinding.ActivityEmergencyEventDetailBinding;
-import databinding.ActivityEmergencyEventDetailLogsBinding;
-import databinding.ActivityEmergencyEventExaminsBinding;
-import databinding.ActivityEmergencyEventHandleBinding;
-import databinding.ActivityEmergencyEventUpdateBinding;
-import databinding.ActivityEmergencyListBinding;
-import databinding.ActivityEmergencyReportBinding;
-import databinding.ActivityEmpExamineBinding;
-import databinding.ActivityEntryPostBinding;
-import databinding.ActivityEventDetailBinding;
-import databinding.ActivityEventDetailLogsBinding;
-import databinding.ActivityEventHouseChooseBinding;
-import databinding.ActivityEventScopeChooseBinding;
-import databinding.ActivityEventScopeSearchBinding;
-import databinding.ActivityEventTypeChooseBinding;
-import databinding.ActivityFaceRegistrationBinding;
-import databinding.ActivityFillMaterialBinding;
-import databinding.ActivityFillResultBinding;
-import databinding.ActivityHelpClientReportBinding;
-import databinding.ActivityIdentityInfoBinding;
-import databinding.ActivityIdentityInfoNewBinding;
-import databinding.ActivityInputMeterBinding;
-import databinding.ActivityInspectionWorkBinding;
-import databinding.ActivityInternalReportBinding;
-import databinding.ActivityLawAndPrivacyBinding;
-import databinding.ActivityLoginBinding;
-import databinding.ActivityMainBinding;
-import databinding.ActivityMeterInfoBinding;
-import databinding.ActivityMeterRecordBinding;
-import databinding.ActivityMineEditBinding;
-import databinding.ActivityMineInfoBinding;
-import databinding.ActivityMineInfocopyBinding;
-import databinding.ActivityMySkillBinding;
-import databinding.ActivityMyStationBinding;
-import databinding.ActivityMyWalletBinding;
-import databinding.ActivityOrganizationalChoiceBinding;
-import databinding.ActivityOrganizationalItemBinding;
-import app.databinding.ActivityOtherInfoBinding;
-import databinding.ActivityPhotoEditBinding;
-import databinding.ActivityPictureBrowsingBinding;
-import databinding.ActivityPostCertificationBinding;
-import databinding.ActivityProcessMethodChooseBinding;
-import databinding.ActivityProtocolBinding;
-import databinding.ActivityReadingMeterBinding;
-import databinding.ActivityReassignEmployeeBinding;
-import databinding.ActivityRegionChooseBinding;
-import databinding.ActivityReviewScoreBinding;
-import databinding.ActivityScopeChooseBinding;
-import databinding.ActivityScopeSearchBinding;
-import databinding.ActivitySecondSpaceChooseBinding;
-import databinding.ActivityServiceCertificationBinding;
-import databinding.ActivityServiceRankingBinding;
-import databinding.ActivityServiceScopeBinding;
-import databinding.ActivityServiceStatisticBinding;
-import databinding.ActivitySettingVersionBinding;
-import databinding.ActivitySpaceChooseBinding;
-import databinding.ActivitySplashBinding;
-import databinding.ActivitySuccessRecordBinding;
-import databinding.ActivitySuggestionBinding;
-import databinding.ActivityToAuditSkillsBinding;
-import databinding.ActivityUnableProcessBinding;
-import databinding.ActivityVerifyPhoneBinding;
-import databinding.ActivityWatermarkPhotoBinding;
-import databinding.ActivityWebBinding;
-import databinding.ActivityWorkOrderDetailBinding;
-import databinding.ActivityWorkOrderListBinding;
-import databinding.ActivityWorkOrderLogsBinding;
-import databinding.CommonRightChoiceBinding;
-import databinding.DialogBottomMenuGenderBinding;
-import databinding.DialogBottomMenuIdentityBinding;
-import databinding.DialogCommonBinding;
-import databinding.DialogMeterInputBinding;
-import databinding.DialogMeterRecordUploadBinding;
-import databinding.FragmentCheckWorkOrderListBinding;
-import databinding.FragmentColleagueBinding;
-import databinding.FragmentEventBinding;
-import databinding.FragmentMineBinding;
-import databinding.FragmentOffWorkBinding;
-import databinding.FragmentOnWorkBinding;
-import databinding.FragmentOrgColleagueBinding;
-import databinding.FragmentOrgColleagueNewBinding;
-import databinding.FragmentPostColleagueBinding;
-import databinding.FragmentProblemWorkOrderListBinding;
-import databinding.FragmentServiceColleagueBinding;
-import databinding.FragmentSkillsInAuditBinding;
-import databinding.FragmentWorkOrderBinding;
-import databinding.FragmentWorkOrderListBinding;
-import databinding.FragmentWorkTableBinding;
-import databinding.ItemAssignEmployeesBinding;
-import databinding.ItemAuditBuildingBinding;
-import databinding.ItemAuditGardenBinding;
-import databinding.ItemAuditedBuildingBinding;
-import databinding.ItemAuditedGardenBinding;
-import databinding.ItemAuditedPostGardenBinding;
-import databinding.ItemCertificationAddSkillBinding;
-import databinding.ItemCertificationBuildingBinding;
-import databinding.ItemCertificationGardenBinding;
-import databinding.ItemCertificationHeadBinding;
-import databinding.ItemCertificationSkillBinding;
-import databinding.ItemCertificationSkillSwipBinding;
-import databinding.ItemCertificationStationSwipBinding;
-import databinding.ItemChooseAllBinding;
-import databinding.ItemChooseItemBinding;
-import databinding.ItemChooseSkillsBinding;
-import databinding.ItemChooseStationsBinding;
-import databinding.ItemColleagueBinding;
-import databinding.ItemColleagueInfoBinding;
-import databinding.ItemCommunitySearchBinding;
-import databinding.ItemComplaintBinding;
-import databinding.ItemComplaintBaseDetailBinding;
-import databinding.ItemComplaintCallbackBinding;
-import databinding.ItemComplaintCallbackListBinding;
-import databinding.ItemComplaintDelayCauseBinding;
-import databinding.ItemComplaintDescriptionListBinding;
-import databinding.ItemComplaintDetailDescriptionBinding;
-import databinding.ItemComplaintLogBinding;
-import databinding.ItemComplaintOneLogBinding;
-import databinding.ItemComplaintResultDescriptionBinding;
-import databinding.ItemComplaintUnnormalCauseBinding;
-import databinding.ItemEmergencyBinding;
-import databinding.ItemEmergencyBaseDetailBinding;
-import databinding.ItemEmergencyDetailDescriptionBinding;
-import databinding.ItemEmergencyLogBinding;
-import databinding.ItemEmergencyOrderOneLogBinding;
-import databinding.ItemEmergencyResultDescriptionBinding;
-import databinding.ItemEmergencyUpdateLogBinding;
-import databinding.ItemEmergencyUpdateinfoDetailLogBinding;
-import databinding.ItemEmergencyUpdateinfoLogBinding;
-import databinding.ItemEmptyMaterialBinding;
-import databinding.ItemEmptyViewBinding;
-import databinding.ItemEventBinding;
-import databinding.ItemEventBaseDetailBinding;
-import databinding.ItemEventCommunityInfoBinding;
-import databinding.ItemEventDetailDescriptionBinding;
-import databinding.ItemEventLogBinding;
-import databinding.ItemEventRegionInfoBinding;
-import databinding.ItemEventReportInfoBinding;
-import databinding.ItemEventServiceInfoBinding;
-import databinding.ItemEventWorkerOrderBinding;
-import databinding.ItemFormBinding;
-import databinding.ItemGridImagesBinding;
-import databinding.ItemGridImagesAddBinding;
-import databinding.ItemInspectionResultContentBinding;
-import databinding.ItemInspectionResultEditBinding;
-import databinding.ItemInspectionResultQuestionMultipleBinding;
-import databinding.ItemInspectionResultQuestionRadioBinding;
-import databinding.ItemInspectionResultScoreBinding;
-import databinding.ItemInspectionWorkDeviceInfoBinding;
-import databinding.ItemInspectionWorkDeviceScoreBinding;
-import databinding.ItemInspectionWorkEditBinding;
-import databinding.ItemInspectionWorkQuestionMultipleBinding;
-import databinding.ItemInspectionWorkQuestionRadioBinding;
-import databinding.ItemMaterialBinding;
-import databinding.ItemMaterialEmptyBinding;
-import databinding.ItemMaterialListBinding;
-import databinding.ItemMaterialStatisticsBinding;
-import databinding.ItemMeterRecordBinding;
-import databinding.ItemOrganizaiontalChoiceBinding;
-import databinding.ItemPictureBrowsingBinding;
-import databinding.ItemScopeFootBinding;
-import databinding.ItemScopeSearchBinding;
-import databinding.ItemServiceRankingBinding;
-import databinding.ItemServiceScopeBinding;
-import databinding.ItemServiceSkillBinding;
-import databinding.ItemWalletBinding;
-import databinding.ItemWorkOrderBinding;
-import databinding.ItemWorkOrderBaseDetailBinding;
-import databinding.ItemWorkOrderEmployeeBinding;
-import databinding.ItemWorkOrderEvaluateBinding;
-import databinding.ItemWorkOrderEventDescriptionBinding;
-import databinding.ItemWorkOrderEventResultBinding;
-import databinding.ItemWorkOrderLogBinding;
-import databinding.ItemWorkOrderMaterialBinding;
-import databinding.ItemWorkOrderNonPeriodicityResultBinding;
-import databinding.ItemWorkOrderOneLogBinding;
-import databinding.ItemWorkOrderPeriodicityResultBinding;
-import databinding.LayoutBottomButtonBinding;
-import databinding.LayoutBottomButtonSingleBinding;
-import databinding.LayoutEmptyListViewBinding;
-import databinding.LayoutErrorListViewBinding;
-import databinding.LayoutIdentityInformationCheckingBinding;
-import databinding.LayoutNoMoreWorkViewBinding;
-import databinding.LayoutWorkOrderTabsBinding;
-import databinding.LayoutWorkOrderTitleBinding;
-import databinding.LoadingEmptyLayoutBinding;
-import databinding.LoadingErrorLayoutBinding;
-import databinding.LoadingLayoutBinding;
-import databinding.ToolbarLayoutCommonBinding;
+import app.databinding.AboutBinding;
+import app.databinding.AddButtonBinding;
+import app.databinding.AppraisalBinding;
+import app.databinding.BigFormBinding;
+import app.databinding.BuildingAuditBinding;
+import app.databinding.BuildingStatusBinding;
+import app.databinding.CameraBinding;
+import app.databinding.ChatBinding;
+import app.databinding.ChoiceFormBinding;
+import app.databinding.ChoiceQuestionBinding;
+import app.databinding.ChooseEmployeeBinding;
+import app.databinding.ChoseAreaBinding;
+import app.databinding.ColleagueDetailBinding;
+import app.databinding.ComplaintCallbackBinding;
+import app.databinding.ComplaintDashboardBinding;
+import app.databinding.ComplaintDescBinding;
+import app.databinding.ComplaintDetailBinding;
+import app.databinding.ComplaintDetailBinding2;
+import app.databinding.ComplaintListBinding;
+import app.databinding.ContentListBinding;
+import app.databinding.DelayCauseBinding;
+import app.databinding.DelayCauseBinding2;
+import app.databinding.DeviceListBinding;
+import app.databinding.DevicePictureBinding;
+import app.databinding.DialogButtonsBinding;
+import app.databinding.DrawViewBinding;
+import app.databinding.DrawViewBinding2;
+import app.databinding.EditListBindingImpl;
+import app.databinding.EditTwoTextBindingImpl;
+import app.databinding.EditUploadBindingImpl;
+import app.databinding.EditableDetailBinding;
+import app.databinding.EmergencyLogBinding;
+import app.databinding.EmergencyLogDetailBinding;
+import app.databinding.EmergencyManagerBinding;
+import app.databinding.EmployeeDetailBinding;
+import app.databinding.EmployeeDetailBinding2;
+import app.databinding.EmployeeItemBinding;
+import app.databinding.EmployeeItemBinding2;
+import app.databinding.EmployeeListBindingImpl;
+import app.databinding.EmployeeSearchBinding;
+import app.databinding.EmptyLayoutBinding;
+import app.databinding.EmptyListBinding;
+import app.databinding.EmptyStateBindingImpl;
+import app.databinding.EmptyTipBinding;
+import app.databinding.EnergyStatsBinding;
+import app.databinding.ErrorStateBinding;
+import app.databinding.EvaluateBinding;
+import app.databinding.EventDescriptionBinding;
+import app.databinding.EventDescriptionBinding2;
+import app.databinding.EventDescriptionBinding3;
+import app.databinding.EventDescriptionBinding4;
+import app.databinding.EventDescriptionBinding5;
+import app.databinding.EventDescriptionBindingImpl;
+import app.databinding.EventDetailBinding;
+import app.databinding.FaceScanBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.FeedbackBinding2;
+import app.databinding.FeedbackSuggestBinding;
+import app.databinding.FormPageBinding;
+import app.databinding.FourTextBindingImpl;
+import app.databinding.FullFormBinding;
+import app.databinding.GardenItemBinding;
+import app.databinding.GardenItemBinding2;
+import app.databinding.GardenItemBinding3;
+import app.databinding.GenderPickerBinding;
+import app.databinding.HandleFragmentBindingImpl;
+import app.databinding.HandleLayoutBinding;
+import app.databinding.IdCardBinding;
+import app.databinding.IdentityBinding;
+import app.databinding.IdentityCameraBinding;
+import app.databinding.IdentityCameraBinding2;
+import app.databinding.IdentityCheckReportBinding;
+import app.databinding.IdentityCheckingBinding;
+import app.databinding.ImageBaseBindingImpl;
+import app.databinding.ImageBinding;
+import app.databinding.ImageItemBinding;
+import app.databinding.InputBarBinding;
+import app.databinding.InputDialogBinding;
+import app.databinding.ItemBindingImpl;
+import app.databinding.ItemDividerFormBinding;
+import app.databinding.ItemMoneyRecordBinding;
+import app.databinding.ItemNameInfoBinding;
+import app.databinding.ItemRightIconBinding;
+import app.databinding.LeftRightBinding;
+import app.databinding.LeftRightBinding2;
+import app.databinding.LeftRightItemBindingImpl;
+import app.databinding.LeftTextRightIconBinding;
+import app.databinding.LineItemBindingImpl;
+import app.databinding.ListBinding;
+import app.databinding.ListConfirmBinding;
+import app.databinding.ListNextBinding;
+import app.databinding.ListWithNextBinding;
+import app.databinding.ListWithToolbarBinding;
+import app.databinding.LogItemBinding2;
+import app.databinding.LogItemBinding3;
+import app.databinding.LogListBinding;
+import app.databinding.LogListBinding2;
+import app.databinding.LoginBinding;
+import app.databinding.MainBindingImpl;
+import app.databinding.MaterialCounterBinding;
+import app.databinding.MaterialItemBinding;
+import app.databinding.MaterialListBinding;
+import app.databinding.MeterInfoBinding;
+import app.databinding.MoreLogsBinding;
+import app.databinding.MoreUpdateListBinding;
+import app.databinding.MultiStateListBinding3;
+import app.databinding.NavItemBindingImpl;
+import app.databinding.NextListBinding;
+import app.databinding.OfflineMeterBinding;
+import app.databinding.PagerActivityBinding;
+import app.databinding.PassAssignBinding;
+import app.databinding.PassBinding;
+import app.databinding.PieChartStatBinding;
+import app.databinding.PointCheckBinding;
+import app.databinding.PostListBinding;
+import app.databinding.QuestionBinding;
+import app.databinding.RadioQuestionBinding;
+import app.databinding.RankItemBinding;
+import app.databinding.RatingDetailBinding;
+import app.databinding.ReadingMeterBindingImpl;
+import app.databinding.RecordDetailBinding;
+import app.databinding.RecordListBinding;
+import app.databinding.RecyclerLayoutBindingImpl;
+import app.databinding.RecyclerListBinding;
+import app.databinding.RecyclerListBinding3;
+import app.databinding.RecyclerRelativeBinding;
+import app.databinding.RefreshListBinding2;
+import app.databinding.RefreshListBinding4;
+import app.databinding.RefreshListBinding5;
+import app.databinding.RefreshSearchBindingImpl;
+import app.databinding.RegisterBinding;
+import app.databinding.RelativeRootBinding;
+import app.databinding.RelativeStatusBindingImpl;
+import app.databinding.ReportInfoBinding;
+import app.databinding.ReportInfoBinding2;
+import app.databinding.ReportInfoBinding3;
+import app.databinding.ReportItemBinding;
+import app.databinding.ReportItemBinding2;
+import app.databinding.RootLayoutBindingImpl;
+import app.databinding.RootListBinding;
+import app.databinding.RvListToolbarAltBinding;
+import app.databinding.RvListToolbarBinding;
+import app.databinding.SearchListBinding2;
+import app.databinding.SearchListBinding3;
+import app.databinding.SearchListBindingImpl;
+import app.databinding.SimpleLayoutBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.SingleLayoutBinding;
+import app.databinding.SkillItemBindingImpl;
+import app.databinding.SmsVerifyBinding;
+import app.databinding.StateListBinding;
+import app.databinding.StateListBinding2;
+import app.databinding.StateListBinding3;
+import app.databinding.StateListBinding5;
+import app.databinding.StateListBinding6;
+import app.databinding.StateListBinding7;
+import app.databinding.StateListBindingImpl;
+import app.databinding.StateToolbarListBinding;
+import app.databinding.SubmitContentBinding;
+import app.databinding.SuggestBinding2;
+import app.databinding.SuggestBinding3;
+import app.databinding.SuggestFeedbackBinding;
+import app.databinding.SuggestFeedbackBinding2;
+import app.databinding.SuggestFormBinding;
+import app.databinding.SuggestFormBinding3;
+import app.databinding.SuggestFormBinding4;
+import app.databinding.SuggestFormBinding5;
+import app.databinding.SuggestFormCompactBinding;
+import app.databinding.SwipeDeleteItemBinding;
+import app.databinding.SwipeDeleteItemBindingImpl;
+import app.databinding.SwipeItemBinding2;
+import app.databinding.SwipeItemBinding3;
+import app.databinding.SwipeItemBinding4;
+import app.databinding.SwipeListBinding;
+import app.databinding.SwipeListBinding2;
+import app.databinding.TabDataBinding;
+import app.databinding.TagItemBinding;
+import app.databinding.TaskDetailBinding;
+import app.databinding.TaskItemBinding;
+import app.databinding.TaskItemBinding2;
+import app.databinding.TaskStatusBinding;
+import app.databinding.TextBinding;
+import app.databinding.TextItemBinding;
+import app.databinding.TipBinding;
+import app.databinding.TipDialogBinding;
+import app.databinding.TitleBarBinding;
+import app.databinding.TitleBindingImpl;
+import app.databinding.ToolbarListBinding;
+import app.databinding.ToolbarOnlyBinding;
+import app.databinding.ToolbarRecyclerBinding;
+import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.ToolbarStateListBinding;
+import app.databinding.ToolbarWithTitleBindingImpl;
+import app.databinding.TwoTextItemBinding;
+import app.databinding.UserItemBinding;
+import app.databinding.UserItemBindingImpl;
+import app.databinding.UserProfileBinding;
+import app.databinding.VersionDialogBindingImpl;
+import app.databinding.WalletListBinding;
+import app.databinding.WebPageBinding;
+import app.databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
+import app.databinding.WorkOrderBinding;
+import app.databinding.WorkOrderDetailBinding;
+import app.databinding.WorkOrderDetailBinding2;
+import app.databinding.WorkOrderListBinding2;
+import app.databinding.WorkOrderListBinding3;
+import app.databinding.WorkStatusBinding;
+
 
 /**
  * Maps layout resource ids to binding objects for this module. A resource id is first turned into
@@ -775,81 +772,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // ClassCastException. The match is exact, including the _0 suffix, so only
                         // the root of this exact layout passes.
                         if ("layout/activity_about_us_0".equals(tag)) {
-                            return new ActivityAboutUsBinding(component, view);
+                            return new AboutBinding(component, view);
                         }
                         // Known layout, wrong tag: this is thrown rather than returning null, so
                         // the failure surfaces where the view is bound. The message text names the
                         // layout, and the received tag is passed along with it.
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_about_us is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_about_us is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYALLWORK: {
                         if ("layout/activity_all_work_0".equals(tag)) {
-                            return new ActivityAllWorkBinding(component, view);
+                            return new RefreshSearchBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_all_work is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_all_work is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYAPPLYDELAY: {
                         if ("layout/activity_apply_delay_0".equals(tag)) {
-                            return new ActivityApplyDelayBinding(component, view);
+                            return new SuggestFormBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_apply_delay is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_apply_delay is invalid. Received: ", tag));
                     }
                     // activity_apply_delay and activity_apply_delayctivity are separate layouts
                     // with separate numbers (3 and 4). The exact tag comparison keeps one's root
                     // from being accepted as the other.
                     case  LAYOUT_ACTIVITYAPPLYDELAYCTIVITY: {
                         if ("layout/activity_apply_delayctivity_0".equals(tag)) {
-                            return new ActivityApplyDelayctivityBinding(component, view);
+                            return new FeedbackBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_apply_delayctivity is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_apply_delayctivity is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYAUDITEDSKILLS: {
                         if ("layout/activity_audited_skills_0".equals(tag)) {
-                            return new ActivityAuditedSkillsBinding(component, view);
+                            return new RvListToolbarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_audited_skills is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_audited_skills is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYBASEEDIT: {
                         if ("layout/activity_base_edit_0".equals(tag)) {
-                            return new ActivityBaseEditBinding(component, view);
+                            return new ToolbarOnlyBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_base_edit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_base_edit is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCANCELACCOUNT: {
                         if ("layout/activity_cancel_account_0".equals(tag)) {
-                            return new ActivityCancelAccountBinding(component, view);
+                            return new SubmitContentBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_cancel_account is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_cancel_account is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCHILDEVENTTYPECHOOSE: {
                         if ("layout/activity_child_event_type_choose_0".equals(tag)) {
-                            return new ActivityChildEventTypeChooseBinding(component, view);
+                            return new ToolbarListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_child_event_type_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_child_event_type_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCHILDSPACECHOOSE: {
                         if ("layout/activity_child_space_choose_0".equals(tag)) {
-                            return new ActivityChildSpaceChooseBinding(component, view);
+                            return new ListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_child_space_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_child_space_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCHOOSESKILLS: {
                         if ("layout/activity_choose_skills_0".equals(tag)) {
-                            return new ActivityChooseSkillsBinding(component, view);
+                            return new ChooseEmployeeBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_choose_skills is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_choose_skills is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCHOOSESTATIONS: {
                         if ("layout/activity_choose_stations_0".equals(tag)) {
-                            return new ActivityChooseStationsBinding(component, view);
+                            return new RegisterBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_choose_stations is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_choose_stations is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOLLEAGUEINFO: {
                         if ("layout/activity_colleague_info_0".equals(tag)) {
-                            return new ActivityColleagueInfoBinding(component, view);
+                            return new ColleagueDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_colleague_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_colleague_info is invalid. Received: ", tag));
                     }
                     // Exact comparison matters for layouts whose names share a prefix.
                     // "layout/activity_colleague_info_0" must not accept the root of
@@ -857,235 +854,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // plain one.
                     case  LAYOUT_ACTIVITYCOLLEAGUEINFONEW: {
                         if ("layout/activity_colleague_info_new_0".equals(tag)) {
-                            return new ActivityColleagueInfoNewBinding(component, view);
+                            return new EmployeeDetailBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_colleague_info_new is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_colleague_info_new is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMMONINPUT: {
                         if ("layout/activity_common_input_0".equals(tag)) {
-                            return new ActivityCommonInputBinding(component, view);
+                            return new InputBarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_common_input is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_common_input is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMMUNITYSEARCH: {
                         if ("layout/activity_community_search_0".equals(tag)) {
-                            return new ActivityCommunitySearchBinding(component, view);
+                            return new ChoseAreaBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_community_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_community_search is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMPLAINTCLOSEAUDIT: {
                         if ("layout/activity_complaint_close_audit_0".equals(tag)) {
-                            return new ActivityComplaintCloseAuditBinding(component, view);
+                            return new EditTwoTextBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_close_audit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_close_audit is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMPLAINTDELAY: {
                         if ("layout/activity_complaint_delay_0".equals(tag)) {
-                            return new ActivityComplaintDelayBinding(component, view);
+                            return new SuggestFormCompactBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_delay is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_delay is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMPLAINTDETAIL: {
                         if ("layout/activity_complaint_detail_0".equals(tag)) {
-                            return new ActivityComplaintDetailBinding(component, view);
+                            return new HandleLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_detail is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMPLAINTINNORMAL: {
                         if ("layout/activity_complaint_innormal_0".equals(tag)) {
-                            return new ActivityComplaintInnormalBinding(component, view);
+                            return new FeedbackBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_innormal is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_innormal is invalid. Received: ", tag));
                     }
                     // activity_complaint_innormal (19) and activity_complaint_innormal_audit (20)
                     // differ only by a suffix. Each case accepts only its own full tag.
                     case  LAYOUT_ACTIVITYCOMPLAINTINNORMALAUDIT: {
                         if ("layout/activity_complaint_innormal_audit_0".equals(tag)) {
-                            return new ActivityComplaintInnormalAuditBinding(component, view);
+                            return new SuggestBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_innormal_audit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_innormal_audit is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMPLAINTLIST: {
                         if ("layout/activity_complaint_list_0".equals(tag)) {
-                            return new ActivityComplaintListBinding(component, view);
+                            return new ComplaintListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_list is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYCOMPLAINTUPDATE: {
                         if ("layout/activity_complaint_update_0".equals(tag)) {
-                            return new ActivityComplaintUpdateBinding(component, view);
+                            return new SuggestFormBinding5(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_complaint_update is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_complaint_update is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEDITPHONE: {
                         if ("layout/activity_edit_phone_0".equals(tag)) {
-                            return new ActivityEditPhoneBinding(component, view);
+                            return new CameraBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_edit_phone is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_edit_phone is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYEVENTCC: {
                         if ("layout/activity_emergency_event_cc_0".equals(tag)) {
-                            return new ActivityEmergencyEventCcBinding(component, view);
+                            return new SuggestBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_event_cc is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_event_cc is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYEVENTDETAIL: {
                         if ("layout/activity_emergency_event_detail_0".equals(tag)) {
-                            return new ActivityEmergencyEventDetailBinding(component, view);
+                            return new HandleFragmentBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_event_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_event_detail is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYEVENTDETAILLOGS: {
                         if ("layout/activity_emergency_event_detail_logs_0".equals(tag)) {
-                            return new ActivityEmergencyEventDetailLogsBinding(component, view);
+                            return new ToolbarRecyclerBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_event_detail_logs is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_event_detail_logs is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYEVENTEXAMINS: {
                         if ("layout/activity_emergency_event_examins_0".equals(tag)) {
-                            return new ActivityEmergencyEventExaminsBinding(component, view);
+                            return new SuggestFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_event_examins is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_event_examins is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYEVENTHANDLE: {
                         if ("layout/activity_emergency_event_handle_0".equals(tag)) {
-                            return new ActivityEmergencyEventHandleBinding(component, view);
+                            return new SuggestFeedbackBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_event_handle is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_event_handle is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYEVENTUPDATE: {
                         if ("layout/activity_emergency_event_update_0".equals(tag)) {
-                            return new ActivityEmergencyEventUpdateBinding(component, view);
+                            return new EditListBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_event_update is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_event_update is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYLIST: {
                         if ("layout/activity_emergency_list_0".equals(tag)) {
-                            return new ActivityEmergencyListBinding(component, view);
+                            return new EmergencyManagerBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_list is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMERGENCYREPORT: {
                         if ("layout/activity_emergency_report_0".equals(tag)) {
-                            return new ActivityEmergencyReportBinding(component, view);
+                            return new FeedbackSuggestBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emergency_report is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emergency_report is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEMPEXAMINE: {
                         if ("layout/activity_emp_examine_0".equals(tag)) {
-                            return new ActivityEmpExamineBinding(component, view);
+                            return new SuggestFeedbackBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_emp_examine is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_emp_examine is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYENTRYPOST: {
                         if ("layout/activity_entry_post_0".equals(tag)) {
-                            return new ActivityEntryPostBinding(component, view);
+                            return new NextListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_entry_post is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_entry_post is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEVENTDETAIL: {
                         if ("layout/activity_event_detail_0".equals(tag)) {
-                            return new ActivityEventDetailBinding(component, view);
+                            return new StateListBinding6(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_event_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_event_detail is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEVENTDETAILLOGS: {
                         if ("layout/activity_event_detail_logs_0".equals(tag)) {
-                            return new ActivityEventDetailLogsBinding(component, view);
+                            return new RootListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_event_detail_logs is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_event_detail_logs is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEVENTHOUSECHOOSE: {
                         if ("layout/activity_event_house_choose_0".equals(tag)) {
-                            return new ActivityEventHouseChooseBinding(component, view);
+                            return new SearchListBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_event_house_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_event_house_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEVENTSCOPECHOOSE: {
                         if ("layout/activity_event_scope_choose_0".equals(tag)) {
-                            return new ActivityEventScopeChooseBinding(component, view);
+                            return new MultiStateListBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_event_scope_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_event_scope_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEVENTSCOPESEARCH: {
                         if ("layout/activity_event_scope_search_0".equals(tag)) {
-                            return new ActivityEventScopeSearchBinding(component, view);
+                            return new SearchListBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_event_scope_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_event_scope_search is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYEVENTTYPECHOOSE: {
                         if ("layout/activity_event_type_choose_0".equals(tag)) {
-                            return new ActivityEventTypeChooseBinding(component, view);
+                            return new ToolbarStateListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_event_type_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_event_type_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYFACEREGISTRATION: {
                         if ("layout/activity_face_registration_0".equals(tag)) {
-                            return new ActivityFaceRegistrationBinding(component, view);
+                            return new FaceScanBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_face_registration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_face_registration is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYFILLMATERIAL: {
                         if ("layout/activity_fill_material_0".equals(tag)) {
-                            return new ActivityFillMaterialBinding(component, view);
+                            return new ListConfirmBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_fill_material is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_fill_material is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYFILLRESULT: {
                         if ("layout/activity_fill_result_0".equals(tag)) {
-                            return new ActivityFillResultBinding(component, view);
+                            return new EditUploadBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_fill_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_fill_result is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYHELPCLIENTREPORT: {
                         if ("layout/activity_help_client_report_0".equals(tag)) {
-                            return new ActivityHelpClientReportBinding(component, view);
+                            return new ItemDividerFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_help_client_report is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_help_client_report is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYIDENTITYINFO: {
                         if ("layout/activity_identity_info_0".equals(tag)) {
-                            return new ActivityIdentityInfoBinding(component, view);
+                            return new IdentityCameraBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_identity_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_identity_info is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYIDENTITYINFONEW: {
                         if ("layout/activity_identity_info_new_0".equals(tag)) {
-                            return new ActivityIdentityInfoNewBinding(component, view);
+                            return new IdentityCameraBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_identity_info_new is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_identity_info_new is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYINPUTMETER: {
                         if ("layout/activity_input_meter_0".equals(tag)) {
-                            return new ActivityInputMeterBinding(component, view);
+                            return new OfflineMeterBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_input_meter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_input_meter is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYINSPECTIONWORK: {
                         if ("layout/activity_inspection_work_0".equals(tag)) {
-                            return new ActivityInspectionWorkBinding(component, view);
+                            return new PointCheckBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_inspection_work is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_inspection_work is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYINTERNALREPORT: {
                         if ("layout/activity_internal_report_0".equals(tag)) {
-                            return new ActivityInternalReportBinding(component, view);
+                            return new StateToolbarListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_internal_report is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_internal_report is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYLAWANDPRIVACY: {
                         if ("layout/activity_law_and_privacy_0".equals(tag)) {
-                            return new ActivityLawAndPrivacyBinding(component, view);
+                            return new IdCardBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_law_and_privacy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_law_and_privacy is invalid. Received: ", tag));
                     }
                     // Number 50, the last case of block 0. activity_main (51) must not be added to
                     // this switch, because the methodIndex == 0 branch is never entered for it.
                     case  LAYOUT_ACTIVITYLOGIN: {
                         if ("layout/activity_login_0".equals(tag)) {
-                            return new ActivityLoginBinding(component, view);
+                            return new LoginBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_login is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_login is invalid. Received: ", tag));
                     }
                 }
                 // Reached only for a number in 1..50 with no case above. With the current
@@ -1101,310 +1098,310 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // sees numbers from this range.
                     case  LAYOUT_ACTIVITYMAIN: {
                         if ("layout/activity_main_0".equals(tag)) {
-                            return new ActivityMainBinding(component, view);
+                            return new MainBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_main is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMETERINFO: {
                         if ("layout/activity_meter_info_0".equals(tag)) {
-                            return new ActivityMeterInfoBinding(component, view);
+                            return new EnergyStatsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_meter_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_meter_info is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMETERRECORD: {
                         if ("layout/activity_meter_record_0".equals(tag)) {
-                            return new ActivityMeterRecordBinding(component, view);
+                            return new RecordListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_meter_record is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_meter_record is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMINEEDIT: {
                         if ("layout/activity_mine_edit_0".equals(tag)) {
-                            return new ActivityMineEditBinding(component, view);
+                            return new ToolbarOnlyBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_mine_edit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_mine_edit is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMINEINFO: {
                         if ("layout/activity_mine_info_0".equals(tag)) {
-                            return new ActivityMineInfoBinding(component, view);
+                            return new FullFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_mine_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_mine_info is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMINEINFOCOPY: {
                         if ("layout/activity_mine_infocopy_0".equals(tag)) {
-                            return new ActivityMineInfocopyBinding(component, view);
+                            return new FormPageBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_mine_infocopy is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_mine_infocopy is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMYSKILL: {
                         if ("layout/activity_my_skill_0".equals(tag)) {
-                            return new ActivityMySkillBinding(component, view);
+                            return new ListWithToolbarBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_my_skill is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_my_skill is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMYSTATION: {
                         if ("layout/activity_my_station_0".equals(tag)) {
-                            return new ActivityMyStationBinding(component, view);
+                            return new StateListBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_my_station is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_my_station is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYMYWALLET: {
                         if ("layout/activity_my_wallet_0".equals(tag)) {
-                            return new ActivityMyWalletBinding(component, view);
+                            return new WalletListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_my_wallet is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_my_wallet is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYORGANIZATIONALCHOICE: {
                         if ("layout/activity_organizational_choice_0".equals(tag)) {
-                            return new ActivityOrganizationalChoiceBinding(component, view);
+                            return new ChoiceFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_organizational_choice is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_organizational_choice is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYORGANIZATIONALITEM: {
                         if ("layout/activity_organizational_item_0".equals(tag)) {
-                            return new ActivityOrganizationalItemBinding(component, view);
+                            return new StateListBinding6(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_organizational_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_organizational_item is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYOTHERINFO: {
                         if ("layout/activity_other_info_0".equals(tag)) {
-                            return new ActivityOtherInfoBinding(component, view);
+                            return new BigFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_other_info is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_other_info is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYPHOTOEDIT: {
                         if ("layout/activity_photo_edit_0".equals(tag)) {
-                            return new ActivityPhotoEditBinding(component, view);
+                            return new DrawViewBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_photo_edit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_photo_edit is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYPICTUREBROWSING: {
                         if ("layout/activity_picture_browsing_0".equals(tag)) {
-                            return new ActivityPictureBrowsingBinding(component, view);
+                            return new PagerActivityBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_picture_browsing is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_picture_browsing is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYPOSTCERTIFICATION: {
                         if ("layout/activity_post_certification_0".equals(tag)) {
-                            return new ActivityPostCertificationBinding(component, view);
+                            return new PostListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_post_certification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_post_certification is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYPROCESSMETHODCHOOSE: {
                         if ("layout/activity_process_method_choose_0".equals(tag)) {
-                            return new ActivityProcessMethodChooseBinding(component, view);
+                            return new StateListBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_process_method_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_process_method_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYPROTOCOL: {
                         if ("layout/activity_protocol_0".equals(tag)) {
-                            return new ActivityProtocolBinding(component, view);
+                            return new WebViewBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_protocol is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_protocol is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYREADINGMETER: {
                         if ("layout/activity_reading_meter_0".equals(tag)) {
-                            return new ActivityReadingMeterBinding(component, view);
+                            return new ReadingMeterBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_reading_meter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_reading_meter is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYREASSIGNEMPLOYEE: {
                         if ("layout/activity_reassign_employee_0".equals(tag)) {
-                            return new ActivityReassignEmployeeBinding(component, view);
+                            return new StateListBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_reassign_employee is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_reassign_employee is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYREGIONCHOOSE: {
                         if ("layout/activity_region_choose_0".equals(tag)) {
-                            return new ActivityRegionChooseBinding(component, view);
+                            return new ListWithNextBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_region_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_region_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYREVIEWSCORE: {
                         if ("layout/activity_review_score_0".equals(tag)) {
-                            return new ActivityReviewScoreBinding(component, view);
+                            return new AppraisalBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_review_score is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_review_score is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSCOPECHOOSE: {
                         if ("layout/activity_scope_choose_0".equals(tag)) {
-                            return new ActivityScopeChooseBinding(component, view);
+                            return new StateListBinding5(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_scope_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_scope_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSCOPESEARCH: {
                         if ("layout/activity_scope_search_0".equals(tag)) {
-                            return new ActivityScopeSearchBinding(component, view);
+                            return new SearchListBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_scope_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_scope_search is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSECONDSPACECHOOSE: {
                         if ("layout/activity_second_space_choose_0".equals(tag)) {
-                            return new ActivitySecondSpaceChooseBinding(component, view);
+                            return new ToolbarRecyclerBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_second_space_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_second_space_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSERVICECERTIFICATION: {
                         if ("layout/activity_service_certification_0".equals(tag)) {
-                            return new ActivityServiceCertificationBinding(component, view);
+                            return new StateListBinding7(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_service_certification is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_service_certification is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSERVICERANKING: {
                         if ("layout/activity_service_ranking_0".equals(tag)) {
-                            return new ActivityServiceRankingBinding(component, view);
+                            return new SwipeListBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_service_ranking is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_service_ranking is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSERVICESCOPE: {
                         if ("layout/activity_service_scope_0".equals(tag)) {
-                            return new ActivityServiceScopeBinding(component, view);
+                            return new ListNextBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_service_scope is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_service_scope is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSERVICESTATISTIC: {
                         if ("layout/activity_service_statistic_0".equals(tag)) {
-                            return new ActivityServiceStatisticBinding(component, view);
+                            return new PieChartStatBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_service_statistic is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_service_statistic is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSETTINGVERSION: {
                         if ("layout/activity_setting_version_0".equals(tag)) {
-                            return new ActivitySettingVersionBinding(component, view);
+                            return new VersionDialogBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_setting_version is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_setting_version is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSPACECHOOSE: {
                         if ("layout/activity_space_choose_0".equals(tag)) {
-                            return new ActivitySpaceChooseBinding(component, view);
+                            return new StateListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_space_choose is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_space_choose is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSPLASH: {
                         if ("layout/activity_splash_0".equals(tag)) {
-                            return new ActivitySplashBinding(component, view);
+                            return new ImageBaseBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_splash is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSUCCESSRECORD: {
                         if ("layout/activity_success_record_0".equals(tag)) {
-                            return new ActivitySuccessRecordBinding(component, view);
+                            return new TabDataBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_success_record is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_success_record is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYSUGGESTION: {
                         if ("layout/activity_suggestion_0".equals(tag)) {
-                            return new ActivitySuggestionBinding(component, view);
+                            return new WebViewBinding2(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_suggestion is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_suggestion is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYTOAUDITSKILLS: {
                         if ("layout/activity_to_audit_skills_0".equals(tag)) {
-                            return new ActivityToAuditSkillsBinding(component, view);
+                            return new RvListToolbarAltBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_to_audit_skills is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_to_audit_skills is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYUNABLEPROCESS: {
                         if ("layout/activity_unable_process_0".equals(tag)) {
-                            return new ActivityUnableProcessBinding(component, view);
+                            return new SuggestFormBinding4(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_unable_process is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_unable_process is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYVERIFYPHONE: {
                         if ("layout/activity_verify_phone_0".equals(tag)) {
-                            return new ActivityVerifyPhoneBinding(component, view);
+                            return new SmsVerifyBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_verify_phone is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_verify_phone is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYWATERMARKPHOTO: {
                         if ("layout/activity_watermark_photo_0".equals(tag)) {
-                            return new ActivityWatermarkPhotoBinding(component, view);
+                            return new DrawViewBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_watermark_photo is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_watermark_photo is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYWEB: {
                         if ("layout/activity_web_0".equals(tag)) {
-                            return new ActivityWebBinding(component, view);
+                            return new WebPageBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_web is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_web is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYWORKORDERDETAIL: {
                         if ("layout/activity_work_order_detail_0".equals(tag)) {
-                            return new ActivityWorkOrderDetailBinding(component, view);
+                            return new EmployeeDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_work_order_detail is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_work_order_detail is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYWORKORDERLIST: {
                         if ("layout/activity_work_order_list_0".equals(tag)) {
-                            return new ActivityWorkOrderListBinding(component, view);
+                            return new WorkOrderListBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_work_order_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_work_order_list is invalid. Received: ", tag));
                     }
                     case  LAYOUT_ACTIVITYWORKORDERLOGS: {
                         if ("layout/activity_work_order_logs_0".equals(tag)) {
-                            return new ActivityWorkOrderLogsBinding(component, view);
+                            return new RecyclerListBinding3(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for activity_work_order_logs is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for activity_work_order_logs is invalid. Received: ", tag));
                     }
                     // common_right_choice is handled among the activity cases only because its
                     // number (92) falls in 51..100.
                     case  LAYOUT_COMMONRIGHTCHOICE: {
                         if ("layout/common_right_choice_0".equals(tag)) {
-                            return new CommonRightChoiceBinding(component, view);
+                            return new NavItemBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for common_right_choice is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for common_right_choice is invalid. Received: ", tag));
                     }
                     case  LAYOUT_DIALOGBOTTOMMENUGENDER: {
                         if ("layout/dialog_bottom_menu_gender_0".equals(tag)) {
-                            return new DialogBottomMenuGenderBinding(component, view);
+                            return new GenderPickerBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for dialog_bottom_menu_gender is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for dialog_bottom_menu_gender is invalid. Received: ", tag));
                     }
                     case  LAYOUT_DIALOGBOTTOMMENUIDENTITY: {
                         if ("layout/dialog_bottom_menu_identity_0".equals(tag)) {
-                            return new DialogBottomMenuIdentityBinding(component, view);
+                            return new DialogButtonsBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for dialog_bottom_menu_identity is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for dialog_bottom_menu_identity is invalid. Received: ", tag));
                     }
                     case  LAYOUT_DIALOGCOMMON: {
                         if ("layout/dialog_common_0".equals(tag)) {
-                            return new DialogCommonBinding(component, view);
+                            return new FourTextBindingImpl(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for dialog_common is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for dialog_common is invalid. Received: ", tag));
                     }
                     case  LAYOUT_DIALOGMETERINPUT: {
                         if ("layout/dialog_meter_input_0".equals(tag)) {
-                            return new DialogMeterInputBinding(component, view);
+                            return new InputDialogBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for dialog_meter_input is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for dialog_meter_input is invalid. Received: ", tag));
                     }
                     case  LAYOUT_DIALOGMETERRECORDUPLOAD: {
                         if ("layout/dialog_meter_record_upload_0".equals(tag)) {
-                            return new DialogMeterRecordUploadBinding(component, view);
+                            return new TipDialogBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for dialog_meter_record_upload is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for dialog_meter_record_upload is invalid. Received: ", tag));
                     }
                     // Numbers 98 to 100 are fragment layouts, but they are handled here rather
                     // than in getFragmentOrItemBinding, because (98 - 1) / 50 through (100 - 1) /
                     // 50 all equal 1.
                     case  LAYOUT_FRAGMENTCHECKWORKORDERLIST: {
                         if ("layout/fragment_check_work_order_list_0".equals(tag)) {
-                            return new FragmentCheckWorkOrderListBinding(component, view);
+                            return new SwipeListBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for fragment_check_work_order_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_check_work_order_list is invalid. Received: ", tag));
                     }
                     case  LAYOUT_FRAGMENTCOLLEAGUE: {
                         if ("layout/fragment_colleague_0".equals(tag)) {
-                            return new FragmentColleagueBinding(component, view);
+                            return new IdentityCheckingBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for fragment_colleague is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_colleague is invalid. Received: ", tag));
                     }
                     // Number 100, the last case of block 1. fragment_mine (101) sits in
                     // getFragmentOrItemBinding instead.
                     case  LAYOUT_FRAGMENTEVENT: {
                         if ("layout/fragment_event_0".equals(tag)) {
-                            return new FragmentEventBinding(component, view);
+                            return new IdentityCheckReportBinding(component, view);
                         }
-                        throw new IllegalArgumentException(a_2.n("The tag for fragment_event is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_event is invalid. Received: ", tag));
                     }
                 }
                 // As in block 0, this is only reached if a number in 51..100 has no case.
@@ -1434,13 +1431,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * and a new mapper instance are built on every call.
      */
     @Override
-    public List<DataBinderMapper> getDataBinderMapperDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single dependency added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The fully qualified name is needed because this class has the same simple name,
         // DataBinderMapperImpl.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Turns a root tag "layout/<name>_0" back into the R.layout id, for this module's layouts only;
+     * 0 otherwise.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /** The layouts declare no variables, so the only BR id is 0, "_all". */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     /**
@@ -1482,311 +1502,311 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // builds the binding, and any other tag throws IllegalArgumentException.
             case  LAYOUT_FRAGMENTMINE: {
                 if ("layout/fragment_mine_0".equals(tag)) {
-                    return new FragmentMineBinding(component, view);
+                    return new UserProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_mine is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_mine is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTOFFWORK: {
                 if ("layout/fragment_off_work_0".equals(tag)) {
-                    return new FragmentOffWorkBinding(component, view);
+                    return new RefreshListBinding4(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_off_work is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_off_work is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTONWORK: {
                 if ("layout/fragment_on_work_0".equals(tag)) {
-                    return new FragmentOnWorkBinding(component, view);
+                    return new WorkOrderListBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_on_work is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_on_work is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTORGCOLLEAGUE: {
                 if ("layout/fragment_org_colleague_0".equals(tag)) {
-                    return new FragmentOrgColleagueBinding(component, view);
+                    return new RefreshListBinding5(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_org_colleague is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_org_colleague is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTORGCOLLEAGUENEW: {
                 if ("layout/fragment_org_colleague_new_0".equals(tag)) {
-                    return new FragmentOrgColleagueNewBinding(component, view);
+                    return new EmployeeListBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_org_colleague_new is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_org_colleague_new is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTPOSTCOLLEAGUE: {
                 if ("layout/fragment_post_colleague_0".equals(tag)) {
-                    return new FragmentPostColleagueBinding(component, view);
+                    return new EmployeeSearchBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_post_colleague is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_post_colleague is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTPROBLEMWORKORDERLIST: {
                 if ("layout/fragment_problem_work_order_list_0".equals(tag)) {
-                    return new FragmentProblemWorkOrderListBinding(component, view);
+                    return new RecyclerRelativeBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_problem_work_order_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_problem_work_order_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTSERVICECOLLEAGUE: {
                 if ("layout/fragment_service_colleague_0".equals(tag)) {
-                    return new FragmentServiceColleagueBinding(component, view);
+                    return new RefreshListBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_service_colleague is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_service_colleague is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTSKILLSINAUDIT: {
                 if ("layout/fragment_skills_in_audit_0".equals(tag)) {
-                    return new FragmentSkillsInAuditBinding(component, view);
+                    return new RelativeStatusBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_skills_in_audit is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_skills_in_audit is invalid. Received: ", tag));
             }
             // fragment_work_order (110) and fragment_work_order_list (111) share a prefix. The
             // exact equals keeps either root from passing as the other.
             case  LAYOUT_FRAGMENTWORKORDER: {
                 if ("layout/fragment_work_order_0".equals(tag)) {
-                    return new FragmentWorkOrderBinding(component, view);
+                    return new WorkOrderBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_work_order is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_work_order is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTWORKORDERLIST: {
                 if ("layout/fragment_work_order_list_0".equals(tag)) {
-                    return new FragmentWorkOrderListBinding(component, view);
+                    return new RecyclerLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_work_order_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_work_order_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTWORKTABLE: {
                 if ("layout/fragment_work_table_0".equals(tag)) {
-                    return new FragmentWorkTableBinding(component, view);
+                    return new ComplaintDashboardBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for fragment_work_table is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for fragment_work_table is invalid. Received: ", tag));
             }
             // Item layouts in this method run from 113 to 150. They are here because of their
             // numbers, not their names.
             case  LAYOUT_ITEMASSIGNEMPLOYEES: {
                 if ("layout/item_assign_employees_0".equals(tag)) {
-                    return new ItemAssignEmployeesBinding(component, view);
+                    return new UserItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_assign_employees is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_assign_employees is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMAUDITBUILDING: {
                 if ("layout/item_audit_building_0".equals(tag)) {
-                    return new ItemAuditBuildingBinding(component, view);
+                    return new BuildingAuditBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_audit_building is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_audit_building is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMAUDITGARDEN: {
                 if ("layout/item_audit_garden_0".equals(tag)) {
-                    return new ItemAuditGardenBinding(component, view);
+                    return new GardenItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_audit_garden is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_audit_garden is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMAUDITEDBUILDING: {
                 if ("layout/item_audited_building_0".equals(tag)) {
-                    return new ItemAuditedBuildingBinding(component, view);
+                    return new SwipeItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_audited_building is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_audited_building is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMAUDITEDGARDEN: {
                 if ("layout/item_audited_garden_0".equals(tag)) {
-                    return new ItemAuditedGardenBinding(component, view);
+                    return new SwipeItemBinding3(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_audited_garden is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_audited_garden is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMAUDITEDPOSTGARDEN: {
                 if ("layout/item_audited_post_garden_0".equals(tag)) {
-                    return new ItemAuditedPostGardenBinding(component, view);
+                    return new SwipeItemBinding4(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_audited_post_garden is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_audited_post_garden is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONADDSKILL: {
                 if ("layout/item_certification_add_skill_0".equals(tag)) {
-                    return new ItemCertificationAddSkillBinding(component, view);
+                    return new AddButtonBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_add_skill is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_add_skill is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONBUILDING: {
                 if ("layout/item_certification_building_0".equals(tag)) {
-                    return new ItemCertificationBuildingBinding(component, view);
+                    return new BuildingStatusBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_building is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_building is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONGARDEN: {
                 if ("layout/item_certification_garden_0".equals(tag)) {
-                    return new ItemCertificationGardenBinding(component, view);
+                    return new GardenItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_garden is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_garden is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONHEAD: {
                 if ("layout/item_certification_head_0".equals(tag)) {
-                    return new ItemCertificationHeadBinding(component, view);
+                    return new GardenItemBinding3(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_head is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_head is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONSKILL: {
                 if ("layout/item_certification_skill_0".equals(tag)) {
-                    return new ItemCertificationSkillBinding(component, view);
+                    return new LeftTextRightIconBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_skill is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_skill is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONSKILLSWIP: {
                 if ("layout/item_certification_skill_swip_0".equals(tag)) {
-                    return new ItemCertificationSkillSwipBinding(component, view);
+                    return new SwipeDeleteItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_skill_swip is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_skill_swip is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCERTIFICATIONSTATIONSWIP: {
                 if ("layout/item_certification_station_swip_0".equals(tag)) {
-                    return new ItemCertificationStationSwipBinding(component, view);
+                    return new SwipeDeleteItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_certification_station_swip is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_certification_station_swip is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCHOOSEALL: {
                 if ("layout/item_choose_all_0".equals(tag)) {
-                    return new ItemChooseAllBinding(component, view);
+                    return new TitleBarBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_choose_all is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_choose_all is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCHOOSEITEM: {
                 if ("layout/item_choose_item_0".equals(tag)) {
-                    return new ItemChooseItemBinding(component, view);
+                    return new LeftRightItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_choose_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_choose_item is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCHOOSESKILLS: {
                 if ("layout/item_choose_skills_0".equals(tag)) {
-                    return new ItemChooseSkillsBinding(component, view);
+                    return new SkillItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_choose_skills is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_choose_skills is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCHOOSESTATIONS: {
                 if ("layout/item_choose_stations_0".equals(tag)) {
-                    return new ItemChooseStationsBinding(component, view);
+                    return new LeftRightBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_choose_stations is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_choose_stations is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOLLEAGUE: {
                 if ("layout/item_colleague_0".equals(tag)) {
-                    return new ItemColleagueBinding(component, view);
+                    return new EmployeeItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_colleague is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_colleague is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOLLEAGUEINFO: {
                 if ("layout/item_colleague_info_0".equals(tag)) {
-                    return new ItemColleagueInfoBinding(component, view);
+                    return new ItemNameInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_colleague_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_colleague_info is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMMUNITYSEARCH: {
                 if ("layout/item_community_search_0".equals(tag)) {
-                    return new ItemCommunitySearchBinding(component, view);
+                    return new LineItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_community_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_community_search is invalid. Received: ", tag));
             }
             // item_complaint is a prefix of several later layout names. Its case accepts only
             // "layout/item_complaint_0".
             case  LAYOUT_ITEMCOMPLAINT: {
                 if ("layout/item_complaint_0".equals(tag)) {
-                    return new ItemComplaintBinding(component, view);
+                    return new ComplaintDetailBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTBASEDETAIL: {
                 if ("layout/item_complaint_base_detail_0".equals(tag)) {
-                    return new ItemComplaintBaseDetailBinding(component, view);
+                    return new ComplaintDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_base_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_base_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTCALLBACK: {
                 if ("layout/item_complaint_callback_0".equals(tag)) {
-                    return new ItemComplaintCallbackBinding(component, view);
+                    return new RecordDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_callback is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_callback is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTCALLBACKLIST: {
                 if ("layout/item_complaint_callback_list_0".equals(tag)) {
-                    return new ItemComplaintCallbackListBinding(component, view);
+                    return new ComplaintCallbackBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_callback_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_callback_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTDELAYCAUSE: {
                 if ("layout/item_complaint_delay_cause_0".equals(tag)) {
-                    return new ItemComplaintDelayCauseBinding(component, view);
+                    return new DelayCauseBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_delay_cause is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_delay_cause is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTDESCRIPTIONLIST: {
                 if ("layout/item_complaint_description_list_0".equals(tag)) {
-                    return new ItemComplaintDescriptionListBinding(component, view);
+                    return new ComplaintDescBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_description_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_description_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTDETAILDESCRIPTION: {
                 if ("layout/item_complaint_detail_description_0".equals(tag)) {
-                    return new ItemComplaintDetailDescriptionBinding(component, view);
+                    return new EventDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_detail_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_detail_description is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTLOG: {
                 if ("layout/item_complaint_log_0".equals(tag)) {
-                    return new ItemComplaintLogBinding(component, view);
+                    return new MoreLogsBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTONELOG: {
                 if ("layout/item_complaint_one_log_0".equals(tag)) {
-                    return new ItemComplaintOneLogBinding(component, view);
+                    return new LogItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_one_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_one_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTRESULTDESCRIPTION: {
                 if ("layout/item_complaint_result_description_0".equals(tag)) {
-                    return new ItemComplaintResultDescriptionBinding(component, view);
+                    return new EventDescriptionBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_result_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_result_description is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMCOMPLAINTUNNORMALCAUSE: {
                 if ("layout/item_complaint_unnormal_cause_0".equals(tag)) {
-                    return new ItemComplaintUnnormalCauseBinding(component, view);
+                    return new DelayCauseBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_complaint_unnormal_cause is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_complaint_unnormal_cause is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCY: {
                 if ("layout/item_emergency_0".equals(tag)) {
-                    return new ItemEmergencyBinding(component, view);
+                    return new EmployeeItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCYBASEDETAIL: {
                 if ("layout/item_emergency_base_detail_0".equals(tag)) {
-                    return new ItemEmergencyBaseDetailBinding(component, view);
+                    return new WorkOrderDetailBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_base_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_base_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCYDETAILDESCRIPTION: {
                 if ("layout/item_emergency_detail_description_0".equals(tag)) {
-                    return new ItemEmergencyDetailDescriptionBinding(component, view);
+                    return new EventDescriptionBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_detail_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_detail_description is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCYLOG: {
                 if ("layout/item_emergency_log_0".equals(tag)) {
-                    return new ItemEmergencyLogBinding(component, view);
+                    return new LogListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCYORDERONELOG: {
                 if ("layout/item_emergency_order_one_log_0".equals(tag)) {
-                    return new ItemEmergencyOrderOneLogBinding(component, view);
+                    return new LogItemBinding3(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_order_one_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_order_one_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCYRESULTDESCRIPTION: {
                 if ("layout/item_emergency_result_description_0".equals(tag)) {
-                    return new ItemEmergencyResultDescriptionBinding(component, view);
+                    return new EventDescriptionBinding3(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_result_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_result_description is invalid. Received: ", tag));
             }
             // Number 150, the last case of block 2. The next layout,
             // item_emergency_updateinfo_detail_log (151), is in getItemBinding.
             case  LAYOUT_ITEMEMERGENCYUPDATELOG: {
                 if ("layout/item_emergency_update_log_0".equals(tag)) {
-                    return new ItemEmergencyUpdateLogBinding(component, view);
+                    return new MoreUpdateListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_update_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_update_log is invalid. Received: ", tag));
             }
         }
         // Reached for any number this switch has no case for. Through getDataBinder that only
@@ -1806,311 +1826,311 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cases of block 2, but its number places it here.
             case  LAYOUT_ITEMEMERGENCYUPDATEINFODETAILLOG: {
                 if ("layout/item_emergency_updateinfo_detail_log_0".equals(tag)) {
-                    return new ItemEmergencyUpdateinfoDetailLogBinding(component, view);
+                    return new EmergencyLogDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_updateinfo_detail_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_updateinfo_detail_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMERGENCYUPDATEINFOLOG: {
                 if ("layout/item_emergency_updateinfo_log_0".equals(tag)) {
-                    return new ItemEmergencyUpdateinfoLogBinding(component, view);
+                    return new EmergencyLogBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_emergency_updateinfo_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_emergency_updateinfo_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMPTYMATERIAL: {
                 if ("layout/item_empty_material_0".equals(tag)) {
-                    return new ItemEmptyMaterialBinding(component, view);
+                    return new EmptyLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_empty_material is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_empty_material is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEMPTYVIEW: {
                 if ("layout/item_empty_view_0".equals(tag)) {
-                    return new ItemEmptyViewBinding(component, view);
+                    return new SingleLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_empty_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_empty_view is invalid. Received: ", tag));
             }
             // item_event (155) is a prefix of the item_event_* layouts that follow. The exact tag
             // keeps their roots from being taken as this one.
             case  LAYOUT_ITEMEVENT: {
                 if ("layout/item_event_0".equals(tag)) {
-                    return new ItemEventBinding(component, view);
+                    return new ReportItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTBASEDETAIL: {
                 if ("layout/item_event_base_detail_0".equals(tag)) {
-                    return new ItemEventBaseDetailBinding(component, view);
+                    return new TaskItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_base_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_base_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTCOMMUNITYINFO: {
                 if ("layout/item_event_community_info_0".equals(tag)) {
-                    return new ItemEventCommunityInfoBinding(component, view);
+                    return new ReportInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_community_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_community_info is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTDETAILDESCRIPTION: {
                 if ("layout/item_event_detail_description_0".equals(tag)) {
-                    return new ItemEventDetailDescriptionBinding(component, view);
+                    return new EventDescriptionBinding5(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_detail_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_detail_description is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTLOG: {
                 if ("layout/item_event_log_0".equals(tag)) {
-                    return new ItemEventLogBinding(component, view);
+                    return new RelativeRootBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTREGIONINFO: {
                 if ("layout/item_event_region_info_0".equals(tag)) {
-                    return new ItemEventRegionInfoBinding(component, view);
+                    return new ReportInfoBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_region_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_region_info is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTREPORTINFO: {
                 if ("layout/item_event_report_info_0".equals(tag)) {
-                    return new ItemEventReportInfoBinding(component, view);
+                    return new ReportInfoBinding3(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_report_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_report_info is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTSERVICEINFO: {
                 if ("layout/item_event_service_info_0".equals(tag)) {
-                    return new ItemEventServiceInfoBinding(component, view);
+                    return new ReportItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_service_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_service_info is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMEVENTWORKERORDER: {
                 if ("layout/item_event_worker_order_0".equals(tag)) {
-                    return new ItemEventWorkerOrderBinding(component, view);
+                    return new EventDescriptionBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_event_worker_order is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_event_worker_order is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMFORM: {
                 if ("layout/item_form_0".equals(tag)) {
-                    return new ItemFormBinding(component, view);
+                    return new ItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_form is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_form is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMGRIDIMAGES: {
                 if ("layout/item_grid_images_0".equals(tag)) {
-                    return new ItemGridImagesBinding(component, view);
+                    return new ImageItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_grid_images is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_grid_images is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMGRIDIMAGESADD: {
                 if ("layout/item_grid_images_add_0".equals(tag)) {
-                    return new ItemGridImagesAddBinding(component, view);
+                    return new RootLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_grid_images_add is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_grid_images_add is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONRESULTCONTENT: {
                 if ("layout/item_inspection_result_content_0".equals(tag)) {
-                    return new ItemInspectionResultContentBinding(component, view);
+                    return new RecyclerListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_result_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_result_content is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONRESULTEDIT: {
                 if ("layout/item_inspection_result_edit_0".equals(tag)) {
-                    return new ItemInspectionResultEditBinding(component, view);
+                    return new ContentListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_result_edit is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_result_edit is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONRESULTQUESTIONMULTIPLE: {
                 if ("layout/item_inspection_result_question_multiple_0".equals(tag)) {
-                    return new ItemInspectionResultQuestionMultipleBinding(component, view);
+                    return new TaskDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_result_question_multiple is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_result_question_multiple is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONRESULTQUESTIONRADIO: {
                 if ("layout/item_inspection_result_question_radio_0".equals(tag)) {
-                    return new ItemInspectionResultQuestionRadioBinding(component, view);
+                    return new QuestionBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_result_question_radio is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_result_question_radio is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONRESULTSCORE: {
                 if ("layout/item_inspection_result_score_0".equals(tag)) {
-                    return new ItemInspectionResultScoreBinding(component, view);
+                    return new RatingDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_result_score is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_result_score is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONWORKDEVICEINFO: {
                 if ("layout/item_inspection_work_device_info_0".equals(tag)) {
-                    return new ItemInspectionWorkDeviceInfoBinding(component, view);
+                    return new DevicePictureBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_work_device_info is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_work_device_info is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONWORKDEVICESCORE: {
                 if ("layout/item_inspection_work_device_score_0".equals(tag)) {
-                    return new ItemInspectionWorkDeviceScoreBinding(component, view);
+                    return new TagItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_work_device_score is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_work_device_score is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONWORKEDIT: {
                 if ("layout/item_inspection_work_edit_0".equals(tag)) {
-                    return new ItemInspectionWorkEditBinding(component, view);
+                    return new EditableDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_work_edit is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_work_edit is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONWORKQUESTIONMULTIPLE: {
                 if ("layout/item_inspection_work_question_multiple_0".equals(tag)) {
-                    return new ItemInspectionWorkQuestionMultipleBinding(component, view);
+                    return new ChoiceQuestionBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_work_question_multiple is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_work_question_multiple is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMINSPECTIONWORKQUESTIONRADIO: {
                 if ("layout/item_inspection_work_question_radio_0".equals(tag)) {
-                    return new ItemInspectionWorkQuestionRadioBinding(component, view);
+                    return new RadioQuestionBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_inspection_work_question_radio is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_inspection_work_question_radio is invalid. Received: ", tag));
             }
             // item_material (177) is a prefix of item_material_empty, item_material_list and
             // item_material_statistics. Each case accepts only its own full tag.
             case  LAYOUT_ITEMMATERIAL: {
                 if ("layout/item_material_0".equals(tag)) {
-                    return new ItemMaterialBinding(component, view);
+                    return new MaterialCounterBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_material is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_material is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMMATERIALEMPTY: {
                 if ("layout/item_material_empty_0".equals(tag)) {
-                    return new ItemMaterialEmptyBinding(component, view);
+                    return new SimpleLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_material_empty is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_material_empty is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMMATERIALLIST: {
                 if ("layout/item_material_list_0".equals(tag)) {
-                    return new ItemMaterialListBinding(component, view);
+                    return new DeviceListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_material_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_material_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMMATERIALSTATISTICS: {
                 if ("layout/item_material_statistics_0".equals(tag)) {
-                    return new ItemMaterialStatisticsBinding(component, view);
+                    return new MaterialItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_material_statistics is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_material_statistics is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMMETERRECORD: {
                 if ("layout/item_meter_record_0".equals(tag)) {
-                    return new ItemMeterRecordBinding(component, view);
+                    return new MeterInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_meter_record is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_meter_record is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMORGANIZAIONTALCHOICE: {
                 if ("layout/item_organizaiontal_choice_0".equals(tag)) {
-                    return new ItemOrganizaiontalChoiceBinding(component, view);
+                    return new LeftRightBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_organizaiontal_choice is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_organizaiontal_choice is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMPICTUREBROWSING: {
                 if ("layout/item_picture_browsing_0".equals(tag)) {
-                    return new ItemPictureBrowsingBinding(component, view);
+                    return new ImageBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_picture_browsing is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_picture_browsing is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMSCOPEFOOT: {
                 if ("layout/item_scope_foot_0".equals(tag)) {
-                    return new ItemScopeFootBinding(component, view);
+                    return new TextItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_scope_foot is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_scope_foot is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMSCOPESEARCH: {
                 if ("layout/item_scope_search_0".equals(tag)) {
-                    return new ItemScopeSearchBinding(component, view);
+                    return new ItemRightIconBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_scope_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_scope_search is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMSERVICERANKING: {
                 if ("layout/item_service_ranking_0".equals(tag)) {
-                    return new ItemServiceRankingBinding(component, view);
+                    return new RankItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_service_ranking is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_service_ranking is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMSERVICESCOPE: {
                 if ("layout/item_service_scope_0".equals(tag)) {
-                    return new ItemServiceScopeBinding(component, view);
+                    return new SimpleTextBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_service_scope is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_service_scope is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMSERVICESKILL: {
                 if ("layout/item_service_skill_0".equals(tag)) {
-                    return new ItemServiceSkillBinding(component, view);
+                    return new TwoTextItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_service_skill is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_service_skill is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWALLET: {
                 if ("layout/item_wallet_0".equals(tag)) {
-                    return new ItemWalletBinding(component, view);
+                    return new ItemMoneyRecordBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_wallet is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_wallet is invalid. Received: ", tag));
             }
             // item_work_order (190) is a prefix of every item_work_order_* layout after it, all of
             // which have their own cases and tags.
             case  LAYOUT_ITEMWORKORDER: {
                 if ("layout/item_work_order_0".equals(tag)) {
-                    return new ItemWorkOrderBinding(component, view);
+                    return new TaskItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDERBASEDETAIL: {
                 if ("layout/item_work_order_base_detail_0".equals(tag)) {
-                    return new ItemWorkOrderBaseDetailBinding(component, view);
+                    return new WorkOrderDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_base_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_base_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDEREMPLOYEE: {
                 if ("layout/item_work_order_employee_0".equals(tag)) {
-                    return new ItemWorkOrderEmployeeBinding(component, view);
+                    return new UserItemBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_employee is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_employee is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDEREVALUATE: {
                 if ("layout/item_work_order_evaluate_0".equals(tag)) {
-                    return new ItemWorkOrderEvaluateBinding(component, view);
+                    return new EvaluateBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_evaluate is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_evaluate is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDEREVENTDESCRIPTION: {
                 if ("layout/item_work_order_event_description_0".equals(tag)) {
-                    return new ItemWorkOrderEventDescriptionBinding(component, view);
+                    return new ChatBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_event_description is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_event_description is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDEREVENTRESULT: {
                 if ("layout/item_work_order_event_result_0".equals(tag)) {
-                    return new ItemWorkOrderEventResultBinding(component, view);
+                    return new TitleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_event_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_event_result is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDERLOG: {
                 if ("layout/item_work_order_log_0".equals(tag)) {
-                    return new ItemWorkOrderLogBinding(component, view);
+                    return new LogListBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_log is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDERMATERIAL: {
                 if ("layout/item_work_order_material_0".equals(tag)) {
-                    return new ItemWorkOrderMaterialBinding(component, view);
+                    return new MaterialListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_material is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_material is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDERNONPERIODICITYRESULT: {
                 if ("layout/item_work_order_non_periodicity_result_0".equals(tag)) {
-                    return new ItemWorkOrderNonPeriodicityResultBinding(component, view);
+                    return new EventDescriptionBinding4(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_non_periodicity_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_non_periodicity_result is invalid. Received: ", tag));
             }
             case  LAYOUT_ITEMWORKORDERONELOG: {
                 if ("layout/item_work_order_one_log_0".equals(tag)) {
-                    return new ItemWorkOrderOneLogBinding(component, view);
+                    return new LogItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_one_log is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_one_log is invalid. Received: ", tag));
             }
             // Number 200, the last case of block 3. (200 - 1) / 50 = 3, and the next number starts
             // block 4.
             case  LAYOUT_ITEMWORKORDERPERIODICITYRESULT: {
                 if ("layout/item_work_order_periodicity_result_0".equals(tag)) {
-                    return new ItemWorkOrderPeriodicityResultBinding(component, view);
+                    return new TextBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for item_work_order_periodicity_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for item_work_order_periodicity_result is invalid. Received: ", tag));
             }
         }
         // Reached only for a number with no case in this switch. Through getDataBinder that means
@@ -2129,81 +2149,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // shift it to 202 and push the last item layout out of getItemBinding's range.
             case  LAYOUT_LAYOUTBOTTOMBUTTON: {
                 if ("layout/layout_bottom_button_0".equals(tag)) {
-                    return new LayoutBottomButtonBinding(component, view);
+                    return new PassAssignBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_bottom_button is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_bottom_button is invalid. Received: ", tag));
             }
             // layout_bottom_button and layout_bottom_button_single share a prefix. Each needs its
             // exact tag.
             case  LAYOUT_LAYOUTBOTTOMBUTTONSINGLE: {
                 if ("layout/layout_bottom_button_single_0".equals(tag)) {
-                    return new LayoutBottomButtonSingleBinding(component, view);
+                    return new PassBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_bottom_button_single is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_bottom_button_single is invalid. Received: ", tag));
             }
             case  LAYOUT_LAYOUTEMPTYLISTVIEW: {
                 if ("layout/layout_empty_list_view_0".equals(tag)) {
-                    return new LayoutEmptyListViewBinding(component, view);
+                    return new EmptyListBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_empty_list_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_empty_list_view is invalid. Received: ", tag));
             }
             case  LAYOUT_LAYOUTERRORLISTVIEW: {
                 if ("layout/layout_error_list_view_0".equals(tag)) {
-                    return new LayoutErrorListViewBinding(component, view);
+                    return new EmptyTipBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_error_list_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_error_list_view is invalid. Received: ", tag));
             }
             case  LAYOUT_LAYOUTIDENTITYINFORMATIONCHECKING: {
                 if ("layout/layout_identity_information_checking_0".equals(tag)) {
-                    return new LayoutIdentityInformationCheckingBinding(component, view);
+                    return new IdentityBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_identity_information_checking is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_identity_information_checking is invalid. Received: ", tag));
             }
             case  LAYOUT_LAYOUTNOMOREWORKVIEW: {
                 if ("layout/layout_no_more_work_view_0".equals(tag)) {
-                    return new LayoutNoMoreWorkViewBinding(component, view);
+                    return new TipBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_no_more_work_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_no_more_work_view is invalid. Received: ", tag));
             }
             case  LAYOUT_LAYOUTWORKORDERTABS: {
                 if ("layout/layout_work_order_tabs_0".equals(tag)) {
-                    return new LayoutWorkOrderTabsBinding(component, view);
+                    return new TaskStatusBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_work_order_tabs is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_work_order_tabs is invalid. Received: ", tag));
             }
             case  LAYOUT_LAYOUTWORKORDERTITLE: {
                 if ("layout/layout_work_order_title_0".equals(tag)) {
-                    return new LayoutWorkOrderTitleBinding(component, view);
+                    return new WorkStatusBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for layout_work_order_title is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for layout_work_order_title is invalid. Received: ", tag));
             }
             // loading_empty_layout, loading_error_layout and loading_layout are separate layouts
             // (209, 210, 211). loading_layout's tag must not be mistaken for a prefix of the other
             // two; the exact equals prevents that.
             case  LAYOUT_LOADINGEMPTYLAYOUT: {
                 if ("layout/loading_empty_layout_0".equals(tag)) {
-                    return new LoadingEmptyLayoutBinding(component, view);
+                    return new EmptyStateBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for loading_empty_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for loading_empty_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_LOADINGERRORLAYOUT: {
                 if ("layout/loading_error_layout_0".equals(tag)) {
-                    return new LoadingErrorLayoutBinding(component, view);
+                    return new ErrorStateBinding(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for loading_error_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for loading_error_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_LOADINGLAYOUT: {
                 if ("layout/loading_layout_0".equals(tag)) {
-                    return new LoadingLayoutBinding(component, view);
+                    return new RootLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for loading_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for loading_layout is invalid. Received: ", tag));
             }
             // Number 212, the highest in use and the last case of the last block.
             case  LAYOUT_TOOLBARLAYOUTCOMMON: {
                 if ("layout/toolbar_layout_common_0".equals(tag)) {
-                    return new ToolbarLayoutCommonBinding(component, view);
+                    return new ToolbarWithTitleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.n("The tag for toolbar_layout_common is invalid. Received: ", tag));
+                throw new IllegalArgumentException(MiscUtils.concatObject("The tag for toolbar_layout_common is invalid. Received: ", tag));
             }
         }
         // Reached only for a number in this method's switch with no case. Through getDataBinder

@@ -2,7 +2,7 @@
 
 package android.support.v4.media
 
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -17,20 +17,17 @@ import io.objectbox.query.QueryBuilder
 import kotlin.jvm.internal.InlineMarker
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
-import mainthread.AndroidSchedulers
-import operators.ScalarFlowable
-import operators.SubscribeOnFlowable
+import io.objectbox.Box
+import io.objectbox.ModelBuilder
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.xmlpull.v1.XmlPullParser
-import reactive.FlowableSource
-import reactive.FlowableTransformer
-import schedulers.SchedulerHolder
-import storage.EntityBox
-import storage.EntityStore
-import streams.FlowableResult
+import org.reactivestreams.Publisher
 import app.util.AppHelper
-import java.util.Objects
 
-object MiscUtils : FlowableTransformer {
+object MiscUtils : FlowableTransformer<Any, Any> {
     @JvmStatic
     fun appendWithChar(builder: StringBuilder, first: String, separator: Char, second: String) {
         builder.append(first).append(separator).append(second)
@@ -157,25 +154,25 @@ object MiscUtils : FlowableTransformer {
     }
 
     @JvmStatic
-    fun applyStringOrder(
-        builder: QueryBuilder<Any>,
-        property: Property<Any>,
+    fun <T> applyStringOrder(
+        builder: QueryBuilder<T>,
+        property: Property<T>,
         value: String,
         order: QueryBuilder.StringOrder,
-        eb: EntityBox
+        eb: Box<T>
     ) {
-        builder.g(property, value, order)
-        eb.setResults(builder.c().f())
+        builder.equal(property, value, order)
+        eb.remove(builder.build().find())
     }
 
     @JvmStatic
     fun createEntry(
-        mStore: EntityStore,
+        mStore: ModelBuilder,
         entryName: String,
         valueName: Int,
         value: Long
-    ): EntityStore.Entry {
-        return mStore.Entry(entryName).also { it.setValue(valueName, value) }
+    ): ModelBuilder.EntityBuilder {
+        return mStore.entity(entryName).also { it.id(valueName, value) }
     }
 
     @JvmStatic
@@ -220,19 +217,15 @@ object MiscUtils : FlowableTransformer {
     ) {
         // Both views must exist in the holder. They are set in order, so the first is already
         // changed if the second lookup fails.
-        helper.getView(viewId).visibility = visibility
-        helper.getView(viewId2).visibility = visibility2
+        helper.getView<View>(viewId).visibility = visibility
+        helper.getView<View>(viewId2).visibility = visibility2
     }
 
-    // Subscribes on the shared scheduler (request forwarding off for ScalarFlowable) and observes on AndroidSchedulers
-    override fun transform(upstream: FlowableSource): FlowableResult {
-        val scheduler = SchedulerHolder.computation
-        // A missing scheduler fails here with "scheduler is null" rather than later inside the
-        // subscription.
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val requestOn = upstream !is ScalarFlowable
+    // Subscribes on the shared scheduler and observes on AndroidSchedulers
+    override fun apply(upstream: Flowable<Any>): Publisher<Any> {
+        val scheduler = Schedulers.io()
         // Results are delivered on the main thread whichever scheduler the upstream subscribed on.
-        return SubscribeOnFlowable(upstream, scheduler, requestOn).observeOn(AndroidSchedulers.mainThread())
+        return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
     }
 
     @JvmStatic

@@ -1,30 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package android.support.v4.media
 
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.n_2
+import androidx.lifecycle.MutableLiveData
 import arrays.ArrayFactory
-import callbacks.ActionCallback
-import callbacks.ErrorConsumer
 import com.huawei.hms.support.log.HMSLog
 import com.mitano.employee.bean.GirdImageAddBean
 import com.mitano.employee.bean.GirdImageBean
-import defaults.RxSchedulers
 import io.objectbox.Property
 import io.objectbox.query.QueryBuilder
 import app.mine.CallbackDispatcher
-import operators.FinallyFlowable
-import operators.LifecycleFlowable
-import reactive.FlowableSource
+import io.objectbox.Box
+import io.reactivex.Flowable
 import app.ui.region.ResultDispatcher
-import storage.EntityBox
 
 /**
  * Uses the same 1-based numbering as converti and applyState. Values outside 1..4 give the string
@@ -104,7 +99,7 @@ fun applyState(state: Int, view: View) {
             // A view without a parent is left as it is.
             val parent = view.parent as ViewGroup?
             if (parent != null) {
-                if (FragmentManager.O(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v(
                         "FragmentManager",
                         "SpecialEffectsController: Removing view $view from container $parent"
@@ -114,20 +109,20 @@ fun applyState(state: Int, view: View) {
             }
         }
         1 -> {
-            if (FragmentManager.O(2)) {
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
             }
             // 0, 8 and 4 are the values of View.VISIBLE, View.GONE and View.INVISIBLE.
             view.visibility = 0
         }
         2 -> {
-            if (FragmentManager.O(2)) {
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
             }
             view.visibility = 8
         }
         3 -> {
-            if (FragmentManager.O(2)) {
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
             }
             view.visibility = 4
@@ -151,24 +146,22 @@ fun setVisibilityAndText(
     viewId2: Int,
     text: String
 ) {
-    helper.getView(viewId).visibility = visibility
-    (helper.getView(viewId2) as TextView).text = text
+    helper.getView<View>(viewId).visibility = visibility
+    helper.getView<TextView>(viewId2).text = text
 }
 
-fun createPipeline(lifecycleOwner: n_2, source: FlowableSource): FlowableSource {
+fun createPipeline(lifecycleOwner: MutableLiveData<*>, source: Flowable<*>): Flowable<*> {
     val callbackDispatcher = CallbackDispatcher(lifecycleOwner, 15)
-    val errorConsumer: ErrorConsumer = RxSchedulers.errorConsumerActual1
-    val safeAction: ActionCallback = RxSchedulers.safeAction
-    // LifecycleFlowable wraps the source first. FinallyFlowable is the outermost stage, so its
+    // doOnSubscribe wraps the source first. doFinally is the outermost stage, so its
     // dispatcher is attached after the lifecycle stage.
-    val lifecycleFlowable = LifecycleFlowable(source, callbackDispatcher, errorConsumer, safeAction)
+    val lifecycleFlowable = source.doOnSubscribe(callbackDispatcher)
     val resultDispatcher = ResultDispatcher(lifecycleOwner, 25)
-    return FinallyFlowable(lifecycleFlowable, resultDispatcher)
+    return lifecycleFlowable.doFinally(resultDispatcher)
 }
 
-fun queryEqualLong(builder: QueryBuilder<Any>, property: Property<Any>, value: Long): Any? {
-    builder.f(property, value)
-    return builder.c().g()
+fun <T> queryEqualLong(builder: QueryBuilder<T>, property: Property<T>, value: Long): T? {
+    builder.equal(property, value)
+    return builder.build().findFirst()
 }
 
 fun invokeCharAt(charSequence: CharSequence, index: Int, op: (Char) -> Any?): Any? {
@@ -244,14 +237,14 @@ fun intRangeIterator(start: Int, endInclusive: Int): IntIterator {
     return (start..endInclusive).iterator()
 }
 
-fun applyEqualLong(
-    builder: QueryBuilder<Any>,
-    property: Property<Any>,
+fun <T> applyEqualLong(
+    builder: QueryBuilder<T>,
+    property: Property<T>,
     value: Long,
-    eb: EntityBox
+    eb: Box<T>
 ) {
-    builder.f(property, value)
-    eb.setResults(builder.c().f())
+    builder.equal(property, value)
+    eb.remove(builder.build().find())
 }
 
 fun  appendThree(stringBuilder:StringBuilder,str:String,lifecycleOwner:String,str2:String){
@@ -276,7 +269,7 @@ fun logError(e:Throwable,mException:StringBuilder,tag:String){
 
 fun  appendEncrypted(stringBuilder:StringBuilder,pkg:String,str:String){
     stringBuilder.append(pkg)
-    com.huawei.secure.android.common.encrypt.utils.b_2.f(str, stringBuilder.toString())
+    HMSLog.e(str, stringBuilder.toString())
 
 }
 
@@ -299,7 +292,7 @@ fun showException(
 ) {
     // A null message is appended as "null".
     mException.append(e.message)
-    com.huawei.hms.base.ui.a_2.a(TAG, mException.toString(), canceledOnTouchOutside)
+    HMSLog.e(TAG, mException.toString())
 }
 
 

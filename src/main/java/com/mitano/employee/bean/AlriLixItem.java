@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class AlriLixItem<T> implements MediaItem {
+public class AlriLixItem<T> implements MultiItemEntity {
 
     /**
      * ALL and ITEM are the intended itemType values, but the constructor stores any int unchecked.

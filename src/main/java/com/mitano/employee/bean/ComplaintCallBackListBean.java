@@ -3,9 +3,9 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ComplaintCallBackListBean implements a_2, Serializable {
+public class ComplaintCallBackListBean implements MultiItemEntity, Serializable {
     /**
      * Starts empty. add assumes the list is non-null, while hasLogs also accepts a null list
      * stored through setDesList.

@@ -4,12 +4,12 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * id is a boxed Long and may be null. delayHours is a primitive and reads 0 when unset.
  */
-public class ComplaintDelayCauseConBean implements a_2 {
+public class ComplaintDelayCauseConBean implements MultiItemEntity {
    private Long id;
    private EnumUtil.ComplaintEventStatusEnum status;
    private int delayHours;

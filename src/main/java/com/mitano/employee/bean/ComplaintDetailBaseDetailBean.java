@@ -4,13 +4,13 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Header data of a complaint detail. closeStatus and isUnnormalClose are plain ints, and per their
  * field comments both use 0 for a normal close and 1 for an abnormal one.
  */
-public class ComplaintDetailBaseDetailBean implements a_2 {
+public class ComplaintDetailBaseDetailBean implements MultiItemEntity {
     /**
      * 自动关闭状态 0-正常关闭  1-非正常关闭
      */

@@ -3,9 +3,9 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ComplaintDetailDescriptionListBean implements a_2 , Serializable {
+public class ComplaintDetailDescriptionListBean implements MultiItemEntity , Serializable {
     /**
      * Starts empty. add throws if setDesList stored null, while hasLogs returns false for a null
      * or empty list.

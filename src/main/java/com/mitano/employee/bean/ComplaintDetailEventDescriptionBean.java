@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Every field starts null, including the boxed update flag and pictureList.
  */
-public class ComplaintDetailEventDescriptionBean implements a_2 {
+public class ComplaintDetailEventDescriptionBean implements MultiItemEntity {
     private String cusHouse;
     private String cusName;
     private String cusPhone;

@@ -3,12 +3,12 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One entry in the tracking log, shown with item type 104.
  */
-public class ComplaintEventDetailLogBean implements MediaItem, Serializable {
+public class ComplaintEventDetailLogBean implements MultiItemEntity, Serializable {
     private String logTime;
     private String prefix;
     private String suffix;

@@ -3,12 +3,12 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds the list of tracking log entries for one complaint.
  */
-public class ComplaintEventDetailLogsBean implements MediaItem, Serializable {
+public class ComplaintEventDetailLogsBean implements MultiItemEntity, Serializable {
     @Override
     public int getItemType() {
         return 104;

@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds the outcome of one return visit. Pictures are the list parsed from the visit's URL string.
  */
-public class ComplaintResultCallBackBean implements MediaItem {
+public class ComplaintResultCallBackBean implements MultiItemEntity {
     private String closeStatus;
     private String commonCustSay;
     private String description;

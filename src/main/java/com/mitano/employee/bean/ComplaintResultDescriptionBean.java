@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds the handling result of a complaint with item type 103.
  */
-public class ComplaintResultDescriptionBean implements MediaItem {
+public class ComplaintResultDescriptionBean implements MultiItemEntity {
     /**
      * The flags are Boolean wrappers, so an unset flag reads null. Unboxing it into a boolean
      * throws.

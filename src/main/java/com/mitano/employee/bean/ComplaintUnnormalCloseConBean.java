@@ -4,12 +4,12 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds the reason, level and pictures for an abnormally closed complaint, with item type 111.
  */
-public class ComplaintUnnormalCloseConBean implements MediaItem {
+public class ComplaintUnnormalCloseConBean implements MultiItemEntity {
     @Override
     public int getItemType() {
         return 111;

@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds an emergency event's result text, close time and pictures.
  */
-public class EmergencResultDescriptionBean implements MediaItem {
+public class EmergencResultDescriptionBean implements MultiItemEntity {
     private String description;
     private String closeTime;
     private List<String> pictureList;

@@ -4,13 +4,13 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds the base detail of an emergency event, with item type 100. Its status uses
  * EmergencyEventStatusEnum, not the complaint status enum.
  */
-public class EmergencyEventDetailBaseDetailBean implements MediaItem {
+public class EmergencyEventDetailBaseDetailBean implements MultiItemEntity {
 
     private String communityName;
     private String regionName;

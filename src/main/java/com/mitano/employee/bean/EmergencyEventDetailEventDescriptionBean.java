@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Description section of the emergency detail: text plus a picture list.
  */
-public class EmergencyEventDetailEventDescriptionBean implements MediaItem {
+public class EmergencyEventDetailEventDescriptionBean implements MultiItemEntity {
     private String description;
 
     private List<String> pictureList;

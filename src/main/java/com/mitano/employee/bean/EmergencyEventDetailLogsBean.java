@@ -3,12 +3,12 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Log section holding a list of EmergencyEventDetailLogBean, with item type 104.
  */
-public class EmergencyEventDetailLogsBean implements MediaItem, Serializable {
+public class EmergencyEventDetailLogsBean implements MultiItemEntity, Serializable {
     private List<EmergencyEventDetailLogBean> logList;
 
     @Override

@@ -1,12 +1,12 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Report section of the emergency detail. EmergencyEventDetailBean fills only eventTypeName, so
  * the customer fields stay null and the category stays 0.
  */
-public class EmergencyEventDetailReportBean implements MediaItem {
+public class EmergencyEventDetailReportBean implements MultiItemEntity {
     private String eventTypeName;
 
     private int eventCategory;

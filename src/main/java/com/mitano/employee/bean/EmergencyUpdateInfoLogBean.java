@@ -2,13 +2,13 @@ package com.mitano.employee.bean;
 
 import java.io.Serializable;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One update entry. picUrls stays the raw string from the model, so whoever shows the pictures has
  * to split it.
  */
-public class EmergencyUpdateInfoLogBean implements MediaItem, Serializable {
+public class EmergencyUpdateInfoLogBean implements MultiItemEntity, Serializable {
     private long updateId;
     private String updateTime;
     private String updateContent;

@@ -3,12 +3,12 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Update section. EmergencyEventDetailBean creates it only with at least one entry.
  */
-public class EmergencyUpdateInfoLogsBean implements MediaItem, Serializable {
+public class EmergencyUpdateInfoLogsBean implements MultiItemEntity, Serializable {
     private List<EmergencyUpdateInfoLogBean> logList;
 
     @Override

@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import com.mitano.employee.db.entity.EvaluateEntity;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Wraps one EvaluateEntity as a list item of type 101, holding the reference it was given.
  */
-public class EvaluateBean implements MediaItem {
+public class EvaluateBean implements MultiItemEntity {
     private EvaluateEntity evaluateEntity;
 
     public EvaluateBean(EvaluateEntity evaluateEntity) {

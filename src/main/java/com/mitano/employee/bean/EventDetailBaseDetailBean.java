@@ -4,13 +4,13 @@ import com.mitano.employee.utils.EnumUtil;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Header section of the event detail, item type 100. EventDetailBean.init sets status, priority,
  * report time, up to three tags and the joined location.
  */
-public class EventDetailBaseDetailBean implements MediaItem {
+public class EventDetailBaseDetailBean implements MultiItemEntity {
 
     private List<String> tagList;//标签列表
 

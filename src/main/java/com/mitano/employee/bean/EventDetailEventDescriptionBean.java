@@ -2,13 +2,13 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Description section of the event detail: text plus a picture list. Its item type 102 matches
  * EmergencyEventDetailEventDescriptionBean.
  */
-public class EventDetailEventDescriptionBean implements MediaItem {
+public class EventDetailEventDescriptionBean implements MultiItemEntity {
     private String description;
 
     private List<String> pictureList;

@@ -3,9 +3,9 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class EventDetailLogsBean implements a_2, Serializable {
+public class EventDetailLogsBean implements MultiItemEntity, Serializable {
     private List<EventDetailLogBean> logList;
 
     /**

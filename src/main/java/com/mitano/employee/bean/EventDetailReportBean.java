@@ -1,11 +1,11 @@
 package com.mitano.employee.bean;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Not Serializable, unlike the other event detail beans that implement a_2.
+ * Not Serializable, unlike the other event detail beans that implement MultiItemEntity.
  */
-public class EventDetailReportBean  implements a_2  {
+public class EventDetailReportBean  implements MultiItemEntity  {
 
     private String reportCustomerName;
     private String reportCustomerMobile;

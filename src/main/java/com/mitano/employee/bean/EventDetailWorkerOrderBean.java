@@ -5,12 +5,12 @@ import com.mitano.employee.utils.EnumUtil;
 import java.io.Serializable;
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Has no no-arg constructor, so every instance is built through the six-value constructor below.
  */
-public class EventDetailWorkerOrderBean implements a_2, Serializable {
+public class EventDetailWorkerOrderBean implements MultiItemEntity, Serializable {
     private EnumUtil.WorkOrderStatusEnum status;
     /**
      * Primitive longs, so unset times read as 0 rather than null.

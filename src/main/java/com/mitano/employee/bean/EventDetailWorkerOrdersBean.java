@@ -3,9 +3,9 @@ package com.mitano.employee.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class EventDetailWorkerOrdersBean implements a_2, Serializable {
+public class EventDetailWorkerOrdersBean implements MultiItemEntity, Serializable {
     private List<EventDetailWorkerOrderBean> workerOrderList;
 
     /**

@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class GirdImageAddBean implements a_2 {
+public class GirdImageAddBean implements MultiItemEntity {
     /**
      * Returns 101, one above GirdImageBean's 100, so the two row kinds stay distinguishable by
      * type.

@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class GirdImageBean  implements a_2{
+public class GirdImageBean  implements MultiItemEntity{
     private String pathOrUrl;
     /**
      * Leaves pathOrUrl null.

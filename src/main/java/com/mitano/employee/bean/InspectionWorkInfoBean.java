@@ -2,9 +2,9 @@ package com.mitano.employee.bean;
 
 import com.mitano.employee.db.entity.PeriodicityWorkEntity;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class InspectionWorkInfoBean implements a_2 {
+public class InspectionWorkInfoBean implements MultiItemEntity {
     public PeriodicityWorkEntity bean;
 
     /**

@@ -4,12 +4,12 @@ import com.mitano.employee.db.entity.MaterialResultEntity;
 
 import java.io.Serializable;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One material row wrapping a single MaterialResultEntity.
  */
-public class MaterialDataBean implements a_2, Serializable {
+public class MaterialDataBean implements MultiItemEntity, Serializable {
 
     /**
      * 物料数据

@@ -1,11 +1,11 @@
 package com.mitano.employee.bean;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 空物料列表数据
  */
-public class MaterialEmptyBean implements a_2 {
+public class MaterialEmptyBean implements MultiItemEntity {
 
     /**
      * Returns 1 and carries no data of its own.

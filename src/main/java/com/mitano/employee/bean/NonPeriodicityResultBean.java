@@ -2,9 +2,9 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class NonPeriodicityResultBean implements a_2 {
+public class NonPeriodicityResultBean implements MultiItemEntity {
     private String resultDescription;//处理结果描述
     private String disposeName;//处理人姓名
     private List<String> resultImgList;//处理结果图片

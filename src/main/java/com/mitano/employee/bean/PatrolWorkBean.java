@@ -4,9 +4,9 @@ import com.mitano.employee.db.entity.PeriodicityWorkEntity;
 
 import java.util.List;
 
-import l3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class PatrolWorkBean implements a_2 {
+public class PatrolWorkBean implements MultiItemEntity {
     private List<PeriodicityWorkEntity> periodicityWorkEntities;
     private String workName;
     /**

@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class QuestionEditBean implements MediaItem {
+public class QuestionEditBean implements MultiItemEntity {
     public QuestionEditBean(InspectionWorkBean questionBean) {
         this.bean = questionBean;
     }

@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class QuestionMultipleChoicesBean implements MediaItem {
+public class QuestionMultipleChoicesBean implements MultiItemEntity {
     public QuestionMultipleChoicesBean(InspectionWorkBean questionBean) {
         this.bean = questionBean;
     }

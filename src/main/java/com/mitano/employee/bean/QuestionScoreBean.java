@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class QuestionScoreBean implements MediaItem {
+public class QuestionScoreBean implements MultiItemEntity {
     public QuestionScoreBean(InspectionWorkBean questionBean) {
         this.bean = questionBean;
     }

@@ -1,8 +1,8 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class QuestionSingleChoiceBean implements MediaItem {
+public class QuestionSingleChoiceBean implements MultiItemEntity {
     public QuestionSingleChoiceBean(InspectionWorkBean questionBean) {
         this.bean = questionBean;
     }

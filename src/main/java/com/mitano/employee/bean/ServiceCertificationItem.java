@@ -2,9 +2,9 @@ package com.mitano.employee.bean;
 
 import java.io.Serializable;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ServiceCertificationItem<T> implements MediaItem, Serializable {
+public class ServiceCertificationItem<T> implements MultiItemEntity, Serializable {
     /**
      * Item types for the certification list. The constructor stores any int unchecked, and
      * serializing fails at runtime unless data's actual type is serializable.

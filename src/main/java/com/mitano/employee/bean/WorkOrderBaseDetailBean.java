@@ -2,9 +2,9 @@ package com.mitano.employee.bean;
 
 import com.mitano.employee.db.entity.WorkOrderEntity;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class WorkOrderBaseDetailBean implements MediaItem {
+public class WorkOrderBaseDetailBean implements MultiItemEntity {
     private WorkOrderEntity workOrderEntity;
 
     public WorkOrderBaseDetailBean(WorkOrderEntity workOrderEntity){

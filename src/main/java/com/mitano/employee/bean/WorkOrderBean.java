@@ -3,8 +3,9 @@ package com.mitano.employee.bean;
 import android.text.TextUtils;
 
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
-import c1.h_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.mitano.employee.db.entity.WorkOrderEntity;
 import com.mitano.employee.db.entity.WorkOrderEntity_;
@@ -19,10 +20,6 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
-
-import k1.i_2;
-
-import m1.b_2;
 
 import app.sync.WorkOrderSyncScheduler;
 
@@ -118,19 +115,17 @@ public class WorkOrderBean {
 
             String workNo  = workOrderNo;
             // Exact, case-sensitive match on the order number against the local box.
-            QueryBuilder<WorkOrderEntity> orderBuilder = WorkOrderDao.workOrderBox.g();
-            orderBuilder.g(WorkOrderEntity_.workOrderNo, workNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-            Query<WorkOrderEntity> workOrderQuery = orderBuilder.c();
-            WorkOrderEntity workOrderEntity = workOrderQuery.g();
+            QueryBuilder<WorkOrderEntity> orderBuilder = WorkOrderDao.workOrderBox.query();
+            orderBuilder.equal(WorkOrderEntity_.workOrderNo, workNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+            Query<WorkOrderEntity> workOrderQuery = orderBuilder.build();
+            WorkOrderEntity workOrderEntity = workOrderQuery.findFirst();
 
             // An order with no local row counts as CACHED.
             resultStatus=EnumUtil.WorkOrderProgressStatus.getWorkOrderProgressStatus( workOrderEntity == null ? EnumUtil.WorkOrderProgressStatus.CACHED.status : workOrderEntity.resultStatus);
             //获取当前任务状态
             WorkOrderSyncScheduler instance = WorkOrderSyncScheduler.getInstance();
-            h_2 workManager = (h_2) c3.a_2.g();
-            i_2 statusRunnable = new k1.h_2(workManager, "mywork");
-            ((b_2) workManager.d).d.execute(statusRunnable);
-            l1.a_2 workInfosByTag = statusRunnable.a;
+            WorkManager workManager = WorkManager.getInstance();
+            ListenableFuture<List<WorkInfo>> workInfosByTag = workManager.getWorkInfosByTag("mywork");
             //判断当前任务是否在同步
             boolean workIsDoing = false;
             try {
@@ -161,7 +156,7 @@ public class WorkOrderBean {
                     // The failure is persisted to the box, while this bean's resultStatus field
                     // keeps the UPDATING value read above.
                     detail.resultStatus = EnumUtil.WorkOrderProgressStatus.UPDATE_FAILED.status;
-                    WorkOrderDao.workOrderBox.f(detail);
+                    WorkOrderDao.workOrderBox.put(detail);
                 }
             }
         }

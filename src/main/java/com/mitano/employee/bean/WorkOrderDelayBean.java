@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 工单延期信息
  */
-public class WorkOrderDelayBean implements MediaItem {
+public class WorkOrderDelayBean implements MultiItemEntity {
 
     /**
      * 延期原因

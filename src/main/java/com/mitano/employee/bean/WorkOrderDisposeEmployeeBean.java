@@ -1,11 +1,11 @@
 package com.mitano.employee.bean;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 工单执行人信息
  */
-public class WorkOrderDisposeEmployeeBean implements MediaItem {
+public class WorkOrderDisposeEmployeeBean implements MultiItemEntity {
 
     /**
      * 执行人头像

@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 工单主要事件描述
  */
-public class WorkOrderEventDescriptionBean implements MediaItem {
+public class WorkOrderEventDescriptionBean implements MultiItemEntity {
 
     /**
      * 事件描述

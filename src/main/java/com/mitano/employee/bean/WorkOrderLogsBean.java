@@ -5,12 +5,12 @@ import com.mitano.employee.db.entity.WorkOrderLogEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 工单日志
  */
-public class WorkOrderLogsBean implements MediaItem , Serializable {
+public class WorkOrderLogsBean implements MultiItemEntity , Serializable {
 
     private List<WorkOrderLogEntity> logList;
 

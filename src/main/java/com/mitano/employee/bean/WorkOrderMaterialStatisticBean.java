@@ -2,12 +2,12 @@ package com.mitano.employee.bean;
 
 import java.util.List;
 
-import adapter.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 工单物料信息
  */
-public class WorkOrderMaterialStatisticBean implements MediaItem {
+public class WorkOrderMaterialStatisticBean implements MultiItemEntity {
 
     private List<MaterialStatisticBean> materialStatisticList;
 

@@ -13,6 +13,7 @@ import com.mitano.employee.utils.UserInfoStore;
 import java.net.URI;
 
 import app.common.ChatWebSocketClient;
+import app.di2.NetworkModule;
 import app.sync.ReconnectThread;
 import app.sync.SocketClient;
 import app.sync.StartReconnectThread;
@@ -44,7 +45,7 @@ public class JWebSocketClientService extends Service {
              * 判断webSocketClient是否已关闭，如果为true，就启动重连线程
              */
             if (webSocketClient != null) {
-                final boolean closed = webSocketClient.h.d == ReadyState.CLOSED;
+                final boolean closed = webSocketClient.getReadyState() == ReadyState.CLOSED;
 
                 if (closed) {
                     handler.removeCallbacks(heartbeatRunnable);
@@ -62,15 +63,15 @@ public class JWebSocketClientService extends Service {
                                 e.printStackTrace();
                             }
 
-                            if (App.socketManager.client != null) {
-                                App.socketManager.send(jsonObject.toString());
+                            if (App.sharedState.channel != null) {
+                                App.sharedState.send(jsonObject.toString());
                             }
                         }
                     }.start();
                 }
             } else {//如果websocket为null
                 webSocketClient = null;
-                URI uri = URI.create("ws://203.0.113.10:18814/track");
+                URI uri = URI.create(NetworkModule.resolve("ws://203.0.113.10:18814/track"));
                 webSocketClient = new SocketClient(JWebSocketClientService.this, uri);
                 new ReconnectThread(JWebSocketClientService.this).start();
             }

@@ -6,7 +6,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.IBinder;
-import android.support.v4.media.b_2;
+
 
 import com.mitano.employee.utils.EnumUtil;
 
@@ -24,7 +24,7 @@ public class RingtonePlayingService extends Service {
 
         int sound = EnumUtil.PushEnum.getRawResByType(intent.getExtras().getString("typeId"));
 
-        ringtone = RingtoneManager.getRingtone(this, Uri.parse(b_2.p("android.resource://").append(getPackageName()).append("/").append(sound).toString()));
+        ringtone = RingtoneManager.getRingtone(this, Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/").append(sound).toString()));
 
         ringtone.setLooping(true);
         ringtone.play();

@@ -22,6 +22,7 @@ import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 
 import io.objectbox.query.QueryBuilder;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.io.BufferedWriter;
@@ -37,7 +38,7 @@ import java.util.List;
 import app.background.ActionHandler;
 import app.background.CrashLogger;
 import app.common.RxBus;
-import logging.Logger;
+import timber.log.Timber;
 import app.result.mapping.ResultHandler;
 import app.sync.UpdateResultErrorConsumer;
 import app.sync.UpdateResultSuccessConsumer;
@@ -53,10 +54,10 @@ public class UpdateResultWorker extends Worker {
   }
 
   @Override
-  public ListenableWorker.a_2 f() {
-    Logger.log("开始 上传结果 dowork");
-    final String workOrderNo = b.b.c("workOrderNo");
-    boolean isNonPeriodicity = b.b.b("isNonPeriodicity", true);
+  public ListenableWorker.Result doWork() {
+    Timber.d("开始 上传结果 dowork");
+    final String workOrderNo = getInputData().getString("workOrderNo");
+    boolean isNonPeriodicity = getInputData().getBoolean("isNonPeriodicity", true);
     WorkOrderDao workOrderService = new WorkOrderDao();
     WorkOrderEntity workOrderEntity = workOrderService.getWorkOrderDetail(workOrderNo);
     // 先标记为成功
@@ -72,22 +73,22 @@ public class UpdateResultWorker extends Worker {
         nonPeriodicityResult.setWorkOrderNo(workOrderEntity.workOrderNo);
         nonPeriodicityResult.setProblemTypeCodeDetail(workOrderEntity.childEventTypeCode);
         nonPeriodicityResult.setDisposePictures(workOrderEntity.disposePictures);
-        App.instance.requestHelper.uploadNonPeriodicityResult(nonPeriodicityResult)
+        App.instance.requestHelper.postAperiodicityResults(nonPeriodicityResult)
 
-          .f(ActionHandler.RESULT_UNWRAPPER_20)
-          .j(new UpdateResultSuccessConsumer(this, 1),
-              new UpdateResultErrorConsumer(this, 1), p6.a_2.c,
+          .flatMap(ActionHandler.RESULT_UNWRAPPER_20)
+          .subscribe(new UpdateResultSuccessConsumer(this, 1),
+              new UpdateResultErrorConsumer(this, 1), Functions.EMPTY_ACTION,
               FlowableInternalHelper.RequestMax.INSTANCE);
       } else {
         // 周期任务
         // 获取要提交到后台的周期任务结果
         QueryBuilder<PeriodicityWorkResultEntity> query =
-            WorkOrderDao.periodicityWorkResultBox.g();
-        query.g(PeriodicityWorkResultEntity_.workOrderNo, workOrderNo,
+            WorkOrderDao.periodicityWorkResultBox.query();
+        query.equal(PeriodicityWorkResultEntity_.workOrderNo, workOrderNo,
             QueryBuilder.StringOrder.CASE_SENSITIVE);
-        query.u(PeriodicityWorkResultEntity_.questionId, 0);
+        query.notEqual(PeriodicityWorkResultEntity_.questionId, 0);
         List<PeriodicityWorkResultEntity> resultEntities =
-                query.c().f();
+                query.build().find();
         List<PeriodicityResultRequest> resultRequests = new ArrayList<>();
         for (PeriodicityWorkResultEntity entity : resultEntities) {
           PeriodicityResultRequest request =
@@ -108,9 +109,9 @@ public class UpdateResultWorker extends Worker {
           request.setWorkOrderNo(entity.workOrderNo);
           pointCodePicRequests.add(request);
         }
-        App.instance.requestHelper.uploadPointCodePictures(pointCodePicRequests)
+        App.instance.requestHelper.postWorkOrderItemQrPictures(pointCodePicRequests)
 
-            .f(ResultHandler.extractDataB).j(ActionHandler.LIST_COPY_MAPPER_21, ResultHandler.extractDataC, p6.a_2.c,
+            .flatMap(ResultHandler.extractDataB).subscribe(ActionHandler.UPLOAD_RESULT_LOGGER, ResultHandler.extractDataC, Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE);
 
         if (workOrderEntity.isMaintenanceWorkOrder) {
@@ -134,36 +135,36 @@ public class UpdateResultWorker extends Worker {
             }
           }
           withMaterialRequest.setMaterialDetailList(materialDetailList);
-          App.instance.requestHelper.uploadMaintenanceResult(withMaterialRequest)
+          App.instance.requestHelper.postMaintenanceResult(withMaterialRequest)
 
-              .f(ActionHandler.RESULT_UNWRAPPER_22)
-              .j(new UpdateResultSuccessConsumer(this, 2),
-                  new UpdateResultErrorConsumer(this, 2), p6.a_2.c,
+              .flatMap(ActionHandler.RESULT_UNWRAPPER_22)
+              .subscribe(new UpdateResultSuccessConsumer(this, 2),
+                  new UpdateResultErrorConsumer(this, 2), Functions.EMPTY_ACTION,
                   FlowableInternalHelper.RequestMax.INSTANCE);
         } else {
-          App.instance.requestHelper.uploadPeriodicityResult(resultRequests)
+          App.instance.requestHelper.postPeriodicityResults(resultRequests)
 
-              .f(ResultHandler.extractDataD)
-              .j(new UpdateResultSuccessConsumer(this, 0),
-                  new UpdateResultErrorConsumer(this, 0), p6.a_2.c,
+              .flatMap(ResultHandler.extractDataD)
+              .subscribe(new UpdateResultSuccessConsumer(this, 0),
+                  new UpdateResultErrorConsumer(this, 0), Functions.EMPTY_ACTION,
                   FlowableInternalHelper.RequestMax.INSTANCE);
         }
       }
     }
     if (!success) {
       workOrderEntity.resultStatus = EnumUtil.WorkOrderProgressStatus.UPDATE_FAILED.status;
-      WorkOrderDao.workOrderBox.f(workOrderEntity);
-      RxBus.instance.send(38,
+      WorkOrderDao.workOrderBox.put(workOrderEntity);
+      RxBus.instance.post(38,
           workOrderEntity.workOrderNo);
     } else {
       WorkOrderDao workOrderDao = new WorkOrderDao();
       workOrderDao.deleteWorkOrder(workOrderNo);
-      RxBus.instance.send(
+      RxBus.instance.post(
           37,
           workOrderEntity.workOrderNo);
     }
-    Logger.log("上传结果 任务执行完成 isSuccess:" + success);
-    return success ? new ListenableWorker.a_2.c_2() : new ListenableWorker.a_2.a_3();
+    Timber.d("上传结果 任务执行完成 isSuccess:" + success);
+    return success ? ListenableWorker.Result.success() : ListenableWorker.Result.failure();
   }
 
   public Handler mainHandler = new Handler(Looper.getMainLooper());

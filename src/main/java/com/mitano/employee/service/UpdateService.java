@@ -17,12 +17,15 @@ import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.mitano.employee.App;
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.utils.CommonUtils;
-import com.umeng.umzid.R;
+import com.loganservice.employee.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,9 +49,6 @@ import javax.net.ssl.X509TrustManager;
 import app.common.PrefsJsonStore;
 import app.common.RxBus;
 import app.util.AppHelper;
-import w.h_2;
-import w.k_2;
-import x.a_2;
 
 public class UpdateService extends Service {
 
@@ -66,7 +66,7 @@ public class UpdateService extends Service {
 
   public PendingIntent mainPendingIntent = null;
 
-  public k_2 notificationManager;
+  public NotificationManagerCompat notificationManager;
 
   public DownloadErrorReceiver errorReceiver = new DownloadErrorReceiver();
 
@@ -99,7 +99,7 @@ public class UpdateService extends Service {
       return 0;
     }
 
-    notificationManager = new k_2(this);
+    notificationManager = NotificationManagerCompat.from(this);
     mainIntent = new Intent(this, MainActivity.class);
     mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     mainPendingIntent = PendingIntent.getActivity(this, 0,
@@ -118,7 +118,7 @@ public class UpdateService extends Service {
   public void onTaskRemoved(Intent rootIntent) {
     super.onTaskRemoved(rootIntent);
     App app = App.instance;
-    new k_2(app).b.cancelAll();
+    NotificationManagerCompat.from(app).cancelAll();
   }
 
   public class DownloadRunnable implements Runnable {
@@ -151,7 +151,7 @@ public class UpdateService extends Service {
       switch (msg.what) {
         case 0: { // finished
           if (forceUpdate) {
-            RxBus.instance.send(44, "success");
+            RxBus.instance.post(44, "success");
           }
 
           // 进入到安装界面
@@ -178,7 +178,7 @@ public class UpdateService extends Service {
         break;
         case 1: { // failed
           if (forceUpdate) {
-            RxBus.instance.send(43, "failed");
+            RxBus.instance.post(43, "failed");
           }
           Intent i = new Intent("com.mitano.employee.android.action.downloaderror");
           i.putExtra("versionCode", versionCode);
@@ -238,7 +238,7 @@ public class UpdateService extends Service {
         received += count;
         int progress = (int) (100 * received / lengthOfFile);
         if (forceUpdate) {
-          RxBus.instance.send(42, progress);
+          RxBus.instance.post(42, progress);
         }
 
         if (lastProgress == 0 || progress - 10 > lastProgress) {
@@ -329,15 +329,15 @@ public class UpdateService extends Service {
   public final void showNotification(String title, String message, PendingIntent pendingIntent) {
 
     String channelId = title;
-    h_2 builder = new h_2(this, channelId);
-    builder.o.icon = com.loganservice.employee.R.mipmap.ic_app_white;
-    builder.e(BitmapFactory.decodeResource(getResources(), com.loganservice.employee.R.mipmap.ic_app));
-    builder.l = a_2.b(this, com.loganservice.employee.R.color.text_red);
-    builder.c(title);
-    builder.b(message);
-    builder.i = 1;
-    builder.g = pendingIntent;
-    builder.d(Notification.FLAG_AUTO_CANCEL, true);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+    builder.setSmallIcon(com.loganservice.employee.R.mipmap.ic_app_white);
+    builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), com.loganservice.employee.R.mipmap.ic_app));
+    builder.setColor(ContextCompat.getColor(this, com.loganservice.employee.R.color.text_red));
+    builder.setContentTitle(title);
+    builder.setContentText(message);
+    builder.setPriority(1);
+    builder.setContentIntent(pendingIntent);
+    builder.setAutoCancel(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannel channel = new NotificationChannel(channelId, title,
           NotificationManager.IMPORTANCE_DEFAULT);
@@ -346,10 +346,10 @@ public class UpdateService extends Service {
       manager.createNotificationChannel(channel);
     }
 
-    Notification notification = builder.a();
+    Notification notification = builder.build();
     notification.icon = com.loganservice.employee.R.mipmap.ic_app;
     notification.tickerText = getResources().getString(com.loganservice.employee.R.string.updating);
-    notificationManager.b(null, 0, notification);
+    notificationManager.notify(null, 0, notification);
   }
 
 }

@@ -16,7 +16,6 @@ import com.mitano.employee.kt.ui.CallbackHandler;
 import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 
-import actions.RxSchedulers;
 import app.adapter.ActionCallback;
 import app.adapter.MultiActionCallback2;
 import app.background.ActionHandler;
@@ -24,13 +23,12 @@ import app.background.CrashLogger;
 import app.common.ImageLoader;
 import app.common.RxBus;
 import app.data.workorder.WorkOrderDao;
-import logging.Logger;
-import app.rx.operators.ReactiveJust;
-import operators.ReactiveMapper;
-import reactive.ReactiveStream;
+import timber.log.Timber;
 import transform.ImageTransforms;
 
 import io.objectbox.query.QueryBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.io.BufferedWriter;
@@ -64,7 +62,7 @@ public class UploadImagesWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Logger.log("开始上传图片 dowork");
+        Timber.d("开始上传图片 dowork");
 
         String workOrderNo =  getInputData().getString("workOrderNo");
         nonPeriodic = getInputData().getBoolean("isNonPeriodicity",true);
@@ -86,7 +84,7 @@ public class UploadImagesWorker extends Worker {
                 pictures = periodicityResult.resultPictures;
             }
         }
-        Logger.log("isNonPeriodicity="+nonPeriodic+"  上传图片,path="+pictures);
+        Timber.d("isNonPeriodicity="+nonPeriodic+"  上传图片,path="+pictures);
         // Starts as true so that an order with no pictures, or with only relative paths, counts as
         // uploaded.
         success = true;
@@ -111,15 +109,16 @@ public class UploadImagesWorker extends Worker {
                     // set this back to true. The check below reads whatever value they have left
                     // by the time `subscribe` returns.
                     success = false;
-                    int bufferSize = ReactiveStream.BUFFER_SIZE;
-                    ReactiveJust pictureSource = new ReactiveJust<>(localPictureList);
-                    ActionHandler pictureMapper = ActionHandler.PICTURE_MAPPER;
-                    new ReactiveMapper<>(pictureSource, pictureMapper)
-                            .map(ImageTransforms.PRE_UPLOAD)
-                            .map(new MultiActionCallback2(this, 9))
-                            .map(ImageTransforms.POST_UPLOAD)
+                    // The pictures are compressed, uploaded, and their URLs mapped, all on this
+                    // thread.
+                    Flowable pictureSource = Flowable.just(localPictureList);
+                    ActionHandler pictureMapper = ActionHandler.LIST_PROCESSOR;
+                    pictureSource.map(pictureMapper)
+                            .flatMap(ImageTransforms.PRE_UPLOAD)
+                            .flatMap(new MultiActionCallback2(this, 9))
+                            .flatMap(ImageTransforms.POST_UPLOAD)
                             .subscribe(new ActionCallback(this, remotePictureList, 5), new CallbackHandler(this, 4),
-                                    RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 }
             }
         }
@@ -130,7 +129,7 @@ public class UploadImagesWorker extends Worker {
             WorkOrderDao.workOrderBox.put(workOrder);
             RxBus.instance.post(38, workOrder.workOrderNo);
         }
-        Logger.log("上传图片 任务执行完成 isSuccess:"+success);
+        Timber.d("上传图片 任务执行完成 isSuccess:"+success);
         if (success) {
             return Result.success();
         } else {

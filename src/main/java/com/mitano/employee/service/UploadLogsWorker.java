@@ -16,13 +16,13 @@ import com.mitano.employee.model.request.PostLogsReqeust;
 import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 
-import actions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.adapter.ActionCallback;
 import app.adapter.MultiActionCallback;
 import app.background.ActionHandler;
 import app.background.CrashLogger;
 import app.data.workorder.WorkOrderDao;
-import logging.Logger;
+import timber.log.Timber;
 
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -55,7 +55,7 @@ public class UploadLogsWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        Logger.log("开始 上传日志 dowork");
+        Timber.d("开始 上传日志 dowork");
 
         String workOrderNo =  getInputData().getString("workOrderNo");
         boolean nonPeriodic = getInputData().getBoolean("isNonPeriodicity",true);
@@ -76,7 +76,7 @@ public class UploadLogsWorker extends Worker {
         // is never duplicated.
         if (!nonPeriodic && logs.isEmpty()){
             // 周期性工单没有待上传的日志时，若服务端也没有“待上传结果”的日志，就在本地创建一条
-            Logger.log( "周期性工单，准备上传日志");
+            Timber.d( "周期性工单，准备上传日志");
             QueryBuilder<WorkOrderLogEntity> workOrderLogQueryBuilder = WorkOrderDao.workOrderLogBox.query();
             workOrderLogQueryBuilder.equal(WorkOrderLogEntity_.workOrderNo,workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
             workOrderLogQueryBuilder.equal(WorkOrderLogEntity_.isFromServer,true);
@@ -85,7 +85,7 @@ public class UploadLogsWorker extends Worker {
             workOrderLogQueryBuilder.equal(WorkOrderLogEntity_.description,"处理完成，待上传结果。", QueryBuilder.StringOrder.CASE_SENSITIVE);
             List<WorkOrderLogEntity> noticeList = workOrderLogQueryBuilder.build().find();
             if (noticeList.isEmpty()){
-                Logger.log( "周期性工单，创建一待上传的日志");
+                Timber.d( "周期性工单，创建一待上传的日志");
                 WorkOrderLogEntity workLog = new WorkOrderLogEntity(workOrderNo, System.currentTimeMillis()
                         ,"处理完成，待上传结果。"
                         ,false);
@@ -96,7 +96,7 @@ public class UploadLogsWorker extends Worker {
                         ,workOrderNo);
                 logListBeans.add(bean);
             }else{
-                Logger.log( "周期性工单，已上传了待上传的日志，无需再创建");
+                Timber.d( "周期性工单，已上传了待上传的日志，无需再创建");
             }
         }else{
             // Covers non-periodic orders, and periodic orders that have pending logs. Each pending
@@ -133,11 +133,11 @@ public class UploadLogsWorker extends Worker {
             return Result.success();
         }
         App.instance.requestHelper.postLogs(mPostLogsReqeust)
-                .map(ActionHandler.RESULT_UNWRAPPER_24)
+                .flatMap(ActionHandler.RESULT_UNWRAPPER_24)
                 .subscribe(new MultiActionCallback(this, workOrderNo, 10), new ActionCallback(this, workOrder, 6),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Reports the value the callbacks have set by the time `subscribe` returns.
-        Logger.log( "上传日志 任务执行完成 isSuccess:"+success);
+        Timber.d( "上传日志 任务执行完成 isSuccess:"+success);
         if (success) {
             return Result.success();
         } else {

@@ -11,7 +11,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.loganservice.employee.R;
 
-import x.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Description: 带删除按钮的EditText
@@ -41,9 +41,9 @@ public class ClearEditText extends TextInputEditText implements View.OnFocusChan
         //获取EditText的DrawableRight,假如没有设置我们就使用默认的图片
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = a_2.c_2.b(getContext(), R.mipmap.ic_clear);
+            clearIcon = ContextCompat.getDrawable(getContext(), R.mipmap.ic_clear);
         }
-        searchIcon = a_2.c_2.b(getContext(), R.mipmap.ic_search);
+        searchIcon = ContextCompat.getDrawable(getContext(), R.mipmap.ic_search);
         searchIcon.setBounds(0, 0, searchIcon.getIntrinsicWidth(), searchIcon.getIntrinsicHeight());
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         setCompoundDrawablePadding(10);

@@ -1,6 +1,6 @@
 package com.mitano.employee.db.entity;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -26,14 +26,14 @@ public final class ComplaintEntityCursor extends Cursor<ComplaintEntity> {
     }
 
     @Override
-    public long g(ComplaintEntity entity) {
+    public long getId(ComplaintEntity entity) {
         return idGetter.getId(entity);
     }
 
     @Override
-    public long i(ComplaintEntity entity) {
+    public long put(ComplaintEntity entity) {
         // flags 3: first and complete put
-        long id = collect004000(b,entity.id,3,__ID_mobileSubmitTime,entity.mobileSubmitTime,__ID_resultStatus,entity.resultStatus,__ID_isMaintenanceWorkOrder,entity.isMaintenanceWorkOrder?1:0,
+        long id = collect004000(cursor,entity.id,3,__ID_mobileSubmitTime,entity.mobileSubmitTime,__ID_resultStatus,entity.resultStatus,__ID_isMaintenanceWorkOrder,entity.isMaintenanceWorkOrder?1:0,
                 0,0);
         // The stored id is written back, so an entity put with id 0 carries its assigned id
         // afterwards.

@@ -1,6 +1,6 @@
 package com.mitano.employee.db.entity;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -28,12 +28,12 @@ public final class ComplaintResultEntityCursor extends Cursor<ComplaintResultEnt
     }
 
     @Override
-    public long g(ComplaintResultEntity entity) {
+    public long getId(ComplaintResultEntity entity) {
         return idGetter.getId(entity);
     }
 
     @Override
-    public long i(ComplaintResultEntity entity) {
+    public long put(ComplaintResultEntity entity) {
         // A null String gets index 0, which makes the collector skip that slot, so the column is
         // left absent rather than written empty.
         int etSuggestIndex = entity.etSuggest != null ? __ID_etSuggest : 0;
@@ -44,7 +44,7 @@ public final class ComplaintResultEntityCursor extends Cursor<ComplaintResultEnt
         final Boolean check = entity.check;
         int checkIndex = check != null ? __ID_check : 0;
         // flags 3: first and complete put; unused slots are passed as 0
-        long id = collect313311(b,entity.id,3,etSuggestIndex,entity.etSuggest,etCusSuggestIndex,entity.etCusSuggest,picturesIndex,entity.pictures,0,null,__ID_comPlaintId,entity.comPlaintId,checkIndex,checkIndex != 0?check?1:0:0,0,0,0,0,0,0,0,0,0,0,0,0);
+        long id = collect313311(cursor,entity.id,3,etSuggestIndex,entity.etSuggest,etCusSuggestIndex,entity.etCusSuggest,picturesIndex,entity.pictures,0,null,__ID_comPlaintId,entity.comPlaintId,checkIndex,checkIndex != 0?check?1:0:0,0,0,0,0,0,0,0,0,0,0,0,0);
         // Writes the assigned id back, so a new entity knows its row id after the put.
         entity.id = id;
         return id;

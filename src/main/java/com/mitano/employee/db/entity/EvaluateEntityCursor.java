@@ -9,7 +9,7 @@ import io.objectbox.internal.CursorFactory;
  * Cursor that reads and writes {@link EvaluateEntity} objects in ObjectBox.
  */
 public final class EvaluateEntityCursor extends Cursor<EvaluateEntity> {
-    public static final EvaluateEntity_.EvaluateEntityIdGetter __ID_GETTER = EvaluateEntity_.__ID_GETTER;
+    public static final EvaluateEntity_.IdGetter __ID_GETTER = EvaluateEntity_.idGetter;
 
     public final static int __ID_workOrderNo = EvaluateEntity_.workOrderNo.id;
     public final static int __ID_evaluateScore = EvaluateEntity_.evaluateScore.id;

@@ -1,7 +1,5 @@
 package com.mitano.employee.db.entity;
 
-import g6.b_2;
-
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
@@ -19,7 +17,7 @@ public final class EvaluateEntity_ implements EntityInfo<EvaluateEntity> {
     public final static String __ENTITY_NAME = "EvaluateEntity";
     public final static Class<EvaluateEntity> __ENTITY_CLASS = EvaluateEntity.class;
 
-    public static final g6.a_2<EvaluateEntity> __CURSOR_FACTORY = new EvaluateEntityCursor.EvaluateEntityCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<EvaluateEntity> __CURSOR_FACTORY = new EvaluateEntityCursor.EvaluateEntityCursorFactory();
 
     public static final IdGetter idGetter = new IdGetter();
 
@@ -103,22 +101,22 @@ public final class EvaluateEntity_ implements EntityInfo<EvaluateEntity> {
     }
 
     @Override
-    public g6.a_2<EvaluateEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<EvaluateEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     /**
      * Reads the public id field directly, so EvaluateEntity must keep id as an accessible long.
      */
-    public static final class IdGetter implements b_2<EvaluateEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<EvaluateEntity> {
         @Override
-        public long a(EvaluateEntity object) {
+        public long getId(EvaluateEntity object) {
             return object.id;
         }
     }
 
     @Override
-    public b_2<EvaluateEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<EvaluateEntity> getIdGetter() {
         return idGetter;
     }
 }

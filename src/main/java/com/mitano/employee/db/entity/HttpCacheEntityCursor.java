@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class HttpCacheEntityCursor extends Cursor<HttpCacheEntity> {
     // Returns the id of the entity.
     @Override
-    public long g(HttpCacheEntity entity) {
+    public long getId(HttpCacheEntity entity) {
         Objects.requireNonNull(idGetter);
         return entity.id;
     }
@@ -24,7 +24,7 @@ public final class HttpCacheEntityCursor extends Cursor<HttpCacheEntity> {
 
     // Writes the entity's properties and stores the resulting id on it.
     @Override
-    public long i(HttpCacheEntity entity) {
+    public long put(HttpCacheEntity entity) {
         String key = entity.key;
         // A null key gets property id 0, so its slot carries no value and the property stays
         // unset.
@@ -34,16 +34,16 @@ public final class HttpCacheEntityCursor extends Cursor<HttpCacheEntity> {
 
         // Flag 3 makes this single call both the first and the last part of the put. The returned
         // id is written back, so a new entity with id 0 learns its assigned id.
-        return entity.id = collect313311(this.b, entity.id, 3, __id2, key, __id3, value, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        return entity.id = collect313311(this.cursor, entity.id, 3, __id2, key, __id3, value, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     }
 
     public HttpCacheEntityCursor(io.objectbox.Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
         super(tx, cursor, HttpCacheEntity_.__INSTANCE, boxStore);
     }
 
-    public static final class CursorFactory implements g6.a_2<HttpCacheEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<HttpCacheEntity> {
         @Override
-        public Cursor<HttpCacheEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<HttpCacheEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new HttpCacheEntityCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,5 @@
 package com.mitano.employee.db.entity;
 
-import g6.b_2;
-
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
@@ -14,7 +12,7 @@ public final class HttpCacheEntity_ implements EntityInfo<HttpCacheEntity> {
     public static final int __ENTITY_ID = 20;
     public final static String __ENTITY_NAME = "HttpCacheEntity";
     public final static Class<HttpCacheEntity> __ENTITY_CLASS = HttpCacheEntity.class;
-    public static final g6.a_2<HttpCacheEntity> __CURSOR_FACTORY = new HttpCacheEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<HttpCacheEntity> __CURSOR_FACTORY = new HttpCacheEntityCursor.CursorFactory();
     public static final IdGetter idGetter = new IdGetter();
     /**
      * Must stay above the static block. Each Property constructor there receives __INSTANCE, and
@@ -76,23 +74,23 @@ public final class HttpCacheEntity_ implements EntityInfo<HttpCacheEntity> {
     }
 
     @Override
-    public g6.a_2<HttpCacheEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<HttpCacheEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     /**
      * The cursor's idGetter field points here. It reads the public id directly.
      */
-    public static final class IdGetter implements b_2<HttpCacheEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<HttpCacheEntity> {
         @Override
-        public long a(HttpCacheEntity entity) {
+        public long getId(HttpCacheEntity entity) {
             return entity.id;
         }
 
     }
 
     @Override
-    public b_2<HttpCacheEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<HttpCacheEntity> getIdGetter() {
         return idGetter;
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class MaterialEntityCursor extends Cursor<MaterialEntity> {
     // Returns the id of the entity.
     @Override
-    public long g(MaterialEntity entity) {
+    public long getId(MaterialEntity entity) {
         Objects.requireNonNull(idGetter);
         return entity.id;
     }
@@ -29,7 +29,7 @@ public final class MaterialEntityCursor extends Cursor<MaterialEntity> {
 
     // Writes the entity's properties and stores the resulting id on it.
     @Override
-    public long i(MaterialEntity entity) {
+    public long put(MaterialEntity entity) {
         String materialCode = entity.getMaterialCode();
         int __id2 = materialCode != null ? materialCodePropertyId : 0;
         String materialName = entity.getMaterialName();
@@ -37,16 +37,16 @@ public final class MaterialEntityCursor extends Cursor<MaterialEntity> {
 
         // One call covers all three properties: two string slots plus one long slot. Flag 3 opens
         // and closes the put at once, and unused slots carry id 0.
-        return entity.id = collect313311(this.b, entity.id, 3, __id2, materialCode, __id3, materialName, 0, null, 0, null, workOrderItemIdPropertyId, entity.getWorkOrderItemId(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        return entity.id = collect313311(this.cursor, entity.id, 3, __id2, materialCode, __id3, materialName, 0, null, 0, null, workOrderItemIdPropertyId, entity.getWorkOrderItemId(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     }
 
     public MaterialEntityCursor(io.objectbox.Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
         super(tx, cursor, MaterialEntity_.__INSTANCE, boxStore);
     }
 
-    public static final class CursorFactory implements g6.a_2<MaterialEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<MaterialEntity> {
         @Override
-        public Cursor<MaterialEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<MaterialEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MaterialEntityCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,5 @@
 package com.mitano.employee.db.entity;
 
-import g6.b_2;
-
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
@@ -14,7 +12,7 @@ public final class MaterialEntity_ implements EntityInfo<MaterialEntity> {
     public static final int __ENTITY_ID = 12;
     public final static String __ENTITY_NAME = "MaterialEntity";
     public final static Class<MaterialEntity> __ENTITY_CLASS = MaterialEntity.class;
-    public static final g6.a_2<MaterialEntity> __CURSOR_FACTORY = new MaterialEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<MaterialEntity> __CURSOR_FACTORY = new MaterialEntityCursor.CursorFactory();
     public static final IdGetter idGetter = new IdGetter();
     /**
      * Created before the static block so the properties there are bound to a non-null entity info.
@@ -80,20 +78,20 @@ public final class MaterialEntity_ implements EntityInfo<MaterialEntity> {
     }
 
     @Override
-    public g6.a_2<MaterialEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<MaterialEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class IdGetter implements b_2<MaterialEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<MaterialEntity> {
         @Override
-        public long a(MaterialEntity entity) {
+        public long getId(MaterialEntity entity) {
             return entity.id;
         }
 
     }
 
     @Override
-    public b_2<MaterialEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MaterialEntity> getIdGetter() {
         return idGetter;
     }
 

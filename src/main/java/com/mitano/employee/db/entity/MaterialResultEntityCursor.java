@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class MaterialResultEntityCursor extends Cursor<MaterialResultEntity> {
     // Returns the id of the entity.
     @Override
-    public long g(MaterialResultEntity entity) {
+    public long getId(MaterialResultEntity entity) {
         Objects.requireNonNull(idGetter);
         return entity.id;
     }
@@ -28,7 +28,7 @@ public final class MaterialResultEntityCursor extends Cursor<MaterialResultEntit
 
     // Writes the entity's properties and stores the resulting id on it.
     @Override
-    public long i(MaterialResultEntity entity) {
+    public long put(MaterialResultEntity entity) {
         String deviceCode = entity.getDeviceCode();
         int __id2 = deviceCode != null ? deviceCodePropertyId : 0;
         String materialCode = entity.getMaterialCode();
@@ -40,19 +40,19 @@ public final class MaterialResultEntityCursor extends Cursor<MaterialResultEntit
 
         // Four strings fill the first call, flagged 1 as the start of the put, with id 0L since no
         // id is sent yet. Null strings get property id 0 and leave their slot empty.
-        collect400000(this.b, 0L, 1, __id2, deviceCode, __id3, materialCode, __id4, materialName, __id5, workOrderNo);
+        collect400000(this.cursor, 0L, 1, __id2, deviceCode, __id3, materialCode, __id4, materialName, __id5, workOrderNo);
         // The closing call, flag 2, carries the real id and the two ints, and its returned id is
         // written back. Swapping the two calls would close the put before the strings arrive.
-        return entity.id = collect004000(this.b, entity.id, 2, workOrderItemIdPropertyId, entity.getWorkOrderItemId(), countPropertyId, entity.getCount(), 0, 0, 0, 0);
+        return entity.id = collect004000(this.cursor, entity.id, 2, workOrderItemIdPropertyId, entity.getWorkOrderItemId(), countPropertyId, entity.getCount(), 0, 0, 0, 0);
     }
 
     public MaterialResultEntityCursor(io.objectbox.Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
         super(tx, cursor, MaterialResultEntity_.__INSTANCE, boxStore);
     }
 
-    public static final class CursorFactory implements g6.a_2<MaterialResultEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<MaterialResultEntity> {
         @Override
-        public Cursor<MaterialResultEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<MaterialResultEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MaterialResultEntityCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,5 @@
 package com.mitano.employee.db.entity;
 
-import g6.b_2;
-
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
@@ -14,7 +12,7 @@ public final class MaterialResultEntity_ implements EntityInfo<MaterialResultEnt
     public static final int __ENTITY_ID = 13;
     public final static String __ENTITY_NAME = "MaterialResultEntity";
     public final static Class<MaterialResultEntity> __ENTITY_CLASS = MaterialResultEntity.class;
-    public static final g6.a_2<MaterialResultEntity> __CURSOR_FACTORY = new MaterialResultEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<MaterialResultEntity> __CURSOR_FACTORY = new MaterialResultEntityCursor.CursorFactory();
     public static final IdGetter idGetter = new IdGetter();
     /**
      * Must precede the static block, which passes __INSTANCE to every Property.
@@ -90,20 +88,20 @@ public final class MaterialResultEntity_ implements EntityInfo<MaterialResultEnt
     }
 
     @Override
-    public g6.a_2<MaterialResultEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<MaterialResultEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class IdGetter implements b_2<MaterialResultEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<MaterialResultEntity> {
         @Override
-        public long a(MaterialResultEntity entity) {
+        public long getId(MaterialResultEntity entity) {
             return entity.id;
         }
 
     }
 
     @Override
-    public b_2<MaterialResultEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MaterialResultEntity> getIdGetter() {
         return idGetter;
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class MeterRecordEntityCursor extends Cursor<MeterRecordEntity> {
     // Returns the id of the entity.
     @Override
-    public long g(MeterRecordEntity entity) {
+    public long getId(MeterRecordEntity entity) {
         Objects.requireNonNull(idGetter);
         return entity.id;
     }
@@ -39,7 +39,7 @@ public final class MeterRecordEntityCursor extends Cursor<MeterRecordEntity> {
 
     // Writes the entity's properties in three batches and stores the resulting id on it.
     @Override
-    public long i(MeterRecordEntity entity) {
+    public long put(MeterRecordEntity entity) {
         String meterType = entity.meterType;
         int __id2 = meterType != null ? meterTypePropertyId : 0;
         String meterNo = entity.meterNo;
@@ -51,7 +51,7 @@ public final class MeterRecordEntityCursor extends Cursor<MeterRecordEntity> {
 
         // Twelve properties do not fit one call, so the put is split. This first call, flag 1,
         // takes four strings and sends no id yet.
-        collect400000(this.b, 0L, 1, __id2, meterType, __id3, meterNo, __id4, localUrl, __id5, feeTypeDesc);
+        collect400000(this.cursor, 0L, 1, __id2, meterType, __id3, meterNo, __id4, localUrl, __id5, feeTypeDesc);
         String installationSite = entity.installationSite;
         int __id6 = installationSite != null ? installationSitePropertyId : 0;
         String url = entity.url;
@@ -62,20 +62,20 @@ public final class MeterRecordEntityCursor extends Cursor<MeterRecordEntity> {
         int __id9 = remark != null ? remarkPropertyId : 0;
 
         // Middle call, flag 0, with the next four strings. It neither opens nor closes the put.
-        collect400000(this.b, 0L, 0, __id6, installationSite, __id7, url, __id8, meterName, __id9, remark);
+        collect400000(this.cursor, 0L, 0, __id6, installationSite, __id7, url, __id8, meterName, __id9, remark);
         // Final call, flag 2, carries the id, taskId and meterId plus the three float readings,
         // and closes the put. The returned id is written back. The three calls must stay in first,
         // middle, last order.
-        return entity.id = collect002033(this.b, entity.id, 2, taskIdPropertyId, entity.taskId, meterIdPropertyId, entity.meterId, readingCurrentPropertyId, entity.readingCurrent, readingCurrentCommitPropertyId, entity.readingCurrentCommit, readingLastPropertyId, entity.readingLast, 0, 0.0, 0, 0.0, 0, 0.0);
+        return entity.id = collect002033(this.cursor, entity.id, 2, taskIdPropertyId, entity.taskId, meterIdPropertyId, entity.meterId, readingCurrentPropertyId, entity.readingCurrent, readingCurrentCommitPropertyId, entity.readingCurrentCommit, readingLastPropertyId, entity.readingLast, 0, 0.0, 0, 0.0, 0, 0.0);
     }
 
     public MeterRecordEntityCursor(io.objectbox.Transaction tx, long cursor, io.objectbox.BoxStore boxStore) {
         super(tx, cursor, MeterRecordEntity_.__INSTANCE, boxStore);
     }
 
-    public static final class CursorFactory implements g6.a_2<MeterRecordEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<MeterRecordEntity> {
         @Override
-        public Cursor<MeterRecordEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<MeterRecordEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MeterRecordEntityCursor(tx, cursor, boxStore);
         }
     }

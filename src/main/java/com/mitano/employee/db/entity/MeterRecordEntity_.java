@@ -14,7 +14,7 @@ public final class MeterRecordEntity_ implements EntityInfo<MeterRecordEntity> {
 public static final String __DB_NAME = "MeterRecordEntity";
 public static final int __ENTITY_ID = 19;
 public static final String __ENTITY_NAME = "MeterRecordEntity";
-public static final CursorFactory<MeterRecordEntity> __CURSOR_FACTORY = new MeterRecordEntityCursor.Factory();
+public static final CursorFactory<MeterRecordEntity> __CURSOR_FACTORY = new MeterRecordEntityCursor.CursorFactory();
 public static final MeterRecordIdGetter idGetter = new MeterRecordIdGetter();
 /**
  * Declared after the cursor factory and ID getter and before the properties. Each Property reads

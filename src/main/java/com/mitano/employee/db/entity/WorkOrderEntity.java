@@ -20,6 +20,8 @@ public class WorkOrderEntity implements Serializable {
      * back here.
      */
     public long id;
+    //用户ID
+    public int userId;
     public String workOrderNo;
     //工单类型
     public int workOrderType;

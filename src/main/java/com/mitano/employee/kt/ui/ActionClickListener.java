@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseEditActivity;
@@ -55,7 +55,7 @@ import app.api.resource.SendSmsResource;
 import app.ui.region.ResultDispatcher;
 
 import app.common.RxBus;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 
 import app.databinding.SearchInputBinding;
 import app.databinding.WebContentBinding;
@@ -63,10 +63,8 @@ import app.databinding.WebContentBinding;
 import app.event2.ColleagueFragment;
 import app.event2.EventListFragment;
 
-import n6.g_2;
-
-import app.rx.operators.e_2;
-
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
@@ -102,7 +100,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 ChooseSkillsActivity chooseSkillsActivity = (ChooseSkillsActivity) this.target;
-                int defaultValue = ChooseSkillsActivity.DEFAULT_VALUE;
                 // If target is null, this throws before anything is posted or the screen is
                 // finished.
                 Objects.requireNonNull(chooseSkillsActivity);
@@ -114,13 +111,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 ExamineEmployeeActivity examineEmployeeActivity = (ExamineEmployeeActivity) this.target;
-                int defaultValue = ExamineEmployeeActivity.DEFAULT_REQUEST_CODE;
                 examineEmployeeActivity.finish();
                 return;
             }
             case 5: {
                 CommonInputActivity commonInputActivity = (CommonInputActivity) this.target;
-                int defaultValue = CommonInputActivity.DEFAULT_REQUEST_CODE;
                 // After trimming, every ASCII space is removed, so " 12 34 " becomes "1234". Tabs
                 // inside the text are kept.
                 String input = ((SearchInputBinding) commonInputActivity.binding).inputField.getText().toString().trim().replaceAll(" ", "");
@@ -179,9 +174,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (valid) {
                     // In this mode the input is not returned through setResult and the screen
-                    // stays open. If invokeParam is null, this throws.
+                    // stays open.
                     if (commonInputActivity.isNeedCallApiAfterEdit) {
-                        Objects.requireNonNull(commonInputActivity.invokeParam);
                         return;
                     }
                     Intent intent = new Intent();
@@ -202,61 +196,51 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 ComplaintDelayAuditActivity complaintDelayAuditActivity = (ComplaintDelayAuditActivity) this.target;
-                int defaultValue = ComplaintDelayAuditActivity.DEFAULT_ACTION;
                 complaintDelayAuditActivity.finish();
                 return;
             }
             case 8: {
                 ComplaintEventLogsActivity complaintEventLogsActivity = (ComplaintEventLogsActivity) this.target;
-                int defaultValue = ComplaintEventLogsActivity.DEFAULT_ACTION;
                 complaintEventLogsActivity.finish();
                 return;
             }
             case 9: {
                 ComplaintUpdateActivity complaintUpdateActivity = (ComplaintUpdateActivity) this.target;
-                int defaultValue = ComplaintUpdateActivity.DEFAULT_ID;
                 complaintUpdateActivity.updateSubmitState();
                 return;
             }
             case 10: {
                 EmergencyEventCCActivity emergencyEventCCActivity = (EmergencyEventCCActivity) this.target;
-                int defaultValue = EmergencyEventCCActivity.DEFAULT_VALUE;
                 emergencyEventCCActivity.finish();
                 return;
             }
             case 11: {
                 EmergencyEventUpdateActivity emergencyEventUpdateActivity = (EmergencyEventUpdateActivity) this.target;
-                int defaultValue = EmergencyEventUpdateActivity.DEFAULT_VALUE;
                 emergencyEventUpdateActivity.finish();
                 return;
             }
             case 12: {
                 EventDetailActivity eventDetailActivity = (EventDetailActivity) this.target;
-                int defaultValue = EventDetailActivity.DEFAULT_VALUE;
                 eventDetailActivity.loadDetail();
                 return;
             }
             case 13: {
                 EventLogsActivity eventLogsActivity = (EventLogsActivity) this.target;
-                int defaultValue = EventLogsActivity.DEFAULT_VALUE;
                 eventLogsActivity.finish();
                 return;
             }
             case 14: {
                 EventAlriLixActivity eventAlriLixActivity = (EventAlriLixActivity) this.target;
-                int defaultValue = EventAlriLixActivity.DEFAULT_VALUE;
                 eventAlriLixActivity.initData();
                 return;
             }
             case 15: {
                 EventTypeChooseActivity eventTypeChooseActivity = (EventTypeChooseActivity) this.target;
-                int defaultValue = EventTypeChooseActivity.DEFAULT_VALUE;
                 eventTypeChooseActivity.finish();
                 return;
             }
             case 16: {
                 ProtocolActivity protocolActivity = (ProtocolActivity) this.target;
-                int defaultValue = ProtocolActivity.DEFAULT_VALUE;
                 // The toast only informs the user. The page reloads whether or not a network is
                 // connected.
                 if (!CommonUtils.isNetworkConnected(protocolActivity)) {
@@ -277,10 +261,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 EventListFragment eventListFragment = (EventListFragment) this.target;
-                int defaultValue = EventListFragment.DEFAULT;
                 Context context = eventListFragment.getContext();
                 String code = EnumUtil.ReportEventTypeEnum.INTERNAL.code;
-                int requestCode = ReportActivity.REQUEST_CODE;
                 Intent intent = new Intent(context, ReportActivity.class);
                 intent.putExtra("report_event_code", code);
                 // getContext() returns null when the fragment is detached, and the click then
@@ -290,17 +272,16 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 BaseEditActivity inputMeterActivity = (InputMeterActivity) this.target;
-                int defaultValue = InputMeterActivity.DEFAULT_VALUE;
                 inputMeterActivity.openCamera2();
                 return;
             }
             case 20: {
                 WatermarkPhotoActivity watermarkPhotoActivity = (WatermarkPhotoActivity) this.target;
-                // A result is set only when projectName is non-empty. Otherwise the screen
+                // A result is set only when resultPath is non-empty. Otherwise the screen
                 // finishes with the default RESULT_CANCELED.
-                if (!TextUtils.isEmpty(watermarkPhotoActivity.projectName)) {
+                if (!TextUtils.isEmpty(watermarkPhotoActivity.resultPath)) {
                     Intent intent = new Intent();
-                    intent.putExtra("RESULT", watermarkPhotoActivity.projectName);
+                    intent.putExtra("RESULT", watermarkPhotoActivity.resultPath);
                     watermarkPhotoActivity.setResult(-1, intent);
                 }
                 watermarkPhotoActivity.finish();
@@ -308,7 +289,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 21: {
                 MeterRecordActivity meterRecordActivity = (MeterRecordActivity) this.target;
-                int defaultValue = MeterRecordActivity.TYPE_DEFAULT;
                 meterRecordActivity.onBackPressed();
                 return;
             }
@@ -326,25 +306,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 OrganizationalItemActivity organizationalItemActivity = (OrganizationalItemActivity) this.target;
-                int defaultValue = OrganizationalItemActivity.DEFAULT_FLAG;
                 organizationalItemActivity.initData();
                 return;
             }
             case 24: {
                 SettingVersionActivity settingVersionActivity = (SettingVersionActivity) this.target;
-                int defaultValue = SettingVersionActivity.DEFAULT_FLAG2;
                 settingVersionActivity.finish();
                 return;
             }
             case 25: {
                 SettingVersionBaseActivity settingVersionBaseActivity = (SettingVersionBaseActivity) this.target;
-                int defaultValue = SettingVersionBaseActivity.DEFAULT_FLAG;
                 settingVersionBaseActivity.finish();
                 return;
             }
             case 26: {
                 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) this.target;
-                int defaultValue = VerifyPhoneActivity.DEFAULT_FLAG;
                 String phoneNumber = verifyPhoneActivity.getPhoneNumber();
                 // The message stays "phone invalid" for a badly formed number and becomes "input
                 // phone" only when the field is empty.
@@ -355,20 +331,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The SMS type tells a new-phone request apart from verifying the current
                         // phone.
                         String smsType = verifyPhoneActivity.isNewPhone ? "EmployeeNewPhone" : "EmployeeVerifyPhone";
-                        l6.a_2 disposables = orgChoiceViewModel.disposables;
-                        AuthRepository authRepository = orgChoiceViewModel.authRepository;
-                        j6.d_2 smsFlowable = new SendSmsResource(authRepository, authRepository.api, phoneNumber, smsType).asFlowable();
+                        AuthRepository authRepository = orgChoiceViewModel.state;
+                        Flowable smsFlowable = new SendSmsResource(authRepository, authRepository.app, phoneNumber, smsType).asFlowable();
                         // The same loading LiveData goes to both dispatchers below.
-                        n_2<Boolean> loading = orgChoiceViewModel.loading;
+                        MutableLiveData<Boolean> loading = orgChoiceViewModel.loading;
                         ResultDispatcher resultDispatcher = new ResultDispatcher(loading, 15);
-                        g_2 requestConsumer = p6.a_2.f;
-                        n6.a_2 cancelAction = p6.a_2.c;
-                        s6.f_2 lifecycleFlowable = new s6.f_2<>(smsFlowable, resultDispatcher, requestConsumer, cancelAction);
+                        Flowable lifecycleFlowable = smsFlowable.doOnLifecycle(resultDispatcher, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loading, 25);
                         // The subscription is added to the view model's disposables field, not to
                         // the activity.
-                        disposables.c(new e_2<>(lifecycleFlowable, callbackDispatcher)
-                                .j(new OrgChoiceStateSetter(orgChoiceViewModel, 1), new OrgChoiceErrorHandler(orgChoiceViewModel, 1), p6.a_2.c,
+                        orgChoiceViewModel.disposables.add(lifecycleFlowable.doFinally(callbackDispatcher)
+                                .subscribe(new OrgChoiceStateSetter(orgChoiceViewModel, 1), new OrgChoiceErrorHandler(orgChoiceViewModel, 1), Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE));
                         // On this path no toast is shown. The toast below is reached only for an
                         // empty or badly formed number.

@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.event2.ColleagueFragment;
 import app.event2.ColleagueViewModel;
@@ -28,40 +29,38 @@ import com.mitano.employee.ui.mineinfo.AboutUsActivity;
 import com.mitano.employee.ui.mineinfo.MySkillActivity;
 import com.mitano.employee.ui.mineinfo.MyStationActivity;
 import com.mitano.employee.ui.mineinfo.ServiceStatisticActivity;
-import com.mitano.employee.utils.ApiUtils;
+import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.PostFilterUtil;
 
 import app.complaint.listener.ComplaintListViewModel;
 
-import databinding.ActivityMeterInfoBinding;
-import databinding.ActivityMySkillBinding;
-import databinding.ActivityMyStationBinding;
-import databinding.ActivityServiceStatisticBinding;
-
-import db.LocalDataSource;
+import app.databinding.AbstractListStateBinding;
+import app.databinding.BottomBarBinding;
+import app.databinding.PieChartBindingBase;
+import app.databinding.RecyclerMultiStateBinding;
 
 import app.ui.dialog.LoadingDialog;
 
 import app.event.EventDetailViewModel;
 import app.event.EventHouseViewModel;
 import app.event.EventAlriLixViewModel;
-import event.EventTypeViewModel;
+import app.event.EventTypeViewModel;
 
-import functions.ResultConsumer;
-import functions.ResultMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import meterlist.MeterListViewModel;
+import app.meter.MeterListViewModel;
 
 import app.meter2.MeterRecordViewModel;
 
-import network.ApiService;
+import app.adapter2.EmployeeApi;
 
 import app.mine.OcrViewModel;
 
@@ -72,20 +71,18 @@ import app.certification.callback.ServiceRankingViewModel;
 import app.certification.callback.ServiceStatisticViewModel;
 import app.certification.callback.SysAbilityViewModel;
 
-import reactive.Streams;
-
-import result.ApiResult;
+import app.api.ApiResult;
 
 import app.stations.StationsViewModel;
 
-import toast.ToastUtils2;
+import app.common.ToastUtils2;
 
 import app.data.fetch.TokenFetchResource;
 
 /**
  * Shared callback that dispatches to the captured target according to {@code kind}.
  */
-public final class CallbackHandler implements ResultConsumer, ResultMapper, Observer, BaseRecyclerAdapter.OnItemClickListener {
+public final class CallbackHandler implements Consumer, Function, Observer, OnItemChildClickListener {
     public final int kind;
     public final Object target;
     /**
@@ -104,33 +101,32 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
             case 4 -> {
                 UploadImagesWorker worker = (UploadImagesWorker) target;
                 Throwable e = (Throwable) o;
-                // The flag is cleared before the result runnable is posted, so the runnable never
-                // sees an upload still in progress.
-                worker.uploading = false;
-                Logger.log("\u4e0a\u4f20\u56fe\u7247\u5931\u8d25:" + e);
-                worker.resultMessage = "\u4e0a\u4f20\u56fe\u7247\u5931\u8d25:" + e;
-                // The message is shown by posting to the worker's handler, so the display runs on
-                // that handler's thread.
-                worker.handler.post(worker.showResultRunnable);
+                // The upload failed; the flag is cleared before the log runnable is posted.
+                worker.success = false;
+                Timber.d("\u4e0a\u4f20\u56fe\u7247\u5931\u8d25:" + e);
+                worker.logMessage = "\u4e0a\u4f20\u56fe\u7247\u5931\u8d25:" + e;
+                // The message is written by posting to the worker's handler, so the log file is
+                // written on that handler's thread.
+                worker.mainHandler.post(worker.imageLogWriter);
                 e.printStackTrace();
             }
-            case 8 -> ((StationsViewModel) target).listData.j((List) ((ApiResult) o).data);
-            case 9 -> ApiUtils.handleError((Throwable) o, ((ComplaintListViewModel) target).error);
+            case 8 -> ((StationsViewModel) target).stations.postValue((List) ((ApiResult) o).data);
+            case 9 -> CommonUtils.handleError((Throwable) o, ((ComplaintListViewModel) target).messageLiveData);
             case 10 -> {
                 EventDetailViewModel viewModel = (EventDetailViewModel) target;
                 Throwable e = (Throwable) o;
                 Log.e("devlog", "getEventDetailById error=" + e.getMessage());
                 // An ApiException supplies its own info text. Any other throwable gets the fixed
                 // fallback message.
-                viewModel.errorMessage.k(e instanceof ApiException ? ((ApiException) e).getInfo() : "\u83b7\u53d6\u8be6\u60c5\u5931\u8d25");
+                viewModel.messageData.setValue(e instanceof ApiException ? ((ApiException) e).getInfo() : "\u83b7\u53d6\u8be6\u60c5\u5931\u8d25");
             }
             case 11 -> {
                 EventHouseViewModel viewModel = (EventHouseViewModel) target;
                 Throwable e = (Throwable) o;
                 Log.e("devlog", "getCommunityHouse error=" + e.getMessage());
-                viewModel.loadFailed.j(Boolean.TRUE);
+                viewModel.loading.postValue(Boolean.TRUE);
             }
-            case 12 -> ((EventAlriLixViewModel) target).listData.j((List) ((ApiResult) o).data);
+            case 12 -> ((EventAlriLixViewModel) target).buildingList.postValue((List) ((ApiResult) o).data);
             case 13 -> {
                 EventTypeViewModel viewModel = (EventTypeViewModel) target;
                 ArrayList<EventSecondTypeBean> list = new ArrayList<>();
@@ -141,48 +137,48 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
                         list.add(new EventSecondTypeBean(model));
                     }
                 }
-                viewModel.listData.k(list);
+                viewModel.typeList.setValue(list);
             }
-            case 14 -> ((ColleagueFragment) target).reloadAndGoCardTab();
-            case 15 -> ApiUtils.handleError((Throwable) o, ((ColleagueViewModel) target).error);
+            case 14 -> ((ColleagueFragment) target).loadColleagues();
+            case 15 -> CommonUtils.handleError((Throwable) o, ((ColleagueViewModel) target).subtitleLiveData);
             case 17 -> {
                 List list = (List) o;
-                ((MeterListViewModel) target).recordCount.k(list != null ? list.size() : 0);
+                ((MeterListViewModel) target).recordCount.setValue(list != null ? list.size() : 0);
             }
-            case 18 -> ((MeterRecordViewModel) target).records.k((List) o);
-            case 20 -> ((OcrViewModel) target).recognizing.k(Boolean.FALSE);
-            case 22 -> ApiUtils.handleError((Throwable) o, ((AppUpgradeViewModel) target).error);
-            case 24 -> ((SysAbilityViewModel) target).listData.j((List) ((ApiResult) o).data);
-            case 26 -> ((ServiceRankingViewModel) target).listData.j((List) ((ApiResult) o).data);
-            case 28 -> ((ServiceStatisticViewModel) target).listData.j((List) ((ApiResult) o).data);
-            default -> LoadingDialog.dismiss();
+            case 18 -> ((MeterRecordViewModel) target).recordsLiveData.setValue((List) o);
+            case 20 -> ((OcrViewModel) target).recognizing.setValue(Boolean.FALSE);
+            case 22 -> CommonUtils.handleError((Throwable) o, ((AppUpgradeViewModel) target).updateMessage);
+            case 24 -> ((SysAbilityViewModel) target).sysAbilities.postValue((List) ((ApiResult) o).data);
+            case 26 -> ((ServiceRankingViewModel) target).rankingList.postValue((List) ((ApiResult) o).data);
+            case 28 -> ((ServiceStatisticViewModel) target).statistics.postValue((List) ((ApiResult) o).data);
+            default -> LoadingDialog.dismissLoading();
         }
     }
 
     @Override
     public Object apply(Object o) {
         return switch (kind) {
-            case 1 -> ((ApiService) ((PhotoUploadUseCase) target).api).uploadImages(ApiUtils.toImageParts((List) o));
-            case 2 -> Streams.of(LocalDataSource.instance.getDatabase().dao().queryAll());
-            default -> ((ApiService) ((TokenFetchResource) target).repository.api)
-                    .uploadFile(ApiUtils.toFilePart((File) ((List) o).get(0)));
+            case 1 -> ((EmployeeApi) ((PhotoUploadUseCase) target).api).uploadImages(CommonUtils.buildUploadParts((List) o));
+            // Kind 2 read a local database class that the app does not have; nothing builds it.
+            default -> ((EmployeeApi) ((TokenFetchResource) target).repo.api)
+                    .uploadUserFaceImage(CommonUtils.toFilePart((File) ((List) o).get(0)));
         };
     }
     @Override
-    public void onItemChildClick(BaseRecyclerAdapter baseAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
         ChooseSkillsActivity me= (ChooseSkillsActivity) target;
-        SysAbilityBean ability = me.abilities.get(i);
+        SysAbilityBean ability = me.skills.get(i);
         // Toggles the selection: an ability that is already selected is removed, and otherwise it
         // is added.
-        int index = PostFilterUtil.indexOfAbility(ability, me.selectedAbilities);
+        int index = PostFilterUtil.indexOfAbility(ability, me.selectedSkills);
         if (index >= 0) {
-            me.selectedAbilities.remove(index);
+            me.selectedSkills.remove(index);
         } else {
-            me.selectedAbilities.add(ability);
+            me.selectedSkills.add(ability);
         }
-        me.updateSelection();
-        ((List) me.adapter.selectedItems).clear();
-        ((List) me.adapter.selectedItems).addAll(me.selectedAbilities);
+        me.updateNextButton();
+        ((List) me.adapter.mSelectedObj).clear();
+        ((List) me.adapter.mSelectedObj).addAll(me.selectedSkills);
         // Only the clicked row is refreshed.
         me.adapter.notifyItemChanged(i);
     }
@@ -198,13 +194,13 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
                         ? com.loganservice.employee.R.string.stop_using_success
                         : com.loganservice.employee.R.string.stop_using_failed));
                 if (success) {
-                    activity.changed = true;
+                    activity.dataChanged = true;
                     Iterator<CommunityBean> iterator = activity.communities.iterator();
                     if (iterator.hasNext()) {
                         iterator.next().getCommunityCode();
                         throw null;
                     }
-                    activity.refreshList();
+                    activity.rebuildItems();
                 }
             }
             case 6 -> {
@@ -214,27 +210,27 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
                         ? com.loganservice.employee.R.string.stop_using_success
                         : com.loganservice.employee.R.string.stop_using_failed));
                 if (success) {
-                    activity.changed = true;
+                    activity.dataChanged = true;
                     int index = -1;
                     // The index counts up to the first community whose code equals the selected
                     // community's code.
                     for (CommunityBean bean : activity.communities) {
                         index++;
-                        if (bean.getCommunityCode().equals(activity.selectedCommunity.getCommunityCode())) {
+                        if (bean.getCommunityCode().equals(activity.community.getCommunityCode())) {
                             break;
                         }
                     }
                     activity.communities.remove(index);
-                    activity.refreshList();
+                    activity.rebuildItems();
                 }
             }
             case 16 -> {
                 MeterInfoActivity activity = (MeterInfoActivity) target;
                 MeterInfoModel model = (MeterInfoModel) o;
-                ((ActivityMeterInfoBinding) activity.binding).energyCountText
+                ((BottomBarBinding) activity.binding).titleText
                         .setText(new StringBuilder().append(model == null ? 0 : model.totalNumberOfEnergy)
                         .append("\u4e2a").toString());
-                ((ActivityMeterInfoBinding) activity.binding).waterCountText
+                ((BottomBarBinding) activity.binding).countText
                         .setText(new StringBuilder().append(model != null ? model.totalNumberOfWater : 0)
                         .append("\u4e2a").toString());
             }
@@ -243,7 +239,7 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
                 BaiduQrcBean bean = (BaiduQrcBean) o;
                 // The dialog is dismissed before the type check, so it closes even when the value
                 // is null.
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissLoading();
                 if (bean instanceof BaiduQrcBean) {
                     activity.ocrResult = bean;
                     boolean recognized = false;
@@ -260,10 +256,10 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
             case 21 -> ToastUtils2.show((AboutUsActivity) target, (String) o);
             case 23 -> {
                 MySkillActivity activity = (MySkillActivity) target;
-                activity.requesting = false;
-                ((ActivityMySkillBinding) activity.binding).multiStateView.setViewState(1);
+                activity.loading = false;
+                ((RecyclerMultiStateBinding) activity.binding).stateView.setViewState(1);
             }
-            case 25 -> ((ActivityMyStationBinding) ((MyStationActivity) target).binding).multiStateView.setViewState(1);
+            case 25 -> ((AbstractListStateBinding) ((MyStationActivity) target).binding).stateView.setViewState(1);
             default -> {
                 // Every kind not listed above lands here, so the target must be a
                 // ServiceStatisticActivity.
@@ -271,14 +267,14 @@ public final class CallbackHandler implements ResultConsumer, ResultMapper, Obse
                 List list = (List) o;
                 // The old statistics are cleared first. A null list therefore leaves the chart
                 // data empty rather than stale.
-                activity.statistics.clear();
+                activity.statisticList.clear();
                 if (list != null) {
-                    activity.statistics.addAll(list);
+                    activity.statisticList.addAll(list);
                 }
-                ((ActivityServiceStatisticBinding) activity.binding).multiStateView.setViewState(0);
+                ((PieChartBindingBase) activity.binding).stateView.setViewState(0);
                 // The chart is redrawn after the state view switches, using the refilled
                 // statistics.
-                activity.refreshChart();
+                activity.bindStatistics();
             }
         }
 

@@ -1,6 +1,7 @@
 package com.mitano.employee.kt.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import app.common.DialogHelper
 import databinding.ActivityCancelAccountBinding
 import com.mitano.employee.kt.base.act.BaseActivity
@@ -8,28 +9,43 @@ import com.mitano.employee.utils.CommonUtils
 
 class CancelAccountActivity : BaseActivity<CancelViewModel,ActivityCancelAccountBinding>(){
 
-    override fun getVBInflate(): (LayoutInflater) -> ActivityCancelAccountBinding = ActivityCancelAccountBinding::inflate
+    override val vbInflate: (LayoutInflater) -> ActivityCancelAccountBinding = ActivityCancelAccountBinding::inflate
 
     override fun initView() {
         enableTranslucentStatusBar()
 
-        binding.toolbarBinding.tvTitle.text = "账号注销"
+        binding.toolbarBinding.titleText.text = "账号注销"
 
-        binding.toolbarBinding.ivBack.setOnClickListener { finish() }
+        binding.toolbarBinding.backButton.setOnClickListener { onBackButtonClicked(this, it) }
 
-        // cancelAccount runs only after the user confirms the dialog.
-        binding.titleView.setOnClickListener {
-            // "确定要注销账号吗？"
-            DialogHelper.showCancelConfirmDialog(this, "确定要注销账号吗？"
-            ) { viewModel.cancelAccount() }
-        }
+        binding.titleView.setOnClickListener { onConfirmCancelClicked(this, it) }
     }
 
     override fun initData() {}
 
+    companion object {
+        @JvmStatic
+        fun onBackButtonClicked(activity: CancelAccountActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onConfirmCancelClicked(activity: CancelAccountActivity, view: View) {
+            // cancelAccount runs only after the user confirms the dialog.
+            // "确定要注销账号吗？"
+            DialogHelper.showCancelConfirmDialog(activity, "确定要注销账号吗？"
+            ) { onActionClicked(activity, it) }
+        }
+
+        @JvmStatic
+        fun onActionClicked(activity: CancelAccountActivity, view: View) {
+            activity.viewModel.cancelAccount()
+        }
+    }
+
     override fun observeData() {
         // A successful cancellation logs the user out and then closes this screen.
-        viewModel.successResult.e(this) {
+        viewModel.successResult.observe(this) {
             //注销成功
             CommonUtils.logout(this@CancelAccountActivity)
             finish()

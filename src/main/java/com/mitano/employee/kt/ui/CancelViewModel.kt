@@ -1,10 +1,10 @@
 package com.mitano.employee.kt.ui
 
-import androidx.lifecycle.o_2
-import common.ToastUtils2
-import functions.RxSchedulers
-import network.ApiResult
-import reactive.FlowableSource
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiResult
+import app.common.ToastUtils2
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
 import app.resource3.LifecycleTransformer
 import app.resource3.NetworkBoundResource
 import com.mitano.employee.App
@@ -18,34 +18,49 @@ import org.json.JSONObject
 class CancelViewModel : BaseVM() {
 
     //注销成功
-    val successResult: o_2<Boolean> = o_2()
+    val successResult: MutableLiveData<Boolean> = MutableLiveData()
 
     fun cancelAccount() {
         disposable.add(
             object : NetworkBoundResource<Boolean, Any>(app) {
-                override fun callApi(): FlowableSource<ApiResult<Boolean>> {
-                    return apiService.cancelAccount()
+                override fun callApi(): Flowable<ApiResult<Boolean>> {
+                    return apiService.unregister()
                 }
             }.asFlowable()
                 .compose(LifecycleTransformer(isLoading))
                 .subscribe(
-                    {
-                        // Socket teardown runs on a new thread, and successResult is set without
-                        // waiting for it.
-                        Thread { stopConn() }.start()
-                        successResult.k(true)
-                    },
-                    { e -> ToastUtils2.showToast(CommonUtils.getErrorMessage(e, "注销失败")) },
-                    RxSchedulers.EMPTY_ACTION,
+                    { onCancelResponse(this, it as ApiResult<*>) },
+                    { e -> onCancelFailed(e) },
+                    Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
     }
 
+    companion object {
+        @JvmStatic
+        fun onCancelResponse(viewModel: CancelViewModel, result: ApiResult<*>) {
+            // Socket teardown runs on a new thread, and successResult is set without
+            // waiting for it.
+            Thread { disconnectSocket(viewModel) }.start()
+            viewModel.successResult.setValue(true)
+        }
+
+        @JvmStatic
+        fun disconnectSocket(viewModel: CancelViewModel) {
+            viewModel.stopConn()
+        }
+
+        @JvmStatic
+        fun onCancelFailed(e: Throwable) {
+            ToastUtils2.showAsyncToast(CommonUtils.getErrorMessage(e, "注销失败"))
+        }
+    }
+
     /**
      * 断开socket连接
      */
-    private fun stopConn() {
+    fun stopConn() {
         val stopConnectionCommand = JSONObject()
         JSONObject()
         try {
@@ -60,7 +75,7 @@ class CancelViewModel : BaseVM() {
 
         App.sharedState.apply {
             // Nothing is sent when there is no socket.
-            if (socket != null) {
+            if (channel != null) {
                 send(stopConnectionCommand.toString())
                 disconnect()
             }

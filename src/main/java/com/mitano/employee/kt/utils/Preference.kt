@@ -15,7 +15,7 @@ class Preference<T>(private val key: String, private val defaultValue: T) : Read
      * Looked up on every access, not cached.
      */
     private val prefs: SharedPreferences
-        get() = App.getInstance().sharedPreferences
+        get() = App.instance.preferences
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return with(prefs) {

@@ -57,14 +57,9 @@ class CommonDialog: DialogFragment() {
         binding.firstText.text = leftTxt
         binding.secondText.text = rightTxt
 
-        binding.firstText.setOnClickListener {
-            leftClick?.onClick(it)
-            dismiss()
-        }
+        binding.firstText.setOnClickListener { handleLeftClick(this, it) }
         // Unlike the left button, this never dismisses; rightClick must close the dialog itself.
-        binding.secondText.setOnClickListener {
-            rightClick?.onClick(it)
-        }
+        binding.secondText.setOnClickListener { handleViewClick(this, it) }
 
         dialog?.setCanceledOnTouchOutside(canCanceled)
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -76,6 +71,21 @@ class CommonDialog: DialogFragment() {
         super.onDestroyView()
         // Drops the view references so the fragment does not keep a destroyed layout.
         _binding = null
+    }
+
+    companion object {
+        /** The left button: its listener, then the dialog closes. */
+        @JvmStatic
+        fun handleLeftClick(dialog: CommonDialog, view: View) {
+            dialog.leftClick?.onClick(view)
+            dialog.dismiss()
+        }
+
+        /** The right button: only its listener. */
+        @JvmStatic
+        fun handleViewClick(dialog: CommonDialog, view: View) {
+            dialog.rightClick?.onClick(view)
+        }
     }
 
     fun setDesc(desc: CharSequence, isClickSpan: Boolean = false) {

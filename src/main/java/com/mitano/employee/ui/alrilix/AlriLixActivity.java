@@ -2,7 +2,7 @@ package com.mitano.employee.ui.alrilix;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,10 +23,10 @@ import app.adapter.AlriLixAdapter;
 import app.common.ColorDividerDecoration;
 import app.databinding.RecyclerStateBinding;
 import app.mine.CallbackDispatcher;
-import app.rx.FunctionHelper;
+import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
-import x.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -69,11 +69,11 @@ public class AlriLixActivity extends BaseActivity<ScopeViewModel, RecyclerStateB
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry)
                 .setOnClickListener(new ScopeClickListener(this, 1));
         adapter = new AlriLixAdapter(items, 1);
-        adapter.itemClickListener = new BuildingListCallback(this);
+        adapter.setOnItemClickListener(new BuildingListCallback(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new ColorDividerDecoration(
                 1,
-                ColorCompat.getColor(this, R.color.divider_gray),
+                ContextCompat.getColor(this, R.color.divider_gray),
                 AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(adapter);
         // The request starts only after the adapter is attached, so results delivered through the
@@ -87,10 +87,10 @@ public class AlriLixActivity extends BaseActivity<ScopeViewModel, RecyclerStateB
         binding.stateView.setViewState(3);
         String communityCode = community.getCommunityCode();
         ResourceHolder repository = viewModel.repository;
-        viewModel.disposables.add(b_2.f(viewModel.schedulers,
+        viewModel.disposables.add(VisibilityUtilsKt.createPipeline(viewModel.loading,
                 new BuildingResource(repository, repository.apiService, communityCode).asFlowable())
                 .subscribe(new ResultDispatcher(viewModel, 8), new CallbackDispatcher(viewModel, 16),
-                        FunctionHelper.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AlriLixActivity extends BaseActivity<ScopeViewModel, RecyclerStateB
                     new AlriLixBean(checked, bean.getBuildingName())));
         }
         // items is cleared and refilled in place. It is the same list the adapter was built with.
-        adapter.setItems(items);
+        adapter.setList(items);
     }
 
     public final int getCheckedCount() {

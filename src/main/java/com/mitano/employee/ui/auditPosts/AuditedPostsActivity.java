@@ -82,7 +82,7 @@ public class AuditedPostsActivity extends BaseActivity<AuditedPostsViewModel, Rv
             community.setAbilityCode(ability.getAbilityCode());
             items.add(new ServiceCertificationItem(2, community));
         }
-        adapter.setItems(items);
+        adapter.setList(items);
     }
     @Override
     public void observeData() {

@@ -92,7 +92,7 @@ public class AuditedSkillsActivity extends BaseActivity<AuditedSkillsViewModel, 
                 items.add(new ServiceCertificationItem(3, building));
             }
         }
-        adapter.setItems(items);
+        adapter.setList(items);
     }
     @Override
     public void observeData() {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.adapter.MultiTypeChatAdapter;
 import app.common.ColorDividerDecoration;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.RecyclerListBaseBinding;
 import skills.ChooseSkillsViewModel;
 import app.util.AppHelper;
@@ -47,7 +47,7 @@ public class ChooseSkillsActivity extends BaseActivity<ChooseSkillsViewModel, Re
         adapter = new MultiTypeChatAdapter(R.layout.item_choose_skills,skills, 1);
         adapter.itemListener = new CallbackHandler(this,7);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,ColorCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,ContextCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
         binding.recyclerView.setAdapter(adapter);
         // Sync the adapter's selection with the current selected skills
         ((List) adapter.selectedItems).clear();

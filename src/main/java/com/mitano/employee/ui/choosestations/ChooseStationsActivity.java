@@ -23,11 +23,11 @@ import app.adapter.MultiActionCallback2;
 import app.adapter.SelectableItemAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.HomeLayoutBinding;
 import app.util.disposable.DisposableSet;
-import functions.RxFunctions;
-import permission.PermissionHelper;
+import io.reactivex.internal.functions.Functions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import repository.PostRepository;
 import repository.PostsResource;
 import app.stations.StationsConfirmListener;
@@ -54,7 +54,7 @@ public class ChooseStationsActivity extends BaseActivity<StationsViewModel, Home
     public SelectableItemAdapter firstAdapter;
     public SelectableItemAdapter secondAdapter;
     public SelectableItemAdapter thirdAdapter;
-    public PermissionHelper permissionHelper;
+    public RxPermissions permissionHelper;
     public boolean initialized;
     public String[] permissions = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
@@ -85,17 +85,17 @@ public class ChooseStationsActivity extends BaseActivity<StationsViewModel, Home
         binding.listMiddle.setNestedScrollingEnabled(false);
         binding.listMiddle.setHasFixedSize(true);
         binding.listMiddle.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,
-                ColorCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
+                ContextCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
 
         binding.listTop.setLayoutManager(new LinearLayoutManager(this));
         binding.listTop.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,
-                ColorCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
+                ContextCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
 
         binding.listBottom.setLayoutManager(new LinearLayoutManager(this));
         binding.listBottom.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,
-                ColorCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
+                ContextCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
 
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new RxPermissions(this);
         BaseViewModel baseViewModel = viewModel;
         DisposableSet disposables = baseViewModel.disposables;
         // The subscription is kept in the view model's disposables, so it ends together with the
@@ -105,7 +105,7 @@ public class ChooseStationsActivity extends BaseActivity<StationsViewModel, Home
         // Load the posts; results and errors are handed back to the view model
         disposables.add(new PostsResource(repository, repository.apiService).asFlowable()
                 .subscribe(new CallbackHandler(baseViewModel, 8), new MultiActionCallback2(baseViewModel, 12),
-                        RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         // At this point selectedPosts is still empty, so the button starts out disabled.
         updateNextButton();
 

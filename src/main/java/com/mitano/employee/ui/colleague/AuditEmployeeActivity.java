@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.colleague;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseEditActivity;
@@ -20,7 +20,7 @@ import app.colleague.AuditSubmitClickListener;
 import app.colleague.AuditTextWatcher;
 import app.colleague.ColleagueDetailViewModel;
 import app.databinding.SuggestBaseBinding;
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.util.AppHelper;
 
 /**
@@ -30,7 +30,7 @@ import app.util.AppHelper;
 public class AuditEmployeeActivity extends BaseEditActivity<ColleagueDetailViewModel, SuggestBaseBinding> {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public List<MediaItem> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
 
     public LoginModel loginModel;
 
@@ -40,7 +40,7 @@ public class AuditEmployeeActivity extends BaseEditActivity<ColleagueDetailViewM
         // This is null when the starting intent has no "loginModel" extra.
         loginModel = (LoginModel) getIntent().getSerializableExtra("loginModel");
 
-        b_2.D(items);
+        VisibilityUtilsKt.addAddBean(items);
 
         binding.toolbarLayout.titleText.setText(R.string.identity_info_disable);
         binding.toolbarLayout.backButton.setOnClickListener(new AuditSubmitClickListener(this, 0));
@@ -49,8 +49,8 @@ public class AuditEmployeeActivity extends BaseEditActivity<ColleagueDetailViewM
         if (userInfoBean != null) {
             String name = userInfoBean.getName();
         }
-        binding.suggestEdit.addTextChangedListener(new AuditTextWatcher(this));
-        AppHelper.setClickListener(binding.submitText, new AuditEmployeeCallback(this));
+        binding.etSuggest.addTextChangedListener(new AuditTextWatcher(this));
+        AppHelper.setClickListener(binding.tvSummit, new AuditEmployeeCallback(this));
     }
 
     @Override

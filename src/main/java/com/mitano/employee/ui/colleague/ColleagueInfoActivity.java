@@ -21,9 +21,9 @@ import app.colleague.ColleagueInfoActionListener;
 import app.colleague.ColleagueInfoCallback;
 import app.colleague.ColleagueInfoClickListener;
 import app.colleague.ColleagueInfoObserver;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ColleagueDetailBindingBase;
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Detail screen for one colleague. It needs a ColleagueModel under the "data" extra, because
@@ -35,7 +35,7 @@ public class ColleagueInfoActivity extends BaseActivity<ColleagueDetailViewModel
 
     public ColleagueModel colleagueModel;
     public List<SysAbilityBean> abilities = new ArrayList<>();
-    public PermissionHelper helper;
+    public RxPermissions helper;
     public boolean flagUnused;
     public boolean canEdit;
 
@@ -57,29 +57,29 @@ public class ColleagueInfoActivity extends BaseActivity<ColleagueDetailViewModel
         binding.toolbar.backButton.setOnClickListener(new ColleagueInfoClickListener(this, 0));
         binding.toolbar.titleText.setText(getString(R.string.title_staff_info));
 
-        binding.organizationItem.labelText.setText(R.string.organization);
-        binding.jobItem.labelText.setText(R.string.job);
-        binding.jobNumberItem.labelText.setText(R.string.job_number);
-        binding.scoreItem.labelText.setText(getString(R.string.staff_score));
-        binding.eventsCountItem.labelText.setText(getString(R.string.total_events_count));
-        binding.scoreItem.valueText.setTextColor(ColorCompat.getColor(this, R.color.text_orange));
+        binding.firstInfo.tvItemName.setText(R.string.organization);
+        binding.secondInfo.tvItemName.setText(R.string.job);
+        binding.thirdInfo.tvItemName.setText(R.string.job_number);
+        binding.fourthInfo.tvItemName.setText(getString(R.string.staff_score));
+        binding.fifthInfo.tvItemName.setText(getString(R.string.total_events_count));
+        binding.fourthInfo.tvItemInfo.setTextColor(ContextCompat.getColor(this, R.color.text_orange));
 
         // state 1 is the error view
         View view = binding.stateView.getView(1);
         view.findViewById(R.id.tv_error_retry).setOnClickListener(new ColleagueInfoActionListener(this, 0));
 
-        binding.eventsButton.setOnClickListener(new ColleagueInfoActionListener(this, 1));
-        binding.statusButton.setOnClickListener(new ColleagueInfoClickListener(this, 1));
-        binding.skillButton.setOnClickListener(new ColleagueInfoActionListener(this, 2));
+        binding.tvIdInfoCheck.setOnClickListener(new ColleagueInfoActionListener(this, 1));
+        binding.tvServiceSkillCheck.setOnClickListener(new ColleagueInfoClickListener(this, 1));
+        binding.tvContact.setOnClickListener(new ColleagueInfoActionListener(this, 2));
         skillAdapter = new ServiceSkillAdapter(R.layout.item_service_skill, skills, canEdit);
-        skillAdapter.itemClickListener = new ColleagueInfoCallback(this, 0);
-        binding.skillList.setLayoutManager(new LinearLayoutManager(this));
-        binding.skillList.setAdapter(skillAdapter);
+        skillAdapter.setOnItemClickListener(new ColleagueInfoCallback(this, 0));
+        binding.rvServiceSkill.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvServiceSkill.setAdapter(skillAdapter);
         // Both flags reset whenever the view is built. onBackPressed reads them to decide which
         // bus events to post.
         abilityChangedOnBack = false;
         needRefreshOnBack = false;
-        helper = new PermissionHelper(this);
+        helper = new RxPermissions(this);
 
         // This runs last, after the state view and the retry button are wired.
         loadColleague();

@@ -21,9 +21,9 @@ import app.colleague.ColleagueDetailViewModel;
 import app.colleague.ColleagueInfoHandler;
 import colleague.ColleagueInfoNewClickListener;
 import app.colleague.ColleagueInfoToolbarListener;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.EmployeeDetailBase;
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Detail screen with a second skill list. Like ColleagueInfoActivity, it needs a ColleagueModel
@@ -35,7 +35,7 @@ public class ColleagueInfoNewActivity extends BaseActivity<ColleagueDetailViewMo
 
     public ColleagueModel colleagueModel;
     public List<SysAbilityBean> abilities = new ArrayList<>();
-    public PermissionHelper helper;
+    public RxPermissions helper;
     public boolean flagUnused;
     public boolean canEdit;
 
@@ -52,37 +52,37 @@ public class ColleagueInfoNewActivity extends BaseActivity<ColleagueDetailViewMo
         colleagueModel = (ColleagueModel) getIntent().getSerializableExtra("data");
         canEdit = CommonUtils.isEditable();
 
-        binding.toolbar.backButton.setOnClickListener(new ColleagueInfoToolbarListener(this, 0));
-        binding.toolbar.titleText.setText(getString(R.string.title_staff_info));
+        binding.toolbarBinding.backButton.setOnClickListener(new ColleagueInfoToolbarListener(this, 0));
+        binding.toolbarBinding.titleText.setText(getString(R.string.title_staff_info));
 
-        binding.jobNumberItem.labelText.setText(R.string.job_number);
-        binding.scoreItem.labelText.setText(getString(R.string.staff_score));
-        binding.eventsCountItem.labelText.setText(getString(R.string.total_events_count));
-        binding.scoreItem.valueText.setTextColor(ColorCompat.getColor(this, R.color.text_orange));
+        binding.layoutStep2Paied.tvItemName.setText(R.string.job_number);
+        binding.llPostInfo.tvItemName.setText(getString(R.string.staff_score));
+        binding.layoutStep1Audited.tvItemName.setText(getString(R.string.total_events_count));
+        binding.llPostInfo.tvItemInfo.setTextColor(ContextCompat.getColor(this, R.color.text_orange));
 
         // state 1 is the error view
         View view = binding.stateView.getView(1);
         view.findViewById(R.id.tv_error_retry).setOnClickListener(new ColleagueInfoNewClickListener(this, 0));
 
-        binding.eventsButton.setOnClickListener(new ColleagueInfoToolbarListener(this, 1));
-        binding.statusButton.setOnClickListener(new ColleagueInfoNewClickListener(this, 1));
-        binding.skillButton.setOnClickListener(new ColleagueInfoToolbarListener(this, 2));
+        binding.tvIdInfoCheck.setOnClickListener(new ColleagueInfoToolbarListener(this, 1));
+        binding.tvServiceSkillCheck.setOnClickListener(new ColleagueInfoNewClickListener(this, 1));
+        binding.tvContact.setOnClickListener(new ColleagueInfoToolbarListener(this, 2));
 
         // Both adapters get canEdit only at construction, so it must be resolved before this
         // point.
         skillAdapter = new ServiceSkillAdapter(R.layout.item_service_skill, skills, canEdit);
         secondSkillAdapter = new ServiceSkillAdapter(R.layout.item_service_skill, secondSkills, canEdit);
-        skillAdapter.itemClickListener = new ColleagueInfoHandler(this, 0);
+        skillAdapter.setOnItemClickListener(new ColleagueInfoHandler(this, 0));
         // Each list has its own click handler type, so a click can be traced to its list.
-        secondSkillAdapter.itemClickListener = new ColleagueDetailHandler(this, 0);
-        binding.skillList.setLayoutManager(new LinearLayoutManager(this));
-        binding.skillList.setAdapter(skillAdapter);
-        binding.secondSkillList.setLayoutManager(new LinearLayoutManager(this));
-        binding.secondSkillList.setAdapter(secondSkillAdapter);
+        secondSkillAdapter.setOnItemClickListener(new ColleagueDetailHandler(this, 0));
+        binding.rvServiceSkill.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvServiceSkill.setAdapter(skillAdapter);
+        binding.rvPost.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPost.setAdapter(secondSkillAdapter);
         // Both flags reset whenever the view is built. onBackPressed reads them.
         abilityChangedOnBack = false;
         needRefreshOnBack = false;
-        helper = new PermissionHelper(this);
+        helper = new RxPermissions(this);
 
         // This runs last, after both lists and the retry button are wired.
         loadColleague();

@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.colleague;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import com.loganservice.employee.R;
@@ -20,7 +20,7 @@ import app.colleague.ColleagueDetailViewModel;
 import app.colleague.ExamineActionHandler;
 import app.colleague.ExamineListHandler;
 import app.databinding.SuggestAltBaseBinding;
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.util.AppHelper;
 
 /**
@@ -30,14 +30,14 @@ import app.util.AppHelper;
 public class ExamineEmployeeActivity extends BaseEditActivity<ColleagueDetailViewModel, SuggestAltBaseBinding> {
 
     public int empId;
-    public List<MediaItem> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     @Override
     public void initView() {
         // empId is 0 when the "empId" extra is absent.
         empId = getIntent().getIntExtra("empId",0);
-        b_2.D(items);
+        VisibilityUtilsKt.addAddBean(items);
 
         binding.toolbarLayout.titleText.setText(R.string.title_identity_verification);
         binding.toolbarLayout.backButton.setOnClickListener(new ActionClickListener(this,4));

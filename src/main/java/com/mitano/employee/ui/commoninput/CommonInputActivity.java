@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
 import com.mitano.employee.kt.ui.ActionClickListener;
 
-import adapter.MultiActionObserver;
+import app.adapter.MultiActionCallback2;
 import app.ui.common.ViewClickDispatcher;
 import app.databinding.SearchInputBinding;
 import app.input.LetterInputFilter;
@@ -182,7 +182,7 @@ public class CommonInputActivity extends BaseActivity<CommonInputViewModel, Sear
     @Override
     public void observeData() {
         // Observer action 13 handles the save result.
-        viewModel.resultLiveData.observe(this, new MultiActionObserver(this, 13));
+        viewModel.resultLiveData.observe(this, new MultiActionCallback2(this, 13));
     }
 
 

@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.complaint;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.devio.takephoto.model.TResult;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Form for asking a delay on a complaint. The original deadline comes from the "time" extra, the
@@ -45,7 +45,7 @@ public class ComplaintDelayActivity extends BaseEditActivity<EmergencyEventViewM
     public static final int DEFAULT_ACTION = 0;
     public String originalTime;
     public String userName;
-    public List<MediaItem> imageList = new ArrayList<MediaItem>();
+    public List<MultiItemEntity> imageList = new ArrayList<MultiItemEntity>();
     
     public GridImageAdapter imageAdapter;
     public String delayHours;
@@ -91,18 +91,18 @@ public class ComplaintDelayActivity extends BaseEditActivity<EmergencyEventViewM
         long sign = deadLine.getTime();
         // The same formatted deadline fills the subtitle and the first form row, so that row
         // starts out showing the original time.
-        String newTime = AppHelper.formatDate(sign, true);
+        String newTime = AppHelper.formatDateTime(sign, true);
         binding.tvSubtitle.setText(String.format(getString(R.string.original_excepted_complete_time), newTime));
-        binding.itemFormSecond.tvLabel.setText(R.string.extension_time);
-        binding.itemFormSecond.tvValue.setText(getString(R.string.hint_select));
+        binding.itemFormSecond.timeText.setText(R.string.extension_time);
+        binding.itemFormSecond.titleText.setText(getString(R.string.hint_select));
 
-        binding.itemFormFirst.tvLabel.setText(R.string.extension_complete_date);
-        binding.itemFormFirst.tvValue.setText(newTime);
+        binding.itemFormFirst.timeText.setText(R.string.extension_complete_date);
+        binding.itemFormFirst.titleText.setText(newTime);
         getIntent().getIntExtra("actionType", DEFAULT_ACTION);
         // Defaults to 0 when the launching intent has no "id" extra.
         complaintId = getIntent().getLongExtra("id", 0L);
-        b_2.D(imageList);
-        binding.toolbar.title.setText(R.string.complaint_delay_time);
+        VisibilityUtilsKt.addAddBean(imageList);
+        binding.toolbar.titleText.setText(R.string.complaint_delay_time);
         binding.toolbar.backButton.setOnClickListener(new ViewClickDispatcher(this, 8));
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -114,11 +114,11 @@ public class ComplaintDelayActivity extends BaseEditActivity<EmergencyEventViewM
         binding.rvList.setAdapter(imageAdapter);
         // Attached images are shown three to a row.
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
-        imageAdapter.itemListener = new ComplaintDelayConsumer(this, 3);
+        imageAdapter.setOnItemChildClickListener(new ComplaintDelayConsumer(this, 3));
         
         binding.etInput.addTextChangedListener(new ComplaintDelayTextWatcher(this));
-        binding.itemFormSecond.itemLayout.setOnClickListener(new ActionClickListener(this, 6));
-        AppHelper.throttleClicks(binding.tvAction, new ComplaintDelayCallback(this));
+        binding.itemFormSecond.rootLayout.setOnClickListener(new ActionClickListener(this, 6));
+        AppHelper.subscribeThrottledClicks(binding.tvAction, new ComplaintDelayCallback(this));
         
         // get(0) requires a non-empty delay list. Only selectedDelayHours is preset here.
         // delayHours is not assigned in initView, so the submit button starts out disabled.

@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.complaint;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseEditActivity;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.devio.takephoto.model.TResult;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Audit screen for a complaint delay. It uses the activity_complaint_close_audit layout and the
@@ -32,7 +32,7 @@ public class ComplaintDelayAuditActivity extends BaseEditActivity<ComplaintAudit
 
     
     public static final int DEFAULT_ACTION = 0;
-    public List<MediaItem> imageList = new ArrayList<MediaItem>();
+    public List<MultiItemEntity> imageList = new ArrayList<MultiItemEntity>();
     public Long complaintId;
 
     @Override
@@ -44,8 +44,8 @@ public class ComplaintDelayAuditActivity extends BaseEditActivity<ComplaintAudit
         getIntent().getIntExtra("actionType", DEFAULT_ACTION);
         // Defaults to 0 when the "id" extra is absent.
         complaintId = getIntent().getLongExtra("id", 0L);
-        b_2.D(imageList);
-        binding.toolbar.title.setText(R.string.complaint_innormal_audit_title);
+        VisibilityUtilsKt.addAddBean(imageList);
+        binding.toolbar.titleText.setText(R.string.complaint_innormal_audit_title);
         binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this, 7));
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -53,7 +53,7 @@ public class ComplaintDelayAuditActivity extends BaseEditActivity<ComplaintAudit
         }
         binding.editText.addTextChangedListener(new ComplaintDelayAuditWatcher(this));
         // Submit is wired through AppHelper.throttleClicks instead of a plain click listener.
-        AppHelper.throttleClicks(binding.rightText, new ComplaintDelayAuditSubmitCallback(this));
+        AppHelper.subscribeThrottledClicks(binding.rightText, new ComplaintDelayAuditSubmitCallback(this));
     }
 
     @Override

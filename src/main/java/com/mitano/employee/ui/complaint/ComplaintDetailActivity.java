@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.complaint;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -24,7 +24,7 @@ import app.adapter.ComplaintDetailAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
 import app.common.WatermarkDrawable;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.community.data.ComplaintDetailFetcher;
 import app.community.data.EmployeeRepository;
 import app.complaint.listener.ComplaintAuditViewModel;
@@ -37,10 +37,10 @@ import app.databinding.HandleBaseBinding;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
 
-import stream.FlowableSource;
-import media.MediaItem;
-import functions.RxSchedulers;
-import api.ApiResult;
+import io.reactivex.Flowable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import io.reactivex.internal.functions.Functions;
+import app.api.ApiResult;
 
 /**
  * Detail screen for one complaint. It loads the detail on start, then reacts to check,
@@ -59,7 +59,7 @@ public class ComplaintDetailActivity extends BaseActivity<ComplaintAuditViewMode
      * buildUpdateRequest reads it.
      */
     public static boolean isManager = false;
-    public List<MediaItem> imageList = new ArrayList<MediaItem>();
+    public List<MultiItemEntity> imageList = new ArrayList<MultiItemEntity>();
     public ComplaintDetailAdapter imageAdapter;
     public ComplaintResultEntity result = new ComplaintResultEntity();
     /**
@@ -78,23 +78,23 @@ public class ComplaintDetailActivity extends BaseActivity<ComplaintAuditViewMode
             userName = userInfo.getName();
             userPhone = userInfo.getPhone();
         }
-        binding.toolbarBinding.title.setText(R.string.complaint_detail_title);
+        binding.includedLayout.titleText.setText(R.string.complaint_detail_title);
         List<String> watermarkContent = new ArrayList<>();
         // Name and phone are joined with no separator. If no user info is stored, both are null
         // and the text becomes "nullnull".
         watermarkContent.add(userName+userPhone);
-        binding.stateLayout.setBackground(new WatermarkDrawable(this,
+        binding.stateView.setBackground(new WatermarkDrawable(this,
                 watermarkContent, -30, 14));
-        setBackClick(binding.toolbarBinding.backButton);
-        binding.stateLayout.getView(1).findViewById(R.id.tv_error_retry)
+        setBackClick(binding.includedLayout.backButton);
+        binding.stateView.getView(1).findViewById(R.id.tv_error_retry)
                 .setOnClickListener(new ComplaintStatusClickListener(this, 0));
         imageAdapter = new ComplaintDetailAdapter(this, imageList);
-        binding.recyclerView.setAdapter(imageAdapter);
+        binding.rvList.setAdapter(imageAdapter);
         // Vertical, not reversed, with an 8.3 dp divider converted to pixels.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.default_background),
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.rvList.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.default_background),
                 AppHelper.dpToPx(this, 8.3f)));
-        imageAdapter.itemListener = new ComplaintDetailUiCallback(this, 7);
+        imageAdapter.setOnItemChildClickListener(new ComplaintDetailUiCallback(this, 7));
     
         // Runs after the adapter and listeners are set up.
         loadDetail();
@@ -143,13 +143,13 @@ public class ComplaintDetailActivity extends BaseActivity<ComplaintAuditViewMode
     public final void loadDetail() {
         ComplaintAuditViewModel model = viewModel;
         DisposableSet disposables = model.disposables;
-        EmployeeRepository repository = model.repository;
+        EmployeeRepository repository = model.state;
         ComplaintDetailRequest request = new ComplaintDetailRequest(eventId, type);
-        FlowableSource<ApiResult<ComplaintDetailModel>> source =
-                new ComplaintDetailFetcher(repository, repository.apiService, request).asFlowable();
-        disposables.add(b_2.f(model.requestState, source)
+        Flowable<ApiResult<ComplaintDetailModel>> source =
+                new ComplaintDetailFetcher(repository, repository.app, request).asFlowable();
+        disposables.add(VisibilityUtilsKt.createPipeline(model.loading, source)
                 .subscribe(new ComplaintResultHandler(model, 0), new ComplaintErrorHandler(model, 0),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override

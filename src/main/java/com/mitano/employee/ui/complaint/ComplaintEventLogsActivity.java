@@ -46,9 +46,9 @@ public class ComplaintEventLogsActivity extends BaseNoViewModelActivity<ListLayo
         }
         // isEvent defaults to false, so without the extra the work-order log title is shown.
         if (isEvent) {
-            binding.toolbarBinding.title.setText(R.string.event_detail_log);
+            binding.toolbarBinding.titleText.setText(R.string.event_detail_log);
         } else {
-            binding.toolbarBinding.title.setText(R.string.workorder_detail_log);
+            binding.toolbarBinding.titleText.setText(R.string.workorder_detail_log);
         }
         List<String> watermarkContent = new ArrayList<>();
         // Name and phone are concatenated with no separator. With no stored user info this reads

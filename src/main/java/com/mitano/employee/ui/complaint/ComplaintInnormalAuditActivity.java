@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.complaint;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseEditActivity;
@@ -22,7 +22,7 @@ import app.complaint.listener.InnormalAuditTextWatcher;
 import app.databinding.SuggestBaseBinding;
 import app.util.AppHelper;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Audit screen for an abnormal close of a complaint. It has a suggestion field and a submit that
@@ -32,7 +32,7 @@ public class ComplaintInnormalAuditActivity extends BaseEditActivity<ComplaintAu
     
     
     public static final int DEFAULT_ACTION = 0;
-    public List<MediaItem> imageList = new ArrayList<MediaItem>();
+    public List<MultiItemEntity> imageList = new ArrayList<MultiItemEntity>();
     public Long complaintId;
 
     @Override
@@ -44,16 +44,16 @@ public class ComplaintInnormalAuditActivity extends BaseEditActivity<ComplaintAu
         getIntent().getIntExtra("actionType", DEFAULT_ACTION);
         // Defaults to 0 when the "id" extra is absent.
         complaintId = getIntent().getLongExtra("id", 0L);
-        b_2.D(imageList);
-        binding.toolbarLayout.title.setText(R.string.complaint_innormal_audit_title);
+        VisibilityUtilsKt.addAddBean(imageList);
+        binding.toolbarLayout.titleText.setText(R.string.complaint_innormal_audit_title);
         binding.toolbarLayout.backButton.setOnClickListener(new ViewClickDispatcher(this, 9));
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
             userInfo.getName();
         }
         // Edits to the suggestion are passed to InnormalAuditTextWatcher.
-        binding.suggestEdit.addTextChangedListener(new InnormalAuditTextWatcher(this));
-        AppHelper.throttleClicks(binding.submitText, new InnormalAuditHandler(this));
+        binding.etSuggest.addTextChangedListener(new InnormalAuditTextWatcher(this));
+        AppHelper.subscribeThrottledClicks(binding.tvSummit, new InnormalAuditHandler(this));
     }
 
     @Override

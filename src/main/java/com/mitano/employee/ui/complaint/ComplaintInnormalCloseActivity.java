@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.complaint;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,7 +29,7 @@ import app.ui.dialog.CameraMenuDialog;
 import app.report.EmergencyEventViewModel;
 import app.util.AppHelper;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Form for closing a complaint as abnormal. It takes a reason text and images shown in a
@@ -39,7 +39,7 @@ public class ComplaintInnormalCloseActivity extends BaseEditActivity<EmergencyEv
     
     public static final int DEFAULT_ACTION = 0;
     public String userName;
-    public List<MediaItem> imageList = new ArrayList<MediaItem>();
+    public List<MultiItemEntity> imageList = new ArrayList<MultiItemEntity>();
     public GridImageAdapter imageAdapter;
     public Long complaintId;
 
@@ -69,8 +69,8 @@ public class ComplaintInnormalCloseActivity extends BaseEditActivity<EmergencyEv
         getIntent().getIntExtra("actionType", DEFAULT_ACTION);
         // Defaults to 0 when the "id" extra is absent.
         complaintId = getIntent().getLongExtra("id", 0L);
-        b_2.D(imageList);
-        binding.toolbarLayout.title.setText(R.string.complaint_process_innomal_close);
+        VisibilityUtilsKt.addAddBean(imageList);
+        binding.toolbarLayout.titleText.setText(R.string.complaint_process_innomal_close);
         binding.toolbarLayout.backButton.setOnClickListener(new ViewClickDispatcher(this, 10));
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -82,9 +82,9 @@ public class ComplaintInnormalCloseActivity extends BaseEditActivity<EmergencyEv
         binding.recyclerView.setAdapter(imageAdapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // Image-grid item events go to ComplaintCloseImageHandler.
-        imageAdapter.itemListener = new ComplaintCloseImageHandler(this);
+        imageAdapter.setOnItemChildClickListener(new ComplaintCloseImageHandler(this));
         binding.editText.addTextChangedListener(new ComplaintCloseTextWatcher(this));
-        AppHelper.throttleClicks(binding.textViewSecond, new ComplaintCloseHandler(this, 3));
+        AppHelper.subscribeThrottledClicks(binding.textViewSecond, new ComplaintCloseHandler(this, 3));
         // Called once here so the button starts disabled for the empty reason field.
         updateSubmitButton();
     }

@@ -61,80 +61,80 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListViewModel, 
         // The isManager extra must be present, since it is unboxed here. Managers get the tps bar
         // with three tabs, everyone else the rll bar with four.
         if (isManager) {
-            mBinding.rll.setVisibility(View.GONE);
-            mBinding.tps.setVisibility(View.VISIBLE);
+            binding.viewTop.setVisibility(View.GONE);
+            binding.viewTopManager.setVisibility(View.VISIBLE);
 
             // tab is compared with the string form of each status value. Anything else, null
             // included, falls through to the last branch, which is the only one that shows the
             // search box.
             if (String.valueOf(EnumUtil.ComplaintEventStatusEnum.WAITING.status).equals(tab)) {
-                mBinding.tvUntreated.setSelected(true);
-                mBinding.tvHandling.setSelected(false);
-                mBinding.tvHandle.setSelected(false);
-                mBinding.etSearch.setVisibility(View.GONE);
+                binding.tvEmergency1Manager.setSelected(true);
+                binding.tvEmergency2Manager.setSelected(false);
+                binding.tvEmergency3Manager.setSelected(false);
+                binding.complaintSearch.setVisibility(View.GONE);
             } else if (String.valueOf(EnumUtil.ComplaintEventStatusEnum.PROCESSING.status).equals(tab)) {
-                mBinding.tvUntreated.setSelected(false);
-                mBinding.tvHandling.setSelected(true);
-                mBinding.tvHandle.setSelected(false);
-                mBinding.etSearch.setVisibility(View.GONE);
+                binding.tvEmergency1Manager.setSelected(false);
+                binding.tvEmergency2Manager.setSelected(true);
+                binding.tvEmergency3Manager.setSelected(false);
+                binding.complaintSearch.setVisibility(View.GONE);
             } else {
-                mBinding.tvUntreated.setSelected(false);
-                mBinding.tvHandling.setSelected(false);
-                mBinding.tvHandle.setSelected(true);
-                mBinding.etSearch.setVisibility(View.VISIBLE);
+                binding.tvEmergency1Manager.setSelected(false);
+                binding.tvEmergency2Manager.setSelected(false);
+                binding.tvEmergency3Manager.setSelected(true);
+                binding.complaintSearch.setVisibility(View.VISIBLE);
             }
 
             // The integer picks the action inside each shared listener class, so the same class
             // with another number does something else.
-            mBinding.tvUntreated.setOnClickListener(new ComplaintListFilterClickListener(this, 0));
-            mBinding.tvHandling.setOnClickListener(new ComplaintListTabClickListener(this, 0));
-            mBinding.tvHandle.setOnClickListener(new ComplaintListFilterClickListener(this, 1));
+            binding.tvEmergency1Manager.setOnClickListener(new ComplaintListFilterClickListener(this, 0));
+            binding.tvEmergency2Manager.setOnClickListener(new ComplaintListTabClickListener(this, 0));
+            binding.tvEmergency3Manager.setOnClickListener(new ComplaintListFilterClickListener(this, 1));
         } else {
-            mBinding.rll.setVisibility(View.VISIBLE);
-            mBinding.tps.setVisibility(View.GONE);
+            binding.viewTop.setVisibility(View.VISIBLE);
+            binding.viewTopManager.setVisibility(View.GONE);
 
             // Same matching as the manager branch, with one more status. Any unmatched value
             // selects etlEvaluated and shows the search box.
             if (String.valueOf(EnumUtil.ComplaintEventStatusEnum.WAITING.status).equals(tab)) {
-                mBinding.etSearch.setVisibility(View.GONE);
-                mBinding.etlUntreated.setSelected(true);
-                mBinding.etlHandling.setSelected(false);
-                mBinding.etlHandle.setSelected(false);
-                mBinding.etlEvaluated.setSelected(false);
+                binding.complaintSearch.setVisibility(View.GONE);
+                binding.tvEmergency1.setSelected(true);
+                binding.tvEmergency2.setSelected(false);
+                binding.tvEmergency3.setSelected(false);
+                binding.tvEmergency4.setSelected(false);
             } else if (String.valueOf(EnumUtil.ComplaintEventStatusEnum.PROCESSING.status).equals(tab)) {
-                mBinding.etSearch.setVisibility(View.GONE);
-                mBinding.etlUntreated.setSelected(false);
-                mBinding.etlHandling.setSelected(true);
-                mBinding.etlHandle.setSelected(false);
-                mBinding.etlEvaluated.setSelected(false);
+                binding.complaintSearch.setVisibility(View.GONE);
+                binding.tvEmergency1.setSelected(false);
+                binding.tvEmergency2.setSelected(true);
+                binding.tvEmergency3.setSelected(false);
+                binding.tvEmergency4.setSelected(false);
             } else if (String.valueOf(EnumUtil.ComplaintEventStatusEnum.WATINGTOREVIEWED.status).equals(tab)) {
-                mBinding.etSearch.setVisibility(View.VISIBLE);
-                mBinding.etlUntreated.setSelected(false);
-                mBinding.etlHandling.setSelected(false);
-                mBinding.etlHandle.setSelected(true);
-                mBinding.etlEvaluated.setSelected(false);
+                binding.complaintSearch.setVisibility(View.VISIBLE);
+                binding.tvEmergency1.setSelected(false);
+                binding.tvEmergency2.setSelected(false);
+                binding.tvEmergency3.setSelected(true);
+                binding.tvEmergency4.setSelected(false);
             } else {
-                mBinding.etSearch.setVisibility(View.VISIBLE);
-                mBinding.etlUntreated.setSelected(false);
-                mBinding.etlHandling.setSelected(false);
-                mBinding.etlHandle.setSelected(false);
-                mBinding.etlEvaluated.setSelected(true);
+                binding.complaintSearch.setVisibility(View.VISIBLE);
+                binding.tvEmergency1.setSelected(false);
+                binding.tvEmergency2.setSelected(false);
+                binding.tvEmergency3.setSelected(false);
+                binding.tvEmergency4.setSelected(true);
             }
 
-            mBinding.etlUntreated.setOnClickListener(new ComplaintListTabClickListener(this, 1));
-            mBinding.etlHandling.setOnClickListener(new ComplaintListFilterClickListener(this, 2));
-            mBinding.etlHandle.setOnClickListener(new ComplaintListTabClickListener(this, 2));
-            mBinding.etlEvaluated.setOnClickListener(new ComplaintListFilterClickListener(this, 3));
+            binding.tvEmergency1.setOnClickListener(new ComplaintListTabClickListener(this, 1));
+            binding.tvEmergency2.setOnClickListener(new ComplaintListFilterClickListener(this, 2));
+            binding.tvEmergency3.setOnClickListener(new ComplaintListTabClickListener(this, 2));
+            binding.tvEmergency4.setOnClickListener(new ComplaintListFilterClickListener(this, 3));
         }
 
-        mBinding.titleBar.tvToolbarTitle.setText(R.string.complain_list_title);
+        binding.toolbarLayout.titleText.setText(R.string.complain_list_title);
 
-        setBackClick(mBinding.titleBar.ivToolbarLeft);
+        setBackClick(binding.toolbarLayout.backButton);
 
         // Inflated without a parent, so the root's layout params are not applied here.
         emptyView = LayoutInflater.from(this).inflate(R.layout.loading_empty_layout, null);
         errorView = LayoutInflater.from(this).inflate(R.layout.loading_error_layout, null);
-        mBinding.swipeRefresh.setOnRefreshListener(new ComplaintListPager(this));
+        binding.sflList.setOnRefreshListener(new ComplaintListPager(this));
         errorView.findViewById(R.id.tv_error_retry).setOnClickListener(new ComplaintListFilterClickListener(this, 4));
 
         // tab must parse as an integer, because Integer.valueOf throws on null or non-numeric
@@ -142,18 +142,18 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListViewModel, 
         tabStatus = Integer.valueOf(tab);
         footerView = LayoutInflater.from(this).inflate(R.layout.layout_no_more_work_view, null);
         adapter = new ComplaintAdapter(R.layout.item_complaint, complaints);
-        adapter.w(new ComplaintListPager(this), mBinding.rvList);
-        adapter.d();
-        adapter.x(0);
-        adapter.f = new ComplaintListClickHandler(this, 3);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ComplaintListPager(this));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
+        adapter.setOnItemClickListener(new ComplaintListClickHandler(this, 3));
 
-        mBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.rvList.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(adapter);
         loadComplaints(Integer.valueOf(tab));
 
         // 搜索输入
-        mBinding.etSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 0));
-        mBinding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.complaintSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 0));
+        binding.complaintSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -182,7 +182,7 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListViewModel, 
     }
 
     public final String getKeyword() {
-        return mBinding.etSearch.getText().toString().trim();
+        return binding.complaintSearch.getText().toString().trim();
     }
 
     /**
@@ -194,17 +194,17 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListViewModel, 
         this.isLoading = false;
         this.currentPage = 1;
 
-        viewModel.loadComplaints(1, page, keyword, 16);
+        viewModel.loadComplaintList(1, page, keyword, 16);
     }
 
     /**
      * description 刷新界面
      */
     public final void refreshList() {
-        adapter.v(complaints);
+        adapter.setList(complaints);
         // A non-empty list does not remove emptyView here.
         if (complaints.isEmpty()) {
-            adapter.s(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -215,8 +215,8 @@ public class ComplaintListActivity extends BaseActivity<ComplaintListViewModel, 
         bus.register(45, this, new ComplaintListClickHandler(this, 0));
         bus.register(47, this, new ComplaintListPager(this));
 
-        viewModel.count.observe(this, new ComplaintListClickHandler(this, 1));
-        viewModel.complaints.observe(this, new ComplaintListPager(this));
-        viewModel.message.observe(this, new ComplaintListClickHandler(this, 2));
+        viewModel.countLiveData.observe(this, new ComplaintListClickHandler(this, 1));
+        viewModel.complaintListLiveData.observe(this, new ComplaintListPager(this));
+        viewModel.messageLiveData.observe(this, new ComplaintListClickHandler(this, 2));
     }
 }

@@ -1,7 +1,7 @@
 package com.mitano.employee.ui.complaint;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.MiscUtils;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,7 +28,7 @@ import app.data.workorder.WorkOrderDao;
 import app.databinding.SuggestFormBindingBase;
 import app.ui.dialog.CameraMenuDialog;
 import app.background.ActionHandler;
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.community.data.EmployeeRepository;
 import app.util.AppHelper;
 import app.report.EmergencyEventViewModel;
@@ -50,7 +50,7 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
     public Long complaintId;
     public boolean isManager = false;
 
-    public List<MediaItem> pictureList = new ArrayList<>();
+    public List<MultiItemEntity> pictureList = new ArrayList<>();
     public GridImageAdapter pictureAdapter;
     public CameraMenuDialog.CameraMenuCallback photoListener = new CameraMenuDialog.CameraMenuCallback() {
         @Override
@@ -81,23 +81,23 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
         id = getIntent().getLongExtra("id", DEFAULT_ID);
         // id falls back to 0 when the extra is missing. A null entity leaves every field blank and
         // checkStatus at 1.
-        ComplaintResultEntity entity = ((WorkOrderDao) ((EmployeeRepository) viewModel.repository).dao).getComplaintResult(id);
+        ComplaintResultEntity entity = ((WorkOrderDao) ((EmployeeRepository) viewModel.state).dao).getComplaintResult(id);
 
         if (entity != null) {
             complaintId = entity.id;
-            mBinding.etDescription.setText(entity.getEtSuggest());
-            mBinding.tvSuggest.setText(entity.getEtCusSuggest());
+            binding.etSuggest.setText(entity.getEtSuggest());
+            binding.etCusSuggest.setText(entity.getEtCusSuggest());
 
             // getCheck is a nullable Boolean. True maps to rbEttcYa and checkStatus 1, false maps
             // to rbEttcNo and 2, and null leaves both radios unchecked.
             if (entity.getCheck() != null) {
                 if (entity.getCheck()) {
-                    mBinding.rbEttcYa.setChecked(true);
-                    mBinding.rbEttcNo.setChecked(false);
+                    binding.useful.setChecked(true);
+                    binding.useless.setChecked(false);
                     checkStatus = 1;
                 } else {
-                    mBinding.rbEttcYa.setChecked(false);
-                    mBinding.rbEttcNo.setChecked(true);
+                    binding.useful.setChecked(false);
+                    binding.useless.setChecked(true);
                     checkStatus = 2;
                 }
             }
@@ -105,15 +105,15 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
             // Null or empty pictures add nothing to pictureList.
             if (entity.getPictures() != null && !"".equals(entity.getPictures())) {
                 for (String path : CommonUtils.splitPictures(entity.getPictures())) {
-                    a_2.z(path, pictureList);
+                    MiscUtils.addImageBean(path, pictureList);
                 }
             }
         }
 
-        b_2.D(pictureList);
+        VisibilityUtilsKt.addAddBean(pictureList);
 
-        mBinding.titleBar.tvToolbarTitle.setText(R.string.emergency_handle_title);
-        mBinding.titleBar.ivToolbarLeft.setOnClickListener(new ComplaintUpdateClickListener(this, 0));
+        binding.toolbar.titleText.setText(R.string.emergency_handle_title);
+        binding.toolbar.backButton.setOnClickListener(new ComplaintUpdateClickListener(this, 0));
 
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -122,25 +122,25 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
 
         // Only managers see the validity choice and the handler field, matching the extra checks
         // in updateSubmitState.
-        mBinding.radioGroup.setVisibility(isManager ? View.VISIBLE : View.GONE);
-        mBinding.tvDealPerson.setVisibility(isManager ? View.VISIBLE : View.GONE);
+        binding.radioGroup.setVisibility(isManager ? View.VISIBLE : View.GONE);
+        binding.radioTitle.setVisibility(isManager ? View.VISIBLE : View.GONE);
 
         CommonUtils.initData();
         viewModel.queryEmployee("");
 
         pictureAdapter = new GridImageAdapter(pictureList);
-        mBinding.rvPicture.setAdapter(pictureAdapter);
+        binding.rvList.setAdapter(pictureAdapter);
 
         // Pictures are laid out three per row.
-        mBinding.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
-        pictureAdapter.itemClickListener = new ComplaintUpdateImageListener(this, 3);
-        mBinding.rbEttcYa.setOnClickListener(new ActionClickListener(this, 9));
-        mBinding.rbEttcNo.setOnClickListener(new ComplaintUpdateClickListener(this, 1));
-        mBinding.radioGroup.setOnCheckedChangeListener(new ComplaintUsefulCheckListener(this));
-        mBinding.etDescription.addTextChangedListener(new ComplaintUpdateDescriptionWatcher(this));
-        mBinding.tvSuggest.addTextChangedListener(new ComplaintUpdateCountWatcher(this));
+        binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
+        pictureAdapter.setOnItemChildClickListener(new ComplaintUpdateImageListener(this, 3));
+        binding.useful.setOnClickListener(new ActionClickListener(this, 9));
+        binding.useless.setOnClickListener(new ComplaintUpdateClickListener(this, 1));
+        binding.radioGroup.setOnCheckedChangeListener(new ComplaintUsefulCheckListener(this));
+        binding.etSuggest.addTextChangedListener(new ComplaintUpdateDescriptionWatcher(this));
+        binding.etCusSuggest.addTextChangedListener(new ComplaintUpdateCountWatcher(this));
 
-        AppHelper.throttleClicks(mBinding.tvUpdate, new ComplaintUpdateConsumer(this, 3));
+        AppHelper.subscribeThrottledClicks(binding.tvSummit, new ComplaintUpdateConsumer(this, 3));
         // Run once after the saved text is restored, so the button already reflects a pre-filled
         // form.
         updateSubmitState();
@@ -174,16 +174,16 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
 
         // 管理者需选择是否有效并填写两项内容，其他人只需填写处理描述
         if (isManager) {
-            boolean radioSelected = mBinding.rbEttcNo.isChecked() || mBinding.rbEttcYa.isChecked();
-            boolean suggestFilled = !TextUtils.isEmpty(mBinding.tvSuggest.getText().toString().trim());
-            boolean descriptionFilled = !TextUtils.isEmpty(mBinding.etDescription.getText().toString().trim());
+            boolean radioSelected = binding.useless.isChecked() || binding.useful.isChecked();
+            boolean suggestFilled = !TextUtils.isEmpty(binding.etCusSuggest.getText().toString().trim());
+            boolean descriptionFilled = !TextUtils.isEmpty(binding.etSuggest.getText().toString().trim());
             enable = radioSelected && suggestFilled && descriptionFilled;
         } else {
-            enable = !TextUtils.isEmpty(mBinding.etDescription.getText().toString().trim());
+            enable = !TextUtils.isEmpty(binding.etSuggest.getText().toString().trim());
         }
-        mBinding.tvUpdate.setEnabled(enable);
+        binding.tvSummit.setEnabled(enable);
 
-        mBinding.tvUpdate.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        binding.tvSummit.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
         bus.register(25, this, new ComplaintUpdateImageListener(this, 0));
 
         // LiveData ties each observer to this activity's lifecycle through the owner passed first.
-        viewModel.success.observe(this, ActionHandler.LOG_REPORTER_26);
+        viewModel.success.observe(this, ActionHandler.RESULT_UNWRAPPER_26);
         viewModel.errorMessage.observe(this, new ComplaintUpdateImageListener(this, 1));
         viewModel.finished.observe(this, new ComplaintUpdateConsumer(this, 1));
         viewModel.hint.observe(this, new ComplaintUpdateImageListener(this, 2));

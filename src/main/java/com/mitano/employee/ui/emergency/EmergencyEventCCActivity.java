@@ -2,7 +2,7 @@ package com.mitano.employee.ui.emergency;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import com.loganservice.employee.R;
@@ -24,14 +24,14 @@ import app.report.EmergencyEventViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import org.devio.takephoto.model.TResult;
 
 public class EmergencyEventCCActivity extends BaseEditActivity<EmergencyEventViewModel, SuggestLayoutBinding> {
 
     public Long emergencyId;//应急事件id
-    public List<MediaItem> mediaItems = new ArrayList<>();
+    public List<MultiItemEntity> mediaItems = new ArrayList<>();
 
     /**
      * Opens the CC screen for one emergency event. The id, action type and isEvent flag travel as
@@ -58,9 +58,9 @@ public class EmergencyEventCCActivity extends BaseEditActivity<EmergencyEventVie
         RxBus rxBus = RxBus.INSTANCE;
         rxBus.register(26, this, new CcActionCallback(this, 0));
         rxBus.register(25, this, new CcEventCallback(this));
-        viewModel.success.e(this, new CcActionCallback(this, 1));
-        viewModel.errorMessage.e(this, new CcEventCallback(this));
-        viewModel.names.e(this, new CcActionCallback(this, 2));
+        viewModel.success.observe(this, new CcActionCallback(this, 1));
+        viewModel.errorMessage.observe(this, new CcEventCallback(this));
+        viewModel.names.observe(this, new CcActionCallback(this, 2));
     }
 
     @Override
@@ -77,10 +77,10 @@ public class EmergencyEventCCActivity extends BaseEditActivity<EmergencyEventVie
         // never null after this line.
         emergencyId = getIntent().getLongExtra("id", 0);
 
-        b_2.D(mediaItems);
+        VisibilityUtilsKt.addAddBean(mediaItems);
 
-        binding.toolbar.titleView.setText(R.string.emergency_cc_title);
-        binding.toolbar.backView.setOnClickListener(new ActionClickListener(this,10));
+        binding.toolbar.titleText.setText(R.string.emergency_cc_title);
+        binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this,10));
 
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -88,7 +88,7 @@ public class EmergencyEventCCActivity extends BaseEditActivity<EmergencyEventVie
         }
 
         binding.suggestEdit.addTextChangedListener(new CcTextWatcher(this));
-        AppHelper.throttleClicks(binding.summit, new CcActionCallback(this,3));
+        AppHelper.subscribeThrottledClicks(binding.summit, new CcActionCallback(this,3));
         updateSubmitState();
     }
 

@@ -3,7 +3,7 @@ package com.mitano.employee.ui.emergency;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
@@ -16,11 +16,11 @@ import app.adapter.EmergencyDetailAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
 import app.common.WatermarkDrawable;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.community.data.EmergencyEventDetailFetcher;
 import app.community.data.EmployeeRepository;
 import app.databinding.ActivityEmergencyEventDetailBinding;
-import defaults.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.util.disposable.DisposableSet;
 import app.emergency.listeners.EmergencyDetailErrorHandler;
 import app.emergency.listeners.EmergencyDetailFeedback;
@@ -35,9 +35,9 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
-import network.ApiResult;
-import stream.FlowableSource;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 
 /**
  * Shows the detail of one emergency event as a list. The background carries a watermark with the
@@ -51,7 +51,7 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
     public String name;
     public String phone;
     public EmergencyDetailAdapter adapter;
-    public List<MediaItem> mediaItems = new ArrayList<>();
+    public List<MultiItemEntity> mediaItems = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -66,8 +66,8 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
         rxBus.register(58, this, new EmergencyDetailFeedback(this, 0));
         rxBus.register(60, this, new EmergencyDetailHandler(this, 2));
         rxBus.register(59, this, new EmergencyDetailFeedback(this, 1));
-        viewModel.detailData.e(this, new EmergencyDetailHandler(this, 3));
-        viewModel.errorMessage.e(this, new EmergencyDetailFeedback(this, 2));
+        viewModel.detailData.observe(this, new EmergencyDetailHandler(this, 3));
+        viewModel.errorMessage.observe(this, new EmergencyDetailFeedback(this, 2));
     }
 
     @Override
@@ -82,30 +82,30 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
             phone = userInfo.getPhone();
         }
 
-        binding.toolbarBinding.titleView.setText(R.string.emergency_event_detail_title);
-        setBackClick(binding.toolbarBinding.backView);
+        binding.toolbar.titleText.setText(R.string.emergency_event_detail_title);
+        setBackClick(binding.toolbar.backButton);
 
         List<String> list = new ArrayList<>();
         // Name and phone are joined with no separator into one watermark line.
         list.add(name + phone);
-        binding.stateLayout.setBackground(new WatermarkDrawable(this, list, -30, 14));
+        binding.stateView.setBackground(new WatermarkDrawable(this, list, -30, 14));
         // The retry button lives in view 1 of the state layout. Its click goes through the
         // dispatcher with code 11.
-        binding.stateLayout.getView(1).findViewById(R.id.tv_error_retry)
+        binding.stateView.getView(1).findViewById(R.id.tv_error_retry)
                 .setOnClickListener(new ViewClickDispatcher(this, 11));
 
         adapter = new EmergencyDetailAdapter(this, mediaItems);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvList.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Rows are separated by 8.3dp, converted to pixels for the screen density, in the default
         // background colour.
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(
-                RecyclerView.VERTICAL, ColorCompat.getColor(this, R.color.default_background),
+        binding.rvList.addItemDecoration(new ColorDividerDecoration(
+                RecyclerView.VERTICAL, ContextCompat.getColor(this, R.color.default_background),
                 AppHelper.dpToPx(this, 8.3f)));
 
         // The adapter listener is set before loadDetail runs, so rows built from the first result
         // already have it.
-        adapter.listener = new EmergencyDetailHandler(this, 0);
+        adapter.setOnItemChildClickListener(new EmergencyDetailHandler(this, 0));
 
         // The load runs last, after the adapter and layout manager are attached, so a result has a
         // list to fill.
@@ -116,17 +116,17 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
     public final void loadDetail() {
         EmergencyDetailViewModel detailViewModel = viewModel;
         DisposableSet disposables = detailViewModel.disposables;
-        EmployeeRepository repository = detailViewModel.repository;
+        EmployeeRepository repository = detailViewModel.state;
         EmeDetailRequest request = new EmeDetailRequest(eventId);
-        FlowableSource<ApiResult<EmergencyEventDetailModel>> source =
-                new EmergencyEventDetailFetcher(repository, repository.api, request).asFlowable();
+        Flowable<ApiResult<EmergencyEventDetailModel>> source =
+                new EmergencyEventDetailFetcher(repository, repository.app, request).asFlowable();
         // The subscription joins the view model's disposable set. RequestMax asks the source for
         // all items at once. Results and errors go to view model handlers with code 0, and
         // completion uses the empty action.
-        disposables.add(b_2.f(detailViewModel.loading, source)
+        disposables.add(VisibilityUtilsKt.createPipeline(detailViewModel.loading, source)
                 .subscribe(new EmergencyDetailResultHandler(detailViewModel, 0),
                         new EmergencyDetailErrorHandler(detailViewModel, 0),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
 }

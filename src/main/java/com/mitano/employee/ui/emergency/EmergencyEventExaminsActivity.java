@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
@@ -15,24 +15,22 @@ import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.widget.datepicker.DelayHourPicker;
 
-import callback.ActionCallback;
-import callback.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
 import app.common.RxBus;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.community.data.EmergencyEventTypeListFetcher;
 import app.community.data.EmployeeRepository;
 import app.databinding.EditFormBinding;
-import defaults.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.util.disposable.DisposableSet;
 import app.emergency.listeners.EmergencyEventTypeObserver;
 import app.emergency.listeners.EmergencyExaminsTextWatcher;
 import app.emergency.listeners.ExamineCallback;
 import app.emergency.listeners.ExamineClickListener;
 import app.mine.CallbackDispatcher;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
 import app.ui.region.ResultDispatcher;
-import stream.FlowableSource;
+import io.reactivex.Flowable;
 import app.util.AppHelper;
 import app.report.EmergencyEventViewModel;
 import app.report.ViewModelErrorHandler;
@@ -76,10 +74,10 @@ public class EmergencyEventExaminsActivity extends BaseActivity<EmergencyEventVi
 
     @Override
     public void observeData() {
-        viewModel.eventTypes.e(this, new ExamineCallback(this, 0));
+        viewModel.eventTypes.observe(this, new ExamineCallback(this, 0));
         RxBus.INSTANCE.register(14, this, new EmergencyEventTypeObserver(this));
-        viewModel.success.e(this, new ExamineCallback(this, 1));
-        viewModel.errorMessage.e(this, new EmergencyEventTypeObserver(this));
+        viewModel.success.observe(this, new ExamineCallback(this, 1));
+        viewModel.errorMessage.observe(this, new EmergencyEventTypeObserver(this));
     }
 
     @Override
@@ -116,49 +114,49 @@ public class EmergencyEventExaminsActivity extends BaseActivity<EmergencyEventVi
 
         // Event entries get the examine title. All others reuse the work-order log title.
         if (isEvent) {
-            binding.toolbarLayout.titleView.setText(R.string.emergency_examine_title);
+            binding.toolbarLayout.titleText.setText(R.string.emergency_examine_title);
         } else {
-            binding.toolbarLayout.titleView.setText(R.string.workorder_detail_log);
+            binding.toolbarLayout.titleText.setText(R.string.workorder_detail_log);
         }
 
-        binding.toolbarLayout.backView.setOnClickListener(new ExamineClickListener(this, 0));
+        binding.toolbarLayout.backButton.setOnClickListener(new ExamineClickListener(this, 0));
 
-        binding.headerInclude.titleText.setText(R.string.emergency_event_type);
-        binding.headerInclude.titleText.setTextColor(ColorCompat.getColor(this, R.color.text_gray));
+        binding.headerInclude.timeText.setText(R.string.emergency_event_type);
+        binding.headerInclude.timeText.setTextColor(ContextCompat.getColor(this, R.color.text_gray));
         // The value is cleared so no event type appears until one is chosen from the list loaded
         // below.
-        binding.headerInclude.valueText.setText("");
+        binding.headerInclude.titleText.setText("");
         CommonUtils.init();
 
         // Loads the event type list, toggling the loading state around the request
         EmergencyEventViewModel eventViewModel = viewModel;
         DisposableSet disposables = eventViewModel.disposables;
-        EmployeeRepository repository = eventViewModel.repository;
+        EmployeeRepository repository = eventViewModel.state;
         EmpRequest request = new EmpRequest("");
-        FlowableSource source = new EmergencyEventTypeListFetcher(repository, repository.api, request).asFlowable();
-        n_2<Boolean> loading = eventViewModel.loading;
+        Flowable source = new EmergencyEventTypeListFetcher(repository, repository.app, request).asFlowable();
+        MutableLiveData<Boolean> loading = eventViewModel.loading;
         // The subscribe callback and the terminate callback below share the same loading flag.
         // That way, starting and ending the request drive one state.
         CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
         // Request and cancel hooks are empty defaults. Only subscribe and terminate touch the
         // loading flag.
-        ValueConsumer onRequest = RxSchedulers.EMPTY_CONSUMER;
-        ActionCallback onCancel = RxSchedulers.EMPTY_ACTION;
-        LifecycleFlowable lifecycleSource = new LifecycleFlowable<>(source, onSubscribe, onRequest, onCancel);
+        LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
+        Action onCancel = Functions.EMPTY_ACTION;
+        Flowable lifecycleSource = source.doOnLifecycle(onSubscribe, onRequest, onCancel);
         ResultDispatcher onTerminate = new ResultDispatcher(loading, 25);
         // Results and errors go to the view model handlers with code 9. The subscription is kept
         // in the view model's disposable set.
-        disposables.add(new FinallyFlowable<>(lifecycleSource, onTerminate)
+        disposables.add(lifecycleSource.doFinally(onTerminate)
                 .subscribe(new ViewModelResultHandler(eventViewModel, 9), new ViewModelErrorHandler(eventViewModel, 9),
-                        RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 
         binding.inputField.addTextChangedListener(new EmergencyExaminsTextWatcher(this));
 
         // The arrow beside the event type header is the only view here wired to
         // ExamineClickListener code 1.
-        binding.headerInclude.arrowView.setOnClickListener(new ExamineClickListener(this, 1));
+        binding.headerInclude.firstIcon.setOnClickListener(new ExamineClickListener(this, 1));
 
-        AppHelper.throttleClicks(binding.footerText, new ExamineCallback(this,3));
+        AppHelper.subscribeThrottledClicks(binding.footerText, new ExamineCallback(this,3));
     }
 
 }

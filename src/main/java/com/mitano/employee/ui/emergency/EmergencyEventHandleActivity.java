@@ -2,7 +2,7 @@ package com.mitano.employee.ui.emergency;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,7 +29,7 @@ import app.report.EmergencyEventViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import org.devio.takephoto.model.TResult;
 
@@ -40,7 +40,7 @@ import org.devio.takephoto.model.TResult;
 public class EmergencyEventHandleActivity extends BaseEditActivity<EmergencyEventViewModel, BaseFeedbackBinding> {
 
     public Long emergencyId;//应急事件id
-    public List<MediaItem> mediaItems = new ArrayList<>();
+    public List<MultiItemEntity> mediaItems = new ArrayList<>();
 
     /**
      * Puts id, actionType and isEvent into extras under the keys initView reads.
@@ -66,9 +66,9 @@ public class EmergencyEventHandleActivity extends BaseEditActivity<EmergencyEven
         RxBus rxBus = RxBus.INSTANCE;
         rxBus.register(26, this, new EmergencyHandleActionListener(this, 0));
         rxBus.register(25, this, new EmergencyHandleResultObserver(this));
-        viewModel.success.e(this, new EmergencyHandleActionListener(this, 1));
-        viewModel.errorMessage.e(this, new EmergencyHandleResultObserver(this));
-        viewModel.names.e(this, new EmergencyHandleActionListener(this, 2));
+        viewModel.success.observe(this, new EmergencyHandleActionListener(this, 1));
+        viewModel.errorMessage.observe(this, new EmergencyHandleResultObserver(this));
+        viewModel.names.observe(this, new EmergencyHandleActionListener(this, 2));
     }
 
     public String userName;
@@ -88,10 +88,10 @@ public class EmergencyEventHandleActivity extends BaseEditActivity<EmergencyEven
         // A missing "id" extra yields 0, so emergencyId is never null.
         emergencyId = getIntent().getLongExtra("id", 0);
 
-        b_2.D(mediaItems);
+        VisibilityUtilsKt.addAddBean(mediaItems);
 
-        binding.toolbar.titleView.setText(R.string.emergency_handle_title);
-        binding.toolbar.backView.setOnClickListener(new ViewClickDispatcher(this, 12));
+        binding.toolbar.titleText.setText(R.string.emergency_handle_title);
+        binding.toolbar.backButton.setOnClickListener(new ViewClickDispatcher(this, 12));
 
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -103,7 +103,7 @@ public class EmergencyEventHandleActivity extends BaseEditActivity<EmergencyEven
         // which observeData subscribes to.
         viewModel.queryEmployee("");
 
-        // The grid is built over mediaItems, the list handed to b_2.D above.
+        // The grid is built over mediaItems, the list handed to VisibilityUtilsKt.D above.
         imageAdapter = new GridImageAdapter(mediaItems);
         binding.recyclerView.setAdapter(imageAdapter);
         // Three photos per row.
@@ -111,11 +111,11 @@ public class EmergencyEventHandleActivity extends BaseEditActivity<EmergencyEven
 
         // Grid item events go to listener code 3 of the same listener class that observeData uses
         // for codes 0 to 2.
-        imageAdapter.listener = new EmergencyHandleActionListener(this, 3);
+        imageAdapter.setOnItemChildClickListener(new EmergencyHandleActionListener(this, 3));
         binding.editText.addTextChangedListener(new EmergencyHandleTextWatcher(this));
         // Here the submit view is contentView. Its clicks go through the throttle helper to the
         // result observer.
-        AppHelper.throttleClicks(binding.contentView, new EmergencyHandleResultObserver(this));
+        AppHelper.subscribeThrottledClicks(binding.contentView, new EmergencyHandleResultObserver(this));
         updateSubmitState();
     }
 

@@ -47,16 +47,16 @@ public class EmergencyEventLogsActivity extends BaseNoViewModelActivity<ListLayo
 
         // The title depends on isEvent, which defaults to false when the extra is missing.
         if (isEvent) {
-            binding.toolbarBinding.titleView.setText(R.string.event_detail_log);
+            binding.toolbarBinding.titleText.setText(R.string.event_detail_log);
         } else {
-            binding.toolbarBinding.titleView.setText(R.string.workorder_detail_log);
+            binding.toolbarBinding.titleText.setText(R.string.workorder_detail_log);
         }
 
         List<String> list = new ArrayList<>();
         // The watermark line is name and phone joined with no separator.
         list.add(name + phone);
         binding.containerLayout.setBackground(new WatermarkDrawable(this, list, -30, 14));
-        binding.toolbarBinding.backView.setOnClickListener(new ViewClickDispatcher(this, 13));
+        binding.toolbarBinding.backButton.setOnClickListener(new ViewClickDispatcher(this, 13));
 
         // Every log entry uses the item_emergency_order_one_log row layout with type 0.
         GenericTypeAdapter adapter = new GenericTypeAdapter(R.layout.item_emergency_order_one_log, logsBean.getLogList(), 0);

@@ -2,7 +2,7 @@ package com.mitano.employee.ui.emergency;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,7 +29,7 @@ import app.report.EmergencyEventViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import org.devio.takephoto.model.TResult;
 
@@ -39,7 +39,7 @@ import org.devio.takephoto.model.TResult;
 public class EmergencyEventUpdateActivity extends BaseEditActivity<EmergencyEventViewModel, EditListBinding> {
 
     public Long emergencyId;//应急事件id
-    public List<MediaItem> mediaItems = new ArrayList<>();
+    public List<MultiItemEntity> mediaItems = new ArrayList<>();
 
     /**
      * Puts id, actionType and isEvent into extras under the keys initView reads.
@@ -65,9 +65,9 @@ public class EmergencyEventUpdateActivity extends BaseEditActivity<EmergencyEven
         RxBus rxBus = RxBus.INSTANCE;
         rxBus.register(26, this, new EmergencyUpdateActionListener(this, 0));
         rxBus.register(25, this, new EmergencyUpdateResultObserver(this));
-        viewModel.success.e(this, new EmergencyUpdateActionListener(this, 1));
-        viewModel.errorMessage.e(this, new EmergencyUpdateResultObserver(this));
-        viewModel.names.e(this, new EmergencyUpdateActionListener(this, 2));
+        viewModel.success.observe(this, new EmergencyUpdateActionListener(this, 1));
+        viewModel.errorMessage.observe(this, new EmergencyUpdateResultObserver(this));
+        viewModel.names.observe(this, new EmergencyUpdateActionListener(this, 2));
     }
 
     public String userName;
@@ -87,12 +87,12 @@ public class EmergencyEventUpdateActivity extends BaseEditActivity<EmergencyEven
         // Without an "id" extra this is 0, never null.
         emergencyId = getIntent().getLongExtra("id", 0);
 
-        b_2.D(mediaItems);
+        VisibilityUtilsKt.addAddBean(mediaItems);
 
-        binding.toolbar.titleView.setText(R.string.emergency_update_title);
+        binding.toolbar.titleText.setText(R.string.emergency_update_title);
         // The back arrow goes through ActionClickListener with code 11. The CC screen uses 10 for
         // its own back arrow.
-        binding.toolbar.backView.setOnClickListener(new ActionClickListener(this,11));
+        binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this,11));
 
         UserInfoBean userInfo = UserInfoStore.getUserInfo();
         if (userInfo != null) {
@@ -104,17 +104,17 @@ public class EmergencyEventUpdateActivity extends BaseEditActivity<EmergencyEven
         // in observeData.
         viewModel.queryEmployee("");
 
-        // The photo grid is built over mediaItems, the list handed to b_2.D above.
+        // The photo grid is built over mediaItems, the list handed to VisibilityUtilsKt.D above.
         imageAdapter = new GridImageAdapter(mediaItems);
         binding.recyclerView.setAdapter(imageAdapter);
         // Photos are laid out three per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        imageAdapter.listener = new EmergencyUpdateActionListener(this, 3);
+        imageAdapter.setOnItemChildClickListener(new EmergencyUpdateActionListener(this, 3));
         binding.editText.addTextChangedListener(new EmergencyUpdateTextWatcher(this));
         // submitText is the submit view. Its clicks pass through the throttle helper to the result
         // observer.
-        AppHelper.throttleClicks(binding.submitText, new EmergencyUpdateResultObserver(this));
+        AppHelper.subscribeThrottledClicks(binding.submitText, new EmergencyUpdateResultObserver(this));
         updateSubmitState();
     }
 

@@ -12,13 +12,13 @@ import com.mitano.employee.model.response.EmergencyModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.MultiItemAdapter;
+import app.adapter.MultiItemAdapter;
 
 import app.common.RxBus;
 
 import app.databinding.EmergencyListBinding;
 
-import emergency.EmergencyListViewModel;
+import app.emergency.EmergencyListViewModel;
 
 import app.emergency.listeners.EmergencyListActionClickListener;
 import app.emergency.listeners.EmergencyListDataObserver;
@@ -63,9 +63,9 @@ public class EmergencyListActivity
     public void observeData() {
         RxBus.INSTANCE.register(53, this, new EmergencyListDataObserver(this));
 
-        viewModel.listData.observe(this, new EmergencyListRefreshListener(this, 0));
-        viewModel.errorData.observe(this, new EmergencyListDataObserver(this));
-        viewModel.loadingData.observe(this, new EmergencyListRefreshListener(this, 1));
+        viewModel.pageData.observe(this, new EmergencyListRefreshListener(this, 0));
+        viewModel.listData.observe(this, new EmergencyListDataObserver(this));
+        viewModel.errorData.observe(this, new EmergencyListRefreshListener(this, 1));
     }
 
     @Override
@@ -79,49 +79,49 @@ public class EmergencyListActivity
         // tab is compared by calling equals on the literal, so a null or unknown tab is allowed
         // and falls through to the done tab in both layouts.
         if (isManager) {
-            binding.btnCreate.setVisibility(View.VISIBLE);
-            binding.layoutTabs.setVisibility(View.GONE);
-            binding.layoutManagerTabs.setVisibility(View.VISIBLE);
+            binding.fab.setVisibility(View.VISIBLE);
+            binding.viewTop.setVisibility(View.GONE);
+            binding.viewTopManager.setVisibility(View.VISIBLE);
             // tab切换
             if ("examining".equals(tab)) {
-                binding.tvExamining.setSelected(true);
-                binding.tvManagerTodo.setSelected(false);
-                binding.tvManagerDone.setSelected(false);
+                binding.tvEmergency1.setSelected(true);
+                binding.tvEmergency2.setSelected(false);
+                binding.tvEmergency3.setSelected(false);
             } else if ("todo".equals(tab)) {
-                binding.tvExamining.setSelected(false);
-                binding.tvManagerTodo.setSelected(true);
-                binding.tvManagerDone.setSelected(false);
+                binding.tvEmergency1.setSelected(false);
+                binding.tvEmergency2.setSelected(true);
+                binding.tvEmergency3.setSelected(false);
             } else {
-                binding.tvExamining.setSelected(false);
-                binding.tvManagerTodo.setSelected(false);
-                binding.tvManagerDone.setSelected(true);
+                binding.tvEmergency1.setSelected(false);
+                binding.tvEmergency2.setSelected(false);
+                binding.tvEmergency3.setSelected(true);
             }
 
-            binding.tvExamining.setOnClickListener(new EmergencyListTabClickListener(this, 0));
+            binding.tvEmergency1.setOnClickListener(new EmergencyListTabClickListener(this, 0));
 
-            binding.tvManagerTodo.setOnClickListener(new EmergencyListActionClickListener(this, 0));
+            binding.tvEmergency2.setOnClickListener(new EmergencyListActionClickListener(this, 0));
 
-            binding.tvManagerDone.setOnClickListener(new EmergencyListTabClickListener(this, 1));
+            binding.tvEmergency3.setOnClickListener(new EmergencyListTabClickListener(this, 1));
 
         } else {
-            binding.btnCreate.setVisibility(View.GONE);
-            binding.layoutTabs.setVisibility(View.VISIBLE);
-            binding.layoutManagerTabs.setVisibility(View.GONE);
+            binding.fab.setVisibility(View.GONE);
+            binding.viewTop.setVisibility(View.VISIBLE);
+            binding.viewTopManager.setVisibility(View.GONE);
             if ("todo".equals(tab)) {
-                binding.tvTodo.setSelected(true);
-                binding.tvDone.setSelected(false);
+                binding.tvEmergency1Manager.setSelected(true);
+                binding.tvEmergency2Manager.setSelected(false);
             } else {
-                binding.tvDone.setSelected(true);
-                binding.tvTodo.setSelected(false);
+                binding.tvEmergency2Manager.setSelected(true);
+                binding.tvEmergency1Manager.setSelected(false);
             }
 
-            binding.tvTodo.setOnClickListener(new EmergencyListActionClickListener(this, 1));
+            binding.tvEmergency1Manager.setOnClickListener(new EmergencyListActionClickListener(this, 1));
 
-            binding.tvDone.setOnClickListener(new EmergencyListTabClickListener(this, 2));
+            binding.tvEmergency2Manager.setOnClickListener(new EmergencyListTabClickListener(this, 2));
         }
 
-        binding.toolbarBinding.tvTitle.setText(R.string.emergency_list_title);
-        setBackClick(binding.toolbarBinding.ivBack);
+        binding.toolbar.titleText.setText(R.string.emergency_list_title);
+        setBackClick(binding.toolbar.backButton);
 
         // These views are inflated without a parent, so the layout params on their root views are
         // not applied.
@@ -129,24 +129,24 @@ public class EmergencyListActivity
 
         errorView = LayoutInflater.from(this).inflate(R.layout.loading_error_layout, null);
 
-        binding.refreshLayout.setOnRefreshListener(new EmergencyListRefreshListener(this, 3));
+        binding.sflList.setOnRefreshListener(new EmergencyListRefreshListener(this, 3));
 
         // 重试
         errorView.findViewById(R.id.tv_error_retry).setOnClickListener(new EmergencyListTabClickListener(this, 3));
 
-        binding.btnCreate.setOnClickListener(new EmergencyListActionClickListener(this, 2));
+        binding.fab.setOnClickListener(new EmergencyListActionClickListener(this, 2));
 
         noMoreView = LayoutInflater.from(this).inflate(R.layout.layout_no_more_work_view, null);
 
         adapter = new MultiItemAdapter(R.layout.item_emergency, emergencyList, 1);
-        adapter.attachToRecyclerView(new EmergencyListDataObserver(this), binding.recyclerView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new EmergencyListDataObserver(this));
         // 设置刷新加载
-        adapter.enableLoadMore();
-        adapter.setLoadMoreMode(0);
-        adapter.loadMoreListener = new EmergencyListRefreshListener(this, 2);
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
+        adapter.setOnItemClickListener(new EmergencyListRefreshListener(this, 2));
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setAdapter(adapter);
 
         int type;
         if (isManager) {

@@ -22,13 +22,13 @@ import com.mitano.employee.utils.UserInfoStore;
 import com.mitano.employee.widget.datepicker.DatePicker;
 import com.mitano.employee.widget.datepicker.DelayHourPicker;
 
-import actions.RxActions;
+import io.reactivex.internal.functions.Functions;
 
 import app.adapter.GridImageAdapter;
 
 import app.common.RxBus;
 
-import databinding.ActivityEmergencyReportBinding;
+import app.databinding.FormActivityBinding;
 
 import app.util.disposable.DisposableSet;
 
@@ -38,11 +38,11 @@ import app.emergency.listeners.ReportActionCallback;
 import app.emergency.listeners.ReportEventCallback;
 import app.emergency.listeners.ReportTextWatcher;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import network.ApiResult;
+import app.api.ApiResult;
 
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.report.EmergencyEventViewModel;
 import app.report.ViewModelErrorHandler;
@@ -51,7 +51,7 @@ import app.report.ViewModelResultHandler;
 import app.community.data.EmpRegionFetcher;
 import app.community.data.EmployeeRepository;
 
-import rx.FlowableSource;
+import io.reactivex.Flowable;
 
 import app.util.AppHelper;
 
@@ -68,7 +68,7 @@ import org.devio.takephoto.model.TResult;
  * and contact are typed in.
  */
 public class EmergencyReportActivity
-		extends BaseEditActivity<EmergencyEventViewModel, ActivityEmergencyReportBinding> {
+		extends BaseEditActivity<EmergencyEventViewModel, FormActivityBinding> {
 
 	public ArrayList<EmergencyEventTypeModel> eventTypes = new ArrayList<>();
 
@@ -85,7 +85,7 @@ public class EmergencyReportActivity
 
 	public String communityId;
 
-	public List<MediaItem> imagePaths = new ArrayList<>();
+	public List<MultiItemEntity> imagePaths = new ArrayList<>();
 
 	public GridImageAdapter imageAdapter;
 
@@ -178,18 +178,18 @@ public class EmergencyReportActivity
 
 	@Override
 	public void initView() {
-		new PermissionHelper(this);
+		new RxPermissions(this);
 
 		reportEventCode = getIntent().getStringExtra("report_event_code");
 
-		android.support.v4.media.b_2.D(imagePaths);
+		android.support.v4.media.VisibilityUtilsKt.addAddBean(imagePaths);
 
 		// The "report_event_code" extra must be present, because equals is called on it directly.
 		isEmergency = reportEventCode.equals(EnumUtil.ReportEventTypeEnum.EMERGENCY.code);
 
-		binding.toolbarBinding.tvTitle.setText(R.string.report_emergency);
-		binding.toolbarBinding.ivBack.setImageResource(R.mipmap.ic_cancel);
-		setBackClick(binding.toolbarBinding.ivBack);
+		binding.toolbarBinding.titleText.setText(R.string.report_emergency);
+		binding.toolbarBinding.backButton.setImageResource(R.mipmap.ic_cancel);
+		setBackClick(binding.toolbarBinding.backButton);
 
 		if (isEmergency) {
 			binding.includeFooter.timeText.setText(getString(R.string.person_in_charge));
@@ -227,12 +227,12 @@ public class EmergencyReportActivity
 		// Load the employee's regions
 		EmergencyEventViewModel eventViewModel = viewModel;
 		DisposableSet disposables = eventViewModel.disposables;
-		EmployeeRepository repository = eventViewModel.repository;
-		FlowableSource<ApiResult<EmpRegionBaseBean>> regionSource = new EmpRegionFetcher(repository, repository.apiService).asFlowable();
+		EmployeeRepository repository = eventViewModel.state;
+		Flowable<ApiResult<EmpRegionBaseBean>> regionSource = new EmpRegionFetcher(repository, repository.app).asFlowable();
 		// The subscription requests Long.MAX_VALUE items up front, so the region result is not
 		// limited by backpressure.
-		disposables.add(android.support.v4.media.b_2.f(eventViewModel.lifecycleProvider, regionSource)
-				.subscribe(new ViewModelResultHandler(eventViewModel, 0), new ViewModelErrorHandler(eventViewModel, 0), RxActions.EMPTY, FlowableInternalHelper.RequestMax.INSTANCE));
+		disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(eventViewModel.lifecycleProvider, regionSource)
+				.subscribe(new ViewModelResultHandler(eventViewModel, 0), new ViewModelErrorHandler(eventViewModel, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 
 		// Selectable dates run from 1950-01-01 to the moment the form opened. The upper bound is
 		// not refreshed while the screen stays open.
@@ -241,9 +241,9 @@ public class EmergencyReportActivity
 
 		datePicker = new DatePicker(this, new ReportEventCallback(this, 7), startTimeMillis, endTimeMillis);
 
-		datePicker.setShowTime(false);
+		datePicker.setCanShowPreciseTime(false);
 		datePicker.setScrollLoop(true);
-		datePicker.setShowSecond(false);
+		datePicker.setCanShowAnim(false);
 		datePicker.setCancelable(false);
 
 		CommonUtils.initCommonConfig();
@@ -254,7 +254,7 @@ public class EmergencyReportActivity
 
 		// Picked images are shown in a three-column grid.
 		binding.recyclerList.setLayoutManager(new GridLayoutManager(this, 3));
-		imageAdapter.actionCallback = new ReportActionCallback(this, 6);
+		imageAdapter.setOnItemChildClickListener(new ReportActionCallback(this, 6));
 
 		binding.inputEdit.addTextChangedListener(new ReportTextWatcher(this));
 
@@ -272,7 +272,7 @@ public class EmergencyReportActivity
 
 		binding.includeHeader.titleText.setOnClickListener(new EmergencyReportFieldClickListener(this, 3));
 
-		AppHelper.throttleClicks(binding.subtitleText, new ReportEventCallback(this, 6));
+		AppHelper.subscribeThrottledClicks(binding.subtitleText, new ReportEventCallback(this, 6));
 		// organization is still null at this point, so the submit button always starts disabled.
 		updateSubmitState();
 	}
@@ -284,7 +284,7 @@ public class EmergencyReportActivity
 
 	@Override
 	public void takeSuccess(TResult result) {
-		handleTakeSuccess(this, result);
+		openPhotoEdit(this, result);
 	}
 
 	@Override

@@ -57,11 +57,11 @@ public class EmergencyUpdateInfosActivity
         binding.containerLayout.setBackground(new WatermarkDrawable(this, messages, -30, 14));
 
         if (isEvent) {
-            binding.toolbarBinding.tvTitle.setText(R.string.emergency_update_log);
+            binding.toolbarBinding.titleText.setText(R.string.emergency_update_log);
         } else {
-            binding.toolbarBinding.tvTitle.setText(R.string.workorder_detail_log);
+            binding.toolbarBinding.titleText.setText(R.string.workorder_detail_log);
         }
-        binding.toolbarBinding.ivBack.setOnClickListener(new ViewClickDispatcher(this, 14));
+        binding.toolbarBinding.backButton.setOnClickListener(new ViewClickDispatcher(this, 14));
 
         EmergencyUpdateLogAdapter listAdapter = new EmergencyUpdateLogAdapter(this, R.layout.item_emergency_updateinfo_detail_log, logData.getLogList());
         binding.recyclerView.setAdapter(listAdapter);

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.MultiActionCallback;
+import app.adapter.MultiActionCallback2;
 import app.adapter.SelectableItemAdapter;
 import app.common.ColorDividerDecoration;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.common.ViewClickDispatcher;
-import databinding.ActivityChildEventTypeChooseBinding;
+import app.databinding.RecyclerListBinding2;
 import app.util.AppHelper;
 
 import com.loganservice.employee.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lets the user pick one child event type from the list passed in the intent, with an empty view
  * when that list is absent or empty.
  */
-public class ChildEventTypeChooseActivity extends BaseNoViewModelActivity<ActivityChildEventTypeChooseBinding> {
+public class ChildEventTypeChooseActivity extends BaseNoViewModelActivity<RecyclerListBinding2> {
     public static final int DEFAULT_TYPE = 0;
     public SelectableItemAdapter childAdapter;
     public List<EventChildTypeBean> childList = new ArrayList();
@@ -44,13 +44,13 @@ public class ChildEventTypeChooseActivity extends BaseNoViewModelActivity<Activi
         this.childList = (List) getIntent().getSerializableExtra("childList");
         // Inflated against the list's parent so it gets that parent's layout params, but not
         // attached; the adapter decides where to show it.
-        this.emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) ((ActivityChildEventTypeChooseBinding) this.binding).recyclerView.getParent(), false);
+        this.emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) ((RecyclerListBinding2) this.binding).recyclerView.getParent(), false);
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(R.layout.item_organizaiontal_choice, this.childList, 0);
         this.childAdapter = selectableItemAdapter;
-        selectableItemAdapter.onItemClickListener = new MultiActionCallback(this, 15);
-        ((ActivityChildEventTypeChooseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityChildEventTypeChooseBinding) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
-        ((ActivityChildEventTypeChooseBinding) this.binding).recyclerView.setAdapter(this.childAdapter);
+        selectableItemAdapter.setOnItemClickListener(new MultiActionCallback2(this, 15));
+        ((RecyclerListBinding2) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerListBinding2) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        ((RecyclerListBinding2) this.binding).recyclerView.setAdapter(this.childAdapter);
         // The adapter was built with the possibly null list, so a null or empty list is swapped
         // for a new empty one before the empty view is set.
         List<EventChildTypeBean> list = this.childList;
@@ -61,7 +61,7 @@ public class ChildEventTypeChooseActivity extends BaseNoViewModelActivity<Activi
         this.title = getIntent().getStringExtra("title");
         // Only read and stored here.
         this.code = getIntent().getStringExtra("code");
-        ((ActivityChildEventTypeChooseBinding) this.binding).toolbar.titleText.setText(this.title);
-        ((ActivityChildEventTypeChooseBinding) this.binding).toolbar.backButton.setOnClickListener(new ViewClickDispatcher(this, 15));
+        ((RecyclerListBinding2) this.binding).toolbar.titleText.setText(this.title);
+        ((RecyclerListBinding2) this.binding).toolbar.backButton.setOnClickListener(new ViewClickDispatcher(this, 15));
     }
 }

@@ -3,9 +3,9 @@ package com.mitano.employee.ui.event;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.ColleagueSearchFragment;
-import adapter.MultiActionCallback;
+import app.adapter.MultiActionCallback2;
 import app.common.ColorDividerDecoration;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.common.BaseViewModel;
 import app.data.DataRepository;
 import app.data.EventDetailFetcher;
@@ -13,10 +13,10 @@ import app.databinding.MultiStateListBinding;
 import app.util.disposable.DisposableSet;
 import app.event.EventDetailListener;
 import app.event.EventDetailViewModel;
-import functions.FunctionHelpers;
-import media.MediaItem;
-import resource.ApiResult;
-import stream.ReactiveStream;
+import io.reactivex.internal.functions.Functions;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.util.AppHelper;
 
 import com.loganservice.employee.R;
@@ -38,7 +38,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailViewModel, Mult
     public static final int DEFAULT_VALUE = 0;
     public String eventId;
     public ColleagueSearchFragment logAdapter;
-    public List<MediaItem> detailItems = new ArrayList();
+    public List<MultiItemEntity> detailItems = new ArrayList();
 
     @Override // com.mitano.employee.base.BaseActivity
     public int getLayoutId() {
@@ -47,7 +47,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailViewModel, Mult
 
     @Override // com.mitano.employee.base.BaseActivity
     public void observeData() {
-        ((EventDetailViewModel) this.viewModel).detailData.observe(this, new MultiActionCallback(this, 16));
+        ((EventDetailViewModel) this.viewModel).detailData.observe(this, new MultiActionCallback2(this, 16));
         ((EventDetailViewModel) this.viewModel).messageData.observe(this, new EventDetailListener(this));
     }
 
@@ -64,9 +64,9 @@ public class EventDetailActivity extends BaseActivity<EventDetailViewModel, Mult
         this.logAdapter = colleagueSearchFragment;
         ((MultiStateListBinding) this.binding).recyclerView.setAdapter(colleagueSearchFragment);
         ((MultiStateListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((MultiStateListBinding) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
+        ((MultiStateListBinding) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
         // Set before loadDetail so the listener is in place before any result can arrive.
-        this.logAdapter.itemActionListener = new EventDetailListener(this);
+        this.logAdapter.setOnItemChildClickListener(new EventDetailListener(this));
         loadDetail();
     }
 
@@ -78,12 +78,12 @@ public class EventDetailActivity extends BaseActivity<EventDetailViewModel, Mult
         BaseViewModel model = (EventDetailViewModel) this.viewModel;
         String eventId = this.eventId;
         DisposableSet disposables = model.disposables;
-        DataRepository repository = (DataRepository) model.repository;
-        ReactiveStream<ApiResult<EventDetailBean>> flowable = new EventDetailFetcher(repository, repository.apiService, eventId).asFlowable();
+        DataRepository repository = (DataRepository) model.state;
+        Flowable<ApiResult<EventDetailBean>> flowable = new EventDetailFetcher(repository, repository.app, eventId).asFlowable();
         // Arguments are next, error, complete and subscribe handlers; RequestMax asks for an
         // unbounded number of items, and completion has no handler of its own.
-        disposables.add(android.support.v4.media.b_2.f(model.transformer, flowable)
-                .subscribe(new MultiActionCallback(model, 17), new CallbackHandler(model, 10), FunctionHelpers.EMPTY_ACTION,
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.transformer, flowable)
+                .subscribe(new MultiActionCallback2(model, 17), new CallbackHandler(model, 10), Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

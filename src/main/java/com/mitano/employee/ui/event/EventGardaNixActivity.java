@@ -10,7 +10,7 @@ import app.adapter.MultiItemAdapter;
 import app.colleague.SearchEditorActionListener;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.CommunityListFetcher;
 import app.data.DataRepository;
 import app.databinding.SearchListBaseBinding;
@@ -18,10 +18,10 @@ import app.util.disposable.DisposableSet;
 import app.event.CommunityErrorObserver;
 import app.event.CommunityListObserver;
 import app.event.CommunitySearchViewModel;
-import event.CommunityTextWatcher;
+import app.event.CommunityTextWatcher;
 import app.event.EventGardaNixListener;
 import app.event.EventGardaNixObserver;
-import functions.FunctionHelpers;
+import io.reactivex.internal.functions.Functions;
 import app.util.AppHelper;
 
 import com.loganservice.employee.R;
@@ -88,9 +88,9 @@ public class EventGardaNixActivity extends BaseActivity<CommunitySearchViewModel
         // Backed by filteredCommunities, not communities.
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(R.layout.item_form, this.filteredCommunities, 3);
         this.searchAdapter = multiItemAdapter;
-        multiItemAdapter.onItemClickListener = new EventGardaNixListener(this, 3);
+        multiItemAdapter.setOnItemClickListener(new EventGardaNixListener(this, 3));
         ((SearchListBaseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchListBaseBinding) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        ((SearchListBaseBinding) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         ((SearchListBaseBinding) this.binding).recyclerView.setAdapter(this.searchAdapter);
         // This first call always uses up firstLoad. A location arriving later is stored but never
         // triggers a load.
@@ -128,11 +128,11 @@ public class EventGardaNixActivity extends BaseActivity<CommunitySearchViewModel
             GetLocationBean getLocationBean = this.location;
             String adCode = getLocationBean != null ? getLocationBean.getAdCode() : "";
             DisposableSet disposables = model.disposables;
-            DataRepository repository = model.repository;
+            DataRepository repository = model.state;
             // Subscribed directly, without the view model transformer the other screens use; the
             // second request argument is always empty here.
-            disposables.add(new CommunityListFetcher(repository, repository.apiService, adCode, "").asFlowable()
-                    .subscribe(new CommunityListObserver(model, 0), new CommunityErrorObserver(model, 0), FunctionHelpers.EMPTY_ACTION,
+            disposables.add(new CommunityListFetcher(repository, repository.app, adCode, "").asFlowable()
+                    .subscribe(new CommunityListObserver(model, 0), new CommunityErrorObserver(model, 0), Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE));
             return;
         }

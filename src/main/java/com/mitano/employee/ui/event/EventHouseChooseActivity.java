@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HouseAdapter;
-import adapter.MultiActionCallback;
+import app.adapter.MultiActionCallback2;
 import app.common.ColorDividerDecoration;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.complaint.listener.EditorActionDispatcher;
 import app.ui.common.BaseViewModel;
 import app.ui.common.ViewClickDispatcher;
@@ -19,9 +19,9 @@ import app.util.disposable.DisposableSet;
 import app.event.EventHouseChooseListener;
 import app.event.EventHouseViewModel;
 import app.event.HouseSearchTextWatcher;
-import functions.FunctionHelpers;
-import resource.ApiResult;
-import stream.ReactiveStream;
+import io.reactivex.internal.functions.Functions;
+import app.api.ApiResult;
+import io.reactivex.Flowable;
 import app.util.AppHelper;
 
 import com.loganservice.employee.R;
@@ -54,7 +54,7 @@ public class EventHouseChooseActivity extends BaseActivity<EventHouseViewModel, 
     @Override // com.mitano.employee.base.BaseActivity
     public void observeData() {
         ((EventHouseViewModel) this.viewModel).houseList.observe(this, new EventHouseChooseListener(this));
-        ((EventHouseViewModel) this.viewModel).loading.observe(this, new MultiActionCallback(this, 18));
+        ((EventHouseViewModel) this.viewModel).loading.observe(this, new MultiActionCallback2(this, 18));
     }
 
     @Override // com.mitano.employee.base.BaseActivity
@@ -79,19 +79,19 @@ public class EventHouseChooseActivity extends BaseActivity<EventHouseViewModel, 
         houseAdapter.selectedHouseCode = this.scopeData.getHouseCode();
         houseAdapter.notifyDataSetChanged();
         ((SearchBinding) this.binding).list.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchBinding) this.binding).list.addItemDecoration(new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        ((SearchBinding) this.binding).list.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         ((SearchBinding) this.binding).list.setAdapter(this.houseAdapter);
         // The houses request runs once per initView for the scope's building code; its
         // subscription goes into the view model's disposable set.
         BaseViewModel model = (EventHouseViewModel) this.viewModel;
         String buildingCode = this.scopeData.getBuildingCode();
         DisposableSet disposables = model.disposables;
-        DataRepository repository = (DataRepository) model.repository;
-        ReactiveStream<ApiResult<List<HouseBean>>> flowable = new HouseListFetcher(repository, repository.apiService, buildingCode).asFlowable();
+        DataRepository repository = (DataRepository) model.state;
+        Flowable<ApiResult<List<HouseBean>>> flowable = new HouseListFetcher(repository, repository.app, buildingCode).asFlowable();
         // Arguments are next, error, complete and subscribe handlers; RequestMax requests without
         // bound.
-        disposables.add(android.support.v4.media.b_2.f(model.transformer, flowable)
-                .subscribe(new MultiActionCallback(model, 19), new CallbackHandler(model, 11), FunctionHelpers.EMPTY_ACTION,
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.transformer, flowable)
+                .subscribe(new MultiActionCallback2(model, 19), new CallbackHandler(model, 11), Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

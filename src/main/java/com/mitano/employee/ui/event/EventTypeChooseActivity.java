@@ -3,20 +3,20 @@ package com.mitano.employee.ui.event;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.GenericTypeAdapter;
-import adapter.MultiActionCallback;
+import app.adapter.MultiActionCallback2;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.common.BaseViewModel;
 import app.ui.common.ViewClickDispatcher;
 import app.data.DataRepository;
 import app.data.EventTypeListFetcher;
-import databinding.ActivityEventTypeChooseBinding;
+import app.databinding.StateListBinding8;
 import app.util.disposable.DisposableSet;
 import app.event.EventTypeChooseListener;
 import app.event.EventTypeChooseObserver;
-import event.EventTypeViewModel;
-import functions.FunctionHelpers;
+import app.event.EventTypeViewModel;
+import io.reactivex.internal.functions.Functions;
 import app.util.AppHelper;
 
 import com.loganservice.employee.R;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the second-level event types for the community and event codes given in the intent, with a
  * retry control on error.
  */
-public class EventTypeChooseActivity extends BaseActivity<EventTypeViewModel, ActivityEventTypeChooseBinding> {
+public class EventTypeChooseActivity extends BaseActivity<EventTypeViewModel, StateListBinding8> {
     public static final int DEFAULT_VALUE = 0;
     public String communityCode;
     public String eventCode;
@@ -62,17 +62,17 @@ public class EventTypeChooseActivity extends BaseActivity<EventTypeViewModel, Ac
         // by secondTypes.
         GenericTypeAdapter genericTypeAdapter = new GenericTypeAdapter(R.layout.item_form, this.secondTypes, 2);
         this.typeAdapter = genericTypeAdapter;
-        genericTypeAdapter.onItemClickListener = new EventTypeChooseListener(this);
-        ((ActivityEventTypeChooseBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityEventTypeChooseBinding) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
-        ((ActivityEventTypeChooseBinding) this.binding).recyclerView.setAdapter(this.typeAdapter);
+        genericTypeAdapter.setOnItemClickListener(new EventTypeChooseListener(this));
+        ((StateListBinding8) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((StateListBinding8) this.binding).recyclerView.addItemDecoration(new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        ((StateListBinding8) this.binding).recyclerView.setAdapter(this.typeAdapter);
         // Both codes must be read before loadEventTypes builds its request; missing extras leave
         // them null and they go into the request as is.
         this.communityCode = getIntent().getStringExtra("communityCode");
         this.eventCode = getIntent().getStringExtra("eventCode");
-        ((ActivityEventTypeChooseBinding) this.binding).toolbarBinding.titleText.setText(R.string.event_type_choose);
-        ((ActivityEventTypeChooseBinding) this.binding).toolbarBinding.backButton.setOnClickListener(new ActionClickListener(this, 15));
-        ((ActivityEventTypeChooseBinding) this.binding).stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ViewClickDispatcher(this, 18));
+        ((StateListBinding8) this.binding).toolbarBinding.titleText.setText(R.string.event_type_choose);
+        ((StateListBinding8) this.binding).toolbarBinding.backButton.setOnClickListener(new ActionClickListener(this, 15));
+        ((StateListBinding8) this.binding).stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ViewClickDispatcher(this, 18));
         // Runs last so the adapter, toolbar and retry handler are wired before any result arrives.
         loadEventTypes();
     }
@@ -86,12 +86,12 @@ public class EventTypeChooseActivity extends BaseActivity<EventTypeViewModel, Ac
         String communityCode = this.communityCode;
         String eventCode = this.eventCode;
         DisposableSet disposables = model.disposables;
-        DataRepository repository = (DataRepository) model.repository;
+        DataRepository repository = (DataRepository) model.state;
         EventTypeRequest request = new EventTypeRequest(communityCode, eventCode);
         // Subscribed directly without the view model transformer; CallbackHandler takes the first,
-        // item position and MultiActionCallback the error position.
-        disposables.add(new EventTypeListFetcher(repository, repository.apiService, request).asFlowable()
-                .subscribe(new CallbackHandler(model, 13), new MultiActionCallback(model, 21), FunctionHelpers.EMPTY_ACTION,
+        // item position and MultiActionCallback2 the error position.
+        disposables.add(new EventTypeListFetcher(repository, repository.app, request).asFlowable()
+                .subscribe(new CallbackHandler(model, 13), new MultiActionCallback2(model, 21), Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.gardanix;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import app.complaint.listener.EditorActionDispatcher;
 import app.databinding.SearchListBinding;
 import app.resource.CommunityResource;
 import app.resource.ResourceHolder;
-import app.rx.FunctionHelper;
+import io.reactivex.internal.functions.Functions;
 import app.gardanix.ScopeDataConsumer;
 import app.gardanix.ScopeErrorConsumer;
 import app.gardanix.ScopeLocationCallback;
@@ -28,7 +28,7 @@ import app.gardanix.GardaNixCallback;
 import app.gardanix.GardaNixViewModel;
 import app.gardanix.SearchTextWatcher;
 import app.util.AppHelper;
-import x.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -67,11 +67,11 @@ public class GardaNixActivity extends BaseActivity<GardaNixViewModel, SearchList
         binding.searchInput.setOnEditorActionListener(new EditorActionDispatcher(this, 3));
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         adapter = new MultiItemAdapter(R.layout.item_scope_search, displayList, 5);
-        adapter.onItemClickListener = new GardaNixCallback(this, 2);
+        adapter.setOnItemClickListener(new GardaNixCallback(this, 2));
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerList.addItemDecoration(new ColorDividerDecoration(
                 1,
-                ColorCompat.getColor(this, R.color.divider_gray),
+                ContextCompat.getColor(this, R.color.divider_gray),
                 AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerList.setAdapter(adapter);
         // Any location already cached by App is used at once. Later updates reach
@@ -114,7 +114,7 @@ public class GardaNixActivity extends BaseActivity<GardaNixViewModel, SearchList
      * The empty view is attached only when there is nothing to display.
      */
     public final void refreshList() {
-        adapter.setItems(displayList);
+        adapter.setList(displayList);
         if (displayList.isEmpty()) {
             adapter.setEmptyView(emptyView);
         }
@@ -130,7 +130,7 @@ public class GardaNixActivity extends BaseActivity<GardaNixViewModel, SearchList
             return;
         }
         if (location != null) {
-            binding.emptyView.setText(b_2.p("当前所在").append(location.getDistrict())
+            binding.emptyView.setText(VisibilityUtilsKt.newBuilder("当前所在").append(location.getDistrict())
                     .append("的所有项目：")
                     .toString());
         }
@@ -145,7 +145,7 @@ public class GardaNixActivity extends BaseActivity<GardaNixViewModel, SearchList
                 // the LiveData observers.
                 viewModel.disposables.add(new CommunityResource(repository, repository.apiService, adCode, "").asFlowable()
                         .subscribe(new ScopeDataConsumer(viewModel, 0), new ScopeErrorConsumer(viewModel, 0),
-                                FunctionHelper.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             } else {
                 // With no location, nothing is fetched. allCommunities was just cleared, so this
                 // shows an empty list. firstLoad is already false, so a later location update

@@ -32,7 +32,7 @@ import app.identity.handlers.IdentityInfoNewListener;
 import app.identity.handlers.IdentityInfoNewObserver;
 import app.identity.handlers.IdentityInfoPresenter;
 
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.util.AppHelper;
 
@@ -289,7 +289,7 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
 
     ArrayList<String> imagePath = new ArrayList<>();
     public String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    public PermissionHelper permissionHelper;
+    public RxPermissions permissionHelper;
 
     /**
      * 初始化打开的相关数据
@@ -297,7 +297,7 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
     public final void initData() {
 
         // A new helper is created on every initData call.
-        permissionHelper = new PermissionHelper(this);
+        permissionHelper = new RxPermissions(this);
 
         // Outside edit mode only name and ID number get hints. The other cells keep their initView
         // state.

@@ -30,7 +30,7 @@ import app.identity.handlers.MineInfoClickListener;
 import app.identity.handlers.MineInfoListener;
 import app.util.AppHelper;
 
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 类描述：身份信息填写
@@ -149,7 +149,7 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
     }
 
     public final void initData() {
-        PermissionHelper permissionHelper = new PermissionHelper(this);
+        RxPermissions permissionHelper = new RxPermissions(this);
         if (!fromMineEdit) {
             binding.gridCellSeventh.contentText.setHint(getString(R.string.pls_input));
             binding.gridCellThird.contentText.setHint(getString(R.string.pls_input));

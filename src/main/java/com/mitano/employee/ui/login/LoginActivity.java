@@ -19,7 +19,7 @@ import app.login.LoginStatusObserver;
 import app.login.LoginViewModel;
 import app.ui.common.ViewClickDispatcher;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：登录页
@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FormBinding> {
         @Override
         public void onTick(long millisUntilFinished) {
             binding.titleText.setText(String.format(getString(R.string.login_get_sms_again_format), String.valueOf((millisUntilFinished / 1000))));
-            binding.titleText.setTextColor(ColorCompat.getColor(LoginActivity.this, R.color.text_gray));
+            binding.titleText.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.text_gray));
         }
 
         @Override
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FormBinding> {
             // Restores the code button. navigateAfterLogin also calls this directly.
             binding.titleText.setEnabled(true);
             binding.titleText.setText(getString(R.string.login_get_sms_code));
-            binding.titleText.setTextColor(ColorCompat.getColor(LoginActivity.this, R.color.text_red));
+            binding.titleText.setTextColor(ContextCompat.getColor(LoginActivity.this, R.color.text_red));
         }
     };
 
@@ -69,11 +69,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FormBinding> {
 
     @Override
     public void observeData() {
-        mViewModel.loading15.observe(this, new LoginResultObserver(LoginActivity.this, DEFAULT_VALUE));
-        mViewModel.loginError.observe(this, new LoginStatusObserver(this, DEFAULT_VALUE));
-        mViewModel.loginResult.observe(this, new LoginResultObserver(LoginActivity.this, 1));
-        mViewModel.codeSent.observe(this, new LoginStatusObserver(this, 1));
-        mViewModel.sendCodeError.observe(this, new LoginResultObserver(LoginActivity.this, 2));
+        viewModel.loading15.observe(this, new LoginResultObserver(LoginActivity.this, DEFAULT_VALUE));
+        viewModel.loginError.observe(this, new LoginStatusObserver(this, DEFAULT_VALUE));
+        viewModel.loginResult.observe(this, new LoginResultObserver(LoginActivity.this, 1));
+        viewModel.codeSent.observe(this, new LoginStatusObserver(this, 1));
+        viewModel.sendCodeError.observe(this, new LoginResultObserver(LoginActivity.this, 2));
     }
 
     public void navigateAfterLogin() {
@@ -84,8 +84,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, FormBinding> {
         // The user must already be stored; a null here throws on getToken.
         UserInfoBean userInfoBean = UserInfoStore.getUserInfo();
         UserInfoStore.saveToken(userInfoBean.getToken());
-        if (App.appState != null && UserInfoStore.getUserInfo() != null) {
-            App.appState.onUserLogin();
+        if (App.sharedState != null && UserInfoStore.getUserInfo() != null) {
+            App.sharedState.onUserLogin();
         }
         // In this branch LoginActivity stays on the back stack, and inputTwo is cleared for a
         // return. The main-screen branch finishes it instead.

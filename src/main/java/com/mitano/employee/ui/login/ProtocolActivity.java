@@ -8,13 +8,13 @@ import com.mitano.employee.base.BaseActivity;
 import com.mitano.employee.kt.ui.ActionClickListener;
 import com.mitano.employee.utils.CommonUtils;
 
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.databinding.WebContentBinding;
 import app.login.ProtocolWebViewClient;
 import app.login.SimpleViewModel;
 import app.ui.common.ViewClickDispatcher;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：隐私协议
@@ -37,7 +37,7 @@ public class ProtocolActivity extends BaseActivity<SimpleViewModel, WebContentBi
         binding.toolbarLayout.backButton.setOnClickListener(new ViewClickDispatcher(this, 20));
         binding.toolbarLayout.rightText.setText(getString(R.string.refresh));
         binding.toolbarLayout.rightText.setOnClickListener(new ActionClickListener(this, 16));
-        binding.webView.setBackgroundColor(ColorCompat.getColor(this, R.color.default_background));
+        binding.webView.setBackgroundColor(ContextCompat.getColor(this, R.color.default_background));
         WebSettings webSettings = (binding.webView).getSettings();
         // The page is given JavaScript and DOM storage.
         webSettings.setJavaScriptEnabled(true);

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.App;
@@ -25,20 +23,16 @@ import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.utils.UserInfoStore;
 
-import actions.LiveDataAction;
-
 import app.background.ActionHandler;
-
-import badge.BadgeHelper;
-
-import callbacks.LiveDataCallback;
 
 import app.common.PrefsJsonStore;
 import app.common.RxBus;
-import common.TrackingClient;
+import app.common.TrackerClient;
 
 import app.databinding.MainTabBaseBinding;
 
+import app.ui.dialog.UpgradeDialog;
+import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
 
 import app.event2.ActionDispatcher;
@@ -53,24 +47,19 @@ import app.event2.UpgradeObserver;
 import app.event2.WorkOrderFragment;
 import app.event2.WorkTableFragment;
 
-import http.HttpClient;
+import app.di2.NetworkModule;
 
-import httputil.DurationHelper;
+import com.mitano.employee.widget.BadgeHelper;
+import com.mitano.employee.widget.NotificationHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import notification.NotificationHelper;
-
-import operators.CallbackFlowable;
-import operators.FinallyFlowable;
-
-import permission.PermissionHelper;
-
-import reactive.FlowableSource;
 
 import app.api.resource.AppUpgradeByVersionResource;
 import app.api.resource.AuthRepository;
@@ -79,9 +68,7 @@ import app.api.resource.PostDeviceTokenResource;
 
 import app.result.mapping.ResultHandler;
 
-import rxutil.RxSchedulers;
-
-import tts.TtsHelper;
+import okhttp3.OkHttpClient;
 
 public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding> {
     public NotificationHelper permissionHelper;
@@ -93,7 +80,7 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
     public String[] locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
     public  String msgCount; //新消息的数量
     public String taskCount; //新工单的数量
-    public TtsHelper ttsHelper;
+    public UpgradeDialog ttsHelper;
     public UserInfoBean userInfo;
 
     @Override
@@ -136,31 +123,31 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
         initialized = true;
 
         //请求定位权限
-        PermissionHelper permissionHelper = new PermissionHelper(this);
-        permissionHelper.request(locationPermissions).subscribe(new UpgradeObserver(this,0), ActionHandler.MAIN_ACTIVITY_ERROR_HANDLER, new UpgradeObserver(this,1), RxSchedulers.defaultAction);
+        RxPermissions permissionHelper = new RxPermissions(this);
+        permissionHelper.request(locationPermissions).subscribe(new UpgradeObserver(this,0), ActionHandler.MAIN_ACTIVITY_ERROR_HANDLER, new UpgradeObserver(this,1), Functions.emptyConsumer());
         //注册时间广播
         timeFilter.addAction(Intent.ACTION_TIME_TICK);
         timeFilter.addAction(Intent.ACTION_TIME_CHANGED);
         registerReceiver(timeReceiver, timeFilter);//启动广播
 
         //检查版本更新，请求期间显示加载状态
-        AuthRepository repository = viewModel.repository;
+        AuthRepository repository = viewModel.state;
         String version = String.valueOf(CommonUtils.getVersion(App.instance));
-        FlowableSource upgradeSource = new AppUpgradeByVersionResource(repository, repository.api, version).asFlowable();
-        FlowableSource upgradeWithLoading = new CallbackFlowable<>(upgradeSource, new LiveDataCallback(viewModel.loading, 15), RxSchedulers.emptyErrorConsumer, RxSchedulers.emptyAction);
-        FlowableSource upgradeFlowable = new FinallyFlowable<>(upgradeWithLoading, new LiveDataAction(viewModel.loading, 25));
-        viewModel.disposables.add(upgradeFlowable.subscribe(new MainDataHandler(viewModel, 1), ActionDispatcher.versionError, RxSchedulers.emptyAction, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable upgradeSource = new AppUpgradeByVersionResource(repository, repository.app, version).asFlowable();
+        Flowable upgradeWithLoading = upgradeSource.doOnLifecycle(new ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+        Flowable upgradeFlowable = upgradeWithLoading.doFinally(new ResultDispatcher(viewModel.loading, 25));
+        viewModel.disposables.add(upgradeFlowable.subscribe(new MainDataHandler(viewModel, 1), ActionDispatcher.stackTraceLogger, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 
-        if (PrefsJsonStore.Holder.instance.getObject("first", App.instance.preferences, Boolean.class).booleanValue()){//第一次进来
-            AuthRepository jobPostRepository = viewModel.repository;
-            FlowableSource jobPostSource = new MyJobPostResource(jobPostRepository, jobPostRepository.api, userInfo.getUserId()).asFlowable();
-            FlowableSource jobPostWithLoading = new CallbackFlowable<>(jobPostSource, new LiveDataCallback(viewModel.loading, 15), RxSchedulers.emptyErrorConsumer, RxSchedulers.emptyAction);
-            viewModel.disposables.add(new FinallyFlowable<>(jobPostWithLoading, new LiveDataAction(viewModel.loading, 25))
-                    .subscribe(new MainDataHandler(viewModel, 0), ActionDispatcher.jobPostError, RxSchedulers.emptyAction, FlowableInternalHelper.RequestMax.INSTANCE));
+        if (PrefsJsonStore.Holder.INSTANCE.getObject("first", App.instance.preferences, Boolean.class).booleanValue()){//第一次进来
+            AuthRepository jobPostRepository = viewModel.state;
+            Flowable jobPostSource = new MyJobPostResource(jobPostRepository, jobPostRepository.app, userInfo.getUserId()).asFlowable();
+            Flowable jobPostWithLoading = jobPostSource.doOnLifecycle(new ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+            viewModel.disposables.add(jobPostWithLoading.doFinally(new ResultDispatcher(viewModel.loading, 25))
+                    .subscribe(new MainDataHandler(viewModel, 0), ActionDispatcher.stackTraceLogger, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 
-    public class TabPagerAdapter extends z_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<Fragment> pages;
 
@@ -170,40 +157,19 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
         }
 
         @Override
-        public int c() {
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+
+        @Override
+        public int getCount() {
             return pages.size();
         }
 
         //切换当前显示的页面时更新菜单可见性与生命周期
         @Override
-        public void i(ViewGroup container, int position, Object object) {
-            Fragment fragment = (Fragment) object;
-            Fragment current = e;
-            if (fragment != current) {
-                if (current != null) {
-                    current.setMenuVisibility(false);
-                    if (c == 1) {
-                        if (d == null) {
-                            FragmentManager manager = b;
-                            d = new a_2(manager);
-                        }
-                        d.i(e, Lifecycle.State.STARTED);
-                    } else {
-                        e.setUserVisibleHint(false);
-                    }
-                }
-                fragment.setMenuVisibility(true);
-                if (c == 1) {
-                    if (d == null) {
-                        FragmentManager manager = b;
-                        d = new a_2(manager);
-                    }
-                    d.i(fragment, Lifecycle.State.RESUMED);
-                } else {
-                    fragment.setUserVisibleHint(true);
-                }
-                e = fragment;
-            }
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
         }
     }
 
@@ -226,22 +192,22 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
         AlertSoundUtil.stopRingtone(this);
         AlertSoundUtil.stopVibrator(this);
         if (App.sharedState != null && UserInfoStore.getUserInfo() != null && App.sharedState.isTrackingEnabled(getApplication())) {
-            TrackingClient trackingClient = App.sharedState;
+            TrackerClient trackingClient = App.sharedState;
             int state;
             synchronized (trackingClient) {
                 state = trackingClient.state;
             }
             if (state == -1) {
-                TrackingClient.ClientConfig clientConfig = new TrackingClient.ClientConfig(this);
-                HttpClient client = new HttpClient();
-                HttpClient.Builder builder = new HttpClient.Builder(client);
-                builder.interval = DurationHelper.getDuration("interval", 20L, TimeUnit.SECONDS);
-                builder.connectionRetry = true;
-                clientConfig.client = new HttpClient(builder);
-                clientConfig.secure = false;
-                clientConfig.version = "1";
-                clientConfig.url = "ws://tracking.example:18814/track";
-                App.sharedState = new TrackingClient(clientConfig);
+                TrackerClient.TrackerClientBuilder clientConfig = new TrackerClient.TrackerClientBuilder(this);
+                OkHttpClient client = new OkHttpClient();
+                OkHttpClient.Builder builder = client.newBuilder();
+                builder.pingInterval(20L, TimeUnit.SECONDS);
+                builder.retryOnConnectionFailure(true);
+                clientConfig.okHttpClient = builder.build();
+                clientConfig.isLog = false;
+                clientConfig.interval = "1";
+                clientConfig.url = NetworkModule.resolve("ws://tracking.example:18814/track");
+                App.sharedState = new TrackerClient(clientConfig);
                 new Thread() {
                     @Override
                     public void run() {
@@ -252,13 +218,13 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
 
         }
         if (!TextUtils.isEmpty(AppHelper.getPushToken())) {
-            Boolean hasUploadPushToken = PrefsJsonStore.Holder.instance.getObject("has_upload_push_token", App.instance.preferences, Boolean.class);
+            Boolean hasUploadPushToken = PrefsJsonStore.Holder.INSTANCE.getObject("has_upload_push_token", App.instance.preferences, Boolean.class);
             if (!hasUploadPushToken.booleanValue()) {//上传推送token
                 String pushToken = AppHelper.getPushToken();
                 long userId = UserInfoStore.getUserInfo().getUserId();
-                AuthRepository repository = viewModel.repository;
-                viewModel.disposables.add(new PostDeviceTokenResource(repository, repository.api, pushToken, userId).asFlowable()
-                        .subscribe(ResultHandler.PUSH_TOKEN_SUCCESS, ActionHandler.PUSH_TOKEN_ERROR_HANDLER, RxSchedulers.emptyAction, FlowableInternalHelper.RequestMax.INSTANCE));
+                AuthRepository repository = viewModel.state;
+                viewModel.disposables.add(new PostDeviceTokenResource(repository, repository.app, pushToken, userId).asFlowable()
+                        .subscribe(ResultHandler.handleStationsError, ActionHandler.NOOP_ERROR_HANDLER_28, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             }
         }
     }

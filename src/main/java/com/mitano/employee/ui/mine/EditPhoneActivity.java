@@ -1,5 +1,7 @@
 package com.mitano.employee.ui.mine;
 
+import io.reactivex.Flowable;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -56,19 +58,18 @@ public class EditPhoneActivity extends BaseActivity<OcrViewModel, BaseScrollBind
                     binding.firstText.setVisibility(View.GONE);
                     binding.secondImage.setVisibility(View.VISIBLE);
                     BaseViewModel baseViewModel = viewModel;
-                    l6.a_2 disposables = baseViewModel.disposables;
+                    app.util.disposable.DisposableSet disposables = baseViewModel.disposables;
                     CallbackDispatcher source = new CallbackDispatcher(this, 23);
                     // LATEST keeps only the newest item when the consumer falls behind.
                     BackpressureStrategy strategy = BackpressureStrategy.LATEST;
-                    int bufferSize = j6.d_2.a_5;
                     // Same null check that Flowable.create performs on its mode.
                     Objects.requireNonNull(strategy, "mode is null");
-                    j6.d_2 flowable = new s6.b_2<>(source, strategy)
-                            .f(new ClickActionHandler(this, "front", filePath, 2))
-                            .d(android.support.v4.media.a_2.a);
-                    disposables.c(android.support.v4.media.b_2.f(baseViewModel.schedulers, flowable)
-                            .j(new CallbackDispatcher(baseViewModel, 1), new CallbackHandler(baseViewModel, 20),
-                            p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+                    io.reactivex.Flowable flowable = Flowable.create(source, strategy)
+                            .flatMap(new ClickActionHandler(this, "front", filePath, 2))
+                            .compose(android.support.v4.media.MiscUtils.INSTANCE);
+                    disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(baseViewModel.loading, flowable)
+                            .subscribe(new CallbackDispatcher(baseViewModel, 1), new CallbackHandler(baseViewModel, 20),
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 }
             }
         }
@@ -84,7 +85,7 @@ public class EditPhoneActivity extends BaseActivity<OcrViewModel, BaseScrollBind
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("user_info");
         binding.toolbar.titleText.setText(getString(R.string.edit_phone_no));
         setBackClick(binding.toolbar.backButton);
-        // The next button stays disabled until setNextEnabled(true) is called.
+        // The next button stays disabled until setConfirmEnabled(true) is called.
         binding.secondText.setEnabled(false);
         binding.firstImage.setOnClickListener(new EditPhoneClickListener(this, 0));
         binding.secondImage.setOnClickListener(new ViewClickDispatcher(this, 27));
@@ -94,7 +95,7 @@ public class EditPhoneActivity extends BaseActivity<OcrViewModel, BaseScrollBind
     /**
      * Keeps the enabled state and the background in step.
      */
-    public final void setNextEnabled(boolean enable) {
+    public final void setConfirmEnabled(boolean enable) {
         binding.secondText.setEnabled(enable);
         binding.secondText.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
@@ -111,7 +112,7 @@ public class EditPhoneActivity extends BaseActivity<OcrViewModel, BaseScrollBind
 
     @Override
     public void observeData() {
-        viewModel.qrcResult.e(this, new CallbackHandler(this, 19));
-        viewModel.recognitionFailed.e(this, new CallbackDispatcher(this, 0));
+        viewModel.qrcResult.observe(this, new CallbackHandler(this, 19));
+        viewModel.recognitionFailed.observe(this, new CallbackDispatcher(this, 0));
     }
 }

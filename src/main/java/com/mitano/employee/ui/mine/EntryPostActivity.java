@@ -17,7 +17,7 @@ import com.mitano.employee.db.entity.DataTypeEnity;
 import app.adapter.SelectableItemAdapter;
 import app.api.resource.AuthRepository;
 import app.api.resource.DataTypeResource;
-import app.api.result.ApiResult;
+import app.api.ApiResult;
 import app.common.ColorDividerDecoration;
 import app.databinding.StateListBinding4;
 import app.mine.DataTypeListConsumer;
@@ -65,12 +65,12 @@ public class EntryPostActivity extends BaseActivity<EntryPostViewModel, StateLis
         errorView.findViewById(R.id.tv_error_retry).setOnClickListener(new ViewClickDispatcher(this, 28));
         adapter = new SelectableItemAdapter(R.layout.item_organizaiontal_choice, postList, 2);
         // The adapter and the activity start from the same selection object.
-        adapter.selectedItem = selectedPost;
-        adapter.f = new EntryPostItemCallback(this, 0);
+        adapter.mSelectedObj = selectedPost;
+        adapter.setOnItemClickListener(new EntryPostItemCallback(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new ColorDividerDecoration(
                 DividerItemDecoration.VERTICAL,
-                x.a_2.b(this, R.color.divider_gray),
+                androidx.core.content.ContextCompat.getColor(this, R.color.divider_gray),
                 AppHelper.dpToPx(this, 0.3f)
         ));
         binding.recyclerView.setAdapter(adapter);
@@ -82,13 +82,13 @@ public class EntryPostActivity extends BaseActivity<EntryPostViewModel, StateLis
     public final void loadPostTypes() {
         binding.stateView.setViewState(3);
         EntryPostViewModel entryPostViewModel = viewModel;
-        l6.a_2 disposables = entryPostViewModel.disposables;
-        AuthRepository repository = entryPostViewModel.repository;
-        j6.d_2<ApiResult<List<DataTypeEnity>>> source =
-                new DataTypeResource(repository, repository.dataTypeDao, "entry_post_code").asFlowable();
-        disposables.c(android.support.v4.media.b_2.f(entryPostViewModel.schedulers, source)
-                .j(new DataTypeListConsumer(entryPostViewModel, 0), new UserInfoErrorConsumer(entryPostViewModel, 0),
-                p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+        app.util.disposable.DisposableSet disposables = entryPostViewModel.disposables;
+        AuthRepository repository = entryPostViewModel.state;
+        io.reactivex.Flowable<ApiResult<List<DataTypeEnity>>> source =
+                new DataTypeResource(repository, repository.app, "entry_post_code").asFlowable();
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(entryPostViewModel.loading, source)
+                .subscribe(new DataTypeListConsumer(entryPostViewModel, 0), new UserInfoErrorConsumer(entryPostViewModel, 0),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -118,11 +118,11 @@ public class EntryPostActivity extends BaseActivity<EntryPostViewModel, StateLis
 
     @Override
     public void observeData() {
-        viewModel.typeList.e(this, new EntryPostObserver(this, 0));
-        viewModel.typesFailed.e(this, new EntryPostItemCallback(this, 1));
-        viewModel.typesLoaded.e(this, new EntryPostObserver(this, 1));
-        viewModel.userInfoFailed.e(this, new EntryPostItemCallback(this, 2));
-        viewModel.saveSucceeded.e(this, new EntryPostObserver(this, 2));
-        viewModel.errorMessage.e(this, new EntryPostItemCallback(this, 3));
+        viewModel.typeList.observe(this, new EntryPostObserver(this, 0));
+        viewModel.typesFailed.observe(this, new EntryPostItemCallback(this, 1));
+        viewModel.typesLoaded.observe(this, new EntryPostObserver(this, 1));
+        viewModel.userInfoFailed.observe(this, new EntryPostItemCallback(this, 2));
+        viewModel.saveSucceeded.observe(this, new EntryPostObserver(this, 2));
+        viewModel.errorMessage.observe(this, new EntryPostItemCallback(this, 3));
     }
 }

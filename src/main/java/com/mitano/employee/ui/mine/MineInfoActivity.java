@@ -21,6 +21,12 @@ import app.common.ImageLoader;
 import app.common.RxBus;
 import app.databinding.FormScrollBinding;
 import app.mine.AuditViewModel;
+import app.mine.MineInfoCallback;
+import app.mine.MineInfoObserver;
+import app.mine.MineInfoPermissionCallback;
+import app.ui.dialog.CameraMenuDialog;
+import app.ui.dialog.GenderMenuDialog;
+import app.ui.dialog.IdentityMenuDialog;
 import app.util.AppHelper;
 
 import org.devio.takephoto.model.TImage;
@@ -62,13 +68,13 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
         // Audit mode hides the toolbar's right view and shows the reject/pass pair. Own mode only
         // changes the title.
         if (!fromMine) {
-            binding.toolbar.titleView.setText(getString(R.string.title_identity_verification));
-            binding.toolbar.rightView.setVisibility(View.GONE);
-            binding.bottomButton.actionContainer.setVisibility(View.VISIBLE);
-            binding.bottomButton.rightAction.setText(getString(R.string.audited_pass));
-            binding.bottomButton.leftAction.setText(getString(R.string.no_pass));
+            binding.toolbar.titleText.setText(getString(R.string.title_identity_verification));
+            binding.toolbar.rightText.setVisibility(View.GONE);
+            binding.bottomButton.rootLayout.setVisibility(View.VISIBLE);
+            binding.bottomButton.tvPass.setText(getString(R.string.audited_pass));
+            binding.bottomButton.tvNotPass.setText(getString(R.string.no_pass));
         } else {
-            binding.toolbar.titleView.setText(getString(R.string.title_profile_info));
+            binding.toolbar.titleText.setText(getString(R.string.title_profile_info));
         }
         binding.toolbar.backButton.setOnClickListener(v -> {
             finish();
@@ -80,65 +86,63 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
         long end = System.currentTimeMillis();
         // Each pick writes the formatted date to the birthday row and to userInfo, then shows the
         // resubmit notice.
-        datePicker = new DatePicker(this, (timestamp, input) -> {
-            binding.itemForm9.valueView.setText(AppHelper.formatDateTime(timestamp, false));
-            userInfo.setBirthday(AppHelper.formatDateTime(timestamp, false));
+        datePicker = new DatePicker(this, timestamp -> {
+            binding.itemForm9.titleText.setText(AppHelper.formatDateTime(timestamp, false));
+            userInfo.setBirthday(timestamp);
             showResubmitTips();
         }, start, end);
 
-        datePicker.setShowTime(false); // Hide time selection
-        datePicker.setShowDay(false); // Hide day selection
-        datePicker.setShowSeconds(false); // Hide seconds selection
+        datePicker.setCanShowPreciseTime(false); // Hide time selection
         datePicker.setScrollLoop(false); // Hide scroll loop
 
         initData();
         // initData never touches these drawables, so the arrows set here survive every re-render.
         // Rows 4–10 follow the mode, rows 11 and 12 always show an arrow, and row 13 never does.
-        setArrowVisible(binding.itemForm4.valueView, fromMine);
-        setArrowVisible(binding.itemForm5.valueView, fromMine);
-        setArrowVisible(binding.itemForm6.valueView, fromMine);
-        setArrowVisible(binding.itemForm7.valueView, fromMine);
-        setArrowVisible(binding.itemForm8.valueView, fromMine);
-        setArrowVisible(binding.itemForm9.valueView, fromMine);
-        setArrowVisible(binding.itemForm10.valueView, fromMine);
-        setArrowVisible(binding.itemForm11.valueView, true);
-        setArrowVisible(binding.itemForm12.valueView, true);
-        setArrowVisible(binding.itemForm13.valueView, false);
+        setArrowVisible(binding.itemForm4.titleText, fromMine);
+        setArrowVisible(binding.itemForm5.titleText, fromMine);
+        setArrowVisible(binding.itemForm6.titleText, fromMine);
+        setArrowVisible(binding.itemForm7.titleText, fromMine);
+        setArrowVisible(binding.itemForm8.titleText, fromMine);
+        setArrowVisible(binding.itemForm9.titleText, fromMine);
+        setArrowVisible(binding.itemForm10.titleText, fromMine);
+        setArrowVisible(binding.itemForm11.titleText, true);
+        setArrowVisible(binding.itemForm12.titleText, true);
+        setArrowVisible(binding.itemForm13.titleText, false);
 
         // Rows 11 and 12 stay enabled in both modes. Their click handlers still check fromMine, so
         // in audit mode a tap does nothing.
-        binding.itemForm3.iconView.setEnabled(fromMine);
-        binding.itemForm4.valueView.setEnabled(fromMine);
-        binding.itemForm5.valueView.setEnabled(fromMine);
-        binding.itemForm6.valueView.setEnabled(fromMine);
-        binding.itemForm7.valueView.setEnabled(fromMine);
-        binding.itemForm8.valueView.setEnabled(fromMine);
-        binding.itemForm9.valueView.setEnabled(fromMine);
-        binding.itemForm10.valueView.setEnabled(fromMine);
-        binding.itemForm11.valueView.setEnabled(true);
-        binding.itemForm12.valueView.setEnabled(true);
+        binding.itemForm3.secondIcon.setEnabled(fromMine);
+        binding.itemForm4.titleText.setEnabled(fromMine);
+        binding.itemForm5.titleText.setEnabled(fromMine);
+        binding.itemForm6.titleText.setEnabled(fromMine);
+        binding.itemForm7.titleText.setEnabled(fromMine);
+        binding.itemForm8.titleText.setEnabled(fromMine);
+        binding.itemForm9.titleText.setEnabled(fromMine);
+        binding.itemForm10.titleText.setEnabled(fromMine);
+        binding.itemForm11.titleText.setEnabled(true);
+        binding.itemForm12.titleText.setEnabled(true);
 
         // Reject sends false and pass sends true. Both send the whole userInfo taken from the
         // intent.
-        binding.bottomButton.leftAction.setOnClickListener(v -> {
-            viewModel.auditUserInfo(userInfo, false);
+        binding.bottomButton.tvNotPass.setOnClickListener(v -> {
+            viewModel.auditUser(userInfo, false);
         });
-        binding.bottomButton.rightAction.setOnClickListener(v -> {
-            viewModel.auditUserInfo(userInfo, true);
+        binding.bottomButton.tvPass.setOnClickListener(v -> {
+            viewModel.auditUser(userInfo, true);
         });
-        binding.itemForm3.iconView.setOnClickListener(v -> {
+        binding.itemForm3.secondIcon.setOnClickListener(v -> {
             if (fromMine) {
-                requestPermissions(CommonUtils.getStoragePermissions());
+                CameraMenuDialog.show(this, pickerListener);
             }
         });
-        binding.itemForm4.valueView.setOnClickListener(v -> {
+        binding.itemForm4.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // Opens phone verification with false. When REQUEST_CODE_VERIFY_PHONE returns
                 // RESULT_OK, onActivityResult opens it again with true.
                 VerifyPhoneActivity.start(this, false, userInfo);
             }
         });
-        binding.itemForm5.valueView.setOnClickListener(v -> {
+        binding.itemForm5.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // The edited email comes back in onActivityResult, using the Type.EMAIL ordinal as
                 // request code. It goes to the view model there and is not written to userInfo
@@ -146,42 +150,42 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
                 CommonInputActivity.start(this, CommonInputActivity.Type.EMAIL, userInfo.getEmail());
             }
         });
-        binding.itemForm6.valueView.setOnClickListener(v -> {
+        binding.itemForm6.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 CommonInputActivity.start(this, CommonInputActivity.Type.NAME, userInfo.getName());
             }
         });
-        binding.itemForm7.valueView.setOnClickListener(v -> {
+        binding.itemForm7.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 showGenderDialog();
             }
         });
-        binding.itemForm8.valueView.setOnClickListener(v -> {
+        binding.itemForm8.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                CommonInputActivity.start(this, CommonInputActivity.Type.IDENTITY, userInfo.getCardNo());
+                CommonInputActivity.start(this, CommonInputActivity.Type.ID, userInfo.getCardNo());
             }
         });
-        binding.itemForm9.valueView.setOnClickListener(v -> {
+        binding.itemForm9.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // The picker opens on the row's stored value.
-                datePicker.show(userInfo.getBirthday());
+                datePicker.show(AppHelper.formatDateTime(userInfo.getBirthday(), false));
             }
         });
-        binding.itemForm10.valueView.setOnClickListener(v -> {
+        binding.itemForm10.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                datePicker.show(userInfo.getEntryDate());
+                datePicker.show(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
             }
         });
-        binding.itemForm11.valueView.setOnClickListener(v -> {
+        binding.itemForm11.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // Organization edits are submitted directly, and the selectable levels are limited
                 // by the logged-in user's organization.
                 OrganizationalChoiceActivity.start(MineInfoActivity.this, userInfo, true, true);
             }
         });
-        binding.itemForm12.valueView.setOnClickListener(v -> {
+        binding.itemForm12.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                PermissionInfoActivity.start(MineInfoActivity.this, userInfo, true);
+                IdentityMenuDialog.show(MineInfoActivity.this, new MineInfoPermissionCallback(MineInfoActivity.this));
             }
         });
     }
@@ -208,55 +212,55 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
     public final void initData() {
         // Rewrites every row from userInfo and runs again after each update event, so it only
         // reads userInfo and leaves arrows alone.
-        binding.itemForm3.labelView.setText(getString(R.string.ivatar));
-        binding.itemForm3.arrowView.setVisibility(fromMine ? View.VISIBLE : View.GONE);
-        binding.itemForm3.valueView.setVisibility(View.GONE);
-        binding.itemForm3.iconView.setVisibility(View.VISIBLE);
+        binding.itemForm3.timeText.setText(getString(R.string.ivatar));
+        binding.itemForm3.firstIcon.setVisibility(fromMine ? View.VISIBLE : View.GONE);
+        binding.itemForm3.titleText.setVisibility(View.GONE);
+        binding.itemForm3.secondIcon.setVisibility(View.VISIBLE);
 
         // Load avatar image
-        ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.itemForm3.iconView);
+        ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.itemForm3.secondIcon);
 
-        binding.itemForm4.labelView.setText(getString(R.string.phone));
-        binding.itemForm4.valueView.setText(userInfo.getPhone());
+        binding.itemForm4.timeText.setText(getString(R.string.phone));
+        binding.itemForm4.titleText.setText(userInfo.getPhone());
 
-        binding.itemForm5.labelView.setText(getString(R.string.email));
-        binding.itemForm5.valueView.setText(userInfo.getEmail());
+        binding.itemForm5.timeText.setText(getString(R.string.email));
+        binding.itemForm5.titleText.setText(userInfo.getEmail());
 
-        binding.itemForm6.labelView.setText(getString(R.string.name));
+        binding.itemForm6.timeText.setText(getString(R.string.name));
         // The name is masked in both modes. The ID number below is masked only on the user's own
         // profile, so an auditor sees it in full.
-        binding.itemForm6.valueView.setText(CommonUtils.maskName(userInfo.getName()));
+        binding.itemForm6.titleText.setText(CommonUtils.maskName(userInfo.getName()));
 
-        binding.itemForm7.labelView.setText(getString(R.string.gender));
-        binding.itemForm7.valueView.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
+        binding.itemForm7.timeText.setText(getString(R.string.gender));
+        binding.itemForm7.titleText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
 
-        binding.itemForm8.labelView.setText(getString(R.string.id_number));
+        binding.itemForm8.timeText.setText(getString(R.string.id_number));
         if (fromMine) {
-            binding.itemForm8.valueView.setText(CommonUtils.maskIdNumber(userInfo.getCardNo()));
+            binding.itemForm8.titleText.setText(CommonUtils.maskIdNumber(userInfo.getCardNo()));
         } else {
-            binding.itemForm8.valueView.setText(userInfo.getCardNo());
+            binding.itemForm8.titleText.setText(userInfo.getCardNo());
         }
 
-        binding.itemForm9.labelView.setText(getString(R.string.birthday));
-        binding.itemForm9.valueView.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
+        binding.itemForm9.timeText.setText(getString(R.string.birthday));
+        binding.itemForm9.titleText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
 
-        binding.itemForm10.labelView.setText(getString(R.string.entrollment_date));
-        binding.itemForm10.valueView.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
+        binding.itemForm10.timeText.setText(getString(R.string.entrollment_date));
+        binding.itemForm10.titleText.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
 
         // Own mode hides row 11's tag and keeps its layout label. Audit mode shows the tag with
         // the job_new label.
         if (fromMine) {
-            binding.itemForm11.tagView.setVisibility(View.GONE);
+            binding.itemForm11.thirdIcon.setVisibility(View.GONE);
         } else {
-            binding.itemForm11.tagView.setVisibility(View.VISIBLE);
-            binding.itemForm11.labelView.setText(getString(R.string.job_new));
+            binding.itemForm11.thirdIcon.setVisibility(View.VISIBLE);
+            binding.itemForm11.timeText.setText(getString(R.string.job_new));
         }
 
-        binding.itemForm12.labelView.setText(getString(R.string.identity_audit_permission));
-        binding.itemForm12.valueView.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
+        binding.itemForm12.timeText.setText(getString(R.string.identity_audit_permission));
+        binding.itemForm12.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
 
-        binding.itemForm13.labelView.setText(getString(R.string.job_number));
-        binding.itemForm13.valueView.setText(userInfo.getCode());
+        binding.itemForm13.timeText.setText(getString(R.string.job_number));
+        binding.itemForm13.titleText.setText(userInfo.getCode());
     }
 
     /**
@@ -269,6 +273,28 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
             DialogHelper.showCancelDialog(this, getString(R.string.tips_need_to_resubmitted), getString(R.string.choose_confirm), v -> {
             });
         }
+    }
+
+    /**
+     * The chosen gender goes to userInfo and row 7, then the resubmit notice shows, as after a
+     * picked date.
+     */
+    public final void showGenderDialog() {
+        GenderMenuDialog.show(this, new GenderMenuDialog.GenderMenuCallback() {
+            @Override
+            public void onMale() {
+                userInfo.setGender(EnumUtil.GenderEnum.MALE.code);
+                binding.itemForm7.titleText.setText(EnumUtil.GenderEnum.MALE.name);
+                showResubmitTips();
+            }
+
+            @Override
+            public void onFemale() {
+                userInfo.setGender(EnumUtil.GenderEnum.FEMALE.code);
+                binding.itemForm7.titleText.setText(EnumUtil.GenderEnum.FEMALE.name);
+                showResubmitTips();
+            }
+        });
     }
 
     /**
@@ -290,64 +316,41 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
     public void observeData() {
         // Registrations are tied to this activity. Events 55 and 8 re-render the form, 6 closes
         // the screen, and 10 asks the view model for user info again.
-        RxBus.INSTANCE.register(55, this, s -> initData());
-        RxBus.INSTANCE.register(6, this, s -> finish());
-        RxBus.INSTANCE.register(8, this, s -> initData());
-        RxBus.INSTANCE.register(10, this, s -> viewModel.getUserInfo(userInfo));
+        RxBus.instance.register(55, this, s -> initData());
+        RxBus.instance.register(6, this, s -> finish());
+        RxBus.instance.register(8, this, s -> initData());
+        RxBus.instance.register(10, this, s -> viewModel.loadCurrentUser());
 
-        viewModel.resultText.e(this, e -> initData());
-        viewModel.errorMessage.e(this, this::showToast);
+        viewModel.currentUserLoaded.observe(this, new MineInfoCallback(this, 3));
+        viewModel.errorMessage.observe(this, new MineInfoObserver(this, 3));
 
-        viewModel.saveSucceeded.e(this, e -> {
-            finish();
-        });
+        viewModel.emailUpdated.observe(this, new MineInfoObserver(this, 4));
 
-        viewModel.regionResult.e(this, this::showSimpleResultDialog);
+        // The uploaded avatar's URL goes on to updateIconUrl.
+        viewModel.searchResult.observe(this, new MineInfoObserver(this, 5));
 
-        viewModel.loadingFlag.e(this, e -> binding.loadingLayout.loadingContainer.setVisibility(e ? View.VISIBLE : View.GONE));
+        viewModel.userInfoModified.observe(this, new MineInfoObserver(this, 2));
 
         // initData leaves arrows untouched, so row 12's arrow is set here. It shows for any
         // nonzero status and hides for 0.
-        viewModel.permissionSaved.e(this, e -> {
+        viewModel.auditPermissionUpdated.observe(this, e -> {
             initData();
-            setArrowVisible(binding.itemForm12.valueView, e.getIsHaveAuditPermission() == 0 ? false : true);
+            setArrowVisible(binding.itemForm12.titleText, userInfo.getIsHaveAuditPermission() == 0 ? false : true);
         });
 
-        viewModel.successFlag.e(this, e -> {
-            if (e) {
-                finish();
-            }
-        });
+        // An agreed audit ends in resultFlag, a rejected one in stateFlag.
+        viewModel.resultFlag.observe(this, new MineInfoCallback(this, 1));
+        viewModel.stateFlag.observe(this, new MineInfoObserver(this, 1));
 
-        // A group change copies company, city and service. The city change below keeps the company
-        // and copies only city and service. Both re-render before the notice.
-        viewModel.groupSaved.e(this, e -> {
-            userInfo.setCompanyId(e.getCompanyId());
-            userInfo.setCompanyName(e.getCompanyName());
-            userInfo.setCityId(e.getCityId());
-            userInfo.setCityName(e.getCityName());
-            userInfo.setServiceId(e.getServiceId());
-            userInfo.setServiceName(e.getServiceName());
-            initData();
-            showResubmitTips();
-        });
+        viewModel.entryDateUpdated.observe(this, new MineInfoCallback(this, 4));
 
-        viewModel.citySaved.e(this, e -> {
-            userInfo.setCityId(e.getCityId());
-            userInfo.setCityName(e.getCityName());
-            userInfo.setServiceId(e.getServiceId());
-            userInfo.setServiceName(e.getServiceName());
-            initData();
-            showResubmitTips();
-        });
+        // Organisation changes come back through the RxBus events above, not through the view
+        // model.
+        viewModel.iconErrorMessage.observe(this, new MineInfoObserver(this, 3));
 
-        viewModel.userInfoError.e(this, this::showToast);
+        viewModel.iconUpdated.observe(this, new MineInfoObserver(this, 6));
 
-        viewModel.deleteDone.e(this, e -> {
-            finish();
-        });
-
-        viewModel.requestError.e(this, this::showErrorMsg);
+        viewModel.searchErrorMessage.observe(this, new MineInfoObserver(this, 3));
     }
 
     /**

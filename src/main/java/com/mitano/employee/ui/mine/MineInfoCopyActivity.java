@@ -20,6 +20,12 @@ import app.common.ImageLoader;
 import app.common.RxBus;
 import app.databinding.ContentBaseBinding;
 import app.mine.AuditViewModel;
+import app.mine.MineInfoCopyCallback;
+import app.mine.MineInfoCopyPermissionCallback;
+import app.mine.MineInfoCopyResultObserver;
+import app.ui.dialog.CameraMenuDialog;
+import app.ui.dialog.GenderMenuDialog;
+import app.ui.dialog.IdentityMenuDialog;
 import app.util.AppHelper;
 
 import org.devio.takephoto.model.TImage;
@@ -57,13 +63,13 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
         arrowDrawable.setBounds(0, 0, arrowDrawable.getMinimumWidth(), arrowDrawable.getMinimumHeight());
 
         if (!fromMine) {
-            binding.includeTitleBar.titleView.setText(getString(R.string.title_identity_verification));
-            binding.includeTitleBar.rightView.setVisibility(View.GONE);
-            binding.includeHeader.actionContainer.setVisibility(View.VISIBLE);
-            binding.includeHeader.rightAction.setText(getString(R.string.audited_pass));
-            binding.includeHeader.leftAction.setText(getString(R.string.no_pass));
+            binding.includeTitleBar.titleText.setText(getString(R.string.title_identity_verification));
+            binding.includeTitleBar.rightText.setVisibility(View.GONE);
+            binding.includeHeader.rootLayout.setVisibility(View.VISIBLE);
+            binding.includeHeader.tvPass.setText(getString(R.string.audited_pass));
+            binding.includeHeader.tvNotPass.setText(getString(R.string.no_pass));
         } else {
-            binding.includeTitleBar.titleView.setText(getString(R.string.title_profile_info));
+            binding.includeTitleBar.titleText.setText(getString(R.string.title_profile_info));
         }
         binding.includeTitleBar.backButton.setOnClickListener(v -> {
             finish();
@@ -74,15 +80,13 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
         long end = System.currentTimeMillis();
         // Each pick writes the includeAddress row, which initData labels as the birthday, and
         // stores the date on userInfo.
-        datePicker = new DatePicker(this, (timestamp, input) -> {
-            binding.includeAddress.valueView.setText(AppHelper.formatDateTime(timestamp, false));
-            userInfo.setBirthday(AppHelper.formatDateTime(timestamp, false));
+        datePicker = new DatePicker(this, timestamp -> {
+            binding.includeAddress.titleText.setText(AppHelper.formatDateTime(timestamp, false));
+            userInfo.setBirthday(timestamp);
             showResubmitTips();
         }, start, end);
 
-        datePicker.setShowTime(false); // 不显示时间
-        datePicker.setShowDay(false); // 不显示日
-        datePicker.setShowSeconds(false); // 不显示秒
+        datePicker.setCanShowPreciseTime(false); // 不显示时间
         datePicker.setScrollLoop(false); // 不允许循环滚动
 
         initData();
@@ -90,93 +94,93 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
         // email, name, gender, ID, birthday, entry date, organization, job, permission and job
         // number. The first seven follow the mode, the next three always show an arrow, and job
         // number never does.
-        setArrowVisible(binding.includeExtra.valueView, fromMine);
-        setArrowVisible(binding.includeRemark.valueView, fromMine);
-        setArrowVisible(binding.includeCharge.valueView, fromMine);
-        setArrowVisible(binding.includeBudget.valueView, fromMine);
-        setArrowVisible(binding.includeContact.valueView, fromMine);
-        setArrowVisible(binding.includeAddress.valueView, fromMine);
-        setArrowVisible(binding.includeNotice.valueView, fromMine);
-        setArrowVisible(binding.includeMeter.valueView, true);
-        setArrowVisible(binding.includeOwner.valueView, true);
-        setArrowVisible(binding.includeSchedule.valueView, true);
-        setArrowVisible(binding.includeStatus.valueView, false);
+        setArrowVisible(binding.includeExtra.titleText, fromMine);
+        setArrowVisible(binding.includeRemark.titleText, fromMine);
+        setArrowVisible(binding.includeCharge.titleText, fromMine);
+        setArrowVisible(binding.includeBudget.titleText, fromMine);
+        setArrowVisible(binding.includeContact.titleText, fromMine);
+        setArrowVisible(binding.includeAddress.titleText, fromMine);
+        setArrowVisible(binding.includeNotice.titleText, fromMine);
+        setArrowVisible(binding.includeMeter.titleText, true);
+        setArrowVisible(binding.includeOwner.titleText, true);
+        setArrowVisible(binding.includeSchedule.titleText, true);
+        setArrowVisible(binding.includeStatus.titleText, false);
 
         // Organization, job and permission rows stay enabled in both modes, but their handlers
         // still check fromMine.
-        binding.includeBasic.iconView.setEnabled(fromMine);
-        binding.includeExtra.valueView.setEnabled(fromMine);
-        binding.includeRemark.valueView.setEnabled(fromMine);
-        binding.includeCharge.valueView.setEnabled(fromMine);
-        binding.includeBudget.valueView.setEnabled(fromMine);
-        binding.includeContact.valueView.setEnabled(fromMine);
-        binding.includeAddress.valueView.setEnabled(fromMine);
-        binding.includeNotice.valueView.setEnabled(fromMine);
-        binding.includeMeter.valueView.setEnabled(true);
-        binding.includeOwner.valueView.setEnabled(true);
-        binding.includeSchedule.valueView.setEnabled(true);
+        binding.includeBasic.secondIcon.setEnabled(fromMine);
+        binding.includeExtra.titleText.setEnabled(fromMine);
+        binding.includeRemark.titleText.setEnabled(fromMine);
+        binding.includeCharge.titleText.setEnabled(fromMine);
+        binding.includeBudget.titleText.setEnabled(fromMine);
+        binding.includeContact.titleText.setEnabled(fromMine);
+        binding.includeAddress.titleText.setEnabled(fromMine);
+        binding.includeNotice.titleText.setEnabled(fromMine);
+        binding.includeMeter.titleText.setEnabled(true);
+        binding.includeOwner.titleText.setEnabled(true);
+        binding.includeSchedule.titleText.setEnabled(true);
 
         // Reject sends false and pass sends true, with the userInfo from the intent.
-        binding.includeHeader.leftAction.setOnClickListener(v -> viewModel.auditUserInfo(userInfo, false));
-        binding.includeHeader.rightAction.setOnClickListener(v -> viewModel.auditUserInfo(userInfo, true));
-        binding.includeBasic.iconView.setOnClickListener(v -> {
+        binding.includeHeader.tvNotPass.setOnClickListener(v -> viewModel.auditUser(userInfo, false));
+        binding.includeHeader.tvPass.setOnClickListener(v -> viewModel.auditUser(userInfo, true));
+        binding.includeBasic.secondIcon.setOnClickListener(v -> {
             if (fromMine) {
-                requestPermissions(CommonUtils.getStoragePermissions());
+                CameraMenuDialog.show(this, pickerListener);
             }
         });
-        binding.includeExtra.valueView.setOnClickListener(v -> {
+        binding.includeExtra.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // Opens verification with false. An OK result under REQUEST_CODE_VERIFY_PHONE
                 // reopens it with true.
                 VerifyPhoneActivity.start(this, false, userInfo);
             }
         });
-        binding.includeRemark.valueView.setOnClickListener(v -> {
+        binding.includeRemark.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // The new email returns through onActivityResult under the Type.EMAIL ordinal.
                 CommonInputActivity.start(this, CommonInputActivity.Type.EMAIL, userInfo.getEmail());
             }
         });
-        binding.includeCharge.valueView.setOnClickListener(v -> {
+        binding.includeCharge.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 CommonInputActivity.start(this, CommonInputActivity.Type.NAME, userInfo.getName());
             }
         });
-        binding.includeBudget.valueView.setOnClickListener(v -> {
+        binding.includeBudget.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 showGenderDialog();
             }
         });
-        binding.includeContact.valueView.setOnClickListener(v -> {
+        binding.includeContact.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                CommonInputActivity.start(this, CommonInputActivity.Type.IDENTITY, userInfo.getCardNo());
+                CommonInputActivity.start(this, CommonInputActivity.Type.ID, userInfo.getCardNo());
             }
         });
-        binding.includeAddress.valueView.setOnClickListener(v -> {
+        binding.includeAddress.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                datePicker.show(userInfo.getBirthday());
+                datePicker.show(AppHelper.formatDateTime(userInfo.getBirthday(), false));
             }
         });
-        binding.includeNotice.valueView.setOnClickListener(v -> {
+        binding.includeNotice.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                datePicker.show(userInfo.getEntryDate());
+                datePicker.show(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
             }
         });
-        binding.includeMeter.valueView.setOnClickListener(v -> {
+        binding.includeMeter.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // The organization row and the job row below open the same choice screen, with
                 // submit and comparison both on.
                 OrganizationalChoiceActivity.start(MineInfoCopyActivity.this, userInfo, true, true);
             }
         });
-        binding.includeOwner.valueView.setOnClickListener(v -> {
+        binding.includeOwner.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 OrganizationalChoiceActivity.start(MineInfoCopyActivity.this, userInfo, true, true);
             }
         });
-        binding.includeSchedule.valueView.setOnClickListener(v -> {
+        binding.includeSchedule.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                PermissionInfoActivity.start(MineInfoCopyActivity.this, userInfo, true);
+                IdentityMenuDialog.show(MineInfoCopyActivity.this, new MineInfoCopyPermissionCallback(MineInfoCopyActivity.this));
             }
         });
     }
@@ -203,52 +207,52 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
     public final void initData() {
         // Rewrites every row from userInfo and runs again on update events. The first row shows
         // the avatar icon in place of a text value.
-        binding.includeBasic.labelView.setText(getString(R.string.ivatar));
-        binding.includeBasic.arrowView.setVisibility(fromMine ? View.VISIBLE : View.GONE);
-        binding.includeBasic.valueView.setVisibility(View.GONE);
-        binding.includeBasic.iconView.setVisibility(View.VISIBLE);
+        binding.includeBasic.timeText.setText(getString(R.string.ivatar));
+        binding.includeBasic.firstIcon.setVisibility(fromMine ? View.VISIBLE : View.GONE);
+        binding.includeBasic.titleText.setVisibility(View.GONE);
+        binding.includeBasic.secondIcon.setVisibility(View.VISIBLE);
 
-        ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.includeBasic.iconView);
+        ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.includeBasic.secondIcon);
 
-        binding.includeExtra.labelView.setText(getString(R.string.phone));
-        binding.includeExtra.valueView.setText(userInfo.getPhone());
+        binding.includeExtra.timeText.setText(getString(R.string.phone));
+        binding.includeExtra.titleText.setText(userInfo.getPhone());
 
-        binding.includeRemark.labelView.setText(getString(R.string.email));
-        binding.includeRemark.valueView.setText(userInfo.getEmail());
+        binding.includeRemark.timeText.setText(getString(R.string.email));
+        binding.includeRemark.titleText.setText(userInfo.getEmail());
 
-        binding.includeCharge.labelView.setText(getString(R.string.name));
-        binding.includeCharge.valueView.setText(CommonUtils.maskName(userInfo.getName()));
+        binding.includeCharge.timeText.setText(getString(R.string.name));
+        binding.includeCharge.titleText.setText(CommonUtils.maskName(userInfo.getName()));
 
-        binding.includeBudget.labelView.setText(getString(R.string.gender));
-        binding.includeBudget.valueView.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
+        binding.includeBudget.timeText.setText(getString(R.string.gender));
+        binding.includeBudget.titleText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
 
-        binding.includeContact.labelView.setText(getString(R.string.id_number));
+        binding.includeContact.timeText.setText(getString(R.string.id_number));
         // The ID is masked only on the user's own profile.
         if (fromMine) {
-            binding.includeContact.valueView.setText(CommonUtils.maskIdNumber(userInfo.getCardNo()));
+            binding.includeContact.titleText.setText(CommonUtils.maskIdNumber(userInfo.getCardNo()));
         } else {
-            binding.includeContact.valueView.setText(userInfo.getCardNo());
+            binding.includeContact.titleText.setText(userInfo.getCardNo());
         }
 
-        binding.includeAddress.labelView.setText(getString(R.string.birthday));
-        binding.includeAddress.valueView.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
+        binding.includeAddress.timeText.setText(getString(R.string.birthday));
+        binding.includeAddress.titleText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
 
-        binding.includeNotice.labelView.setText(getString(R.string.entrollment_date));
-        binding.includeNotice.valueView.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
+        binding.includeNotice.timeText.setText(getString(R.string.entrollment_date));
+        binding.includeNotice.titleText.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
 
-        binding.includeMeter.labelView.setText(getString(R.string.organization));
+        binding.includeMeter.timeText.setText(getString(R.string.organization));
         // The organization is derived from userInfo, so group and city saves appear once initData
         // runs again.
-        binding.includeMeter.valueView.setText(CommonUtils.formatOrganization(userInfo));
+        binding.includeMeter.titleText.setText(CommonUtils.formatOrganization(userInfo));
 
-        binding.includeOwner.labelView.setText(getString(R.string.job));
-        binding.includeOwner.valueView.setText(userInfo.getEntryPostName());
+        binding.includeOwner.timeText.setText(getString(R.string.job));
+        binding.includeOwner.titleText.setText(userInfo.getEntryPostName());
 
-        binding.includeSchedule.labelView.setText(getString(R.string.identity_audit_permission));
-        binding.includeSchedule.valueView.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
+        binding.includeSchedule.timeText.setText(getString(R.string.identity_audit_permission));
+        binding.includeSchedule.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
 
-        binding.includeStatus.labelView.setText(getString(R.string.job_number));
-        binding.includeStatus.valueView.setText(userInfo.getCode());
+        binding.includeStatus.timeText.setText(getString(R.string.job_number));
+        binding.includeStatus.titleText.setText(userInfo.getCode());
     }
 
     /**
@@ -260,6 +264,28 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
             DialogHelper.showCancelDialog(this, getString(R.string.tips_need_to_resubmitted), getString(R.string.choose_confirm), v -> {
             });
         }
+    }
+
+    /**
+     * The chosen gender goes to userInfo and the gender row, then the resubmit notice shows, as
+     * after a picked date.
+     */
+    public final void showGenderDialog() {
+        GenderMenuDialog.show(this, new GenderMenuDialog.GenderMenuCallback() {
+            @Override
+            public void onMale() {
+                userInfo.setGender(EnumUtil.GenderEnum.MALE.code);
+                binding.includeBudget.titleText.setText(EnumUtil.GenderEnum.MALE.name);
+                showResubmitTips();
+            }
+
+            @Override
+            public void onFemale() {
+                userInfo.setGender(EnumUtil.GenderEnum.FEMALE.code);
+                binding.includeBudget.titleText.setText(EnumUtil.GenderEnum.FEMALE.name);
+                showResubmitTips();
+            }
+        });
     }
 
     public final void setArrowVisible(TextView tv, boolean visible) {
@@ -277,61 +303,40 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
     public void observeData() {
         // Tied to this activity. Event 6 closes the screen, 8 re-renders, and 10 asks for user
         // info again. Unlike MineInfoActivity, event 55 is not handled.
-        RxBus.INSTANCE.register(6, this, s -> finish());
-        RxBus.INSTANCE.register(8, this, s -> initData());
-        RxBus.INSTANCE.register(10, this, s -> viewModel.getUserInfo(userInfo));
+        RxBus.instance.register(6, this, s -> finish());
+        RxBus.instance.register(8, this, s -> initData());
+        RxBus.instance.register(10, this, s -> viewModel.loadCurrentUser());
 
-        viewModel.resultText.e(this, e -> initData());
-        viewModel.errorMessage.e(this, this::showToast);
+        viewModel.currentUserLoaded.observe(this, new MineInfoCopyResultObserver(this, 2));
+        viewModel.errorMessage.observe(this, new MineInfoCopyCallback(this, 2));
 
-        viewModel.saveSucceeded.e(this, e -> {
-            finish();
-        });
+        viewModel.emailUpdated.observe(this, new MineInfoCopyResultObserver(this, 6));
 
-        viewModel.regionResult.e(this, this::showSimpleResultDialog);
+        // The uploaded avatar's URL goes on to updateIconUrl.
+        viewModel.searchResult.observe(this, url -> viewModel.updateIconUrl(userInfo, url));
 
-        viewModel.loadingFlag.e(this, e -> binding.loadingLayout.loadingContainer.setVisibility(e ? View.VISIBLE : View.GONE));
+        viewModel.userInfoModified.observe(this, new MineInfoCopyCallback(this, 1));
 
         // initData does not reset arrows, so the permission row's arrow is set here: hidden for
         // status 0, shown otherwise.
-        viewModel.permissionSaved.e(this, e -> {
+        viewModel.auditPermissionUpdated.observe(this, e -> {
             initData();
-            setArrowVisible(binding.includeSchedule.valueView, e.getIsHaveAuditPermission() == 0 ? false : true);
+            setArrowVisible(binding.includeSchedule.titleText, userInfo.getIsHaveAuditPermission() == 0 ? false : true);
         });
 
-        viewModel.successFlag.e(this, e -> {
-            if (e) {
-                finish();
-            }
-        });
+        // An agreed audit ends in resultFlag, a rejected one in stateFlag.
+        viewModel.resultFlag.observe(this, new MineInfoCopyResultObserver(this, 3));
+        viewModel.stateFlag.observe(this, new MineInfoCopyCallback(this, 0));
 
-        // A group change copies company, city and service. The city change keeps the company. Both
-        // re-render and then show the notice.
-        viewModel.groupSaved.e(this, e -> {
-            userInfo.setCompanyId(e.getCompanyId());
-            userInfo.setCompanyName(e.getCompanyName());
-            userInfo.setCityId(e.getCityId());
-            userInfo.setCityName(e.getCityName());
-            userInfo.setServiceId(e.getServiceId());
-            userInfo.setServiceName(e.getServiceName());
-            initData();
-            showResubmitTips();
-        });
+        // Organisation changes come back through the RxBus events above, not through the view
+        // model.
+        viewModel.entryDateUpdated.observe(this, new MineInfoCopyCallback(this, 3));
 
-        viewModel.citySaved.e(this, e -> {
-            userInfo.setCityId(e.getCityId());
-            userInfo.setCityName(e.getCityName());
-            userInfo.setServiceId(e.getServiceId());
-            userInfo.setServiceName(e.getServiceName());
-            initData();
-            showResubmitTips();
-        });
+        viewModel.iconErrorMessage.observe(this, new MineInfoCopyCallback(this, 4));
 
-        viewModel.userInfoError.e(this, this::showToast);
+        viewModel.iconUpdated.observe(this, new MineInfoCopyResultObserver(this, 5));
 
-        viewModel.deleteDone.e(this, e -> finish());
-
-        viewModel.requestError.e(this, this::showErrorMsg);
+        viewModel.searchErrorMessage.observe(this, new MineInfoCopyCallback(this, 5));
     }
 
     /**

@@ -13,14 +13,17 @@ import com.mitano.employee.utils.UserInfoStore;
 
 import app.common.RxBus;
 import app.databinding.StatsBinding;
-import app.mine.StateViewModel;
+import app.mine.ConfirmClickListener;
+import app.mine.OrgChoiceDataObserver;
+import app.mine.OrgChoiceViewModel;
+import app.mine.RegionClickListener;
 
 /**
  * OrganizationalChoiceActivity
  * 组织结构选择页面
  *
  */
-public class OrganizationalChoiceActivity extends BaseActivity<StateViewModel, StatsBinding> {
+public class OrganizationalChoiceActivity extends BaseActivity<OrgChoiceViewModel, StatsBinding> {
 
     // 组织结构
     public OrganizationalBean organizationalInfo;
@@ -47,27 +50,20 @@ public class OrganizationalChoiceActivity extends BaseActivity<StateViewModel, S
 
         setBackClick(binding.toolbarBinding.backButton);
 
-        binding.toolbarBinding.titleView.setText(getString(R.string.organizational_choice));
+        binding.toolbarBinding.titleText.setText(getString(R.string.organizational_choice));
 
         // This view is the next/submit button, enabled only by updateNextButton. With needSubmit
-        // the current selection is saved for userInfo. Otherwise the selector opens in DISABLE_ORG
-        // mode with no selection.
-        binding.titleView.setOnClickListener(v -> {
-            if (needSubmit) {
-                viewModel.saveUserInfo(userInfo, organizationalInfo);
-            } else {
-                OrganizationSelectActivity.start(this, OrganizationSelectActivity.Type.DISABLE_ORG, null);
-            }
-        });
+        // the current selection is saved for userInfo. Otherwise it goes back on RxBus event 6.
+        binding.titleView.setOnClickListener(new ConfirmClickListener(this, 0));
         binding.firstStatView.titleText.setText(getString(R.string.group));
         binding.secondStatView.titleText.setText(getString(R.string.regional_companies));
         binding.thirdStatView.titleText.setText(getString(R.string.service_center));
 
         // Each level opens the selector with the current selection. The choice comes back as RxBus
         // event 7.
-        binding.firstStatView.container.setOnClickListener(v -> OrganizationSelectActivity.start(OrganizationalChoiceActivity.this, OrganizationSelectActivity.Type.REGION, organizationalInfo));
-        binding.secondStatView.container.setOnClickListener(v -> OrganizationSelectActivity.start(OrganizationalChoiceActivity.this, OrganizationSelectActivity.Type.COMPANY, organizationalInfo));
-        binding.thirdStatView.container.setOnClickListener(v -> OrganizationSelectActivity.start(OrganizationalChoiceActivity.this, OrganizationSelectActivity.Type.SERVICE, organizationalInfo));
+        binding.firstStatView.container.setOnClickListener(new RegionClickListener(this, 0));
+        binding.secondStatView.container.setOnClickListener(new ConfirmClickListener(this, 1));
+        binding.thirdStatView.container.setOnClickListener(new RegionClickListener(this, 1));
 
         initData();
     }
@@ -164,23 +160,21 @@ public class OrganizationalChoiceActivity extends BaseActivity<StateViewModel, S
     @Override
     public void observeData() {
         // The received bean replaces the whole selection before the refresh.
-        RxBus.INSTANCE.register(7, this, (OrganizationalBean organization) -> {
-            this.organizationalInfo = organization;
-            fillOrgNames();
-            updateNextButton();
-        });
+        RxBus.instance.register(7, this, new OrgChoiceDataObserver(this, 0));
 
         // The screen closes only on a true result.
-        viewModel.submitSuccess.e(this, success -> {
+        viewModel.successFlag.observe(this, success -> {
             if (success) {
                 finish();
             }
         });
 
-        viewModel.userInfoMissing.e(this, this::showToast);
+        viewModel.toastText2.observe(this, new OrgChoiceDataObserver(this, 0));
 
-        viewModel.requestDone.e(this, e -> finish());
+        viewModel.requestSuccess.observe(this, e -> finish());
 
-        viewModel.errorMessage.e(this, this::showErrorMsg);
+        viewModel.codeText2.observe(this, new OrgChoiceDataObserver(this, 0));
+
+        viewModel.userInfoModified.observe(this, new OrgChoiceDataObserver(this, 1));
     }
 }

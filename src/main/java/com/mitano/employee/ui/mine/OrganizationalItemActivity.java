@@ -35,11 +35,11 @@ import java.util.List;
 
 import app.adapter.MultiTypeChatAdapter;
 
-import databinding.MultiStateListBinding;
+import app.databinding.MultiStateListBinding;
 
 import app.util.AppHelper;
 import app.common.ColorDividerDecoration;
-import api.ApiResult;
+import app.api.ApiResult;
 
 /**
  * Lists the choices for one organisational level and marks the one already held in itemData. The
@@ -76,38 +76,38 @@ public class OrganizationalItemActivity extends BaseActivity<OrgSelectionViewMod
 
         // 适配器
         choiceAdapter = new MultiTypeChatAdapter(R.layout.item_organizaiontal_choice, choices, 2);
-        choiceAdapter.onItemClickListener = new OrganizationalItemCallback(this, 0);
+        choiceAdapter.setOnItemClickListener(new OrganizationalItemCallback(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The divider is 0.3 dp converted to pixels, so its thickness follows screen density.
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(1, x.a_2.b(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(1, androidx.core.content.ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(choiceAdapter);
 
         // Preselects the entry matching this level's current value in itemData. Any other level
         // keeps the default title and has no selection.
         switch (level) {
             case GROUP:
-                binding.toolbar.title.setText(getString(R.string.group));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getGroupName(), itemData.getGroupCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.group));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getGroupName(), itemData.getGroupCode());
                 break;
             case REGION:
-                binding.toolbar.title.setText(getString(R.string.regional_companies));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getCompanyName(), itemData.getCompanyCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.regional_companies));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getCompanyName(), itemData.getCompanyCode());
                 break;
             case SERVICE:
-                binding.toolbar.title.setText(getString(R.string.service_center));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getServiceName(), itemData.getServiceCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.service_center));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getServiceName(), itemData.getServiceCode());
                 break;
             case COMMUNITY:
-                binding.toolbar.title.setText(getString(R.string.community));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getCommunityName(), itemData.getCommunityCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.community));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getCommunityName(), itemData.getCommunityCode());
                 break;
             default:
         }
 
-        setBackClick(binding.toolbar.navigateBar);
+        setBackClick(binding.toolbarLayout.backButton);
 
         // 重试
-        View errorView = binding.stateView.getView(1);
+        View errorView = binding.multiStateView.getView(1);
         // State 1 is the error page, the same state showError switches to, so the retry button is
         // looked up inside it.
         View retryButton = errorView.findViewById(R.id.tv_error_retry);
@@ -120,41 +120,41 @@ public class OrganizationalItemActivity extends BaseActivity<OrgSelectionViewMod
     public final void initData() {
         // State 3 is set before every request, replacing any error page left by an earlier
         // attempt.
-        binding.stateView.setViewState(3);
+        binding.multiStateView.setViewState(3);
         // Each level lists the children of its parent in itemData. GROUP loads regions with no
         // parent code, REGION loads cities by group code, SERVICE loads service centres by company
         // code, and COMMUNITY loads communities by service code.
         if (level.equals(OrganizationalEnum.GROUP)) {
             // 区域公司
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgRegionModel>>> flowable = new OrgRegionResource(repository, repository.apiService).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgListConsumer(viewModel, 1), new OrgErrorConsumer(viewModel, 1), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgRegionModel>>> flowable = new OrgRegionResource(repository, repository.app).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgListConsumer(viewModel, 1), new OrgErrorConsumer(viewModel, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else if (level.equals(OrganizationalEnum.REGION)) {
             // 城市
             String groupCode = itemData.getGroupCode();
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgCityModel>>> flowable = new OrgCityResource(repository, repository.apiService, groupCode).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgListConsumer(viewModel, 3), new OrgErrorConsumer(viewModel, 3), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgCityModel>>> flowable = new OrgCityResource(repository, repository.app, groupCode).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgListConsumer(viewModel, 3), new OrgErrorConsumer(viewModel, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else if (level.equals(OrganizationalEnum.SERVICE)) {
             // 服务中心
             String companyCode = itemData.getCompanyCode();
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgServiceCenterModel>>> flowable = new OrgServiceCenterResource(repository, repository.apiService, companyCode).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgListConsumer(viewModel, 2), new OrgErrorConsumer(viewModel, 2), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgServiceCenterModel>>> flowable = new OrgServiceCenterResource(repository, repository.app, companyCode).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgListConsumer(viewModel, 2), new OrgErrorConsumer(viewModel, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else if (level.equals(OrganizationalEnum.COMMUNITY)) {
             // 小区
             String serviceCode = itemData.getServiceCode();
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgCommunityModel>>> flowable = new OrgCommunityResource(repository, repository.apiService, serviceCode).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgListConsumer(viewModel, 0), new OrgErrorConsumer(viewModel, 0), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgCommunityModel>>> flowable = new OrgCommunityResource(repository, repository.app, serviceCode).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgListConsumer(viewModel, 0), new OrgErrorConsumer(viewModel, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 
@@ -176,7 +176,7 @@ public class OrganizationalItemActivity extends BaseActivity<OrgSelectionViewMod
 
     // 显示错误页（含重试按钮）
     public final void showError() {
-        binding.stateView.setViewState(1);
+        binding.multiStateView.setViewState(1);
     }
 
     /**

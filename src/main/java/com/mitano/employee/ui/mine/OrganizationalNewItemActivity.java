@@ -32,9 +32,9 @@ import java.util.List;
 
 import app.adapter.MultiTypeChatAdapter;
 
-import databinding.MultiStateListBinding;
+import app.databinding.MultiStateListBinding;
 
-import api.ApiResult;
+import app.api.ApiResult;
 
 import app.util.AppHelper;
 import app.common.ColorDividerDecoration;
@@ -75,38 +75,38 @@ public class OrganizationalNewItemActivity extends BaseActivity<OrgViewModel, Mu
 
         // 适配器
         choiceAdapter = new MultiTypeChatAdapter(R.layout.item_organizaiontal_choice, choices, 2);
-        choiceAdapter.onItemClickListener = new OrganizationalNewItemCallback(this, 4);
+        choiceAdapter.setOnItemClickListener(new OrganizationalNewItemCallback(this, 4));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The divider is 0.3 dp converted to pixels for the current density.
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(1, x.a_2.b(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(1, androidx.core.content.ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(choiceAdapter);
 
         // Preselects this level's current value from itemData. Any other level keeps the default
         // title and has no selection.
         switch (level) {
             case GROUP:
-                binding.toolbar.title.setText(getString(R.string.group));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getGroupName(), itemData.getGroupCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.group));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getGroupName(), itemData.getGroupCode());
                 break;
             case REGION:
-                binding.toolbar.title.setText(getString(R.string.regional_companies));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getCompanyName(), itemData.getCompanyCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.regional_companies));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getCompanyName(), itemData.getCompanyCode());
                 break;
             case SERVICE:
-                binding.toolbar.title.setText(getString(R.string.service_center));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getServiceName(), itemData.getServiceCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.service_center));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getServiceName(), itemData.getServiceCode());
                 break;
             case COMMUNITY:
-                binding.toolbar.title.setText(getString(R.string.community));
-                choiceAdapter.selectedItem = new SingleChoiceBean(itemData.getCommunityName(), itemData.getCommunityCode());
+                binding.toolbarLayout.titleText.setText(getString(R.string.community));
+                choiceAdapter.mSelectedObj = new SingleChoiceBean(itemData.getCommunityName(), itemData.getCommunityCode());
                 break;
             default:
         }
 
-        setBackClick(binding.toolbar.navigateBar);
+        setBackClick(binding.toolbarLayout.backButton);
 
         // 重试
-        View errorView = binding.stateView.getView(1);
+        View errorView = binding.multiStateView.getView(1);
         // State 1 is the error page shown by showError, so the retry button is found inside it.
         View retryButton = errorView.findViewById(R.id.tv_error_retry);
         retryButton.setOnClickListener(new ViewClickDispatcher(this, 29));
@@ -120,30 +120,30 @@ public class OrganizationalNewItemActivity extends BaseActivity<OrgViewModel, Mu
         // State 3 is shown first for every level. GROUP issues no request here, so it stays in
         // this state. REGION needs no parent code, SERVICE uses the company code and COMMUNITY
         // uses the service code from itemData.
-        binding.stateView.setViewState(3);
+        binding.multiStateView.setViewState(3);
         // 区域公司
         if (level.equals(OrganizationalNewItemActivity.OrganizationalEnum.REGION)) {
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgRegionModel>>> flowable = new OrgRegionResource(repository, repository.apiService).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgTypeListConsumer(viewModel, 0), new OrgErrorConsumer2(viewModel, 0), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgRegionModel>>> flowable = new OrgRegionResource(repository, repository.app).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgTypeListConsumer(viewModel, 0), new OrgErrorConsumer2(viewModel, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else if (level.equals(OrganizationalNewItemActivity.OrganizationalEnum.SERVICE)) {
             // 服务中心
             String companyCode = itemData.getCompanyCode();
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgServiceCenterModel>>> flowable = new OrgServiceCenterResource(repository, repository.apiService, companyCode).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgTypeListConsumer(viewModel, 1), new OrgErrorConsumer2(viewModel, 1), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgServiceCenterModel>>> flowable = new OrgServiceCenterResource(repository, repository.app, companyCode).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgTypeListConsumer(viewModel, 1), new OrgErrorConsumer2(viewModel, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else if (level.equals(OrganizationalNewItemActivity.OrganizationalEnum.COMMUNITY)) {
             // 小区
             String serviceCode = itemData.getServiceCode();
-            l6.a_2 disposables = viewModel.disposables;
-            AuthRepository repository = viewModel.repository;
-            j6.d_2<ApiResult<List<OrgCommunityModel>>> flowable = new OrgCommunityResource(repository, repository.apiService, serviceCode).asFlowable();
-            disposables.c(android.support.v4.media.b_2.f(viewModel.schedulerProvider, flowable)
-                    .j(new OrgTypeListConsumer(viewModel, 2), new OrgErrorConsumer2(viewModel, 2), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = viewModel.disposables;
+            AuthRepository repository = viewModel.state;
+            io.reactivex.Flowable<ApiResult<List<OrgCommunityModel>>> flowable = new OrgCommunityResource(repository, repository.app, serviceCode).asFlowable();
+            disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, flowable)
+                    .subscribe(new OrgTypeListConsumer(viewModel, 2), new OrgErrorConsumer2(viewModel, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 
@@ -163,7 +163,7 @@ public class OrganizationalNewItemActivity extends BaseActivity<OrgViewModel, Mu
 
     // 显示错误页（含重试按钮）
     public final void showError() {
-        binding.stateView.setViewState(1);
+        binding.multiStateView.setViewState(1);
     }
 
     /**

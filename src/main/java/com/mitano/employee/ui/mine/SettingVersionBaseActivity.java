@@ -25,7 +25,7 @@ import app.util.AppHelper;
 /**
  * Base activity that injects its fields, binds the layout, then runs observeData before initView.
  */
-public abstract class SettingVersionBaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends FragmentActivity implements c6.a_2 {
+public abstract class SettingVersionBaseActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends FragmentActivity implements app.di.support.HasFragmentInjector {
 
     public ViewModelProvider.Factory viewModelFactory;
     public DispatchingAndroidInjector<Fragment> injector;
@@ -60,7 +60,7 @@ public abstract class SettingVersionBaseActivity<VM extends BaseViewModel, B ext
 
 
     @Override
-    public AndroidInjector<Fragment> a() {
+    public AndroidInjector<Fragment> fragmentInjector() {
         return injector;
     }
 

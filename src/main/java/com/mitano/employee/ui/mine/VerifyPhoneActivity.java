@@ -38,7 +38,7 @@ public class VerifyPhoneActivity extends BaseActivity<OrgChoiceViewModel, SmsBas
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59,999 ms remaining shows as 59.
             binding.sendCodeButton.setText(String.format(getString(R.string.login_get_sms_again_format), String.valueOf(millisUntilFinished / 1000)));
-            binding.sendCodeButton.setTextColor(x.a_2.b(VerifyPhoneActivity.this, R.color.text_gray));
+            binding.sendCodeButton.setTextColor(androidx.core.content.ContextCompat.getColor(VerifyPhoneActivity.this, R.color.text_gray));
         }
 
         @Override
@@ -47,7 +47,7 @@ public class VerifyPhoneActivity extends BaseActivity<OrgChoiceViewModel, SmsBas
             // in this file that enables it.
             binding.sendCodeButton.setEnabled(true);
             binding.sendCodeButton.setText(getString(R.string.login_get_sms_code));
-            binding.sendCodeButton.setTextColor(x.a_2.b(VerifyPhoneActivity.this, R.color.text_red));
+            binding.sendCodeButton.setTextColor(androidx.core.content.ContextCompat.getColor(VerifyPhoneActivity.this, R.color.text_red));
         }
     };
 
@@ -65,15 +65,15 @@ public class VerifyPhoneActivity extends BaseActivity<OrgChoiceViewModel, SmsBas
 
     @Override
     public void observeData() {
-        viewModel.phoneCheckResult.observe(this, new VerifyPhoneResultObserver(this, 0));
-        viewModel.phoneCheckError.observe(this, new VerifyPhoneObserver(this, 0));
-        viewModel.sendCodeResult.observe(this, new VerifyPhoneResultObserver(this, 1));
-        viewModel.sendCodeError.observe(this, new VerifyPhoneObserver(this, 1));
-        viewModel.verifyCodeResult.observe(this, new VerifyPhoneResultObserver(this, 2));
-        viewModel.verifyCodeError.observe(this, new VerifyPhoneObserver(this, 2));
-        viewModel.updatePhoneResult.observe(this, new VerifyPhoneResultObserver(this, 3));
-        viewModel.updatePhoneError.observe(this, new VerifyPhoneObserver(this, 3));
-        viewModel.errorMessage.observe(this, new VerifyPhoneResultObserver(this, 4));
+        viewModel.toastText2.observe(this, new VerifyPhoneResultObserver(this, 0));
+        viewModel.resultText.observe(this, new VerifyPhoneObserver(this, 0));
+        viewModel.successFlag.observe(this, new VerifyPhoneResultObserver(this, 1));
+        viewModel.codeText.observe(this, new VerifyPhoneObserver(this, 1));
+        viewModel.updateSuccess.observe(this, new VerifyPhoneResultObserver(this, 2));
+        viewModel.toastText.observe(this, new VerifyPhoneObserver(this, 2));
+        viewModel.userInfoModified.observe(this, new VerifyPhoneResultObserver(this, 3));
+        viewModel.requestSuccess.observe(this, new VerifyPhoneObserver(this, 3));
+        viewModel.codeText2.observe(this, new VerifyPhoneResultObserver(this, 4));
     }
 
     @Override
@@ -83,13 +83,13 @@ public class VerifyPhoneActivity extends BaseActivity<OrgChoiceViewModel, SmsBas
         isNewPhone = getIntent().getBooleanExtra("is_new_phone", false);
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("user_info");
 
-        setBackClick(binding.toolbar.navigateBar);
+        setBackClick(binding.toolbarBinding.backButton);
         if (isNewPhone) {
-            binding.toolbar.title.setText(getString(R.string.edit_phone_no));
+            binding.toolbarBinding.titleText.setText(getString(R.string.edit_phone_no));
             binding.submitButton.setText(getString(R.string.choose_confirm));
             binding.submitButton.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else {
-            binding.toolbar.title.setText(getString(R.string.phone_verify));
+            binding.toolbarBinding.titleText.setText(getString(R.string.phone_verify));
             // The existing number is shown but locked, so getPhoneNumber reads it from userInfo
             // rather than from the field.
             binding.phoneEdit.setEnabled(false);
@@ -118,7 +118,7 @@ public class VerifyPhoneActivity extends BaseActivity<OrgChoiceViewModel, SmsBas
     public final String getPhoneNumber() {
         // A new phone number comes from the edit field. Otherwise the stored number is used, and
         // userInfo must be non-null.
-        return isNewPhone ? android.support.v4.media.b_2.k(binding.phoneEdit) : userInfo.getPhone();
+        return isNewPhone ? android.support.v4.media.VisibilityUtilsKt.readTrimmedText(binding.phoneEdit) : userInfo.getPhone();
     }
 
     @Override

@@ -15,17 +15,17 @@ import app.certification.callback.EmpStationListener;
 import app.certification.callback.JobPostConsumer;
 import app.certification.callback.MyJobPostViewModel;
 import app.adapter.PostRangeCertificationAdapter;
-import api.ApiResult;
+import app.api.ApiResult;
 import app.common.RxBus;
 import app.databinding.AbstractListStateBinding;
 import app.util.disposable.DisposableSet;
 import app.event2.ActionDispatcher;
 import app.mine.CallbackDispatcher;
 import app.mine.ClickActionListener;
-import reactive.FlowableSource;
+import io.reactivex.Flowable;
 import app.api.resource.AuthRepository;
 import app.api.resource.MyJobPostDetailResource;
-import rxutil.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -80,10 +80,10 @@ public class EmpStationActivity extends BaseActivity<MyJobPostViewModel, Abstrac
         int intValue = Integer.valueOf(empId);
         DisposableSet disposables = model.disposables;
         AuthRepository repository = model.repository;
-        FlowableSource<ApiResult<MyJobPostBean>> source = new MyJobPostDetailResource(repository, repository.apiService, intValue).asFlowable();
+        Flowable<ApiResult<MyJobPostBean>> source = new MyJobPostDetailResource(repository, repository.apiService, intValue).asFlowable();
         // 发起请求并订阅结果
-        disposables.add(android.support.v4.media.b_2.f(model.schedulers, source)
-                .subscribe(new JobPostConsumer(model, 1), ActionDispatcher.empStationErrorHandler, RxSchedulers.EMPTY_ACTION,
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
+                .subscribe(new JobPostConsumer(model, 1), ActionDispatcher.empStationErrorHandler, Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

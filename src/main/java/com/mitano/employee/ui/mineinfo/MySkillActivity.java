@@ -17,15 +17,15 @@ import app.mine.ClickActionListener;
 import app.certification.callback.MySkillListener;
 import app.certification.callback.SysAbilityViewModel;
 import app.adapter.CommunityCertificationAdapter;
-import api.ApiResult;
+import app.api.ApiResult;
 import app.common.RxBus;
 import app.ui.common.BaseViewModel;
 import app.databinding.RecyclerMultiStateBinding;
 import app.util.disposable.DisposableSet;
-import reactive.FlowableSource;
+import io.reactivex.Flowable;
 import app.api.resource.AuthRepository;
 import app.api.resource.SysAbilityResource;
-import rxutil.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -74,10 +74,10 @@ public class MySkillActivity extends BaseActivity<SysAbilityViewModel, RecyclerM
         // The cast is needed because the base type is used above. If the repository is not an
         // AuthRepository, it throws ClassCastException.
         AuthRepository repository = (AuthRepository) model.repository;
-        FlowableSource<ApiResult<List<SysAbilityBean>>> source = new SysAbilityResource(repository, repository.apiService).asFlowable();
+        Flowable<ApiResult<List<SysAbilityBean>>> source = new SysAbilityResource(repository, repository.apiService).asFlowable();
         // 发起请求并订阅结果
-        disposables.add(android.support.v4.media.b_2.f(model.schedulers, source)
-                .subscribe(new CallbackHandler(model, 24), new CallbackDispatcher(model, 5), RxSchedulers.EMPTY_ACTION,
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
+                .subscribe(new CallbackHandler(model, 24), new CallbackDispatcher(model, 5), Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

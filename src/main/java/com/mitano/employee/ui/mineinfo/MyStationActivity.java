@@ -19,15 +19,15 @@ import app.certification.callback.JobPostConsumer;
 import app.certification.callback.MyJobPostViewModel;
 import app.certification.callback.MyStationListener;
 import app.adapter.PostRangeCertificationAdapter;
-import api.ApiResult;
+import app.api.ApiResult;
 import app.common.RxBus;
 import app.databinding.AbstractListStateBinding;
 import app.util.disposable.DisposableSet;
 import app.event2.ActionDispatcher;
-import reactive.FlowableSource;
+import io.reactivex.Flowable;
 import app.api.resource.AuthRepository;
 import app.api.resource.MyJobPostResource;
-import rxutil.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -80,10 +80,10 @@ public class MyStationActivity extends BaseActivity<MyJobPostViewModel, Abstract
         int userId = userInfo.getUserId();
         DisposableSet disposables = model.disposables;
         AuthRepository repository = model.repository;
-        FlowableSource<ApiResult<MyJobPostBean>> source = new MyJobPostResource(repository, repository.apiService, userId).asFlowable();
+        Flowable<ApiResult<MyJobPostBean>> source = new MyJobPostResource(repository, repository.apiService, userId).asFlowable();
         // 发起请求并订阅结果
-        disposables.add(android.support.v4.media.b_2.f(model.schedulers, source)
-                .subscribe(new JobPostConsumer(model, 0), ActionDispatcher.myStationErrorHandler, RxSchedulers.EMPTY_ACTION,
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
+                .subscribe(new JobPostConsumer(model, 0), ActionDispatcher.myStationErrorHandler, Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

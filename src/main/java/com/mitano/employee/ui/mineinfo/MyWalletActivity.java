@@ -19,13 +19,13 @@ import app.certification.callback.WalletErrorConsumer;
 import app.certification.callback.WalletResultConsumer;
 import app.certification.callback.WalletViewModel;
 import app.adapter.WalletRecordAdapter;
-import api.ApiResult;
+import app.api.ApiResult;
 import app.databinding.RecyclerRefreshBinding;
 import app.util.disposable.DisposableSet;
-import reactive.FlowableSource;
+import io.reactivex.Flowable;
 import app.api.resource.AuthRepository;
 import app.api.resource.WalletResource;
-import rxutil.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -66,11 +66,11 @@ public class MyWalletActivity extends BaseActivity<WalletViewModel, RecyclerRefr
         errorView.findViewById(R.id.tv_error_retry).setVisibility(View.GONE);
 
         adapter = new WalletRecordAdapter(R.layout.item_wallet, wallets);
-        adapter.setOnLoadMoreListener(new MyWalletListener(this, 3), binding.recyclerView);
-        adapter.disableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MyWalletListener(this, 3));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
         // Reuses INITIAL_VALUE (0) as the pre-load count. Changing that constant also changes this
         // and the starting pageNumber.
-        adapter.setPreLoadNumber(INITIAL_VALUE);
+        adapter.getLoadMoreModule().setPreLoadNumber(INITIAL_VALUE);
         binding.refreshLayout.setOnRefreshListener(new MyWalletRefreshListener(this, 2));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -89,10 +89,10 @@ public class MyWalletActivity extends BaseActivity<WalletViewModel, RecyclerRefr
         WalletViewModel model = this.viewModel;
         DisposableSet disposables = model.disposables;
         AuthRepository repository = model.repository;
-        FlowableSource<ApiResult<WalletModel>> source = new WalletResource(repository, repository.apiService).asFlowable();
+        Flowable<ApiResult<WalletModel>> source = new WalletResource(repository, repository.apiService).asFlowable();
         // 发起请求并订阅结果
-        disposables.add(android.support.v4.media.b_2.f(model.schedulers, source)
-                .subscribe(new WalletResultConsumer(model, 0), new WalletErrorConsumer(model, 0), RxSchedulers.EMPTY_ACTION,
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
+                .subscribe(new WalletResultConsumer(model, 0), new WalletErrorConsumer(model, 0), Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

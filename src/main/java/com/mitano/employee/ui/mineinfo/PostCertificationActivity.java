@@ -20,7 +20,7 @@ import com.mitano.employee.utils.EnumUtil;
 import app.adapter.ServiceCertificationAdapter2;
 import app.common.RxBus;
 import app.databinding.HandleFragmentContentBinding;
-import functions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.certification.callback.PostAuditErrorCallback;
 import app.certification.callback.PostAuditSuccessCallback;
 import app.certification.callback.PostAuditViewModel;
@@ -28,7 +28,7 @@ import app.certification.callback.PostCertificationCallback;
 import app.certification.callback.PostCertificationListener;
 import app.certification.callback.PostSubmitClickListener;
 import app.certification.callback.SkipServiceCertificationClickListener;
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.resource.AbilityListResource;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -51,7 +51,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
     public boolean controlEnabled = false;
     public boolean needQueryAbility = false;
     public boolean resumedOnce = false;
-    public PermissionHelper statusHelper;
+    public RxPermissions statusHelper;
     public boolean pending;
     public Post selectedPost;
     public List<Post> passedPosts = new ArrayList<>();
@@ -177,9 +177,9 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
     public final void loadSysAbilities() {
         this.binding.stateView.setViewState(3);
         if (!this.dataReady) {
-            this.viewModel.disposables.add(android.support.v4.media.b_2.f(this.viewModel.schedulerProvider,
+            this.viewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(this.viewModel.loading,
                     new AbilityListResource(this.viewModel.state, this.viewModel.state.app).asFlowable())
-                    .subscribe(new PostAuditSuccessCallback(this.viewModel, 1), new PostAuditErrorCallback(this.viewModel, 1), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                    .subscribe(new PostAuditSuccessCallback(this.viewModel, 1), new PostAuditErrorCallback(this.viewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 
@@ -188,7 +188,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
         // Every list is cleared before it is refilled, so a repeated pass rebuilds the data
         // instead of appending duplicates.
         if (!this.resumedOnce) {
-            this.statusHelper = new PermissionHelper(this);
+            this.statusHelper = new RxPermissions(this);
             this.passedPosts.clear();
             this.currentPosts.clear();
             this.items.clear();
@@ -405,7 +405,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
         } else {
             this.binding.llHandle.setVisibility(0);
         }
-        this.adapter.setItems(this.items);
+        this.adapter.setList(this.items);
     }
 
     @Override // android.app.Activity

@@ -20,7 +20,7 @@ import com.mitano.employee.utils.EnumUtil;
 import adapter.SysAbilityAdapter;
 import app.common.RxBus;
 import app.databinding.BaseStateListBinding;
-import functions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.certification.callback.ServiceCertificationActionListener;
 import app.certification.callback.ServiceCertificationCallback;
 import app.certification.callback.ServiceCertificationClickListener;
@@ -28,7 +28,7 @@ import app.certification.callback.ServiceScopeCallback;
 import app.certification.callback.SkillScopeErrorCallback;
 import app.certification.callback.SkillScopeSuccessCallback;
 import app.certification.callback.SkillScopeViewModel;
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.resource.AbilityListResource;
 import resource.EmployeeAbilityResource;
 
@@ -49,7 +49,7 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
     public static final int DEFAULT_INT = 0;
     public boolean fromMySkills = false;
     public boolean needQueryAbility = false;
-    public PermissionHelper statusHelper;
+    public RxPermissions statusHelper;
     public boolean pending;
     public SysAbilityBean selectedAbility;
     public List<SysAbilityBean> passedAbilities = new ArrayList<>();
@@ -85,7 +85,7 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
         this.adapter.itemListener = new ServiceCertificationCallback(this, 0);
         this.binding.list.setLayoutManager(new LinearLayoutManager(this));
         this.binding.list.setAdapter(this.adapter);
-        this.statusHelper = new PermissionHelper(this);
+        this.statusHelper = new RxPermissions(this);
         this.passedAbilities.clear();
         this.allAbilities.clear();
         this.items.clear();
@@ -151,13 +151,13 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
         this.binding.stateView.setViewState(3);
         if (!this.ready) {
             this.viewModel.disposables.add(new EmployeeAbilityResource(this.viewModel.state, this.viewModel.state.app).asFlowable()
-                    .subscribe(new SkillScopeSuccessCallback(this.viewModel, 1), new SkillScopeErrorCallback(this.viewModel, 1), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                    .subscribe(new SkillScopeSuccessCallback(this.viewModel, 1), new SkillScopeErrorCallback(this.viewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
 
         if (!this.dataLoaded) {
-            this.viewModel.disposables.add(android.support.v4.media.b_2.f(this.viewModel.schedulerProvider,
+            this.viewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(this.viewModel.loading,
                     new AbilityListResource(this.viewModel.state, this.viewModel.state.app).asFlowable())
-                    .subscribe(new SkillScopeSuccessCallback(this.viewModel, 0), new SkillScopeErrorCallback(this.viewModel, 0), RxSchedulers.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                    .subscribe(new SkillScopeSuccessCallback(this.viewModel, 0), new SkillScopeErrorCallback(this.viewModel, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 
@@ -259,7 +259,7 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
             this.binding.addLayout.setVisibility(View.VISIBLE);
         }
 
-        this.adapter.setItems(this.items);
+        this.adapter.setList(this.items);
     }
 
     @Override // android.app.Activity

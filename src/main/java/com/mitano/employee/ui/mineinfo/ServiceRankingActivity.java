@@ -12,7 +12,7 @@ import com.mitano.employee.model.response.ServiceRankingModel;
 
 import app.adapter.GenericTypeAdapter;
 import app.databinding.RefreshListBaseBinding;
-import functions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 import app.mine.CallbackDispatcher;
 import app.certification.callback.ClickDispatcher;
 import app.certification.callback.ServiceRankingListener;
@@ -70,9 +70,9 @@ public class ServiceRankingActivity extends BaseActivity<ServiceRankingViewModel
         // The view model's state must be a ServiceRankingRepository, or this cast throws
         // ClassCastException. The subscription is kept in the view model's disposables.
         ServiceRankingRepository repository = (ServiceRankingRepository) this.viewModel.state;
-        this.viewModel.disposables.add(android.support.v4.media.b_2.f(this.viewModel.schedulerProvider,
+        this.viewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(this.viewModel.loading,
                 new ServiceRankingResource(repository, repository.app).asFlowable())
-                .subscribe(new ResponseDispatcher(this.viewModel, 26), new CallbackDispatcher(this.viewModel, 7), RxSchedulers.EMPTY_ACTION,
+                .subscribe(new ResponseDispatcher(this.viewModel, 26), new CallbackDispatcher(this.viewModel, 7), Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -5,18 +5,18 @@ import com.mitano.employee.base.BaseActivity;
 import com.mitano.employee.kt.ui.UiCallback;
 import com.mitano.employee.model.response.ServiceStatisticModel;
 
-import api.ApiResult;
+import app.api.ApiResult;
 import app.certification.callback.ServiceStatisticClickListener;
 import app.certification.callback.ServiceStatisticViewModel;
 import chart.PieEntry;
 import app.ui.common.BaseViewModel;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.PieChartBindingBase;
 import app.util.disposable.DisposableSet;
-import functions.Functions;
+import io.reactivex.internal.functions.Functions;
 import app.mine.CallbackDispatcher;
 import app.mine.ClickActionListener;
-import reactivex.Flowable;
+import io.reactivex.Flowable;
 import app.api.resource.AuthRepository;
 import app.api.resource.ServiceStatisticResource;
 import app.util.AppHelper;
@@ -68,7 +68,7 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
         DisposableSet disposables = baseViewModel.disposables;
         AuthRepository repository = (AuthRepository) baseViewModel.repository;
         Flowable<ApiResult<List<ServiceStatisticModel>>> flowable = new ServiceStatisticResource(repository, repository.apiService).asFlowable();
-        disposables.add(android.support.v4.media.b_2.f(baseViewModel.schedulerProvider, flowable)
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(baseViewModel.loading, flowable)
                 .subscribe(new UiCallback(baseViewModel, 28), new CallbackDispatcher(baseViewModel, 9), Functions.EMPTY_ACTION,
                 FlowableInternalHelper$RequestMax.INSTANCE));
     }
@@ -120,9 +120,9 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
             // Zero counts are skipped so the chart gets no empty slices. The slice order is blue,
             // red, yellow. If all three counts are zero, the chart receives an empty list even
             // though target exists.
-            if(intimecompletedWorkOrderCount > 0)  entries.add(new PieEntry(ColorCompat.getColor(this, R.color.chart_blue), intimecompletedWorkOrderCount));
-            if(abnormalWorkOrderCount > 0)  entries.add(new PieEntry(ColorCompat.getColor(this, R.color.chart_red), abnormalWorkOrderCount));
-            if(overtimecompletedWorkOrderCount > 0)  entries.add(new PieEntry(ColorCompat.getColor(this, R.color.chart_yellow), overtimecompletedWorkOrderCount));
+            if(intimecompletedWorkOrderCount > 0)  entries.add(new PieEntry(ContextCompat.getColor(this, R.color.chart_blue), intimecompletedWorkOrderCount));
+            if(abnormalWorkOrderCount > 0)  entries.add(new PieEntry(ContextCompat.getColor(this, R.color.chart_red), abnormalWorkOrderCount));
+            if(overtimecompletedWorkOrderCount > 0)  entries.add(new PieEntry(ContextCompat.getColor(this, R.color.chart_yellow), overtimecompletedWorkOrderCount));
 
             binding.pieChart.setData(entries);
             binding.tvTotalCount.setText(String.valueOf(target.getTotalWorkOrderCount()));
@@ -135,9 +135,9 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
             binding.tvOvertimeCount.setText(String.valueOf(overtimecompletedWorkOrderCount));
             binding.tvAbnormalCount.setText(String.valueOf(abnormalWorkOrderCount));
 
-            int blackColor = ColorCompat.getColor(this, R.color.text_black);
-            int redColor = ColorCompat.getColor(this, R.color.text_red);
-            int orangeColor = ColorCompat.getColor(this, R.color.text_orange);
+            int blackColor = ContextCompat.getColor(this, R.color.text_black);
+            int redColor = ContextCompat.getColor(this, R.color.text_red);
+            int orangeColor = ContextCompat.getColor(this, R.color.text_orange);
 
             binding.tvInTimePercent.setTextColor(blackColor);
             binding.tvOvertimePercent.setTextColor(blackColor);
@@ -151,19 +151,19 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
 
             // Legend colors must stay in step with the slice colors above: in time is blue,
             // overtime is yellow, abnormal is red.
-            binding.viewInTimeLegend.setBackgroundColor(ColorCompat.getColor(this, R.color.chart_blue));
-            binding.viewOvertimeLegend.setBackgroundColor(ColorCompat.getColor(this, R.color.chart_yellow));
-            binding.viewAbnormalLegend.setBackgroundColor(ColorCompat.getColor(this, R.color.chart_red));
+            binding.viewInTimeLegend.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_blue));
+            binding.viewOvertimeLegend.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_yellow));
+            binding.viewAbnormalLegend.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_red));
         } else {
             // 无数据，灰色显示
-            int grayTextColor = ColorCompat.getColor(this, R.color.text_gray);
-            int grayColor = ColorCompat.getColor(this, R.color.chart_gray);
+            int grayTextColor = ContextCompat.getColor(this, R.color.text_gray);
+            int grayColor = ContextCompat.getColor(this, R.color.chart_gray);
 
             // 饼图灰色
             ArrayList<PieEntry> entries = new ArrayList<>();
             // A single slice fills the whole circle. Only its proportion matters, so 100 is
             // arbitrary.
-            entries.add(new PieEntry(ColorCompat.getColor(this, R.color.chart_gray), 100));
+            entries.add(new PieEntry(ContextCompat.getColor(this, R.color.chart_gray), 100));
             binding.pieChart.setData(entries);
 
             binding.tvTotalCount.setText(String.valueOf(0));

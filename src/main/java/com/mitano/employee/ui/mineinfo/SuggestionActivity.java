@@ -1,5 +1,7 @@
 package com.mitano.employee.ui.mineinfo;
 
+import io.reactivex.Flowable;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
@@ -23,16 +25,16 @@ import com.mitano.employee.utils.UserInfoStore;
 
 import app.certification.callback.MineViewModel;
 import app.certification.callback.SuggestionClickListener;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.WebToolbarBinding;
 import app.ui.dialog.LoadingDialog;
 import flowable.FlowableDelay;
 import flowable.FlowableJust;
-import functions.Functions;
+import io.reactivex.internal.functions.Functions;
 import app.mine.ClickActionListener;
-import reactivex.Scheduler;
-import schedulers.Schedulers;
-import toast.ToastUtils2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import app.common.ToastUtils2;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
 
@@ -87,7 +89,7 @@ public class SuggestionActivity extends BaseActivity<MineViewModel, WebToolbarBi
         sb.append("&openid=" + uid);
         postBody = sb.toString();
 
-        binding.webView.setBackgroundColor(ColorCompat.getColor(this, R.color.default_background));
+        binding.webView.setBackgroundColor(ContextCompat.getColor(this, R.color.default_background));
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -113,7 +115,7 @@ public class SuggestionActivity extends BaseActivity<MineViewModel, WebToolbarBi
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // 页面加载完成 1 秒后回调
-            FlowableJust<String> just = new FlowableJust<>("1");
+            FlowableJust<String> just = Flowable.just("1");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Scheduler scheduler = Schedulers.COMPUTATION;
             Objects.requireNonNull(unit, "unit is null");

@@ -60,7 +60,7 @@ public class PhotoEditActivity extends BaseEditActivity<PhotoEditViewModel, Sign
 
         // The pen is the default tool. All tools are unselected first so that only the pen shows
         // as selected.
-        selectPaintColor(binding.penImage, x.a_2.b(this, R.color.edit_paint_color_5));
+        selectPaintColor(binding.penImage, androidx.core.content.ContextCompat.b(this, R.color.edit_paint_color_5));
 
         binding.drawView.setOnPathDrawnListener(this);
         binding.drawView.setPathRedoUndoCountChangeListener(this);

@@ -16,19 +16,19 @@ import com.mitano.employee.bean.UserInfoBean;
 import app.adapter.AlriLixAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.RecyclerMultiStateTextBinding;
 import app.mine.CallbackDispatcher;
-import app.network.ApiResult;
-import app.resource.RegionRepository;
+import app.api.ApiResult;
 import app.resource.RegionResource;
-import app.rx.FlowableSource;
-import app.rx.internal.RxFunctions;
+import app.resource.ResourceHolder;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
-import app.ui.region.RegionActionListener;
 import app.ui.region.RegionChooseViewModel;
+import app.ui.region.RegionConfirmListener;
 import app.ui.region.RegionItemListener;
-import app.ui.region.RegionNavigationListener;
+import app.ui.region.RegionSelectAllListener;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
@@ -71,18 +71,18 @@ public class RegionChooseActivity extends BaseActivity<RegionChooseViewModel, Re
         rangeCode = region.getRangeCode();
         regionBeans = region.getRegionBeanList();
 
-        binding.includedBinding.ivBack.setOnClickListener(new RegionNavigationListener(this, 0));
-        binding.includedBinding.tvTitle.setText(R.string.station_range_title);
-        binding.includedBinding.tvRight.setText(getString(R.string.clear_selected));
-        binding.includedBinding.tvRight.setOnClickListener(new RegionActionListener(this, 0));
-        binding.statusText.setOnClickListener(new RegionNavigationListener(this, 1));
+        binding.includedBinding.backButton.setOnClickListener(new RegionConfirmListener(this, 0));
+        binding.includedBinding.titleText.setText(R.string.station_range_title);
+        binding.includedBinding.rightText.setText(getString(R.string.clear_selected));
+        binding.includedBinding.rightText.setOnClickListener(new RegionSelectAllListener(this, 0));
+        binding.statusText.setOnClickListener(new RegionConfirmListener(this, 1));
         // 1: error view of the state view
-        binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new RegionActionListener(this, 1));
+        binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new RegionSelectAllListener(this, 1));
         adapter = new AlriLixAdapter(items, 1);
-        adapter.itemListener = new RegionItemListener(this);
+        adapter.setOnItemChildClickListener(new RegionItemListener(this));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(adapter);
         initData();
 
@@ -113,7 +113,7 @@ public class RegionChooseActivity extends BaseActivity<RegionChooseViewModel, Re
             items.add(new AlriLixItem(1, new AlriLixBean(checked, regionBean.getName())));
         }
 
-        adapter.setData(items);
+        adapter.setList(items);
         binding.statusText.setBackgroundResource(selected ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
         binding.statusText.setEnabled(selected);
     }
@@ -128,10 +128,10 @@ public class RegionChooseActivity extends BaseActivity<RegionChooseViewModel, Re
         BaseViewModel model = viewModel;
         String code = rangeCode;
         DisposableSet disposables = model.disposables;
-        RegionRepository repository = (RegionRepository) model.repository;
-        FlowableSource<ApiResult<List<RegionBean>>> flowable = new RegionResource(repository, repository.executors, code).asFlowable();
-        disposables.add(android.support.v4.media.b_2.f(model.loading, flowable)
-                .subscribe(new ResultDispatcher(model, 1), new CallbackDispatcher(model, 12), RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        ResourceHolder repository = (ResourceHolder) model.state;
+        Flowable<ApiResult<List<RegionBean>>> flowable = new RegionResource(repository, repository.app, code).asFlowable();
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                .subscribe(new ResultDispatcher(model, 1), new CallbackDispatcher(model, 12), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -153,14 +153,14 @@ public class RegionChooseActivity extends BaseActivity<RegionChooseViewModel, Re
 
     @Override
     public void observeData() {
-        viewModel.listData.e(this, new ResultDispatcher(this, 0));
-        viewModel.errorData.e(this, new RegionItemListener(this));
+        viewModel.regions.observe(this, new ResultDispatcher(this, 0));
+        viewModel.resultFlag.observe(this, new RegionItemListener(this));
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Event 50 is posted only after the normal back handling has run.
-        RxBus.INSTANCE.post(50, Boolean.TRUE);
+        RxBus.instance.post(50, Boolean.TRUE);
     }
 }

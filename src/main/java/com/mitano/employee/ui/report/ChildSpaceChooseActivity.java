@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.loganservice.employee.R;
@@ -17,7 +17,7 @@ import com.mitano.employee.utils.EnumUtil;
 
 import app.adapter.CommunitySpaceAdapter;
 import app.common.ColorDividerDecoration;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.AbstractRecyclerBinding;
 import app.mine.CallbackDispatcher;
 import app.mine.ClickActionListener;
@@ -27,12 +27,10 @@ import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
-import app.rx.FlowableSource;
-import app.rx.function.ActionCallback;
-import app.rx.function.RequestConsumer;
-import app.rx.internal.RxFunctions;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.internal.functions.Functions;
 import data.remote.CommunitySpaceResource;
 import data.remote.EmployeeRepository;
 
@@ -69,44 +67,44 @@ public class ChildSpaceChooseActivity extends BaseActivity<CommunitySpaceViewMod
         }
 
         adapter = new CommunitySpaceAdapter(R.layout.item_organizaiontal_choice,childSpaces,1);
-        adapter.listener = new ChildSpaceChooseListener(this);
+        adapter.setOnItemClickListener(new ChildSpaceChooseListener(this));
 
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.rvList.getParent(), false);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvList.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.rvList.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.rvList.setAdapter(adapter);
 
         // Without a network load, the empty view appears only when no list came in the intent. A
         // passed list always holds at least the "all" entry.
         if (!loadData) {
             if (childSpaces == null || childSpaces.size() <= 0) {
-                adapter.setData(new ArrayList<>());
+                adapter.setList(new ArrayList<CommunitySpaceBean>());
                 adapter.setEmptyView(emptyView);
             }
         }
 
         // chooseData must be non-null here. Its second-space name is the title, and its community
         // and second-space codes key the request.
-        binding.toolbar.tvTitle.setText(chooseData.getSecondSpaceName());
-        binding.toolbar.ivBack.setOnClickListener(new ClickActionListener(this, 9));
+        binding.toolbar.titleText.setText(chooseData.getSecondSpaceName());
+        binding.toolbar.backButton.setOnClickListener(new ClickActionListener(this, 9));
         if (loadData) {
             BaseViewModel model = viewModel;
             String communityCode = chooseData.getCommunityCode();
             String secondSpaceCode = chooseData.getSecondSpaceCode();
             DisposableSet disposables = model.disposables;
-            EmployeeRepository repository = (EmployeeRepository) model.repository;
+            EmployeeRepository repository = (EmployeeRepository) model.state;
             GetOrgCommunitySpaceRequest request = new GetOrgCommunitySpaceRequest(communityCode, secondSpaceCode);
-            FlowableSource flowable = new CommunitySpaceResource(repository, repository.executors, request).asFlowable();
-            n_2 loading = model.loading;
+            Flowable flowable = new CommunitySpaceResource(repository, repository.app, request).asFlowable();
+            MutableLiveData loading = model.loading;
             ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
-            RequestConsumer onRequest = RxFunctions.EMPTY_REQUEST;
-            ActionCallback onCancel = RxFunctions.EMPTY_ACTION;
+            LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
+            Action onCancel = Functions.EMPTY_ACTION;
             // The subscribe hook and the finally hook both get the view model's loading holder, so
             // the loading state is touched when the request starts and again when it ends.
-            LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(flowable, onSubscribe, onRequest, onCancel);
+            Flowable lifecycleFlowable = flowable.doOnLifecycle(onSubscribe, onRequest, onCancel);
             CallbackDispatcher onFinally = new CallbackDispatcher(loading, 25);
-            disposables.add(new FinallyFlowable<>(lifecycleFlowable, onFinally)
-                    .subscribe(new CallbackDispatcher(model, 13), new ResultDispatcher(model, 3), RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+            disposables.add(lifecycleFlowable.doFinally(onFinally)
+                    .subscribe(new CallbackDispatcher(model, 13), new ResultDispatcher(model, 3), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
 
     }
@@ -134,7 +132,7 @@ public class ChildSpaceChooseActivity extends BaseActivity<CommunitySpaceViewMod
 
     @Override
     public void observeData() {
-        viewModel.listData.e(this, new ChildSpaceChooseListener(this));
-        viewModel.errorData.e(this, new ResultDispatcher(this, 2));
+        viewModel.communitySpaces.observe(this, new ChildSpaceChooseListener(this));
+        viewModel.message.observe(this, new ResultDispatcher(this, 2));
     }
 }

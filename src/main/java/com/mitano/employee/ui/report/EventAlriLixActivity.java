@@ -11,18 +11,18 @@ import app.adapter.GenericTypeAdapter;
 import app.certification.callback.ClickDispatcher;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.BuildingListFetcher;
 import app.data.DataRepository;
 import app.databinding.RecyclerStateBinding2;
 import app.mine.CallbackDispatcher;
 import app.mine.ClickActionListener;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.report.BuildingViewModel;
 import app.report.EventAlriLixCallback;
 import app.report.AlriLixCallback;
-import app.rx.FlowableSource;
-import app.rx.internal.RxFunctions;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
@@ -46,14 +46,14 @@ public class EventAlriLixActivity extends BaseActivity<BuildingViewModel, Recycl
         // choose_data must be present. Its community name is the title, and its community code
         // keys the building request.
         chooseData = (ChooseScopeHouseBean) getIntent().getSerializableExtra("choose_data");
-        binding.toolbar.ivBack.setOnClickListener(new ClickDispatcher(this, 2));
-        binding.toolbar.tvTitle.setText(chooseData.getCommunityName());
+        binding.toolbar.backButton.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.toolbar.titleText.setText(chooseData.getCommunityName());
         // 1: error view of the state view
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ClickActionListener(this, 10));
         adapter = new GenericTypeAdapter(R.layout.item_form, buildings, 1);
-        adapter.listener = new EventAlriLixCallback(this);
+        adapter.setOnItemClickListener(new EventAlriLixCallback(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(adapter);
 
         initData();
@@ -69,10 +69,10 @@ public class EventAlriLixActivity extends BaseActivity<BuildingViewModel, Recycl
         BaseViewModel model = viewModel;
         String communityCode = chooseData.getCommunityCode();
         DisposableSet disposables = model.disposables;
-        DataRepository repository = (DataRepository) model.repository;
-        FlowableSource<ApiResult<List<BuildingBean>>> flowable = new BuildingListFetcher(repository, repository.executors, communityCode).asFlowable();
-        disposables.add(android.support.v4.media.b_2.f(model.loading, flowable)
-                .subscribe(new CallbackDispatcher(model, 15), new ResultDispatcher(model, 6), RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        DataRepository repository = (DataRepository) model.state;
+        Flowable<ApiResult<List<BuildingBean>>> flowable = new BuildingListFetcher(repository, repository.app, communityCode).asFlowable();
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                .subscribe(new CallbackDispatcher(model, 15), new ResultDispatcher(model, 6), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
@@ -85,8 +85,8 @@ public class EventAlriLixActivity extends BaseActivity<BuildingViewModel, Recycl
         // Bus event 16 is registered with this activity as owner, next to the view model's list
         // and error data.
         RxBus.INSTANCE.register(16, this, new AlriLixCallback(this));
-        viewModel.listData.e(this, new EventAlriLixCallback(this));
-        viewModel.errorData.e(this, new AlriLixCallback(this));
+        viewModel.buildings.observe(this, new EventAlriLixCallback(this));
+        viewModel.loading5.observe(this, new AlriLixCallback(this));
     }
 
 }

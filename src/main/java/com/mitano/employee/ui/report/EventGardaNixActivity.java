@@ -18,18 +18,18 @@ import com.mitano.employee.bean.GetLocationBean;
 import app.adapter.MultiItemAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.CommunityListFetcher;
 import app.data.DataRepository;
 import app.databinding.SearchListBaseBinding;
 import app.complaint.listener.EditorActionDispatcher;
 import app.report.CommunityChooseConsumer;
 import app.report.CommunityChooseViewModel;
-import app.report.CommunityErrorConsumer;
+import app.report.BuildingListConsumer;
 import app.report.GardaNixCallback;
 import app.report.GardaNixResultConsumer;
 import app.report.GardaNixWatcher;
-import app.rx.internal.RxFunctions;
+import io.reactivex.internal.functions.Functions;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
 
@@ -61,16 +61,16 @@ public class EventGardaNixActivity extends BaseActivity<CommunityChooseViewModel
         isInternal = getIntent().getBooleanExtra("is_internal", false);
         chooseData = (ChooseScopeHouseBean) getIntent().getSerializableExtra("choose_data");
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.recyclerView.getParent(), false);
-        setBackClick(binding.toolbar.ivBack);
-        binding.toolbar.tvTitle.setText(getString(R.string.event_location));
+        setBackClick(binding.toolbar.backButton);
+        binding.toolbar.titleText.setText(getString(R.string.event_location));
         binding.searchInput.setOnEditorActionListener(new EditorActionDispatcher(this, 2));
         binding.searchInput.addTextChangedListener(new GardaNixWatcher(this));
 
         adapter = new MultiItemAdapter(R.layout.item_form, communities, 3);
-        adapter.listener = new GardaNixCallback(this, 4);
+        adapter.setOnItemClickListener(new GardaNixCallback(this, 4));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(adapter);
 
         // Tries the location the app already holds. A fresh location is started only when that is
@@ -113,11 +113,11 @@ public class EventGardaNixActivity extends BaseActivity<CommunityChooseViewModel
                 GetLocationBean current = this.location;
                 String adCode = current != null ? current.getAdCode() : "";
                 DisposableSet disposables = model.disposables;
-                DataRepository repository = model.repository;
+                DataRepository repository = model.state;
                 // Communities are requested by the location's adCode, with an empty string as the
                 // second argument.
-                disposables.add(new CommunityListFetcher(repository, repository.executors, adCode, "").asFlowable()
-                        .subscribe(new CommunityChooseConsumer(model, 0), new CommunityErrorConsumer(model, 0), RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                disposables.add(new CommunityListFetcher(repository, repository.app, adCode, "").asFlowable()
+                        .subscribe(new BuildingListConsumer(model, 0), new CommunityChooseConsumer(model, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             } else {
                 filterCommunities(getSearchText());
             }
@@ -149,7 +149,7 @@ public class EventGardaNixActivity extends BaseActivity<CommunityChooseViewModel
     }
 
     public final void refreshList() {
-        adapter.setData(communities);
+        adapter.setList(communities);
 
         if (communities.isEmpty()) {
             adapter.setEmptyView(emptyView);
@@ -163,9 +163,9 @@ public class EventGardaNixActivity extends BaseActivity<CommunityChooseViewModel
         RxBus.INSTANCE.register(16, this, new GardaNixCallback(this,0));
         RxBus.INSTANCE.register(17, this, new GardaNixResultConsumer(this,0));
         RxBus.INSTANCE.register(1, this,new GardaNixCallback(this,1));
-        viewModel.listData.e(this, new GardaNixResultConsumer(this, 1));
-        viewModel.errorData.e(this, new GardaNixCallback(this, 2));
-        viewModel.childListData.e(this, new GardaNixResultConsumer(this, 2));
-        viewModel.childErrorData.e(this, new GardaNixCallback(this, 3));
+        viewModel.communities.observe(this, new GardaNixResultConsumer(this, 1));
+        viewModel.loadSuccess.observe(this, new GardaNixCallback(this, 2));
+        viewModel.childCommunities.observe(this, new GardaNixResultConsumer(this, 2));
+        viewModel.errorMessage.observe(this, new GardaNixCallback(this, 3));
     }
 }

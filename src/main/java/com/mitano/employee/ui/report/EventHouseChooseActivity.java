@@ -13,18 +13,18 @@ import com.mitano.employee.bean.HouseBean;
 import app.adapter.HouseAdapter;
 import app.certification.callback.ClickDispatcher;
 import app.common.ColorDividerDecoration;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.DataRepository;
 import app.data.HouseListFetcher;
 import app.databinding.SearchBinding;
 import app.colleague.SearchEditorActionListener;
 import app.mine.CallbackDispatcher;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.report.EventHouseChooseCallback;
 import app.report.EventHouseSearchWatcher;
 import app.report.HouseListViewModel;
-import app.rx.FlowableSource;
-import app.rx.internal.RxFunctions;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
@@ -52,8 +52,8 @@ public class EventHouseChooseActivity extends BaseActivity<HouseListViewModel, S
         if (chooseData == null) {
             chooseData = new ChooseScopeHouseBean();
         }
-        binding.toolbar.ivBack.setOnClickListener(new ClickDispatcher(this, 1));
-        binding.toolbar.tvTitle.setText(chooseData.getBuildingName());
+        binding.toolbar.backButton.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.toolbar.titleText.setText(chooseData.getBuildingName());
 
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.list.getParent(), false);
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 3));
@@ -64,17 +64,17 @@ public class EventHouseChooseActivity extends BaseActivity<HouseListViewModel, S
         adapter.selectedHouseCode = chooseData.getHouseCode();
         adapter.notifyDataSetChanged();
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        binding.list.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.list.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.list.setAdapter(adapter);
 
         BaseViewModel model = viewModel;
         String buildingCode = chooseData.getBuildingCode();
         DisposableSet disposables = model.disposables;
-        DataRepository repository = (DataRepository) model.repository;
+        DataRepository repository = (DataRepository) model.state;
         // Houses are requested for the building code of chooseData.
-        FlowableSource<ApiResult<List<HouseBean>>> flowable = new HouseListFetcher(repository, repository.executors, buildingCode).asFlowable();
-        disposables.add(android.support.v4.media.b_2.f(model.loading, flowable)
-                .subscribe(new ResultDispatcher(model, 5), new CallbackDispatcher(model, 14), RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable<ApiResult<List<HouseBean>>> flowable = new HouseListFetcher(repository, repository.app, buildingCode).asFlowable();
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                .subscribe(new ResultDispatcher(model, 5), new CallbackDispatcher(model, 14), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class EventHouseChooseActivity extends BaseActivity<HouseListViewModel, S
      * Pushes houses into the adapter. The empty view is attached only when the list is empty.
      */
     public final void updateHouseList() {
-        adapter.setData(houses);
+        adapter.setList(houses);
 
         if (houses.isEmpty()) {
             adapter.setEmptyView(emptyView);
@@ -95,7 +95,7 @@ public class EventHouseChooseActivity extends BaseActivity<HouseListViewModel, S
 
     @Override
     public void observeData() {
-        viewModel.listData.e(this, new EventHouseChooseCallback(this));
-        viewModel.errorData.e(this, new ResultDispatcher(this, 4));
+        viewModel.houses.observe(this, new EventHouseChooseCallback(this));
+        viewModel.loading4.observe(this, new ResultDispatcher(this, 4));
     }
 }

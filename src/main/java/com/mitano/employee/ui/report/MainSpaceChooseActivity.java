@@ -15,17 +15,17 @@ import app.adapter.CommunitySpaceAdapter;
 import app.certification.callback.ClickDispatcher;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ListStateBinding;
 import app.mine.ClickActionListener;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.report.MainSpaceChooseHandler;
 import app.report.MainSpaceChooseItemHandler;
 import app.report.SpaceChooseViewModel;
 import app.report.SpaceListErrorHandler;
 import app.report.SpaceListHandler;
-import app.rx.FlowableSource;
-import app.rx.internal.RxFunctions;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
 import data.remote.CommunitySpaceResource;
@@ -53,14 +53,14 @@ public class MainSpaceChooseActivity extends BaseActivity<SpaceChooseViewModel, 
         // choose_data must be non-null. Its community name is the title, and its community code
         // keys the space request.
         chooseData = (ChooseScopeHouseBean) getIntent().getSerializableExtra("choose_data");
-        binding.toolbarLayout.ivBack.setOnClickListener(new ClickActionListener(this, 11));
-        binding.toolbarLayout.tvTitle.setText(chooseData.getCommunityName());
+        binding.toolbarLayout.backButton.setOnClickListener(new ClickActionListener(this, 11));
+        binding.toolbarLayout.titleText.setText(chooseData.getCommunityName());
         // 1: error view of the state view
         binding.multiStateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ClickDispatcher(this, 3));
         adapter = new CommunitySpaceAdapter(R.layout.item_organizaiontal_choice,communitySpaces,0);
-        adapter.listener = new MainSpaceChooseItemHandler(this,0);
+        adapter.setOnItemClickListener(new MainSpaceChooseItemHandler(this,0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3f)));
         binding.recyclerView.setAdapter(adapter);
 
         initData();
@@ -72,14 +72,14 @@ public class MainSpaceChooseActivity extends BaseActivity<SpaceChooseViewModel, 
         SpaceChooseViewModel model = viewModel;
         String communityCode = chooseData.getCommunityCode();
         DisposableSet disposables = model.disposables;
-        EmployeeRepository repository = model.repository;
+        EmployeeRepository repository = model.state;
         // An empty second-space code asks for the community's top-level spaces.
         // ChildSpaceChooseActivity sends a real second-space code with the same request type to
         // get the next level.
         GetOrgCommunitySpaceRequest request = new GetOrgCommunitySpaceRequest(communityCode, "");
-        FlowableSource<ApiResult<List<CommunitySpaceBean>>> flowable = new CommunitySpaceResource(repository, repository.executors, request).asFlowable();
-        disposables.add(android.support.v4.media.b_2.f(model.loading, flowable)
-                .subscribe(new SpaceListHandler(model, 0), new SpaceListErrorHandler(model, 0), RxFunctions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+        Flowable<ApiResult<List<CommunitySpaceBean>>> flowable = new CommunitySpaceResource(repository, repository.app, request).asFlowable();
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                .subscribe(new SpaceListHandler(model, 0), new SpaceListErrorHandler(model, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -103,10 +103,10 @@ public class MainSpaceChooseActivity extends BaseActivity<SpaceChooseViewModel, 
         // Besides the main list and its error, this screen observes secondSpaceData, hasChildData
         // and the second-space error, and it listens on bus event 17.
         RxBus.INSTANCE.register(17, this, new MainSpaceChooseHandler(this,0));
-        viewModel.listData.e(this, new MainSpaceChooseItemHandler(this, 1));
-        viewModel.errorData.e(this, new MainSpaceChooseHandler(this, 1));
-        viewModel.secondSpaceData.e(this, new MainSpaceChooseItemHandler(this, 2));
-        viewModel.hasChildData.e(this, new MainSpaceChooseHandler(this, 2));
-        viewModel.secondSpaceErrorData.e(this, new MainSpaceChooseItemHandler(this, 3));
+        viewModel.mainSpaces.observe(this, new MainSpaceChooseItemHandler(this, 1));
+        viewModel.mainSpaceError.observe(this, new MainSpaceChooseHandler(this, 1));
+        viewModel.secondSpaces.observe(this, new MainSpaceChooseItemHandler(this, 2));
+        viewModel.hasChildSpaces.observe(this, new MainSpaceChooseHandler(this, 2));
+        viewModel.secondSpaceError.observe(this, new MainSpaceChooseItemHandler(this, 3));
     }
 }

@@ -1,7 +1,7 @@
 package com.mitano.employee.ui.report;
 
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -29,8 +29,8 @@ import app.adapter.GridImageAdapter;
 import app.common.RxBus;
 import app.databinding.ActivityReportBinding;
 import app.util.AppHelper;
-import media.MediaItem;
-import permission.PermissionHelper;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,33 +56,33 @@ public class ReportActivity extends BaseEditActivity<PostEventViewModel, Activit
     //是否是内部事件
     public boolean isInternal;
     public GridImageAdapter adapter;
-    public List<MediaItem> photoList = new ArrayList<>();
+    public List<MultiItemEntity> photoList = new ArrayList<>();
     //选择的事件类型名称
     public String eventTypeName;
     public boolean locationGranted;
-    public PermissionHelper locationHelper;
+    public RxPermissions locationHelper;
     public String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
 
     @Override
     public void initView() {
-        locationHelper = new PermissionHelper(this);
+        locationHelper = new RxPermissions(this);
         eventCode = getIntent().getStringExtra("report_event_code");
-        b_2.D(photoList);
+        VisibilityUtilsKt.addAddBean(photoList);
 
         // The activity must be started with "report_event_code" set, because equals is called on
         // it directly. Any code other than the internal one is handled as a client report.
         isInternal = eventCode.equals(EnumUtil.ReportEventTypeEnum.INTERNAL.code);
-        binding.titleBar.title.setText(isInternal ? R.string.help_internal_report : R.string.help_client_report);
-        binding.titleBar.backIcon.setImageResource(R.mipmap.ic_cancel);
-        setBackClick(binding.titleBar.backIcon);
+        binding.toolbar.titleText.setText(isInternal ? R.string.help_internal_report : R.string.help_client_report);
+        binding.toolbar.backButton.setImageResource(R.mipmap.ic_cancel);
+        setBackClick(binding.toolbar.backButton);
 
         if (isInternal) {
-            binding.personRow.timeText.setText(getString(R.string.person_in_charge));
-            binding.personRow.titleText.setText(getString(R.string.hint_input_charge_person));
+            binding.itemFormThird.timeText.setText(getString(R.string.person_in_charge));
+            binding.itemFormThird.titleText.setText(getString(R.string.hint_input_charge_person));
             //内部事件隐藏联系人view
-            binding.personRow.rootLayout.setVisibility(View.GONE);
-            binding.contactRow.rootLayout.setVisibility(View.GONE);
-            binding.contactContainer.setVisibility(View.GONE);
+            binding.itemFormThird.rootLayout.setVisibility(View.GONE);
+            binding.itemFormFourth.rootLayout.setVisibility(View.GONE);
+            binding.itemDivider.setVisibility(View.GONE);
             //取出当前用户信息，提交时用
             UserInfoBean userInfo = UserInfoStore.getUserInfo();
             // Without stored user info, contactName and contactPhone stay null. The internal
@@ -92,30 +92,30 @@ public class ReportActivity extends BaseEditActivity<PostEventViewModel, Activit
                 contactPhone = userInfo.getPhone();
             }
         } else {
-            binding.personRow.timeText.setText(R.string.report_client);
-            binding.personRow.titleText.setText(R.string.hint_input_name);
-            binding.contactRow.timeText.setText(R.string.client_contact_info);
-            binding.contactRow.titleText.setText(R.string.hint_input_contact);
+            binding.itemFormThird.timeText.setText(R.string.report_client);
+            binding.itemFormThird.titleText.setText(R.string.hint_input_name);
+            binding.itemFormFourth.timeText.setText(R.string.client_contact_info);
+            binding.itemFormFourth.titleText.setText(R.string.hint_input_contact);
         }
 
-        binding.locationRow.timeText.setText(R.string.event_location);
-        binding.locationRow.titleText.setText(R.string.hint_select_location);
-        binding.eventTypeRow.timeText.setText(R.string.event_type);
-        binding.eventTypeRow.titleText.setText(R.string.hint_select);
+        binding.itemFormSecond.timeText.setText(R.string.event_location);
+        binding.itemFormSecond.titleText.setText(R.string.hint_select_location);
+        binding.itemFormFirst.timeText.setText(R.string.event_type);
+        binding.itemFormFirst.titleText.setText(R.string.hint_select);
 
         adapter = new GridImageAdapter(photoList);
-        binding.photoRecycler.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         // Photos are laid out three per row.
-        binding.photoRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter.onItemClickListener = new ReportActivityHandler(this, 0);
+        binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter.setOnItemChildClickListener(new ReportActivityHandler(this, 0));
 
-        binding.remarkInput.addTextChangedListener(new ReportTextWatcher(this));
-        binding.locationRow.titleText.setOnClickListener(new ReportFieldClickHandler(this, 0));
-        binding.eventTypeRow.titleText.setOnClickListener(new ReportClickHandler(this, 0));
-        binding.personRow.titleText.setOnClickListener(new ReportFieldClickHandler(this, 1));
-        binding.contactRow.titleText.setOnClickListener(new ReportClickHandler(this, 1));
+        binding.etSuggest.addTextChangedListener(new ReportTextWatcher(this));
+        binding.itemFormSecond.titleText.setOnClickListener(new ReportFieldClickHandler(this, 0));
+        binding.itemFormFirst.titleText.setOnClickListener(new ReportClickHandler(this, 0));
+        binding.itemFormThird.titleText.setOnClickListener(new ReportFieldClickHandler(this, 1));
+        binding.itemFormFourth.titleText.setOnClickListener(new ReportClickHandler(this, 1));
 
-        AppHelper.throttleClicks(binding.submitButton, new ReportActivityHandler(this, 5));
+        AppHelper.subscribeThrottledClicks(binding.tvSummit, new ReportActivityHandler(this, 5));
         // Nothing is chosen yet, so this starts the submit button in its disabled state.
         refreshSubmitButton();
     }
@@ -165,7 +165,7 @@ public class ReportActivity extends BaseEditActivity<PostEventViewModel, Activit
     }
 
     public final String getRemark() {
-        return binding.remarkInput.getText().toString();
+        return binding.etSuggest.getText().toString();
     }
 
     /**
@@ -174,7 +174,7 @@ public class ReportActivity extends BaseEditActivity<PostEventViewModel, Activit
      */
     public final void resetEventTypeIfChanged(String oldScopeName, String scopeName) {
         if (!oldScopeName.equals(scopeName)) {
-            binding.eventTypeRow.titleText.setText(R.string.hint_select);
+            binding.itemFormFirst.titleText.setText(R.string.hint_select);
             eventTypeName = "";
         }
     }
@@ -199,24 +199,24 @@ public class ReportActivity extends BaseEditActivity<PostEventViewModel, Activit
                     && !TextUtils.isEmpty(contactPhone)
                     && CommonUtils.isValidPhone(contactPhone);
         }
-        binding.submitButton.setEnabled(isEnabled);
+        binding.tvSummit.setEnabled(isEnabled);
         // The background is swapped together with the enabled state, so the button also looks
         // disabled.
-        binding.submitButton.setBackgroundResource(isEnabled ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        binding.tvSummit.setBackgroundResource(isEnabled ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
     @Override
     public void observeData() {
         RxBus bus = RxBus.instance;
-        bus.observe(26, this, new ReportResultHandler(this, 0));
-        bus.observe(25, this, new ReportActivityHandler(this, 1));
-        bus.observe(17, this, new ReportResultHandler(this, 1));
-        bus.observe(16, this, new ReportActivityHandler(this, 2));
-        bus.observe(14, this, new ReportResultHandler(this, 2));
-        viewModel.items.e(this, new ReportActivityHandler(this, 3));
-        viewModel.toastMessage.e(this, new ReportResultHandler(this, 3));
-        viewModel.success.e(this, new ReportActivityHandler(this, 4));
-        viewModel.failureMessage.e(this, new ReportResultHandler(this, 4));
+        bus.register(26, this, new ReportResultHandler(this, 0));
+        bus.register(25, this, new ReportActivityHandler(this, 1));
+        bus.register(17, this, new ReportResultHandler(this, 1));
+        bus.register(16, this, new ReportActivityHandler(this, 2));
+        bus.register(14, this, new ReportResultHandler(this, 2));
+        viewModel.items.observe(this, new ReportActivityHandler(this, 3));
+        viewModel.toastMessage.observe(this, new ReportResultHandler(this, 3));
+        viewModel.success.observe(this, new ReportActivityHandler(this, 4));
+        viewModel.failureMessage.observe(this, new ReportResultHandler(this, 4));
     }
 
     @Override
@@ -235,11 +235,11 @@ public class ReportActivity extends BaseEditActivity<PostEventViewModel, Activit
                     contactName = result;
                 }
                 // The row shows the typed name whichever field it was stored in.
-                binding.personRow.titleText.setText(result);
+                binding.itemFormThird.titleText.setText(result);
                 refreshSubmitButton();
             } else if (requestCode == CommonInputActivity.Type.PHONE.ordinal()) {
                 contactPhone = data.getStringExtra("result");
-                binding.contactRow.titleText.setText(contactPhone);
+                binding.itemFormFourth.titleText.setText(contactPhone);
                 refreshSubmitButton();
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.loganservice.employee.R;
@@ -26,18 +26,16 @@ import app.adapter.CommunitySpaceAdapter;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
 import app.databinding.SimpleListBinding2;
-import operators.FinallyFlowable;
-import operators.LifecycleFlowable;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
 import app.util.disposable.DisposableSet;
 import data.remote.CommunitySpaceResource;
 import data.remote.EmployeeRepository;
-import stream.FlowableSource;
-import callback.ActionCallback;
-import callback.LongCallback;
-import defaults.EmptyCallbacks;
-import compat.ColorCompat;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.LongConsumer;
+import io.reactivex.internal.functions.Functions;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -66,12 +64,12 @@ public class SecondSpaceChooseActivity extends BaseActivity<CommunitySpaceViewMo
 
     @Override
     public void observeData() {
-        RxBus.instance.observe(17, this, new SecondSpaceChooseCallback(this, 0));
-        viewModel.spaces.e(this, new SecondSpaceChooseListener(this, 1));
-        viewModel.errorMessage.e(this, new SecondSpaceChooseCallback(this, 1));
-        viewModel.childSpaces.e(this, new SecondSpaceChooseListener(this, 2));
-        viewModel.finished.e(this, new SecondSpaceChooseCallback(this, 2));
-        viewModel.childErrorMessage.e(this, new SecondSpaceChooseListener(this, 3));
+        RxBus.instance.register(17, this, new SecondSpaceChooseCallback(this, 0));
+        viewModel.spaces.observe(this, new SecondSpaceChooseListener(this, 1));
+        viewModel.errorMessage.observe(this, new SecondSpaceChooseCallback(this, 1));
+        viewModel.childSpaces.observe(this, new SecondSpaceChooseListener(this, 2));
+        viewModel.finished.observe(this, new SecondSpaceChooseCallback(this, 2));
+        viewModel.childErrorMessage.observe(this, new SecondSpaceChooseListener(this, 3));
     }
 
     @Override
@@ -88,44 +86,44 @@ public class SecondSpaceChooseActivity extends BaseActivity<CommunitySpaceViewMo
             childSpaces.add(0, new CommunitySpaceBean(EnumUtil.SpaceFullRangeEnum.ALL.code, EnumUtil.SpaceFullRangeEnum.ALL.name));
         }
         spaceAdapter = new CommunitySpaceAdapter(R.layout.item_organizaiontal_choice, childSpaces, 1);
-        spaceAdapter.onItemClickListener = new SecondSpaceChooseListener(this, 0);
+        spaceAdapter.setOnItemClickListener(new SecondSpaceChooseListener(this, 0));
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.recyclerView.getParent(), false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ColorDividerDecoration decoration = new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3F));
+        ColorDividerDecoration decoration = new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.divider_gray), AppHelper.dpToPx(this, 0.3F));
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(spaceAdapter);
         // A passed list always holds at least the "all" entry, so this branch only runs when no
         // list arrived and loading is off.
         if (!isLoadData && (childSpaces == null || childSpaces.size() <= 0)) {
             //直接展示空布局即可
-            spaceAdapter.setNewData(new ArrayList<>());
+            spaceAdapter.setNewData(new ArrayList<CommunitySpaceBean>());
             spaceAdapter.setEmptyView(emptyView);
         }
         // scopeHouse must be in the intent. start always puts it there.
-        binding.toolbar.title.setText(scopeHouse.getMainSpaceName());
-        binding.toolbar.backIcon.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.toolbar.titleText.setText(scopeHouse.getMainSpaceName());
+        binding.toolbar.backButton.setOnClickListener(new ClickDispatcher(this, 4));
         // The child spaces are fetched by community code and main space code.
         if (isLoadData) {
             CommunitySpaceViewModel2 model = viewModel;
             String communityCode = scopeHouse.getCommunityCode();
             String mainSpaceCode = scopeHouse.getMainSpaceCode();
             DisposableSet disposables = model.disposables;
-            EmployeeRepository repository = model.repository;
+            EmployeeRepository repository = model.state;
             GetOrgCommunitySpaceRequest request = new GetOrgCommunitySpaceRequest(communityCode, mainSpaceCode);
-            FlowableSource source = new CommunitySpaceResource(repository, repository.api, request).asFlowable();
-            n_2<Boolean> loading = model.loading;
+            Flowable source = new CommunitySpaceResource(repository, repository.app, request).asFlowable();
+            MutableLiveData<Boolean> loading = model.loading;
             // The loading flag is updated when the request is subscribed and again in the finally
             // step. That way it is reset on both success and error.
             CallbackDispatcher onSubscribe = new CallbackDispatcher(loading, 15);
-            LongCallback onRequest = EmptyCallbacks.emptyLongCallback;
-            ActionCallback onCancel = EmptyCallbacks.emptyAction;
-            LifecycleFlowable lifecycleFlowable = new LifecycleFlowable<>(source, onSubscribe, onRequest, onCancel);
+            LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
+            Action onCancel = Functions.EMPTY_ACTION;
+            Flowable lifecycleFlowable = source.doOnLifecycle(onSubscribe, onRequest, onCancel);
             ResultDispatcher onFinally = new ResultDispatcher(loading, 25);
             // The subscription is stored in the view model's disposables, so its lifetime follows
             // the view model. RequestMax asks for all items without a limit.
-            disposables.add(new FinallyFlowable<>(lifecycleFlowable, onFinally)
+            disposables.add(lifecycleFlowable.doFinally(onFinally)
                     .subscribe(new CommunitySpaceListConsumer(model, 0), new CommunitySpaceErrorHandler(model, 0),
-                            EmptyCallbacks.emptyAction, FlowableInternalHelper.RequestMax.INSTANCE));
+                            Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 

@@ -2,7 +2,7 @@ package com.mitano.employee.ui.searchcommunity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import app.complaint.listener.EditorActionDispatcher;
 import app.databinding.BaseSearchListBinding;
 import app.mine.ClickActionListener;
 import app.util.AppHelper;
-import x.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -93,11 +93,11 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchViewMod
         binding.searchEdit.addTextChangedListener(new CommunitySearchTextWatcher(this));
         binding.nextButton.setOnClickListener(new ClickActionListener(this, 12));
         adapter = new AlriLixAdapter(items, 0);
-        adapter.itemClickListener = new CommunitySearchHandler(this, 2);
+        adapter.setOnItemClickListener(new CommunitySearchHandler(this, 2));
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.addItemDecoration(new ColorDividerDecoration(
                 1,
-                ColorCompat.getColor(this, R.color.divider_gray),
+                ContextCompat.getColor(this, R.color.divider_gray),
                 AppHelper.dpToPx(this, 0.3f)));
         binding.list.setAdapter(adapter);
         // When no location is available, initView returns before calling onLocationChanged, unlike
@@ -186,7 +186,7 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchViewMod
     }
 
     public final void refreshList() {
-        adapter.setItems(items);
+        adapter.setList(items);
         if (items.isEmpty()) {
             adapter.setEmptyView(emptyView);
         }
@@ -198,7 +198,7 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchViewMod
             return;
         }
         if (location != null) {
-            binding.areaTip.setText(b_2.p("当前所在").append(location.getDistrict())
+            binding.areaTip.setText(VisibilityUtilsKt.newBuilder("当前所在").append(location.getDistrict())
                     .append("的所有项目：")
                     .toString());
         }

@@ -2,13 +2,9 @@ package com.mitano.employee.ui.splash;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
-import android.util.Log;
 import android.widget.ImageView;
 
 import com.loganservice.employee.R;
@@ -16,7 +12,8 @@ import com.mitano.employee.App;
 import com.mitano.employee.base.BaseActivity;
 import com.mitano.employee.kt.utils.SpUtils;
 import com.mitano.employee.kt.weiget.CommonDialog;
-import com.mitano.employee.utils.SpanUtil;
+import com.mitano.employee.utils.SpanUtil$MURLSpan;
+import com.mitano.employee.utils.SpanUtil$Which;
 import com.mitano.employee.utils.UserInfoStore;
 
 import app.mine.CallbackDispatcher;
@@ -29,21 +26,22 @@ import app.adapter.MultiClickListener;
 import app.common.ImageFitWidthListener;
 import app.common.PrefsJsonStore;
 import app.common.TrackerClient;
+import app.di2.NetworkModule;
 
 import app.databinding.ImageBaseBinding;
 
 import app.provider.AppPresenterProvider;
 
-import i2.f_2;
-import i2.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import app.resource2.b_2;
+import okhttp3.OkHttpClient;
 
-import n7.x_2;
-
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -61,39 +59,13 @@ public class SplashActivity extends BaseActivity<AppPresenterProvider, ImageBase
          return;
       }
       ImageView imageView = binding.image;
-      g_2 requestManager = i2.c_2.d(this);
       Integer resourceId = R.mipmap.app_start_bottom_bg;
-      Context context = requestManager.b;
-      f_2 request = new f_2<>(requestManager.a, requestManager, Drawable.class, context);
-      request.h = resourceId;
-      request.j = true;
-      // Signature keyed by the app version so the cached image is refreshed after an update
-      String packageName = context.getPackageName();
-      // The key is cached per package name, so the package info is read at most once per process.
-      b_2 signature = h3.a_2.a.get(packageName);
-      if (signature == null) {
-         PackageInfo packageInfo;
-         try {
-            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-            packageInfo = null;
-         }
-         // The versionCode is the key, so an app update gives a new key: versionCode 42 gives
-         // "42". If package info can't be read, a random UUID is used instead, which never matches
-         // a key from an earlier run.
-         String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-         h3.c_2 versionKey = new h3.c_2(version);
-         // putIfAbsent makes concurrent callers share one key: if another caller stored first, its
-         // value is used and versionKey is dropped.
-         signature = h3.a_2.a.putIfAbsent(packageName, versionKey);
-         if (signature == null) {
-            signature = versionKey;
-         }
-      }
-      request.a(new e3.d_2().m(signature));
-      request.i = new ImageFitWidthListener(this, imageView);
-      request.d(imageView);
+      // Signature keyed by the app version (its versionCode) so the cached image is refreshed
+      // after an update.
+      Glide.with(this).load(resourceId)
+            .apply(new RequestOptions().signature(ApplicationVersionSignature.obtain(this)))
+            .listener(new ImageFitWidthListener(this, imageView))
+            .into(imageView);
       // The agreement dialog is shown only while the stored flag asks for it. Otherwise startup
       // moves straight on to initTracking.
       if (SpUtils.getShowInitDialog()) {
@@ -107,7 +79,7 @@ public class SplashActivity extends BaseActivity<AppPresenterProvider, ImageBase
 
          String str2 = getString(R.string.login_protocol_name);
          ClickActionListener listener = new ClickActionListener(this, 13);
-         SpanUtil.MURLSpan urlSpan = new SpanUtil.MURLSpan("http://rules.example/web/rule.html", listener);
+         SpanUtil$MURLSpan urlSpan = new SpanUtil$MURLSpan("http://rules.example/web/rule.html", listener);
          int start2 = stringBuilder.length();
          stringBuilder.append(str2);
          stringBuilder.setSpan(urlSpan, start2, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -119,7 +91,7 @@ public class SplashActivity extends BaseActivity<AppPresenterProvider, ImageBase
                String target = str2.toString();
                // LAST is used because the protocol name was just appended at the end. So even if
                // content1 contains the same words, only the appended copy is colored.
-               SpanUtil.Which which = SpanUtil.Which.LAST;
+               SpanUtil$Which which = SpanUtil$Which.LAST;
                String text = stringBuilder.toString();
                // Indices found in the uppercased copies are applied to the builder, so this relies
                // on uppercasing keeping the text's length.
@@ -194,28 +166,28 @@ public class SplashActivity extends BaseActivity<AppPresenterProvider, ImageBase
    public final void initTracking() {
       App.instance.initObjectBox();
       App.instance.initLocationClient();
-      if (App.locationClient == null) {
+      if (App.sharedState == null) {
          TrackerClient.TrackerClientBuilder builder = new TrackerClient.TrackerClientBuilder(App.instance);
-         x_2 baseClient = new x_2();
-         x_2.b_2 clientBuilder = new x_2.b_2(baseClient);
-         clientBuilder.B = o7.c_2.d("interval", 20L, TimeUnit.SECONDS);
-         clientBuilder.w = true;
-         builder.okHttpClient = new x_2(clientBuilder);
+         OkHttpClient baseClient = new OkHttpClient();
+         OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
+         clientBuilder.pingInterval(20L, TimeUnit.SECONDS);
+         clientBuilder.retryOnConnectionFailure(true);
+         builder.okHttpClient = clientBuilder.build();
          builder.isLog = false;
          builder.interval = "1";
-         builder.url = "ws://track.example:18814/track";
-         App.locationClient = new TrackerClient(builder);
+         builder.url = NetworkModule.resolve("ws://track.example:18814/track");
+         App.sharedState = new TrackerClient(builder);
       }
       // Without stored user info, the client is built but not connected.
-      if (App.locationClient != null && UserInfoStore.getUserInfo() != null) {
-         App.locationClient.connect();
+      if (App.sharedState != null && UserInfoStore.getUserInfo() != null) {
+         App.sharedState.connect();
       }
 
-      j6.d_2.m(2L, TimeUnit.SECONDS).j(new CallbackDispatcher(this, 17), p6.a_2.e, p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE);
+      Flowable.timer(2L, TimeUnit.SECONDS).subscribe(new CallbackDispatcher(this, 17), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       // The "first" flag is written only when absent, so an existing value, including false, is
       // kept.
-      if (PrefsJsonStore.GsonHolder.instance.getObject("first", App.instance.preferences, Boolean.class) == null) {
-         PrefsJsonStore.GsonHolder.instance.putObject("first", true, App.instance.preferences, Boolean.class);
+      if (PrefsJsonStore.Holder.INSTANCE.getObject("first", App.instance.preferences, Boolean.class) == null) {
+         PrefsJsonStore.Holder.INSTANCE.putObject("first", true, App.instance.preferences, Boolean.class);
       }
    }
 

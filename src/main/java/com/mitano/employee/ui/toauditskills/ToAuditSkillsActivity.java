@@ -49,7 +49,7 @@ public class ToAuditSkillsActivity extends BaseActivity<ToAuditSkillsViewModel, 
    @Override
    public void observeData() {
       viewModel.roomInfo.e(this, new ToAuditSkillsClickListener(this));
-      viewModel.message.e(this, new ResultDispatcher(this, 9));
+      viewModel.message.observe(this, new ResultDispatcher(this, 9));
    }
 
    @Override
@@ -69,8 +69,8 @@ public class ToAuditSkillsActivity extends BaseActivity<ToAuditSkillsViewModel, 
       emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.recyclerView.getParent(), false);
       ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(getString(R.string.no_wait_to_audit_skills));
       adapter = new AlriLixAdapter(items, 2);
-      adapter.s(emptyView);
-      adapter.h = new ToAuditSkillsClickListener(this);
+      adapter.setEmptyView(emptyView);
+      adapter.setOnItemChildClickListener(new ToAuditSkillsClickListener(this));
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       binding.recyclerView.setAdapter(adapter);
 
@@ -106,7 +106,7 @@ public class ToAuditSkillsActivity extends BaseActivity<ToAuditSkillsViewModel, 
             }
          }
       }
-      adapter.v(items);
+      adapter.setList(items);
    }
 
    /**

@@ -53,8 +53,8 @@ public class AllWorkActivity extends BaseActivity<WorkOrderListViewModel, Refres
 
    @Override
    public void initView() {
-      binding.toolbar.tvTitle.setText(getString(R.string.all_work));
-      setBackClick(binding.toolbar.ivBack);
+      binding.toolbar.titleText.setText(getString(R.string.all_work));
+      setBackClick(binding.toolbar.backButton);
 
       noMoreView = LayoutInflater.from(this).inflate(R.layout.layout_no_more_work_view, null);
       emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_list_view, null);
@@ -62,19 +62,19 @@ public class AllWorkActivity extends BaseActivity<WorkOrderListViewModel, Refres
       TextView tvEmpty = emptyView.findViewById(R.id.tv_tip);
       tvEmpty.setText(getString(R.string.no_work_report));
       adapter = new WorkOrderAdapter(R.layout.item_work_order, displayList, entryFilter);
-      adapter.f = new AllWorkEventHandler(this, 2);
+      adapter.setOnItemClickListener(new AllWorkEventHandler(this, 2));
       binding.recyclerView.setAdapter(adapter);
 
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
       binding.recyclerView.addItemDecoration(new ColorDividerDecoration(1,
-         x.a_2.b(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
+         androidx.core.content.ContextCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
       binding.refreshLayout.setOnRefreshListener(new AllWorkListener(this));
 
-      adapter.w(new AllWorkEventHandler(this, 3), binding.recyclerView);
+      adapter.getLoadMoreModule().setOnLoadMoreListener(new AllWorkEventHandler(this, 3));
 
-      adapter.d();
-      adapter.x(0);
+      adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+      adapter.getLoadMoreModule().setPreLoadNumber(0);
 
       // On the first load with a known location, orders are requested for the current page and
       // last keyword. Without a location, the just-cleared local list is shown.
@@ -82,7 +82,7 @@ public class AllWorkActivity extends BaseActivity<WorkOrderListViewModel, Refres
       if (firstLoad) {
          allList.clear();
          if (locationBean != null) {
-            viewModel.getAllWorkOrders(currentPage, lastKeyword);
+            viewModel.loadOrders(currentPage, lastKeyword);
          } else {
             filterList(getKeyword());
          }
@@ -107,7 +107,7 @@ public class AllWorkActivity extends BaseActivity<WorkOrderListViewModel, Refres
       // Paging is reset before page 1 is requested with the current keyword.
       loading = false;
       currentPage = 1;
-      viewModel.getAllWorkOrders(1, getKeyword());
+      viewModel.loadOrders(1, getKeyword());
    }
 
    /**
@@ -134,18 +134,18 @@ public class AllWorkActivity extends BaseActivity<WorkOrderListViewModel, Refres
    }
 
    public final void refreshList() {
-      adapter.q();
-      adapter.v(displayList);
+      adapter.removeAllFooterView();
+      adapter.setList(displayList);
       // The empty view is set only when nothing is left to show.
       if (displayList.isEmpty()) {
-         adapter.s(emptyView);
+         adapter.setEmptyView(emptyView);
       }
    }
 
    @Override
    public void observeData() {
-      viewModel.total.e(this, new AllWorkEventHandler(this, 0));
-      viewModel.orders.e(this, new AllWorkListener(this));
-      viewModel.toastMessage.e(this, new AllWorkEventHandler(this, 1));
+      viewModel.total.observe(this, new AllWorkEventHandler(this, 0));
+      viewModel.orders.observe(this, new AllWorkListener(this));
+      viewModel.toastMessage.observe(this, new AllWorkEventHandler(this, 1));
    }
 }

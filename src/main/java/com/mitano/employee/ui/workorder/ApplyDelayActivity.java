@@ -28,7 +28,7 @@ import app.databinding.SuggestFormBaseBinding;
 
 import app.event2.ActionClickListener;
 
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.util.AppHelper;
 
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class ApplyDelayActivity extends BaseEditActivity<DelayApplyViewModel, SuggestFormBaseBinding> {
    public GridImageAdapter adapter;
-   public List<MediaItem> images = new ArrayList<>();
+   public List<MultiItemEntity> images = new ArrayList<>();
    public WorkOrderEntity workOrder;
 
    public String workOrderNo;
@@ -77,32 +77,32 @@ public class ApplyDelayActivity extends BaseEditActivity<DelayApplyViewModel, Su
       workOrder = new WorkOrderDao().getWorkOrderDetail(workOrderNo);
       images.add(new GirdImageAddBean());
       adapter = new GridImageAdapter(images);
-      binding.rvImages.setAdapter(adapter);
-      binding.rvImages.setLayoutManager(new GridLayoutManager(this, 3));
-      adapter.h = new ApplyDelayListener(this);
-      binding.toolbar.tvTitle.setText(R.string.apply_delay);
-      binding.toolbar.ivBack.setImageResource(R.mipmap.ic_cancel);
-      setBackClick(binding.toolbar.ivBack);
+      binding.rvList.setAdapter(adapter);
+      binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
+      adapter.setOnItemChildClickListener(new ApplyDelayListener(this));
+      binding.toolbar.titleText.setText(R.string.apply_delay);
+      binding.toolbar.backButton.setImageResource(R.mipmap.ic_cancel);
+      setBackClick(binding.toolbar.backButton);
 
       String finishDate = AppHelper.formatDateTime(workOrder.endDate, true);
       binding.tvStatus.setText(EnumUtil.getWorkOrderStatus(workOrder.status).name);
       // Past the deadline, the status is shown in red with an orange dot.
       if (System.currentTimeMillis() > workOrder.endDate) {
-         binding.tvStatus.setTextColor(x.a_2.b(this, R.color.text_red));
-         binding.viewStatus.setBackgroundResource(R.drawable.circle_orange);
+         binding.tvStatus.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_red));
+         binding.imageView.setBackgroundResource(R.drawable.circle_orange);
       }
       updateRemainingTime();
-      binding.tvOriginalTime.setText(String.format(getString(R.string.original_excepted_complete_time), finishDate));
-      binding.layoutExtensionTime.tvLabel.setText(R.string.extension_time);
-      binding.layoutExtensionTime.tvValue.setText(getString(R.string.hint_select));
-      binding.layoutCompleteDate.tvLabel.setText(R.string.extension_complete_date);
+      binding.tvOriginalExceptedCompleteTime.setText(String.format(getString(R.string.original_excepted_complete_time), finishDate));
+      binding.itemFormSecond.titleText.setText(R.string.extension_time);
+      binding.itemFormSecond.timeText.setText(getString(R.string.hint_select));
+      binding.itemFormFirst.titleText.setText(R.string.extension_complete_date);
       // The completion date shows the original deadline until an extension is picked.
-      binding.layoutCompleteDate.tvValue.setText(finishDate);
-      binding.etReason.addTextChangedListener(new ApplyDelayTextWatcher(this));
-      binding.layoutExtensionTime.tvValue.setOnClickListener(new ClickActionListener(this, 15));
+      binding.itemFormFirst.timeText.setText(finishDate);
+      binding.etSuggest.addTextChangedListener(new ApplyDelayTextWatcher(this));
+      binding.itemFormSecond.timeText.setOnClickListener(new ClickActionListener(this, 15));
 
-      binding.layoutCompleteDate.tvValue.setOnClickListener(ActionClickListener.APPLY_DELAY_CLICK);
-      AppHelper.throttleClicks(binding.btnSubmit, new ApplyDelayHandler(this, 3));
+      binding.itemFormFirst.timeText.setOnClickListener(ActionClickListener.APPLY_DELAY_CLICK);
+      AppHelper.subscribeThrottledClicks(binding.tvSummit, new ApplyDelayHandler(this, 3));
       List<String> reasons = CommonUtils.getDelayHours();
       // Throws if getDelayHours returns an empty list.
       reason = reasons.get(0);
@@ -125,9 +125,9 @@ public class ApplyDelayActivity extends BaseEditActivity<DelayApplyViewModel, Su
 
    public final void updateSubmitState() {
       // Submit needs both an extension date and a reason that is not blank.
-      boolean isEffectiveDate = !TextUtils.isEmpty(extensionDate) && !TextUtils.isEmpty(binding.etReason.getText().toString().trim());
-      binding.btnSubmit.setEnabled(isEffectiveDate);
-      binding.btnSubmit.setBackgroundResource(isEffectiveDate ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+      boolean isEffectiveDate = !TextUtils.isEmpty(extensionDate) && !TextUtils.isEmpty(binding.etSuggest.getText().toString().trim());
+      binding.tvSummit.setEnabled(isEffectiveDate);
+      binding.tvSummit.setBackgroundResource(isEffectiveDate ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
    }
 
    public final void updateRemainingTime() {
@@ -135,16 +135,16 @@ public class ApplyDelayActivity extends BaseEditActivity<DelayApplyViewModel, Su
       // 10:05 gives -300000 ms.
       long remainingTime = workOrder.endDate - System.currentTimeMillis();
       binding.tvRemainingTime.setText(AppHelper.formatRemainingTime(workOrder.endDate, this));
-      binding.tvRemainingTime.setTextColor(x.a_2.b(this, remainingTime < 0 ? R.color.text_orange : R.color.text_green));
+      binding.tvRemainingTime.setTextColor(androidx.core.content.ContextCompat.getColor(this, remainingTime < 0 ? R.color.text_orange : R.color.text_green));
    }
 
    @Override
    public void observeData() {
       RxBus.instance.register(26, this, new ApplyDelayHandler(this, 0));
       RxBus.instance.register(25, this, new ApplyDelayListener(this));
-      viewModel.imageUrls.e(this, new ApplyDelayHandler(this, 1));
-      viewModel.message.e(this, new ApplyDelayListener(this));
-      viewModel.loading.e(this, new ApplyDelayHandler(this, 2));
+      viewModel.imageUrls.observe(this, new ApplyDelayHandler(this, 1));
+      viewModel.message.observe(this, new ApplyDelayListener(this));
+      viewModel.loading.observe(this, new ApplyDelayHandler(this, 2));
    }
 
    @Override

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import app.certification.callback.ClickDispatcher;
 import camera.CameraConfigHelper;
 import app.camera.CameraManager;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.databinding.CameraScanBinding;
 import app.mine.ClickActionListener;
 import app.push2.TaskRunnable;
@@ -68,7 +68,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
         startTime = getIntent().getLongExtra("startTime", System.currentTimeMillis());
         // The back icon is hidden and onBackPressed is empty, so neither the toolbar nor the back
         // key closes this screen.
-        binding.toolbarLayout.backIcon.setVisibility(View.INVISIBLE);
+        binding.toolbarLayout.backButton.setVisibility(View.INVISIBLE);
         binding.toolbarLayout.titleText.setText("人脸拍照");
         Bundle extras = getIntent().getExtras();
         if(extras != null){
@@ -168,7 +168,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
                             Log.i("b", "最终设置:PictureSize--With = " + manager.parameters.getPictureSize().width
                                     + "Height = " + manager.parameters.getPictureSize().height);
                         } catch (IOException e) {
-                            Log.d("TAG", android.support.v4.media.b_2.p("Error is ").append(e.getMessage()).toString());
+                            Log.d("TAG", android.support.v4.media.VisibilityUtilsKt.newBuilder("Error is ").append(e.getMessage()).toString());
                         } catch (Exception e) {
                         }
                     }

@@ -2,7 +2,7 @@ package com.mitano.employee.ui.workorder;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.view.View;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.MaterialDeviceAdapter;
 import app.certification.callback.ClickDispatcher;
 import app.common.ColorDividerDecoration;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.BaseListBinding;
 import app.data.fetch.WorkOrderRepository;
@@ -48,18 +48,18 @@ public class FillMaterialActivity extends BaseActivity<WorkOrderViewModel2,BaseL
     @Override
     public void initView() {
         binding.toolbar.titleText.setText("损耗物料记录");
-        setBackClick(binding.toolbar.backIcon);
+        setBackClick(binding.toolbar.backButton);
         // Without the extra, the screen opens read-only.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         workOrderNo= getIntent().getStringExtra("workOrderNo");
         if (isEdit) {
-            binding.toolbar.backIcon.setImageResource(R.mipmap.ic_cancel);
+            binding.toolbar.backButton.setImageResource(R.mipmap.ic_cancel);
         }
         // The title view and bottom action layout appear only in edit mode.
         binding.titleView.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         binding.layout.setVisibility(!isEdit ? View.GONE : View.VISIBLE);
         //获取定期保养工单项信息
-        List<PeriodicityWorkEntity> workList = ((WorkOrderDao) ((WorkOrderRepository) viewModel.repository).dataSource).getPeriodicityWorkList(workOrderNo);
+        List<PeriodicityWorkEntity> workList = ((WorkOrderDao) ((WorkOrderRepository) viewModel.state).dao).getPeriodicityWorkList(workOrderNo);
         ArrayList<MaterialListBean> materialList = new ArrayList<>();
         Iterator<PeriodicityWorkEntity> iterator = workList.iterator();
         if (isEdit) {
@@ -67,8 +67,8 @@ public class FillMaterialActivity extends BaseActivity<WorkOrderViewModel2,BaseL
                 PeriodicityWorkEntity work = iterator.next();
                 long itemId = work.workOrderItemId;
                 QueryBuilder builder = WorkOrderDao.materialBox.query();
-                builder.f(MaterialEntity_.workOrderItemId, itemId);
-                List materials = builder.c().f();
+                builder.equal(MaterialEntity_.workOrderItemId, itemId);
+                List materials = builder.build().find();
                 ArrayList<MaterialResultEntity> results = new ArrayList<>();
                 for (MaterialEntity material : (List<MaterialEntity>) materials) {
                     int workOrderItemId = work.workOrderItemId;
@@ -79,10 +79,10 @@ public class FillMaterialActivity extends BaseActivity<WorkOrderViewModel2,BaseL
                     // All string keys are matched case-sensitively: device code, material code and
                     // work order number.
                     QueryBuilder.StringOrder order = QueryBuilder.StringOrder.CASE_SENSITIVE;
-                    resultBuilder.g(deviceCodeProperty, deviceCode, order);
-                    resultBuilder.g(MaterialResultEntity_.materialCode, materialCode, order);
-                    resultBuilder.g(MaterialResultEntity_.workOrderNo, workOrderNo, order);
-                    Object found = b_2.g(resultBuilder, MaterialResultEntity_.workOrderItemId, workOrderItemId);
+                    resultBuilder.equal(deviceCodeProperty, deviceCode, order);
+                    resultBuilder.equal(MaterialResultEntity_.materialCode, materialCode, order);
+                    resultBuilder.equal(MaterialResultEntity_.workOrderNo, workOrderNo, order);
+                    Object found = VisibilityUtilsKt.queryEqualLong(resultBuilder, MaterialResultEntity_.workOrderItemId, workOrderItemId);
                     MaterialResultEntity result;
                     if (found != null) {
                         result = (MaterialResultEntity) found;
@@ -106,9 +106,9 @@ public class FillMaterialActivity extends BaseActivity<WorkOrderViewModel2,BaseL
                 PeriodicityWorkEntity work = iterator.next();
                 int workOrderItemId = work.workOrderItemId;
                 QueryBuilder builder = WorkOrderDao.materialResultBox.query();
-                builder.g(MaterialResultEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-                builder.f(MaterialResultEntity_.workOrderItemId, workOrderItemId);
-                List results = builder.c().f();
+                builder.equal(MaterialResultEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                builder.equal(MaterialResultEntity_.workOrderItemId, workOrderItemId);
+                List results = builder.build().find();
                 if (!results.isEmpty()) {
                     materialList.add(new MaterialListBean(work, results));
                 }
@@ -119,7 +119,7 @@ public class FillMaterialActivity extends BaseActivity<WorkOrderViewModel2,BaseL
         materialAdapter = new MaterialDeviceAdapter(R.layout.item_material_list, materialList, isEdit);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The 8.3 dp divider height is converted to pixels for the current screen density.
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(DividerItemDecoration.VERTICAL, ColorCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(DividerItemDecoration.VERTICAL, ContextCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
         binding.recyclerView.setAdapter(materialAdapter);
         binding.layout.setOnClickListener(new ClickDispatcher(this, 8));
     }

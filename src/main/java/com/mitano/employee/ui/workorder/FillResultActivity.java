@@ -1,17 +1,17 @@
 package com.mitano.employee.ui.workorder;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.GridImageAdapter;
-import box.EntityBox;
+import io.objectbox.Box;
 import app.common.RxBus;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.EditUploadBinding;
-import media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.mine.ClickActionListener;
 import app.util.AppHelper;
 import app.workorder.CharCountWatcher;
@@ -45,7 +45,7 @@ public class FillResultActivity extends BaseEditActivity<PhotoViewModel, EditUpl
     public GridImageAdapter pictureAdapter;
     public String workOrderNo;
     public static final int DEFAULT_VALUE = 0;
-    public List<MediaItem> pictures = new ArrayList<>();
+    public List<MultiItemEntity> pictures = new ArrayList<>();
     public boolean isEdit = false;
     public WorkOrderEntity workOrder;
     public DataTypeEnity disposeType;
@@ -63,7 +63,7 @@ public class FillResultActivity extends BaseEditActivity<PhotoViewModel, EditUpl
         workOrder = workOrderDao.getWorkOrderDetail(workOrderNo);
         // Edit mode pre-fills the method, description and photos from the stored work order.
         if (isEdit) {
-            binding.itemForm.valueText.setText(workOrder.disposeName);
+            binding.itemForm.timeText.setText(workOrder.disposeName);
             if (workOrder.disposeDescription != null) {
                 binding.editText.setText(workOrder.disposeDescription);
                 int length = workOrder.disposeDescription.length();
@@ -79,17 +79,17 @@ public class FillResultActivity extends BaseEditActivity<PhotoViewModel, EditUpl
                 List<String> pictures = CommonUtils.splitPictures(workOrder.disposePictures);
                 if (pictures != null)
                     for (String path : pictures) {
-                        android.support.v4.media.a_2.z(path, this.pictures);
+                        android.support.v4.media.MiscUtils.addImageBean(path, this.pictures);
                     }
             }
         } else
-            binding.itemForm.valueText.setText(R.string.hint_select);
+            binding.itemForm.timeText.setText(R.string.hint_select);
 
         updateSubmitState();
         binding.toolbar.titleText.setText(R.string.fill_in_result);
-        binding.toolbar.backIcon.setImageResource(R.mipmap.ic_cancel);
-        setBackClick(binding.toolbar.backIcon);
-        binding.itemForm.labelText.setText(R.string.solve_method);
+        binding.toolbar.backButton.setImageResource(R.mipmap.ic_cancel);
+        setBackClick(binding.toolbar.backButton);
+        binding.itemForm.titleText.setText(R.string.solve_method);
         // The add-photo tile is appended after any restored photos, so it always sits last in the
         // grid.
         pictures.add(new GirdImageAddBean());
@@ -98,12 +98,12 @@ public class FillResultActivity extends BaseEditActivity<PhotoViewModel, EditUpl
         binding.recyclerView.setAdapter(pictureAdapter);
         // Photos are laid out three per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        pictureAdapter.listener = new FillResultHandler(this ,2);
+        pictureAdapter.setOnItemChildClickListener(new FillResultHandler(this ,2));
         binding.editText.addTextChangedListener(new CharCountWatcher(this));
 
-        binding.itemForm.valueText.setOnClickListener(new ClickActionListener(this, 17));
+        binding.itemForm.timeText.setOnClickListener(new ClickActionListener(this, 17));
         //提交
-        AppHelper.throttleClicks(binding.rightText, new FillResultHandler(this ,3));
+        AppHelper.subscribeThrottledClicks(binding.rightText, new FillResultHandler(this ,3));
     }
 
 
@@ -115,17 +115,17 @@ public class FillResultActivity extends BaseEditActivity<PhotoViewModel, EditUpl
     public final void saveResult(List<String> list) {
         ToastUtils2.showToast(this, "填写结果成功");
         workOrder.disposePictures = CommonUtils.joinPictures(list);
-        workOrder.disposeDescription = b_2.k(binding.editText);
+        workOrder.disposeDescription = VisibilityUtilsKt.readTrimmedText(binding.editText);
         workOrder.disposeTime = System.currentTimeMillis();
         workOrder.resultStatus = EnumUtil.WorkOrderProgressStatus.FILLED_RESULT.status;
         WorkOrderDao.workOrderBox.put(workOrder);
         WorkOrderLogEntity workOrderLog = new WorkOrderLogEntity(this.workOrder.workOrderNo, System.currentTimeMillis(), "处理完成，待上传结果。", false);
         // 删除该工单未从服务器同步的日志
-        EntityBox logBox = WorkOrderDao.workOrderLogBox;
+        Box logBox = WorkOrderDao.workOrderLogBox;
         QueryBuilder builder = logBox.query();
-        builder.g(WorkOrderLogEntity_.workOrderNo, workOrderLog.workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        builder.h(WorkOrderLogEntity_.isFromServer, false);
-        logBox.remove(builder.c().f());
+        builder.equal(WorkOrderLogEntity_.workOrderNo, workOrderLog.workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        builder.equal(WorkOrderLogEntity_.isFromServer, false);
+        logBox.remove(builder.build().find());
         // The new log is stored after the removal, so the same query cannot delete it.
         WorkOrderDao.workOrderLogBox.put(workOrderLog);
 
@@ -140,7 +140,7 @@ public class FillResultActivity extends BaseEditActivity<PhotoViewModel, EditUpl
         RxBus.instance.register(26, this, new FillResultHandler(this,0));
         RxBus.instance.register(25, this, new FillResultListener(this));
         RxBus.instance.register(27, this, new FillResultHandler(this,1));
-        this.viewModel.imageList.e(this, new FillResultListener(this));
+        this.viewModel.imageList.observe(this, new FillResultListener(this));
 
     }
 

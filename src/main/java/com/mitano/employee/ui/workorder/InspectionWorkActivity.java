@@ -3,7 +3,7 @@ package com.mitano.employee.ui.workorder;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,20 +14,19 @@ import app.adapter.InspectionWorkAdapter;
 import app.certification.callback.ClickDispatcher;
 import app.common.ColorDividerDecoration;
 import app.common.RxBus;
-import common.ToastUtils2;
+import app.common.ToastUtils2;
 import app.data.workorder.WorkOrderDao;
 import app.databinding.CommonListBinding;
 import app.util.AppHelper;
-import item.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.media.QrCodeScanner;
 import app.meter.IndexedErrorConsumer;
-import app.mine.CallbackDispatcher;
-import permission.PermissionHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.region.ResultDispatcher;
 import app.data.fetch.NecessityCheckResource;
 import app.data.fetch.StringTransformResource;
 import app.data.fetch.WorkOrderRepository;
-import result.ApiResult;
+import app.api.ApiResult;
 import app.workorder.InspectionResultConsumer;
 import app.workorder.InspectionViewModel;
 import app.workorder.InspectionWorkCallback;
@@ -58,9 +57,6 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import org.devio.takephoto.model.TResult;
 
-import app.rx.operators.e_2;
-import app.rx.operators.f_2;
-import app.rx.operators.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +64,7 @@ import java.util.Objects;
 
 public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel, CommonListBinding> {
     public PeriodicityWorkEntity workEntity;
-    public List<MediaItem> items = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
     public InspectionWorkAdapter adapter;
     public InspectionWorkBean currentBean;
     public int position;
@@ -95,7 +91,7 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
     public boolean codeMismatch = false;
     public int counter;
 
-    public PermissionHelper takePhotoHelper;
+    public RxPermissions takePhotoHelper;
     public String[] permissions = new String[]{
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -104,7 +100,7 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
 
     @Override
     public void initView() {
-        takePhotoHelper=new PermissionHelper(this);
+        takePhotoHelper=new RxPermissions(this);
         // The caller must pass the work entity under "data". Without it the next line throws a
         // NullPointerException.
         workEntity = (PeriodicityWorkEntity) getIntent().getSerializableExtra("data");
@@ -112,7 +108,7 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
         // 0 m counts as in area.
         maxDistance = getIntent().getDoubleExtra("distanceException", 0);
         int id = workEntity.sysStandardItemId;
-        StandardItemEntity standardItemEntity = (StandardItemEntity) b_2.g(WorkOrderDao.userBox.g(), StandardItemEntity_.id, id);
+        StandardItemEntity standardItemEntity = (StandardItemEntity) VisibilityUtilsKt.queryEqualLong(WorkOrderDao.standardItemBox.query(), StandardItemEntity_.id, id);
         // Falls back to the generic title when the standard item is not found or its name is
         // empty.
         String title = standardItemEntity != null ? standardItemEntity.standardItemName : "";
@@ -125,29 +121,28 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
         items.add(new InspectionWorkInfoBean(workEntity));
         adapter = new InspectionWorkAdapter(this, items, new InspectionWorkDialogCallback(this));
         binding.listView.setAdapter(adapter);
-        adapter.handler = new InspectionWorkHandler(this, 6);
+        adapter.setOnItemChildClickListener(new InspectionWorkHandler(this, 6));
         binding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        binding.listView.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, x.a_2.b(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
+        binding.listView.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, androidx.core.content.ContextCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3f)));
         // 从本地数据库读取巡检题目
         InspectionViewModel model = viewModel;
-        List works = ((WorkOrderDao) model.repository.dao).queryInspectionWorks(workEntity.workOrderNo,
+        List works = ((WorkOrderDao) model.state.dao).getInspectionWorkList(workEntity.workOrderNo,
                 workEntity.workOrderItemId, workEntity.sysStandardItemId);
-        int bufferSize = j6.d_2.a_5;
-        n_2 source = new n_2<>(works);
-        j6.s_2 scheduler = d7.a_2.b;
+        io.reactivex.Flowable source = io.reactivex.Flowable.just(works);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        boolean nonScheduledRequests = !((Object) source instanceof s6.b_2);
-        j6.d_2 flowable = new s6.y_2<>(source, scheduler, nonScheduledRequests).i(k6.a_2.a());
-        androidx.lifecycle.n_2<Boolean> loading = model.loading;
-        f_2 subscribed = new f_2<>(flowable, new ResultDispatcher(loading, 15), p6.a_2.f, p6.a_2.c);
-        j6.d_2 finished = new e_2<>(subscribed, new CallbackDispatcher(loading, 25));
-        finished.j(new InspectionResultConsumer(model, 6), IndexedErrorConsumer.INSTANCE, p6.a_2.c,
+        boolean nonScheduledRequests = !((Object) source instanceof io.reactivex.internal.operators.flowable.FlowableCreate);
+        io.reactivex.Flowable flowable = source.subscribeOn(scheduler, nonScheduledRequests).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        androidx.lifecycle.MutableLiveData<Boolean> loading = model.loading;
+        io.reactivex.Flowable subscribed = flowable.doOnLifecycle(new ResultDispatcher(loading, 15), io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.Flowable finished = subscribed.doFinally(new app.ui.region.ResultDispatcher(loading, 25));
+        finished.subscribe(new InspectionResultConsumer(model, 6), IndexedErrorConsumer.inspectionError, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE);
         // The next button starts disabled. updateNextButton turns it on once any question has an
         // answer or a picture.
-        binding.header.nextButton.setEnabled(false);
-        binding.header.nextButton.setBackgroundResource(R.drawable.ic_next_disabled_selector);
-        binding.header.nextButton.setOnClickListener(new ClickDispatcher(this, 9));
+        binding.header.textView.setEnabled(false);
+        binding.header.textView.setBackgroundResource(R.drawable.ic_next_disabled_selector);
+        binding.header.textView.setOnClickListener(new ClickDispatcher(this, 9));
         location = App.instance.locationBean;
         // An entity that already has an image URL counts as verified without a new scan. The
         // banner is drawn from its stored isAtArea flag.
@@ -172,11 +167,11 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
         }
         PostNecessityCheckRequest request = new PostNecessityCheckRequest(workEntity.pointCode, workEntity.patrolType,
                 workEntity.workOrderNo);
-        WorkOrderRepository repository = model.repository;
-        j6.d_2 necessity = new NecessityCheckResource(repository, repository.api, request).asFlowable();
-        f_2 necessitySubscribed = new f_2<>(necessity, new ResultDispatcher(model.loading, 15), p6.a_2.f, p6.a_2.c);
-        model.disposables.c(new e_2<>(necessitySubscribed, new CallbackDispatcher(model.loading, 25))
-                .j(new InspectionResultConsumer(model, 5), new InspectionWorkObserver(model, 4), p6.a_2.c,
+        WorkOrderRepository repository = model.state;
+        io.reactivex.Flowable necessity = new NecessityCheckResource(repository, repository.app, request).asFlowable();
+        io.reactivex.Flowable necessitySubscribed = necessity.doOnLifecycle(new ResultDispatcher(model.loading, 15), io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        model.disposables.add(necessitySubscribed.doFinally(new app.ui.region.ResultDispatcher(model.loading, 25))
+                .subscribe(new InspectionResultConsumer(model, 5), new InspectionWorkObserver(model, 4), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
@@ -193,7 +188,7 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
         boolean enabled = false;
         // The button is enabled as soon as one question item has a non-empty result or picture
         // list. An empty list, or no answers at all, leaves it disabled.
-        for (MediaItem i : adapter.data) {
+        for (MultiItemEntity i : (List<MultiItemEntity>) adapter.getData()) {
             InspectionWorkBean bean = null;
             // The info header carries no answer, so it never enables the button.
             if (i instanceof InspectionWorkInfoBean) {
@@ -216,8 +211,8 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
                 }
             }
         }
-        binding.header.nextButton.setEnabled(enabled);
-        binding.header.nextButton.setBackgroundResource(enabled ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        binding.header.textView.setEnabled(enabled);
+        binding.header.textView.setBackgroundResource(enabled ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
 
@@ -226,16 +221,16 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
         RxBus rxBus = RxBus.instance;
         rxBus.register(26, this, new InspectionWorkCallback(this, 0));
         rxBus.register(25, this, new InspectionWorkHandler(this, 1));
-        viewModel.inspectionWorks.e(this, new InspectionWorkCallback(this, 2));
+        viewModel.inspectionWorks.observe(this, new InspectionWorkCallback(this, 2));
         rxBus.register(39, this, new InspectionWorkHandler(this, 2));
-        viewModel.loading10.e(this, new InspectionWorkCallback(this, 3));
+        viewModel.saveSucceeded.observe(this, new InspectionWorkCallback(this, 3));
         rxBus.register(1, this, new InspectionWorkHandler(this, 3));
-        viewModel.uploadResult.e(this, new InspectionWorkCallback(this, 4));
-        viewModel.reportMessage.e(this, new InspectionWorkHandler(this, 4));
-        viewModel.necessityCheck.e(this, new InspectionWorkCallback(this, 5));
-        viewModel.saveMessage.e(this, new InspectionWorkHandler(this, 5));
-        viewModel.loadErrorMessage.e(this, new InspectionWorkHandler(this, 0));
-        viewModel.submitMessage.e(this, new InspectionWorkCallback(this, 1));
+        viewModel.reportMessage.observe(this, new InspectionWorkCallback(this, 4));
+        viewModel.workErrorMessage.observe(this, new InspectionWorkHandler(this, 4));
+        viewModel.necessityCheck.observe(this, new InspectionWorkCallback(this, 5));
+        viewModel.saveMessage.observe(this, new InspectionWorkHandler(this, 5));
+        viewModel.submitMessage.observe(this, new InspectionWorkHandler(this, 0));
+        viewModel.loadErrorMessage.observe(this, new InspectionWorkCallback(this, 1));
     }
 
     @Override
@@ -248,10 +243,10 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
             path = data.getStringExtra("path");
             if (!TextUtils.isEmpty(path)) {
                 InspectionViewModel model = viewModel;
-                WorkOrderRepository repository = model.repository;
-                j6.d_2<ApiResult<String>> flowable = new StringTransformResource(repository, repository.api, path).asFlowable();
-                model.disposables.c(b_2.f(model.loading, flowable)
-                        .j(new InspectionWorkObserver(model, 1), new InspectionResultConsumer(model, 1), p6.a_2.c,
+                WorkOrderRepository repository = model.state;
+                io.reactivex.Flowable<ApiResult<String>> flowable = new StringTransformResource(repository, repository.app, path).asFlowable();
+                model.disposables.add(VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                        .subscribe(new InspectionWorkObserver(model, 1), new InspectionResultConsumer(model, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE));
             }
         }
@@ -371,7 +366,7 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
             if (TextUtils.isEmpty(currentBean.resultEntity.resultPictures)) {
                 currentBean.resultEntity.resultPictures = pictures;
             } else {
-                currentBean.resultEntity.resultPictures = b_2.o(new StringBuilder(),
+                currentBean.resultEntity.resultPictures = VisibilityUtilsKt.appendThreeToString(new StringBuilder(),
                         currentBean.resultEntity.resultPictures, ";", pictures);
             }
         }
@@ -379,16 +374,16 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
         // here adds nothing.
         switch (EnumUtil.getQuestionType(currentBean.questionEntity.questionType)) {
             case SINGLE_CHOICE:
-                adapter.addItem(position, new QuestionSingleChoiceBean(currentBean));
+                adapter.setData(position, new QuestionSingleChoiceBean(currentBean));
                 break;
             case MULTIPLE_CHOICE:
-                adapter.addItem(position, new QuestionMultipleChoicesBean(currentBean));
+                adapter.setData(position, new QuestionMultipleChoicesBean(currentBean));
                 break;
             case FILL_UP:
-                adapter.addItem(position, new QuestionEditBean(currentBean));
+                adapter.setData(position, new QuestionEditBean(currentBean));
                 break;
             case SCORE:
-                adapter.addItem(position, new QuestionScoreBean(currentBean));
+                adapter.setData(position, new QuestionScoreBean(currentBean));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.mitano.employee.ui.workorder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +30,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ApiResult;
+import app.api.ApiResult;
 
 import app.util.AppHelper;
 
@@ -68,9 +68,9 @@ public class ProcessMethodChooseActivity extends BaseActivity<ProcessMethodChoos
         binding.toolbarLayout.titleText.setText("处理方式");
         setBackClick(binding.toolbarLayout.backButton);
         adapter = new SelectableItemAdapter(R.layout.item_organizaiontal_choice, dataTypes, 3);
-        adapter.itemListener = new ProcessMethodChooseListener(this);
+        adapter.setOnItemClickListener(new ProcessMethodChooseListener(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, x.a_2.b(ProcessMethodChooseActivity.this, R.color.divider_gray), AppHelper.dpToPx(ProcessMethodChooseActivity.this, 0.3f)));
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(RecyclerView.VERTICAL, androidx.core.content.ContextCompat.getColor(ProcessMethodChooseActivity.this, R.color.divider_gray), AppHelper.dpToPx(ProcessMethodChooseActivity.this, 0.3f)));
         binding.recyclerView.setAdapter(adapter);
         // Loading starts here, before the retry view is wired. A failure during the first load
         // still shows the error state, and its retry text is clickable afterwards.
@@ -84,19 +84,19 @@ public class ProcessMethodChooseActivity extends BaseActivity<ProcessMethodChoos
         binding.stateView.setViewState(3);
         BaseViewModel model = viewModel;
         boolean normal = isNormal;
-        WorkOrderRepository repository = (WorkOrderRepository) model.repository;
+        WorkOrderRepository repository = (WorkOrderRepository) model.state;
         // Fetches the options of type "dispose_type". The normal flag picked up in initView
         // decides how ResultHandler treats the result.
-        j6.d_2<ApiResult<List<DataTypeEnity>>> flowable = new DataTypeResource(repository, repository.api, "dispose_type").asFlowable();
-        model.disposables.c(b_2.f(model.loading, flowable)
-                .j(new ResultHandler(model, normal, 3), new ResultDispatcher(model, 13), p6.a_2.c,
+        io.reactivex.Flowable<ApiResult<List<DataTypeEnity>>> flowable = new DataTypeResource(repository, repository.app, "dispose_type").asFlowable();
+        model.disposables.add(VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                .subscribe(new ResultHandler(model, normal, 3), new ResultDispatcher(model, 13), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     @Override
     public void observeData() {
-        viewModel.dataTypes.e(this, new CallbackDispatcher(this, 20));
-        viewModel.updateResult.e(this, new ProcessMethodChooseListener(this));
+        viewModel.dataTypes.observe(this, new CallbackDispatcher(this, 20));
+        viewModel.updateResult.observe(this, new ProcessMethodChooseListener(this));
     }
 
     public static final int DEFAULT_CODE = 0;

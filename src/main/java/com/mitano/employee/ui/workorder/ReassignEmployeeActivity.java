@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.workorder;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.ApiResult;
+import app.api.ApiResult;
 
 public class ReassignEmployeeActivity extends BaseActivity<AssignedEmployeeViewModel, ListStateBaseBinding> {
     public long lastModifyTime;
@@ -50,9 +50,9 @@ public class ReassignEmployeeActivity extends BaseActivity<AssignedEmployeeViewM
         // load below.
         retryText.setOnClickListener(new ClickActionListener(this, 19));
         adapter = new AssignedEmployeeAdapter(R.layout.item_assign_employees, employees);
-        adapter.itemListener = new ReassignEmployeeHandler(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new ReassignEmployeeHandler(this));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvList.setAdapter(adapter);
         // The list is requested as soon as the view is set up. There is no separate refresh entry
         // besides the retry text.
         loadEmployees();
@@ -61,10 +61,10 @@ public class ReassignEmployeeActivity extends BaseActivity<AssignedEmployeeViewM
     public final void loadEmployees() {
         AssignedEmployeeViewModel model = viewModel;
         String orderNo = workOrderNo;
-        WorkOrderRepository repository = model.repository;
-        j6.d_2<ApiResult<List<BeAssignedEmployeeBean>>> flowable = new BeAssignedEmployeeResource(repository, repository.api, orderNo).asFlowable();
-        model.disposables.c(b_2.f(model.loading, flowable)
-                .j(new AssignedEmployeeConsumer(model, 0), new AssignedEmployeeErrorConsumer(model, 0), p6.a_2.c,
+        WorkOrderRepository repository = model.state;
+        io.reactivex.Flowable<ApiResult<List<BeAssignedEmployeeBean>>> flowable = new BeAssignedEmployeeResource(repository, repository.app, orderNo).asFlowable();
+        model.disposables.add(VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                .subscribe(new AssignedEmployeeConsumer(model, 0), new AssignedEmployeeErrorConsumer(model, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
@@ -75,9 +75,9 @@ public class ReassignEmployeeActivity extends BaseActivity<AssignedEmployeeViewM
 
     @Override
     public void observeData() {
-        viewModel.assignees.e(this, new ReassignEmployeeListener(this, 0));
-        viewModel.message.e(this, new ReassignEmployeeHandler(this));
-        viewModel.success.e(this, new ReassignEmployeeListener(this, 1));
+        viewModel.assignees.observe(this, new ReassignEmployeeListener(this, 0));
+        viewModel.message.observe(this, new ReassignEmployeeHandler(this));
+        viewModel.success.observe(this, new ReassignEmployeeListener(this, 1));
     }
 
     public static final int DEFAULT_CODE = 0;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.loganservice.employee.R;
@@ -18,9 +18,7 @@ import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.mine.CallbackDispatcher;
 
-import app.loading.LoadingCallback;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -30,11 +28,14 @@ import java.util.List;
 import app.data.fetch.DataTypeResource;
 import app.data.fetch.WorkOrderRepository;
 
-import n6.g_2;
+import io.reactivex.functions.LongConsumer;
 
 import app.workorder.UploadResultConsumer2;
 import app.workorder.UploadErrorConsumer2;
 import app.workorder.EvaluateViewModel;
+import app.workorder.ReviewRemarkWatcher;
+import app.workorder.ReviewScoreCallback;
+import app.workorder.ReviewScoreUiCallback;
 
 import org.devio.takephoto.model.TResult;
 
@@ -44,14 +45,12 @@ import app.adapter.GridImageAdapter;
 import app.common.RxBus;
 import app.common.ToastUtils2;
 
-import app.rx.operators.e_2;
-import app.rx.operators.f_2;
 
 import app.databinding.AppraisalBaseBinding;
 
 import app.event2.ActionDispatcher;
 
-import app.media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.util.AppHelper;
 
@@ -62,7 +61,7 @@ public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, App
     public String workOrderNo;
 
     public GridImageAdapter imageAdapter;
-    public List<MediaItem> images = new ArrayList<>();
+    public List<MultiItemEntity> images = new ArrayList<>();
 
 
     public int score = -1;  // 星星评分数
@@ -86,142 +85,96 @@ public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, App
         workOrderNo = getIntent().getStringExtra("workOrderNo");
         // The work order is read synchronously here; isChecked, isSatisfaction and buildRequest
         // all read workOrder, so this must run before any of them.
-        workOrder = viewModel.repository.workOrderDao.getWorkOrderDetail(workOrderNo);
+        workOrder = viewModel.state.dao.getWorkOrderDetail(workOrderNo);
 
         // Checked orders get the housekeeper title and, in buildRequest, the housekeeper
         // evaluation type.
-        binding.toolbarLayout.tvTitle.setText(isChecked() ? R.string.review_score_housekeeper : R.string.review_score);
-        setBackClick(binding.toolbarLayout.ivBack);
+        binding.toolbarLayout.titleText.setText(isChecked() ? R.string.review_score_housekeeper : R.string.review_score);
+        setBackClick(binding.toolbarLayout.backButton);
 
-        binding.ratingBar.setOnRatingChangeListener((ratingBar, rating) -> {
-            // The cast truncates a fractional rating, e.g. 3.5 becomes 3. The initial -1 means not
-            // rated yet.
-            score = (int) rating;
-            updateSubmitState();
-        });
+        // ReviewScoreUiCallback keeps the score (truncated, e.g. 3.5 becomes 3; -1 means not rated
+        // yet), switches the tags across the 3-star boundary and updates the submit state.
+        binding.rbRating.setOnRatingChangeListener(new ReviewScoreUiCallback(this, 0));
 
-        binding.editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+        // ReviewRemarkWatcher updates the character counter and the submit state.
+        binding.etSuggest.addTextChangedListener(new ReviewRemarkWatcher(this));
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                updateSubmitState();
-            }
-        });
-
-        binding.tagFlowLayout.setOnSelectListener(selectedPosSet -> {
+        binding.tflAppraisal.setOnSelectListener(selectedPosSet -> {
             selectedTagCodes.clear();
             for (Integer integer : selectedPosSet) {
                 // Selected positions index into displayedTags. Any change to displayedTags must
                 // also clear selectedTagCodes and the layout selection, as both switch methods do.
-                selectedTagCodes.add(displayedTags.get(integer).code);
+                selectedTagCodes.add(String.valueOf(displayedTags.get(integer).getTypeIndex()));
             }
             updateSubmitState();
         });
 
-        AppHelper.throttleClicks(binding.textViewSubmit, v -> {
-            List<String> imagePaths = new ArrayList<>();
-            for (MediaItem media : images) {
-                // Only items with a non-empty path are uploaded.
-                if (!TextUtils.isEmpty(media.getPath())) {
-                    imagePaths.add(media.getPath());
-                }
-            }
-            // With no picked photos the request goes out at once with an empty list. Otherwise the
-            // photos are uploaded first, and the imageUrls observer sends the request with the
-            // returned URLs.
-            if (imagePaths.isEmpty()) {
-                viewModel.sendRequest(buildRequest(imagePaths));
-            } else {
-                viewModel.uploadImage(imagePaths);
-            }
-        });
+        // With no picked photos the request goes out at once. Otherwise the photos are uploaded
+        // first, and the imageUrls observer sends the request with the returned URLs.
+        AppHelper.subscribeThrottledClicks(binding.tvSummit, new ReviewScoreUiCallback(this, 0));
 
         // 设置评价图片九宫格
         images.add(new GirdImageAddBean());
         imageAdapter = new GridImageAdapter(images);
-        binding.recyclerView.setAdapter(imageAdapter);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));  // 每行3张
+        binding.rvList.setAdapter(imageAdapter);
+        binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));  // 每行3张
 
-        imageAdapter.onItemClickListener = (view, bean, position) -> onClick(bean);
+        imageAdapter.setOnItemChildClickListener(new ReviewScoreCallback(this, 0));
         updateSubmitState();
 
         // 加载反馈类型标签，订阅期间显示加载状态
         EvaluateViewModel model = viewModel;
-        l6.a_2 disposables = model.disposables;
-        WorkOrderRepository repository = model.repository;
-        j6.d_2 flowable = new DataTypeResource(repository, repository.apiService, "feedback_type").asFlowable();
-        n_2<Boolean> loading = model.loading;
-        LoadingCallback onSubscribe = new LoadingCallback(loading, 15);
-        g_2 onRequest = p6.a_2.f;
-        n6.a_2 onCancel = p6.a_2.c;
-        f_2 lifecycleFlowable = new f_2<>(flowable, onSubscribe, onRequest, onCancel);
-        CallbackDispatcher onFinally = new CallbackDispatcher(loading, 25);
+        app.util.disposable.DisposableSet disposables = model.disposables;
+        WorkOrderRepository repository = model.state;
+        io.reactivex.Flowable flowable = new DataTypeResource(repository, repository.app, "feedback_type").asFlowable();
+        MutableLiveData<Boolean> loading = model.loading;
+        app.ui.region.ResultDispatcher onSubscribe = new app.ui.region.ResultDispatcher(loading, 15);
+        LongConsumer onRequest = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
+        io.reactivex.functions.Action onCancel = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.Flowable lifecycleFlowable = flowable.doOnLifecycle(onSubscribe, onRequest, onCancel);
+        app.ui.region.ResultDispatcher onFinally = new app.ui.region.ResultDispatcher(loading, 25);
         // Loading is switched on at subscribe and off when the stream finishes. The disposable is
         // kept in the view model's container, so it follows the view model's lifetime.
-        disposables.c(new e_2<>(lifecycleFlowable, onFinally).j(new UploadResultConsumer2(model, 0),
-                new UploadErrorConsumer2(model, 0), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+        disposables.add(lifecycleFlowable.doFinally(onFinally).subscribe(new UploadResultConsumer2(model, 0),
+                new UploadErrorConsumer2(model, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 
         // The adapter is given the same list instance as displayedTags. The switch methods
         // therefore refill that list in place and must never reassign it.
         tagAdapter = new WorkOrderTagAdapter(this, (ArrayList<DataTypeEnity>) displayedTags);
-        binding.tagFlowLayout.setAdapter(tagAdapter);
+        binding.tflAppraisal.setAdapter(tagAdapter);
 
         setAnonymous(false);
-        binding.anonymousView.setOnClickListener(v -> setAnonymous(!anonymous));
+        binding.rbReassign.setOnClickListener(v -> setAnonymous(!anonymous));
     }
 
     @Override
     public void observeData() {
-        RxBus.instance.register(26, this, aBoolean -> setFeatureIdCard(false, ""));
-        RxBus.instance.register(25, this, o -> setFeatureIdCard(true, ""));
+        RxBus.instance.register(26, this, new ReviewScoreUiCallback(this, 0));
+        RxBus.instance.register(25, this, new ReviewScoreCallback(this, 0));
 
-        viewModel.dataTypes.e(this, list -> {
-            // A null or empty result leaves the current tags untouched.
-            if (list != null && list.size() > 0) {
-                defaultTags.clear();
-                defaultTags.addAll(list);
-                switchToDefaultTags();
-            }
-        });
+        // The tags are split by their minimum value; the first rating shows one of the two sets.
+        viewModel.dataTypes.observe(this, new ReviewScoreUiCallback(this, 1));
 
-        viewModel.loading11.e(this, ActionDispatcher.ignoreErrorE);
+        viewModel.imageUploadSucceeded.observe(this, ActionDispatcher.ignoreErrorE);
 
         // The uploaded image URLs replace the local paths in the request.
-        viewModel.imageUrls.e(this, list -> viewModel.sendRequest(buildRequest(list)));
+        viewModel.imageUrls.observe(this, new ReviewScoreUiCallback(this, 2));
 
-        viewModel.uploadMessage.e(this, msg -> {
-            dismissLoading();
-            ToastUtils2.showToast(ReviewScoreActivity.this, msg);
-        });
+        viewModel.uploadMessage.observe(this, new ReviewScoreCallback(this, 0));
 
-        viewModel.uploadSuccess.e(this, o -> {
-            dismissLoading();
-            // The activity closes only after the success tip is dismissed.
-            tipSuccess(R.string.operation_succeed, o1 -> finish());
-        });
+        // On success the screen closes after a toast.
+        viewModel.uploadSuccess.observe(this, new ReviewScoreUiCallback(this, 3));
 
-        viewModel.errorMessage.e(this, msg -> {
-            dismissLoading();
-            showToast(msg);
-        });
+        viewModel.errorMessage.observe(this, new ReviewScoreCallback(this, 1));
 
-        viewModel.uploadFailed.e(this, uploadError -> {
-            dismissLoading();
-            showToast(R.string.load_failed);
-        });
+        // Code 24: someone else has already reviewed the order.
+        viewModel.uploadFailed.observe(this, new ReviewScoreUiCallback(this, 4));
     }
 
     public final PostEvaluateRequest buildRequest(List<String> imageUrls) {
         int score = this.score;
         int type = isChecked() ? EnumUtil.EvaluateTypeEnum.HOUSEKEEPER_EVALUATION.status : EnumUtil.EvaluateTypeEnum.AUDIT_EVALUATION.status;
-        String remark = binding.editText.getText().toString();
+        String remark = binding.etSuggest.getText().toString();
 
         List<String> tags = selectedTagCodes;
         String tagStr = "";
@@ -239,7 +192,7 @@ public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, App
         String workOrderNo = this.workOrderNo;
         // The anonymous flag is sent only while the toggle is visible. The default tag view hides
         // it, so a leftover true value is ignored there.
-        boolean anonymous = binding.anonymousView.getVisibility() == View.VISIBLE && this.anonymous;
+        boolean anonymous = binding.rbReassign.getVisibility() == View.VISIBLE && this.anonymous;
         String imageUrl = CommonUtils.listToString(imageUrls);
         return new PostEvaluateRequest(score, type, remark, tagStr, workOrderNo, anonymous, imageUrl, workOrder.lastModifiedTime);
     }
@@ -250,11 +203,11 @@ public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, App
 
     public void setAnonymous(boolean anonymous) {
         this.anonymous = anonymous;
-        binding.anonymousView.setSelected(anonymous);
+        binding.rbReassign.setSelected(anonymous);
 
         // 二次评价工单 || 指标达成过 无法改变匿名状态
         if (isChecked() || isSatisfaction()) {
-            binding.anonymousView.setEnabled(false);
+            binding.rbReassign.setEnabled(false);
         }
     }
 
@@ -286,13 +239,13 @@ public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, App
     public final void updateSubmitState() {
         // Submit needs a rating above zero plus either remark text or at least one tag. The text
         // is not trimmed here, so spaces alone count as text.
-        boolean enable = score > 0 && (!TextUtils.isEmpty(binding.editText.getText().toString()) || selectedTagCodes.size() > 0);
-        binding.textViewSubmit.setEnabled(enable);
-        binding.textViewSubmit.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        boolean enable = score > 0 && (!TextUtils.isEmpty(binding.etSuggest.getText().toString()) || selectedTagCodes.size() > 0);
+        binding.tvSummit.setEnabled(enable);
+        binding.tvSummit.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
     public final void switchToSatisfactionTags() {
-        binding.anonymousView.setVisibility(View.VISIBLE);
+        binding.rbReassign.setVisibility(View.VISIBLE);
         // For checked or satisfaction orders, anonymous is forced on, and setAnonymous then
         // disables the toggle.
         setAnonymous(isChecked() || isSatisfaction());
@@ -300,27 +253,17 @@ public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, App
         selectedTagCodes.clear();
         displayedTags.addAll(satisfactionTags);
         // 清空已选标签并刷新标签布局
-        com.zhy.view.flowlayout.a_2.a_3 listener = tagAdapter.b;
-        if (listener != null) {
-            TagFlowLayout layout = (TagFlowLayout) listener;
-            layout.h.clear();
-            layout.a();
-        }
+        tagAdapter.notifyDataChanged();
         updateSubmitState();
     }
 
     public final void switchToDefaultTags() {
-        binding.anonymousView.setVisibility(View.INVISIBLE);
+        binding.rbReassign.setVisibility(View.INVISIBLE);
         displayedTags.clear();
         selectedTagCodes.clear();
         displayedTags.addAll(defaultTags);
         // 清空已选标签并刷新标签布局
-        com.zhy.view.flowlayout.a_2.a_3 listener = tagAdapter.b;
-        if (listener != null) {
-            TagFlowLayout layout = (TagFlowLayout) listener;
-            layout.h.clear();
-            layout.a();
-        }
+        tagAdapter.notifyDataChanged();
         updateSubmitState();
     }
 }

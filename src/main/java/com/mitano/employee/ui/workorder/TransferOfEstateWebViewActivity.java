@@ -33,13 +33,13 @@ public class TransferOfEstateWebViewActivity extends BaseActivity<BaseViewModel,
 
     @Override
     public void initView() {
-        binding.toolbarLayout.tvTitle.setText(getIntent().getStringExtra("title"));
-        binding.toolbarLayout.ivBack.setOnClickListener(v -> finish());
+        binding.toolbarLayout.titleText.setText(getIntent().getStringExtra("title"));
+        binding.toolbarLayout.backButton.setOnClickListener(v -> finish());
 
         url = getIntent().getStringExtra("url");
         // Caching is off, so every open fetches the page fresh.
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.setBackgroundColor(x.a_2.b(this, R.color.default_background));
+        binding.webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.default_background));
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeClient());

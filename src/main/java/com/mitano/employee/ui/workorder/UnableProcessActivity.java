@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.workorder;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -22,7 +22,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.Resource;
+import app.api.ApiResult;
 import app.data.fetch.CannotDisposeResource;
 import app.data.fetch.CannotDisposeSubmitResource;
 import app.data.fetch.WorkOrderRepository;
@@ -31,7 +31,12 @@ import app.data.workorder.WorkOrderDao;
 
 import app.workorder.ApiErrorHandler;
 import app.workorder.ImageUploadHandler;
+import app.workorder.UnableProcessCallback;
+import app.workorder.UnableProcessEventHandler;
+import app.workorder.UnableProcessTextWatcher;
 import app.workorder.UploadViewModel;
+import app.mine.ClickActionListener;
+import app.certification.callback.ClickDispatcher;
 
 import org.devio.takephoto.model.TResult;
 
@@ -42,7 +47,7 @@ import app.common.ToastUtils2;
 
 import app.databinding.FormScrollBinding2;
 
-import app.media.MediaItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.util.AppHelper;
 
@@ -52,7 +57,7 @@ public class UnableProcessActivity extends BaseEditActivity<UploadViewModel, For
     public WorkOrderEntity workOrder;
     public String workOrderNo;  // 工单编号
     public GridImageAdapter imageAdapter;
-    public List<MediaItem> images = new ArrayList<>();
+    public List<MultiItemEntity> images = new ArrayList<>();
 
     public DataTypeEnity selectedReason; // 现场无法处理原因
 
@@ -63,45 +68,21 @@ public class UnableProcessActivity extends BaseEditActivity<UploadViewModel, For
 
     @Override
     public void observeData() {
-        RxBus.instance.register(26, this, aBoolean -> setFeatureIdCard(false, ""));
-        RxBus.instance.register(25, this, o -> setFeatureIdCard(true, ""));
+        RxBus.instance.register(26, this, new UnableProcessCallback(this, 0));
+        RxBus.instance.register(25, this, new UnableProcessEventHandler(this, 0));
 
-        RxBus.instance.register(14, this, o -> {
-            // Posts on this event must carry a DataTypeEnity because of this cast. The chosen type
-            // is only displayed, not stored.
-            DataTypeEnity eventType = (DataTypeEnity) o;
+        // The chosen event type (second and child type) is shown and stored on the work order.
+        RxBus.instance.register(14, this, new UnableProcessCallback(this, 1));
 
-            binding.itemFormFirst.tvValue.setText(eventType.getName());
-            binding.itemFormFirst.tvValue.setSelected(true);
+        // The chosen reason is shown and its index and name are stored on the work order.
+        RxBus.instance.register(27, this, new UnableProcessEventHandler(this, 1));
 
-            updateSubmitState();
-        });
+        viewModel.imageUrls.observe(this, new UnableProcessCallback(this, 2));
+        viewModel.uploadError.observe(this, new UnableProcessEventHandler(this, 2));
 
-        RxBus.instance.register(27, this, o -> {
-            // The reason is kept as a field, but buildRequest does not read it.
-            selectedReason = (DataTypeEnity) o;
+        viewModel.uploadDone.observe(this, new UnableProcessCallback(this, 3));
 
-            binding.itemFormSecond.tvValue.setText(selectedReason.getName());
-            binding.itemFormSecond.tvValue.setSelected(true);
-
-            updateSubmitState();
-        });
-
-        viewModel.imageUrls.e(this, list -> submitUnableResult(list));
-        viewModel.uploadError.e(this, msg -> {
-            dismissLoading();
-            ToastUtils2.showToast(UnableProcessActivity.this, msg);
-        });
-
-        viewModel.uploadDone.e(this, o -> {
-            dismissLoading();
-            tipSuccess(R.string.operation_succeed, o1 -> finish());
-        });
-
-        viewModel.submitError.e(this, msg -> {
-            dismissLoading();
-            showToast(msg);
-        });
+        viewModel.submitError.observe(this, new UnableProcessEventHandler(this, 3));
     }
 
     @Override
@@ -110,15 +91,15 @@ public class UnableProcessActivity extends BaseEditActivity<UploadViewModel, For
         // workOrder must be loaded before the periodic check and the submit code read it.
         workOrder = new WorkOrderDao().getWorkOrderDetail(workOrderNo);
 
-        binding.itemFormFirst.tvValue.setText(R.string.hint_select);
-        binding.itemFormSecond.tvValue.setText(R.string.hint_select);
+        binding.itemFormFirst.timeText.setText(R.string.hint_select);
+        binding.itemFormSecond.timeText.setText(R.string.hint_select);
 
-        binding.toolbarLayout.tvTitle.setText(R.string.unable_processed);
-        binding.toolbarLayout.ivBack.setImageResource(R.mipmap.ic_cancel);
-        setBackClick(binding.toolbarLayout.ivBack);
+        binding.toolbarLayout.titleText.setText(R.string.unable_processed);
+        binding.toolbarLayout.backButton.setImageResource(R.mipmap.ic_cancel);
+        setBackClick(binding.toolbarLayout.backButton);
 
-        binding.itemFormFirst.tvLabel.setText(R.string.event_type);
-        binding.itemFormSecond.tvLabel.setText(R.string.unprocessed_reason);
+        binding.itemFormFirst.titleText.setText(R.string.event_type);
+        binding.itemFormSecond.titleText.setText(R.string.unprocessed_reason);
 
         // Periodic orders hide the event type row together with its divider.
         if (workOrder.workOrderType == EnumUtil.WorkOrderTypeEnum.PERIODICITY.type) {
@@ -132,42 +113,16 @@ public class UnableProcessActivity extends BaseEditActivity<UploadViewModel, For
         binding.recyclerView.setAdapter(imageAdapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));  // 每行3张
 
-        imageAdapter.onItemClickListener = (view, bean, position) -> onClick(bean);
+        imageAdapter.setOnItemChildClickListener(new UnableProcessCallback(this, 0));
+        binding.editText.addTextChangedListener(new UnableProcessTextWatcher(this));
 
-        binding.editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+        binding.itemFormFirst.timeText.setOnClickListener(new ClickActionListener(this, 23));
+        // The reason is picked on ProcessMethodChooseActivity, which posts it on event 27.
+        binding.itemFormSecond.timeText.setOnClickListener(new ClickDispatcher(this, 12));
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                updateSubmitState();
-            }
-        });
-
-        binding.itemFormFirst.tvValue.setOnClickListener(v -> ChooseEventTypeDialogFragment.show(getSupportFragmentManager()));
-        // The reason dialog receives the work order's event type code.
-        binding.itemFormSecond.tvValue.setOnClickListener(v -> ChooseUnableReasonDialogFragment.show(getSupportFragmentManager(), workOrder.eventTypeCode));
-
-        AppHelper.throttleClicks(binding.textViewSecond, v -> {
-            List<String> imagePaths = new ArrayList<>();
-            for (MediaItem media : images) {
-                if (!TextUtils.isEmpty(media.getPath())) {
-                    imagePaths.add(media.getPath());
-                }
-            }
-            // With no photos the result is submitted directly with null. Otherwise the upload runs
-            // first, and the imageUrls observer submits with the returned URLs.
-            if (imagePaths.isEmpty()) {
-                submitUnableResult(null);
-            } else {
-                viewModel.uploadImage(imagePaths);
-            }
-        });
+        // With no photos the result is submitted directly with null. Otherwise the upload runs
+        // first, and the imageUrls observer submits with the returned URLs.
+        AppHelper.subscribeThrottledClicks(binding.textViewSecond, new UnableProcessEventHandler(this, 0));
         updateSubmitState();
     }
 
@@ -192,7 +147,7 @@ public class UnableProcessActivity extends BaseEditActivity<UploadViewModel, For
     }
 
     public final CannotDisposeResultRequest buildRequest(String imageUrl) {
-        String remark = b_2.k(binding.editText);
+        String remark = VisibilityUtilsKt.readTrimmedText(binding.editText);
         // The time is taken when the request is built, which is after the upload when photos were
         // picked.
         long disposeTime = System.currentTimeMillis();
@@ -208,21 +163,21 @@ public class UnableProcessActivity extends BaseEditActivity<UploadViewModel, For
             UploadViewModel model = viewModel;
             // A null list, when no photos were taken, becomes an empty image string.
             CannotDisposeResultRequest request = buildRequest(imageUrls != null ? CommonUtils.listToString(imageUrls) : "");
-            l6.a_2 disposables = model.disposables;
-            WorkOrderRepository repository = model.repository;
-            j6.d_2<Resource<Object>> flowable = new CannotDisposeResource(repository, repository.apiService, request).asFlowable();
+            app.util.disposable.DisposableSet disposables = model.disposables;
+            WorkOrderRepository repository = model.state;
+            io.reactivex.Flowable<ApiResult<Object>> flowable = new CannotDisposeResource(repository, repository.app, request).asFlowable();
             // This branch differs from the other only in its resource class and in passing 0
             // instead of 1 to the handlers.
-            disposables.c(b_2.f(model.loading, flowable)
-                    .j(new ImageUploadHandler(model, 0), new ApiErrorHandler(model, 0), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            disposables.add(VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                    .subscribe(new ImageUploadHandler(model, 0), new ApiErrorHandler(model, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else {
             UploadViewModel model = viewModel;
             CannotDisposeResultRequest request = buildRequest(imageUrls != null ? CommonUtils.listToString(imageUrls) : "");
-            l6.a_2 disposables = model.disposables;
-            WorkOrderRepository repository = model.repository;
-            j6.d_2<Resource<Object>> flowable = new CannotDisposeSubmitResource(repository, repository.apiService, request).asFlowable();
-            disposables.c(b_2.f(model.loading, flowable)
-                    .j(new ImageUploadHandler(model, 1), new ApiErrorHandler(model, 1), p6.a_2.c, FlowableInternalHelper.RequestMax.INSTANCE));
+            app.util.disposable.DisposableSet disposables = model.disposables;
+            WorkOrderRepository repository = model.state;
+            io.reactivex.Flowable<ApiResult<Object>> flowable = new CannotDisposeSubmitResource(repository, repository.app, request).asFlowable();
+            disposables.add(VisibilityUtilsKt.createPipeline(model.loading, flowable)
+                    .subscribe(new ImageUploadHandler(model, 1), new ApiErrorHandler(model, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
     }
 

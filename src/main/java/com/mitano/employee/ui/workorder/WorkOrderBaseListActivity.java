@@ -40,11 +40,11 @@ import app.workorder.WorkOrderListViewModel2;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import app.reactive.FlowableSource;
+import io.reactivex.Flowable;
 
-import app.reactive.functions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.api.ApiResult;
 
@@ -110,15 +110,15 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
         adapter = new WorkOrderAdapter(R.layout.item_work_order, workOrders, entryEnum);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayout.VERTICAL, ColorCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this,8.3f)));
-        adapter.f = new WorkOrderListListener(this, 5);
+        binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayout.VERTICAL, ContextCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this,8.3f)));
+        adapter.setOnItemClickListener(new WorkOrderListListener(this, 5));
         binding.refreshLayout.setOnRefreshListener(new WorkOrderListCallback(this, 5));
-        adapter.w(new WorkOrderListListener(this, 6), binding.recyclerView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new WorkOrderListListener(this, 6));
 
         //非扫码进入
         if (!hasScanQr()) {
-            adapter.d();
-            adapter.x(0);
+            adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+            adapter.getLoadMoreModule().setPreLoadNumber(0);
         }
 
         // This runs before the switch below sets showSearch, so the first load always takes the
@@ -211,11 +211,11 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
     }
 
     public final void showList() {
-        adapter.q();
-        adapter.v(workOrders);
+        adapter.removeAllFooterView();
+        adapter.setList(workOrders);
         if (workOrders.isEmpty()) {
             // The empty placeholder is set only when the list has no items after the refresh.
-            adapter.s(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -230,37 +230,37 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
             // The refresh state selects the pipeline. While refreshing, the raw request is used
             // with callback 2 and error handler 0. Otherwise the request is wrapped with
             // model.loadingState and uses callback 3 and error handler 1.
-            boolean refreshing = binding.refreshLayout.c;
+            boolean refreshing = binding.refreshLayout.isRefreshing();
             DisposableSet disposables;
-            FlowableSource source;
+            Flowable source;
             WorkOrderListCallback2 onNext;
             ErrorReportConsumer onError;
             if (refreshing) {
                 disposables = model.disposables;
-                WorkOrderRepository repository = model.repository;
+                WorkOrderRepository repository = model.state;
                 WorkOrderListRequestByQR request = new WorkOrderListRequestByQR(entryEnum.code, scanQrInfo);
-                source = new WorkOrderListByQrResource(repository, repository.apiService, request).asFlowable();
+                source = new WorkOrderListByQrResource(repository, repository.app, request).asFlowable();
                 onNext = new WorkOrderListCallback2(model, 2);
                 onError = new ErrorReportConsumer(model, 0);
             } else {
                 disposables = model.disposables;
-                WorkOrderRepository repository = model.repository;
+                WorkOrderRepository repository = model.state;
                 WorkOrderListRequestByQR request = new WorkOrderListRequestByQR(entryEnum.code, scanQrInfo);
-                FlowableSource<ApiResult<List<WorkOrderBean>>> requestSource = new WorkOrderListByQrResource(repository, repository.apiService, request).asFlowable();
-                source = android.support.v4.media.b_2.f(model.loadingState, requestSource);
+                Flowable<ApiResult<List<WorkOrderBean>>> requestSource = new WorkOrderListByQrResource(repository, repository.app, request).asFlowable();
+                source = android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, requestSource);
                 onNext = new WorkOrderListCallback2(model, 3);
                 onError = new ErrorReportConsumer(model, 1);
             }
             // The subscription goes into the view model's disposable set rather than being held
             // here. Demand is requested unbounded.
-            disposables.add(source.subscribe(onNext, onError, RxSchedulers.emptyAction, FlowableInternalHelper.RequestMax.INSTANCE));
+            disposables.add(source.subscribe(onNext, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         } else {
             // Keyword loading uses the searchText field, which may still be null if no filter has
             // run yet.
             if(showSearch) {
-                viewModel.loadWorkOrdersByKeyword(entryEnum, page, binding.refreshLayout.c, searchText);
+                viewModel.loadWorkOrdersByKeyword(entryEnum, page, binding.refreshLayout.isRefreshing(), searchText);
             }else{
-                viewModel.loadWorkOrders(entryEnum, page, binding.refreshLayout.c);
+                viewModel.loadWorkOrders(entryEnum, page, binding.refreshLayout.isRefreshing());
             }
         }
     }
@@ -279,7 +279,7 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
             backupOrders.clear();
 
             if (location != null) {
-                viewModel.loadWorkOrdersByKeyword(entryEnum, page, binding.refreshLayout.c, this.searchText);
+                viewModel.loadWorkOrdersByKeyword(entryEnum, page, binding.refreshLayout.isRefreshing(), this.searchText);
             } else {
                 filterOrders(getSearchText());
             }
@@ -302,8 +302,8 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
         }
         // LiveData-style observers use this activity as owner, so results and errors arrive only
         // through these two callbacks.
-        viewModel.workOrders.e(this, new WorkOrderListCallback(this, 3));
-        viewModel.errorMessage.e(this, new WorkOrderListListener(this, 4));
+        viewModel.workOrders.observe(this, new WorkOrderListCallback(this, 3));
+        viewModel.errorMessage.observe(this, new WorkOrderListListener(this, 4));
         rxBus.register(34, this, new WorkOrderListCallback(this, 4));
     }
 

@@ -9,27 +9,27 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.WorkOrderDetailAdapter;
-import api.ApiResult;
+import app.api.ApiResult;
 import app.common.ColorDividerDecoration;
 import app.common.ImageLoader;
 import app.common.RxBus;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.meter.IndexedErrorConsumer;
 import app.databinding.MultiStateBaseBinding;
 import app.data.workorder.WorkOrderDao;
 import app.event2.ActionDispatcher;
-import helper.PermissionHelper;
-import model.MediaItem;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.data.fetch.DataTypeResource;
 import app.data.fetch.WorkOrderRepository;
-import rx.FlowableSource;
-import rx.RxSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
 import app.util.AppHelper;
 import app.workorder.WorkOrderDetailCallback;
 import app.workorder.WorkOrderDetailClickListener;
 import app.workorder.WorkOrderDetailClickListener2;
 import app.workorder.WorkOrderDetailEventListener;
-import workorder.WorkOrderDetailViewModel;
+import app.workorder.WorkOrderViewModel3;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
@@ -63,7 +63,7 @@ import com.mitano.employee.utils.UserInfoStore;
 import com.mitano.employee.widget.datepicker.DelayHourPicker;
 
 import io.objectbox.query.QueryBuilder;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ import java.util.Map;
  * Shows one work order's details and the bottom action buttons. It also decides whether the local
  * cache is deleted when the screen is destroyed.
  */
-public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewModel, MultiStateBaseBinding> {
+public class WorkOrderDetailActivity extends BaseActivity<WorkOrderViewModel3, MultiStateBaseBinding> {
 
   public static final int DEFAULT_INDEX = 0;
   /**
@@ -107,7 +107,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
   /**
    * 详情列表数据源
    */
-  public List<MediaItem> items2 = new ArrayList<>();
+  public List<MultiItemEntity> items2 = new ArrayList<>();
 
   /**
    * 详情列表适配器
@@ -122,7 +122,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
   public String delayText;
   public DelayHourPicker optionPicker;
   public String selectedDisposeType;
-  public PermissionHelper loadingDialog;
+  public RxPermissions loadingDialog;
 
   /**
    * These extra keys must match the ones read in initView.
@@ -144,7 +144,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
   public void initView() {
     binding.content.titleText.setText("工单详情");
     setBackClick(binding.content.backButton);
-    loadingDialog = new PermissionHelper(this);
+    loadingDialog = new RxPermissions(this);
     // Missing extras fall back to the OTHER entry and a non-periodic order. A missing order number
     // stays null.
     entryType = WorkOrderEntryEnum.getWorkOrderEntryEnum(getIntent().getIntExtra("work_order_entry", WorkOrderEntryEnum.OTHER.code));
@@ -152,17 +152,17 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
     workOrderNo = getIntent().getStringExtra("work_order_no");
     viewModel.loadWorkOrderDetail(entryType, workOrderType, workOrderNo);
     //加载处理类型字典
-    WorkOrderRepository repository = (WorkOrderRepository) viewModel.repository;
+    WorkOrderRepository repository = (WorkOrderRepository) viewModel.state;
     // Loads the "dispose_type" dictionary. The subscription is kept in viewModel.disposables.
-    FlowableSource<ApiResult<List<DataTypeEnity>>> disposeTypes = new DataTypeResource(repository, repository.apiService, "dispose_type").asFlowable();
-    viewModel.disposables.add(android.support.v4.media.b_2.f(viewModel.schedulerProvider, disposeTypes)
-        .subscribe(ActionDispatcher.INSTANCE, IndexedErrorConsumer.INSTANCE, RxSchedulers.EMPTY_ACTION, FlowableInternalHelper$RequestMax.INSTANCE));
+    Flowable<ApiResult<List<DataTypeEnity>>> disposeTypes = new DataTypeResource(repository, repository.app, "dispose_type").asFlowable();
+    viewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, disposeTypes)
+        .subscribe(IndexedErrorConsumer.defaultError, ActionDispatcher.ignoreErrorA, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     adapter = new WorkOrderDetailAdapter(this, items2, entryType);
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-    ColorDividerDecoration itemDecoration = new ColorDividerDecoration(1, ColorCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3F));
+    ColorDividerDecoration itemDecoration = new ColorDividerDecoration(1, ContextCompat.getColor(this, R.color.default_background), AppHelper.dpToPx(this, 8.3F));
     binding.recyclerView.addItemDecoration(itemDecoration);
-    adapter.itemClickListener = new WorkOrderDetailEventListener(this, 10);
+    adapter.setOnItemChildClickListener(new WorkOrderDetailEventListener(this, 10));
     optionPicker = new DelayHourPicker(this, new WorkOrderDetailCallback(this, 10), CommonUtils.getDelayHours());
     View errorView = binding.stateView.getView(1);
     errorView.findViewById(R.id.tv_error_retry).setOnClickListener(new WorkOrderDetailClickListener(this, 1));
@@ -177,20 +177,20 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
     bus.register(33, this, new WorkOrderDetailEventListener(this, 6));
     bus.register(29, this, new WorkOrderDetailCallback(this, 7));
     bus.register(28, this, new WorkOrderDetailEventListener(this, 7));
-    viewModel.workOrder.e(this, new WorkOrderDetailCallback(this, 8));
-    viewModel.finished.e(this, new WorkOrderDetailEventListener(this, 8));
-    viewModel.message.e(this, new WorkOrderDetailCallback(this, 9));
-    viewModel.submitted.e(this, new WorkOrderDetailEventListener(this, 9));
-    viewModel.refreshing.e(this, new WorkOrderDetailEventListener(this, 0));
-    viewModel.reasonState.e(this, new WorkOrderDetailCallback(this, 1));
+    viewModel.workOrder.observe(this, new WorkOrderDetailCallback(this, 8));
+    viewModel.finished.observe(this, new WorkOrderDetailEventListener(this, 8));
+    viewModel.message.observe(this, new WorkOrderDetailCallback(this, 9));
+    viewModel.submitted.observe(this, new WorkOrderDetailEventListener(this, 9));
+    viewModel.refreshing.observe(this, new WorkOrderDetailEventListener(this, 0));
+    viewModel.reasonState.observe(this, new WorkOrderDetailCallback(this, 1));
     bus.register(34, this, new WorkOrderDetailEventListener(this, 1));
-    viewModel.loading.e(this, new WorkOrderDetailCallback(this, 2));
-    viewModel.closed.e(this, new WorkOrderDetailEventListener(this, 2));
-    viewModel.saved.e(this, new WorkOrderDetailCallback(this, 3));
-    viewModel.remark.e(this, new WorkOrderDetailEventListener(this, 3));
-    viewModel.detail.e(this, new WorkOrderDetailCallback(this, 4));
-    viewModel.deleted.e(this, new WorkOrderDetailEventListener(this, 4));
-    viewModel.empty.e(this, new WorkOrderDetailCallback(this, 5));
+    viewModel.loading.observe(this, new WorkOrderDetailCallback(this, 2));
+    viewModel.closed.observe(this, new WorkOrderDetailEventListener(this, 2));
+    viewModel.saved.observe(this, new WorkOrderDetailCallback(this, 3));
+    viewModel.remark.observe(this, new WorkOrderDetailEventListener(this, 3));
+    viewModel.detail.observe(this, new WorkOrderDetailCallback(this, 4));
+    viewModel.deleted.observe(this, new WorkOrderDetailEventListener(this, 4));
+    viewModel.empty.observe(this, new WorkOrderDetailCallback(this, 5));
   }
 
   /**
@@ -223,10 +223,10 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
     // For example, delayTime 24 gives "24小时".
     delayText = entity.delayTime + "小时";
     String resultWorkOrderNo = entity.workOrderNo;
-    QueryBuilder<PeriodicityWorkResultEntity> builder = WorkOrderDao.periodicityWorkResultBox.g();
-    builder.g(PeriodicityWorkResultEntity_.workOrderNo, resultWorkOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-    builder.u(PeriodicityWorkResultEntity_.questionId, 0);
-    List<PeriodicityWorkResultEntity> resultEntities = builder.c().f();
+    QueryBuilder<PeriodicityWorkResultEntity> builder = WorkOrderDao.periodicityWorkResultBox.query();
+    builder.equal(PeriodicityWorkResultEntity_.workOrderNo, resultWorkOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+    builder.notEqual(PeriodicityWorkResultEntity_.questionId, 0);
+    List<PeriodicityWorkResultEntity> resultEntities = builder.build().find();
     // Collects each result row whose pictures include a non-empty path that is not relative,
     // meaning a local file not yet uploaded. The break adds a row at most once. A row with null
     // pictures never counts.
@@ -337,10 +337,10 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
         //待领取和未填报料的执行中工单，不需要加载领料信息
       } else {
         if (adapter.needsStatusRefresh()) {
-          List<MediaItem> items = this.items2;
+          List<MultiItemEntity> items = this.items2;
           // This reads the activity field workOrderNo, not entity.workOrderNo, so both must name
           // the same order.
-          List<MaterialResultEntity> resultEntityList = ((WorkOrderDao) ((WorkOrderRepository) viewModel.repository).dao).getMaterialResultList(this.workOrderNo);
+          List<MaterialResultEntity> resultEntityList = ((WorkOrderDao) ((WorkOrderRepository) viewModel.state).dao).getMaterialResultList(this.workOrderNo);
           // Rows with a count of 0 or less are dropped, and rows with the same material code are
           // summed. Example: A:2, A:3, B:0 gives one entry A with 5, and no B. HashMap values come
           // out in no fixed order. An empty map still adds a statistic row with an empty list.
@@ -364,7 +364,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
       items2.add(new PatrolWorkBean(entity.eventDescription, entity.periodicityWorkList, entity.distanceException));
     }
     // The adapter gets the same list instance that this activity keeps.
-    adapter.setItems(items2);
+    adapter.setList(items2);
   }
 
   /**
@@ -408,17 +408,17 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
               if (!entity.hasFillMaintenance) {
                 statuses.add(WorkOrderButtonStatus.FILL_MATERIAL);
                 statuses.add(WorkOrderButtonStatus.CANNOT_DO);
-                viewModel.closed.k(Boolean.TRUE);
+                viewModel.closed.setValue(Boolean.TRUE);
               } else if (entity.resultStatus != WorkOrderProgressStatus.UPDATING.status) {
                 statuses.add(WorkOrderButtonStatus.UPLOAD_RESULT);
-                viewModel.saved.k(Boolean.TRUE);
+                viewModel.saved.setValue(Boolean.TRUE);
               }
             } else if (entity.resultStatus == WorkOrderProgressStatus.UPDATE_FAILED.status) {
               statuses.add(WorkOrderButtonStatus.UPLOAD_RESULT);
             } else if (entity.resultStatus != WorkOrderProgressStatus.UPDATING.status) {
               statuses.add(WorkOrderButtonStatus.UPLOAD_RESULT);
               statuses.add(WorkOrderButtonStatus.CANNOT_DO);
-              viewModel.saved.k(Boolean.TRUE);
+              viewModel.saved.setValue(Boolean.TRUE);
             }
           } else {
             switch (WorkOrderProgressStatus.getWorkOrderProgressStatus(entity.resultStatus)) {
@@ -456,15 +456,15 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
       binding.searchPanel.setVisibility(View.GONE);
       //已转单的工单显示转单详情入口
       if (workOrder.status <= 7 || TextUtils.isEmpty(workOrder.transferDetailUrl)) {
-        binding.transferLayout.setVisibility(View.GONE);
+        binding.bottomPanel.setVisibility(View.GONE);
       } else {
-        binding.transferLayout.setVisibility(View.VISIBLE);
-        binding.transferText.setOnClickListener(new WorkOrderDetailClickListener2(this, 2));
+        binding.bottomPanel.setVisibility(View.VISIBLE);
+        binding.titleText.setOnClickListener(new WorkOrderDetailClickListener2(this, 2));
       }
     } else {
       binding.searchPanel.setVisibility(View.VISIBLE);
       if (buttonStatuses.size() == 1) {
-        binding.stateToolbar.buttonLayout.setVisibility(View.INVISIBLE);
+        binding.stateToolbar.rootLayout.setVisibility(View.INVISIBLE);
         // A lone non-periodic WAIT_ACCEPT goes to the footer layout with an extra action tagged
         // ASSIGN. Any other single status uses secondaryText.
         if (buttonStatuses.get(0).status == WorkOrderButtonStatus.WAIT_ACCEPT.status && entity.workOrderType == WorkOrderTypeEnum.NON_PERIODICITY.type) {
@@ -483,26 +483,26 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
           binding.secondaryText.setOnClickListener(buttonClickListener);
         }
       } else {
-        binding.stateToolbar.buttonLayout.setVisibility(View.VISIBLE);
+        binding.stateToolbar.rootLayout.setVisibility(View.VISIBLE);
         binding.secondaryText.setVisibility(View.INVISIBLE);
         binding.toolbarLayout.setVisibility(View.INVISIBLE);
         // Only the first two statuses are shown. The branches above never add more than two.
-        binding.stateToolbar.firstButton.setText(buttonStatuses.get(0).name);
-        binding.stateToolbar.firstButton.setTag(buttonStatuses.get(0));
-        binding.stateToolbar.firstButton.setOnClickListener(buttonClickListener);
-        binding.stateToolbar.secondButton.setText(buttonStatuses.get(1).name);
-        binding.stateToolbar.secondButton.setTag(buttonStatuses.get(1));
-        binding.stateToolbar.secondButton.setOnClickListener(buttonClickListener);
+        binding.stateToolbar.tvPass.setText(buttonStatuses.get(0).name);
+        binding.stateToolbar.tvPass.setTag(buttonStatuses.get(0));
+        binding.stateToolbar.tvPass.setOnClickListener(buttonClickListener);
+        binding.stateToolbar.tvNotPass.setText(buttonStatuses.get(1).name);
+        binding.stateToolbar.tvNotPass.setTag(buttonStatuses.get(1));
+        binding.stateToolbar.tvNotPass.setOnClickListener(buttonClickListener);
         // The extra assign button is added only for DOING orders whose first button is fill
         // result, upload result or fill material. It is never hidden again here.
         if (buttonStatuses.get(0).status == WorkOrderButtonStatus.FILL_RESULT.status
             || buttonStatuses.get(0).status == WorkOrderButtonStatus.UPLOAD_RESULT.status
             || buttonStatuses.get(0).status == WorkOrderButtonStatus.FILL_MATERIAL.status) {
           if (entity.status == WorkOrderStatusEnum.DOING.status) {
-            binding.stateToolbar.assignButton.setText(R.string.assign);
-            binding.stateToolbar.assignButton.setVisibility(View.VISIBLE);
-            binding.stateToolbar.assignButton.setTag(WorkOrderButtonStatus.ASSIGN);
-            binding.stateToolbar.assignButton.setOnClickListener(buttonClickListener);
+            binding.stateToolbar.tvAssign.setText(R.string.assign);
+            binding.stateToolbar.tvAssign.setVisibility(View.VISIBLE);
+            binding.stateToolbar.tvAssign.setTag(WorkOrderButtonStatus.ASSIGN);
+            binding.stateToolbar.tvAssign.setOnClickListener(buttonClickListener);
           }
         }
       }
@@ -546,11 +546,11 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
     if (!workOrder.isMaintenanceWorkOrder) {
       if (cache) {
         workOrder.resultStatus = WorkOrderProgressStatus.FILLED_RESULT.status;
-        WorkOrderDao.workOrderBox.f(workOrder);
+        WorkOrderDao.workOrderBox.put(workOrder);
       }
     }
-    binding.stateToolbar.firstButton.setEnabled(cache);
-    binding.stateToolbar.firstButton.setBackgroundResource(cache ? R.drawable.btn_button_brown_short : R.drawable.btn_button_gray_short);
+    binding.stateToolbar.tvPass.setEnabled(cache);
+    binding.stateToolbar.tvPass.setBackgroundResource(cache ? R.drawable.btn_button_brown_short : R.drawable.btn_button_gray_short);
   }
 
   @Override
@@ -559,7 +559,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderDetailViewMod
     // The flag is false until updateAdapter runs, so leaving before the detail loads never deletes
     // the cache.
     if (needDeleteCacheWhenBack) {
-      ((WorkOrderDao) ((WorkOrderRepository) viewModel.repository).dao).deleteWorkOrderCache(workOrderNo);
+      ((WorkOrderDao) ((WorkOrderRepository) viewModel.state).dao).deleteWorkOrder(workOrderNo);
     }
   }
 }

@@ -25,17 +25,17 @@ import app.workorder.PlainViewModel;
 public class WorkOrderLogsActivity extends BaseActivity<PlainViewModel, ToolbarListBinding2> {
     @Override
     public void initView() {
-        ((ToolbarListBinding2) binding).toolbar.tvTitle.setText("工单进度日志");
-        setBackClick(((ToolbarListBinding2) binding).toolbar.ivBack);
+        ((ToolbarListBinding2) binding).toolbar.titleText.setText("工单进度日志");
+        setBackClick(((ToolbarListBinding2) binding).toolbar.backButton);
 
         // The number is queried with a case-sensitive string order, so it must match the stored
         // value exactly, including case.
         String workOrderNo = getIntent().getStringExtra("workOrderNo");
-        QueryBuilder<WorkOrderLogEntity> builder = WorkOrderDao.workOrderLogBox.g();
-        builder.g(WorkOrderLogEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
-        builder.u(WorkOrderLogEntity_.time, 1);
-        Query<WorkOrderLogEntity> query = builder.c();
-        List<WorkOrderLogEntity> logs = query.f();
+        QueryBuilder<WorkOrderLogEntity> builder = WorkOrderDao.workOrderLogBox.query();
+        builder.equal(WorkOrderLogEntity_.workOrderNo, workOrderNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
+        builder.notEqual(WorkOrderLogEntity_.time, 1);
+        Query<WorkOrderLogEntity> query = builder.build();
+        List<WorkOrderLogEntity> logs = query.find();
 
         GenericTypeAdapter adapter = new GenericTypeAdapter(R.layout.item_work_order_one_log, logs, 3);
         ((ToolbarListBinding2) binding).rvList.setAdapter(adapter);

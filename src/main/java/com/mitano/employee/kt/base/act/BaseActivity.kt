@@ -27,8 +27,7 @@ import app.common.CacheDirectory
 import app.ui.dialog.CameraMenuDialog
 import app.ui.dialog.LoadingDialog
 import io.reactivex.internal.operators.observable.ObservableJust
-import permissions.PermissionHelper
-import permissions.PermissionTransformer
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -48,7 +47,7 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
     open var vmEnable: Boolean = true
     open var dbEnable: Boolean = true
 
-    val rxPermissions by lazy { PermissionHelper(this) }
+    val rxPermissions by lazy { RxPermissions(this) }
 
     /**
      * Throws when dbEnable is false or after onDestroy has cleared _binding.
@@ -83,11 +82,10 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
 
     @SuppressLint("CheckResult")
     fun goAlbum() {
-        ObservableJust(PermissionHelper.TRIGGER)
+        ObservableJust(RxPermissions.TRIGGER)
             .compose(
-                PermissionTransformer(
-                    rxPermissions,
-                    arrayOf(
+                rxPermissions.ensure<Any>(
+                    *arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -98,11 +96,10 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
 
     @SuppressLint("CheckResult")
     fun gotoCamera() {
-        ObservableJust(PermissionHelper.TRIGGER)
+        ObservableJust(RxPermissions.TRIGGER)
             .compose(
-                PermissionTransformer(
-                    rxPermissions,
-                    arrayOf(
+                rxPermissions.ensure<Any>(
+                    *arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -228,7 +225,7 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
 
     companion object {
         @JvmStatic
-        private fun handleCameraResult(activity: BaseActivity<*, *>, it: ActivityResult) {
+        fun handleCameraResult(activity: BaseActivity<*, *>, it: ActivityResult) {
             if (it.resultCode == Activity.RESULT_OK) {
                 // Reports the file from the latest takePhoto call; a cancelled capture reports
                 // nothing.
@@ -238,7 +235,7 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
             }
         }
         @JvmStatic
-        private fun handleAlbumResult(activity: BaseActivity<*, *>, it: ActivityResult) {
+        fun handleAlbumResult(activity: BaseActivity<*, *>, it: ActivityResult) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val data = it.data
                 if (data != null) {
@@ -253,7 +250,7 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
         }
 
         @JvmStatic
-        private fun handleLoadingChanged(activity: BaseActivity<*, *>, aBoolean: Boolean) {
+        fun handleLoadingChanged(activity: BaseActivity<*, *>, aBoolean: Boolean) {
             if (aBoolean) {
                 activity.showLoading()
             } else {
@@ -261,7 +258,7 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
             }
         }
         @JvmStatic
-        private fun handleCameraPermission(activity: BaseActivity<*, *>, ret: Boolean) {
+        fun handleCameraPermission(activity: BaseActivity<*, *>, ret: Boolean) {
             if (ret) {
                 activity.takePhoto()
             } else {
@@ -270,7 +267,7 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
             }
         }
         @JvmStatic
-        private fun handleAlbumPermission(activity: BaseActivity<*, *>, ret: Boolean) {
+        fun handleAlbumPermission(activity: BaseActivity<*, *>, ret: Boolean) {
             if (ret) {
                 val intent =
                     Intent(Intent.ACTION_PICK, null)

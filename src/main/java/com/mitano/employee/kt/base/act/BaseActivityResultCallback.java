@@ -3,13 +3,13 @@ package com.mitano.employee.kt.base.act;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import n6.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One object serves two callbacks. A permission result arrives through accept and a camera
  * activity result through onActivityResult. Both hand off to static BaseActivity handlers.
  */
-public final class BaseActivityResultCallback implements ActivityResultCallback<ActivityResult>, e_2<Boolean> {
+public final class BaseActivityResultCallback implements ActivityResultCallback<ActivityResult>, Consumer<Boolean> {
     public final BaseActivity activity;
 
     public BaseActivityResultCallback(BaseActivity baseActivity) {

@@ -4,13 +4,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import n6.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One object serves three callbacks: the loading observer, the album activity result, and the
  * camera permission result. Each one forwards to a static handler on BaseActivity.
  */
-public final class BaseActivityStateCallback implements Observer<Boolean>, ActivityResultCallback<ActivityResult>, e_2<Boolean> {
+public final class BaseActivityStateCallback implements Observer<Boolean>, ActivityResultCallback<ActivityResult>, Consumer<Boolean> {
     public final BaseActivity activity;
 
     public BaseActivityStateCallback(BaseActivity baseActivity) {

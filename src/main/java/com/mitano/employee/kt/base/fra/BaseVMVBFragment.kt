@@ -70,7 +70,7 @@ abstract class BaseVMVBFragment<VM : BaseVM, DB : ViewBinding> : Fragment() {
             // otherwise reading viewModel throws.
             viewModel = createViewModel()
             // A true isLoading value shows the dialog and a false one hides it.
-            viewModel.isLoading.e(viewLifecycleOwner) {
+            viewModel.isLoading.observe(viewLifecycleOwner) {
                 if (it) {
                     showLoading()
                 } else {

@@ -1,6 +1,6 @@
 package com.mitano.employee.ui.meter.info;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.VisibilityUtilsKt;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
@@ -13,39 +13,39 @@ import app.databinding.BottomBarBinding;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import meter.MeterClickListener;
-import meter.MeterListViewModel;
+import app.meter.MeterClickListener;
+import app.meter.MeterListViewModel;
 
-import reactive.FlowableSource;
+import io.reactivex.Flowable;
 
 import app.result.mapping.ResultHandler;
 
-import rxlifecycle.RxFlowableWrapper;
-import rxlifecycle.RxLifecycleUtils;
+import com.rxjava.rxlife.FlowableLife;
+import com.rxjava.rxlife.RxLife;
 
-import rxutil.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import app.ui.common.ViewClickDispatcher;
 
 import user.UserInfoResource;
-import user.UserRepository;
+import app.repository.UserRepository;
 
 public class MeterInfoActivity extends BaseActivity<MeterListViewModel, BottomBarBinding> {
     public static final int defaultMode = 0;
     @Override
     public void initView() {
         binding.toolbarBinding.titleText.setText("抄表信息");
-        binding.toolbarBinding.leftContainer.setOnClickListener(new MeterClickListener(this,0));
+        binding.toolbarBinding.backButton.setOnClickListener(new MeterClickListener(this,0));
         binding.leftContainer.setOnClickListener(
                 new ViewClickDispatcher(this, 23));
         binding.rightContainer.setOnClickListener(new MeterClickListener(this,1));
 
         //按当前用户手机号加载用户信息
-        UserRepository repository = viewModel.repository;
+        UserRepository repository = viewModel.state;
         String phone = "" + UserInfoStore.getUserInfo().getPhone();
-        FlowableSource source = new UserInfoResource(repository, repository.api, phone).asFlowable();
-        ((RxFlowableWrapper) b_2.f(viewModel.loading, source).convert(RxLifecycleUtils.bindLifecycle(viewModel)))
-                .subscribe(new MultiActionCallback2(viewModel, 25), ResultHandler.METER_INFO_ERROR, RxSchedulers.emptyAction, FlowableInternalHelper.RequestMax.INSTANCE);
+        Flowable source = new UserInfoResource(repository, repository.app, phone).asFlowable();
+        ((FlowableLife) VisibilityUtilsKt.createPipeline(viewModel.loading, source).as(RxLife.as(viewModel)))
+                .subscribe(new MultiActionCallback2(viewModel, 25), ResultHandler.markSuccessAndLog, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         viewModel.loadData();
     }
 
@@ -57,8 +57,8 @@ public class MeterInfoActivity extends BaseActivity<MeterListViewModel, BottomBa
 
     @Override
     public void observeData() {
-        viewModel.meters.observe(this, new CallbackHandler(this,16));
-        viewModel.recordSuccess.observe(this, new MultiActionCallback2(this,24));
+        viewModel.meterInfo.observe(this, new CallbackHandler(this,16));
+        viewModel.recordCount.observe(this, new MultiActionCallback2(this,24));
     }
 
     @Override

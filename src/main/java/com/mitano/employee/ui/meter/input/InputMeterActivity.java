@@ -20,17 +20,17 @@ import com.mitano.employee.model.response.MeterTaskModel;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import reactive.FlowableSource;
+import io.reactivex.Flowable;
 
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
-import functions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import rxlife.RxFlowableWrapper;
-import rxlife.RxLifecycleUtils;
+import com.rxjava.rxlife.FlowableLife;
+import com.rxjava.rxlife.RxLife;
 
-import repository.UserRepository;
+import app.repository.UserRepository;
 
 /**
  * 抄表录入
@@ -62,15 +62,15 @@ public class InputMeterActivity extends BaseEditActivity<MeterInputViewModel, Sw
             isWaterMeter = "water".equals(task.meterType);
             binding.toolbarLayout.titleText.setText(isWaterMeter ? "水表" : "电表");
 
-            binding.meterNoText.setText(task.meterNo);
-            binding.feeTypeText.setText(task.feeTypeDesc);
-            binding.installationSiteText.setText(task.installationSite);
+            binding.textFive.setText(task.meterNo);
+            binding.textSix.setText(task.feeTypeDesc);
+            binding.textThree.setText(task.installationSite);
 
-            binding.meterNameLabel.setText(isWaterMeter ? "水表名称" : "电表名称");
-            binding.meterNameText.setText(task.meterName);
+            binding.textFour.setText(isWaterMeter ? "水表名称" : "电表名称");
+            binding.textTwo.setText(task.meterName);
 
             lastReading = task.readingLast;
-            binding.lastReadingText.setText(String.valueOf(lastReading));
+            binding.textOne.setText(String.valueOf(lastReading));
         }
     }
 
@@ -87,16 +87,16 @@ public class InputMeterActivity extends BaseEditActivity<MeterInputViewModel, Sw
                     viewModel.deleteLocalFile(viewModel.localPath);
                     viewModel.localPath = result;
 
-                    ImageLoader.load(viewModel.localPath, binding.iconImage);
+                    ImageLoader.loadImage(viewModel.localPath, binding.iconImage);
                     MeterTaskModel.RecordsDTO task = viewModel.task;
                     // The upload starts right after the photo only while onlineEnabled is false.
                     // When it is true, only the local path and preview change.
                     if (task != null && !viewModel.onlineEnabled) {
-                        FlowableSource uploadResult = ((UserRepository) viewModel.repository).loadMeter(task.meterType, result);
-                        ((RxFlowableWrapper) android.support.v4.media.b_2.f(viewModel.lifecycleOwner, uploadResult)
-                                .compose(RxLifecycleUtils.bindLifecycle(viewModel)))
+                        Flowable uploadResult = ((UserRepository) viewModel.state).uploadImage(task.meterType, result);
+                        ((FlowableLife) android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, uploadResult)
+                                .as(RxLife.as(viewModel)))
                                 .subscribe(new ActionCallback(viewModel, result, 7), IndexedErrorConsumer.uploadError,
-                                        RxSchedulers.completeAction, FlowableInternalHelper.RequestMax.INSTANCE);
+                                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                     }
                 }
             }

@@ -7,7 +7,6 @@ import app.databinding.IconTextBinding;
 import app.meter.IndexedErrorConsumer;
 import app.meter.MeterInputViewModel;
 import app.resource3.LifecycleTransformer;
-import app.rx.operators.ReactiveJust;
 import app.ui.common.ViewClickDispatcher;
 
 import com.loganservice.employee.R;
@@ -18,10 +17,12 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.Objects;
 
-import functions.RxSchedulers;
+import io.reactivex.internal.functions.Functions;
 
-import rxlife.RxFlowableWrapper;
-import rxlife.RxLifecycleUtils;
+import com.rxjava.rxlife.FlowableLife;
+import com.rxjava.rxlife.RxLife;
+import io.reactivex.Flowable;
+import android.support.v4.media.MiscUtils;
 
 /**
  * Receives a photo path and watermark text from InputMeterActivity, which starts it with request
@@ -48,12 +49,12 @@ public class WatermarkPhotoActivity extends BaseEditActivity<MeterInputViewModel
         // This cannot throw here, since the check above already rejected an empty path. The chain
         // below maps the path together with content and is bound to this activity's lifecycle.
         Objects.requireNonNull(filePath, "item is null");
-        ((RxFlowableWrapper) new ReactiveJust<>(filePath).map(new MultiActionCallback2(content, 28))
-                .lift(android.support.v4.media.a_2.a)
-                .lift(android.support.v4.media.a_2.a)
-                .lift(new LifecycleTransformer(viewModel.lifecycleOwner))
-                .compose(RxLifecycleUtils.bindActivityLifecycle(this)))
-                .subscribe(new MultiActionCallback2(this, 27), IndexedErrorConsumer.DEFAULT, RxSchedulers.completeAction, FlowableInternalHelper.RequestMax.INSTANCE);
+        ((FlowableLife) Flowable.just(filePath).map(new MultiActionCallback2(content, 28))
+                .compose(MiscUtils.INSTANCE)
+                .compose(MiscUtils.INSTANCE)
+                .compose(new LifecycleTransformer(viewModel.loading))
+                .as(RxLife.as(this)))
+                .subscribe(new MultiActionCallback2(this, 27), IndexedErrorConsumer.watermarkError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.meter.list.ReadingMeterClickListener;
 import app.meter.list.ReadingMeterLoadListener;
 import app.meter.list.ReadingMeterNavClickListener;
 import app.util.AppHelper;
-import app.util.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.databinding.ReadingMeterBinding;
 import app.push2.PopupBuilder;
 
@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Meter reading task list, with project, building and floor filters, a month button and a paged
@@ -64,7 +64,7 @@ public class ReadingMeterActivity extends BaseActivity<MeterListPresenter, Readi
         long endTimestamp = System.currentTimeMillis();
         datePicker = new DatePicker(this, new ReadingMeterCallback(this), startTimestamp, endTimestamp);
         datePicker.setCanShowPreciseTime(false);
-        datePicker.setSelectedToNow();
+        datePicker.setCancelable(false);
         datePicker.setScrollLoop(false);
         datePicker.setCanShowAnim(false);
 
@@ -74,14 +74,14 @@ public class ReadingMeterActivity extends BaseActivity<MeterListPresenter, Readi
         new ForegroundColorSpan(getResources().getColor(R.color.label_color));
 
         binding.toolbar.titleText.setText("水电抄表");
-        binding.toolbar.rightButton.setVisibility(View.VISIBLE);
-        binding.toolbar.rightButton.setColorFilter(getResources().getColor(R.color.text_red));
-        binding.toolbar.rightButton.setOnClickListener(new ReadingMeterNavClickListener(this, 0));
+        binding.toolbar.logoView.setVisibility(View.VISIBLE);
+        binding.toolbar.logoView.setColorFilter(getResources().getColor(R.color.text_red));
+        binding.toolbar.logoView.setOnClickListener(new ReadingMeterNavClickListener(this, 0));
         binding.toolbar.backButton.setOnClickListener(new ReadingMeterNavClickListener(this, 1));
 
         adapter = new MeterTaskAdapter(records);
         adapter.setEmptyView(emptyView);
-        adapter.onItemClickListener = new ReadingMeterCallback(this);
+        adapter.setOnItemClickListener(new ReadingMeterCallback(this));
 
         binding.typeFilter.setOnClickListener(new ReadingMeterNavClickListener(this, 2));
         binding.queryButton.setOnClickListener(new ReadingMeterClickListener(this, 1));
@@ -91,10 +91,10 @@ public class ReadingMeterActivity extends BaseActivity<MeterListPresenter, Readi
         binding.recyclerView.setAdapter(adapter);
 
         // 设置加载更多监听
-        adapter.setOnLoadMoreListener(new ReadingMeterLoadListener(this), binding.recyclerView);
-        adapter.resetLoadMore();
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ReadingMeterLoadListener(this));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
         // With a preload count of 0, load-more fires only once the last item is reached.
-        adapter.setPreloadCount(0);
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
         binding.refreshLayout.setOnRefreshListener(new ReadingMeterCallback(this));
 
         binding.projectButton.setOnClickListener(new ReadingMeterNavClickListener(this, 3));
@@ -144,9 +144,9 @@ public class ReadingMeterActivity extends BaseActivity<MeterListPresenter, Readi
         if (depth == 3 && viewModel.floorNode != null) {
             code = viewModel.floorNode.code;
         }
-        BaseRecyclerAdapter childAdapter = new PopupMeterAdapter(children, code);
+        BaseQuickAdapter childAdapter = new PopupMeterAdapter(children, code);
         // 设置Item的点击事件
-        childAdapter.onItemClickListener = new MeterTreeItemClickListener(this, children, anchorView, depth, popup, 0);
+        childAdapter.setOnItemClickListener(new MeterTreeItemClickListener(this, children, anchorView, depth, popup, 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(childAdapter);
         popup.configure(inflateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -230,7 +230,7 @@ public class ReadingMeterActivity extends BaseActivity<MeterListPresenter, Readi
     /**
      * Popup row adapter that marks the row whose code equals selectedCode.
      */
-    public class PopupMeterAdapter extends BaseRecyclerAdapter {
+    public class PopupMeterAdapter extends BaseQuickAdapter {
         public String selectedCode = "";
 
         public PopupMeterAdapter(List<MeterMainTreeDto> data, String id) {

@@ -45,12 +45,11 @@ public class MeterRecordActivity extends BaseActivity<MeterRecordViewModel, Refr
         // Inflated with no parent, so the root layout params of the empty view are not applied.
         emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_list_view, null);
         adapter = new MultiItemAdapter(records);
-        adapter.s(emptyView);
-        adapter.w(new MeterRecordCallbacks(MeterRecordActivity.this), binding.recyclerView);
-        adapter.d();
-        adapter.x(0);
-        adapter.g = new MeterRecordRefreshListener(this);
-        adapter.f = new MeterRecordCallbacks(MeterRecordActivity.this);
+        adapter.setEmptyView(emptyView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MeterRecordCallbacks(MeterRecordActivity.this));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
+        adapter.setOnItemClickListener(new MeterRecordCallbacks(MeterRecordActivity.this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(MeterRecordActivity.this));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(new MeterRecordRefreshListener(this));
@@ -58,7 +57,7 @@ public class MeterRecordActivity extends BaseActivity<MeterRecordViewModel, Refr
 
         filter = new MeterUploadDialog();
         // viewModel must already be set when initView runs.
-        filter.uploadService = viewModel.uploadService;
+        filter.uploadService = viewModel.state;
         filter.dismissListener = new MeterRecordDismissListener(this);
 
         loadData(true);
@@ -84,8 +83,8 @@ public class MeterRecordActivity extends BaseActivity<MeterRecordViewModel, Refr
 
     @Override
     public void observeData() {
-        viewModel.recordsLiveData.e(MeterRecordActivity.this, new MeterRecordCallbacks(this));
-        viewModel.countLiveData.e(MeterRecordActivity.this, new MeterRecordRefreshListener(this));
+        viewModel.recordsLiveData.observe(MeterRecordActivity.this, new MeterRecordCallbacks(this));
+        viewModel.countLiveData.observe(MeterRecordActivity.this, new MeterRecordRefreshListener(this));
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.common.ImageLoader;
 import app.databinding.SwitchFormBinding;
-import app.json.JsonUtil;
+import com.mitano.employee.App;
 import app.meter2.RecordUrlTypeToken;
 import app.ui.common.BaseViewModel;
 import app.ui.common.ViewClickDispatcher;
@@ -51,12 +51,12 @@ public class RecordDetailActivity extends BaseActivity<BaseViewModel, SwitchForm
         binding.titleText.setVisibility(View.GONE);
         binding.nameEdit.setHint("");
         binding.remarkEdit.setHint("");
-        binding.meterNoText.setText(record.meterNo);
-        binding.feeTypeText.setText(record.feeTypeDesc);
-        binding.installationSiteText.setText(record.installationSite);
-        binding.meterNameLabel.setText(isWaterMeter ? "水表名称" : "电表名称");
-        binding.meterNameText.setText(record.meterName);
-        binding.readingLastText.setText(""+record.readingLast);
+        binding.textFive.setText(record.meterNo);
+        binding.textSix.setText(record.feeTypeDesc);
+        binding.textThree.setText(record.installationSite);
+        binding.textFour.setText(isWaterMeter ? "水表名称" : "电表名称");
+        binding.textTwo.setText(record.meterName);
+        binding.textOne.setText(""+record.readingLast);
         binding.remarkEdit.setText(""+record.readingCurrentCommit);
         binding.nameEdit.setText(record.remark);
         binding.iconImage.setOnClickListener(new ActionClickListener(this, 22));
@@ -67,7 +67,7 @@ public class RecordDetailActivity extends BaseActivity<BaseViewModel, SwitchForm
             if (record.recUrl.startsWith("[")) {
                 try {
                     Type listType = new RecordUrlTypeToken(this).getType();
-                    List<MeterTaskModel.RecordsDTO.RecUrl> tempPictureList = JsonUtil.gson.fromJson(record.recUrl, listType);
+                    List<MeterTaskModel.RecordsDTO.RecUrl> tempPictureList = App.instance.gson.fromJson(record.recUrl, listType);
                     // An empty or null array leaves imageUrl unchanged.
                     if (tempPictureList != null && tempPictureList.size() > 0) {
                         imageUrl = tempPictureList.get(0).url;

@@ -35,8 +35,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k3.e_2;
-import k3.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Finished meter reading records, filtered by the date, status, place, area and owner tabs through
@@ -70,10 +70,9 @@ public class SuccessRecordActivity extends BaseActivity<MeterListPresenter, TabD
         //时间选择
         datePicker = new DatePicker(this,
                 new SuccessRecordDateListener(this), startTimestamp, endTimestamp);
-        datePicker.setCyclic(false);
-        // The picker is shown as soon as the screen opens.
-        datePicker.show();
-        datePicker.setTitleVisible(false);
+        datePicker.setScrollLoop(false);
+        datePicker.setCanShowPreciseTime(false);
+        datePicker.setCanShowAnim(false);
         datePicker.setCancelable(false);
 
         emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_list_view, null);
@@ -81,30 +80,30 @@ public class SuccessRecordActivity extends BaseActivity<MeterListPresenter, TabD
         binding.toolbarBinding.backButton.setOnClickListener(new SuccessRecordClickListener(this, 0));
         adapter = new MeterTaskAdapter(records);
         adapter.selected = true;
-        adapter.s(emptyView);
-        adapter.f = new SuccessRecordCallbacks(SuccessRecordActivity.this);
-        binding.tabDate.setOnClickListener(new SuccessRecordClickListener(this, 1));
-        binding.tabStatus.setOnClickListener(new SuccessRecordTabListener(this, 0));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(SuccessRecordActivity.this));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.w(new SuccessRecordDateListener(this), binding.recyclerView);
-        adapter.d();
-        adapter.x(0);
-        binding.refreshLayout.setOnRefreshListener(new SuccessRecordCallbacks(SuccessRecordActivity.this));
-        binding.tabPlace.setOnClickListener(new SuccessRecordClickListener(this, 2));
-        binding.tabArea.setOnClickListener(new SuccessRecordTabListener(this, 1));
-        binding.tabOwner.setOnClickListener(new SuccessRecordClickListener(this, 3));
-        binding.dateRangeText.setOnClickListener(new SuccessRecordTabListener(this, 2));
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemClickListener(new SuccessRecordCallbacks(SuccessRecordActivity.this));
+        binding.flTabElectricity.setOnClickListener(new SuccessRecordClickListener(this, 1));
+        binding.flTabWater.setOnClickListener(new SuccessRecordTabListener(this, 0));
+        binding.rvData.setLayoutManager(new LinearLayoutManager(SuccessRecordActivity.this));
+        binding.rvData.setAdapter(adapter);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new SuccessRecordDateListener(this));
+        adapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        adapter.getLoadMoreModule().setPreLoadNumber(0);
+        binding.refreshView.setOnRefreshListener(new SuccessRecordCallbacks(SuccessRecordActivity.this));
+        binding.tvProject.setOnClickListener(new SuccessRecordClickListener(this, 2));
+        binding.tvBuilding.setOnClickListener(new SuccessRecordTabListener(this, 1));
+        binding.tvFloor.setOnClickListener(new SuccessRecordClickListener(this, 3));
+        binding.tvMonth.setOnClickListener(new SuccessRecordTabListener(this, 2));
 
         //初始化时间
-        binding.dateRangeText.setText(formatDateRange(viewModel.startTime));
+        binding.tvMonth.setText(formatDateRange(viewModel.startTime));
 
         loadData(true);
     }
 
     public final void loadData(boolean isRefresh) {
         if (isRefresh) {
-            binding.refreshLayout.setRefreshing(true);
+            binding.refreshView.setRefreshing(true);
         }
         page = 1;
         isLoading = false;
@@ -114,7 +113,7 @@ public class SuccessRecordActivity extends BaseActivity<MeterListPresenter, TabD
 
     @Override
     public void observeData() {
-        viewModel.taskLiveData.e(this, new SuccessRecordCallbacks(this));
+        viewModel.taskLiveData.observe(this, new SuccessRecordCallbacks(this));
     }
 
 
@@ -143,22 +142,22 @@ public class SuccessRecordActivity extends BaseActivity<MeterListPresenter, TabD
         }
         // This local adapter hides the activity's adapter field inside this method.
         PopupListAdapter adapter = new PopupListAdapter(subItems, selectCode);
-        adapter.f = new MeterTreeItemClickListener(this, subItems, targetView, level, popupBuilder, 1);
+        adapter.setOnItemClickListener(new MeterTreeItemClickListener(this, subItems, targetView, level, popupBuilder, 1));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         popupBuilder.configure(popupview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        popupBuilder.popup.setOnDismissListener(new ArrowResetDismissListener(this, targetView, 1));
+        popupBuilder.popupWindow.setOnDismissListener(new ArrowResetDismissListener(this, targetView, 1));
         // The arrow points up while the popup is open.
         setRightDrawable(targetView, R.mipmap.ic_arrow_up);
         // 在筛选栏下方显示弹出窗口
-        popupBuilder.popup.showAsDropDown(binding.filterBar);
+        popupBuilder.popupWindow.showAsDropDown(binding.llTab);
     }
 
     /**
      * Popup row adapter. The row whose code equals selectCode is drawn in label_blue, and the rest
      * in label_color.
      */
-    public class PopupListAdapter extends e_2 {
+    public class PopupListAdapter extends BaseQuickAdapter {
         public String selectCode = "";
 
         public PopupListAdapter(List<MeterMainTreeDto> data, String code) {
@@ -167,11 +166,11 @@ public class SuccessRecordActivity extends BaseActivity<MeterListPresenter, TabD
         }
 
         @Override
-        public void b(i_2 holder, Object item) {
+        public void convert(BaseViewHolder holder, Object item) {
             MeterMainTreeDto value = (MeterMainTreeDto) item;
-            holder.g(R.id.tvContent, value.name);
+            holder.setText(R.id.tvContent, value.name);
             // equals is called on selectCode, so a null value.code simply counts as not selected.
-            holder.h(R.id.tvContent, getResources().getColor(selectCode.equals(value.code) ? R.color.label_blue : R.color.label_color));
+            holder.setTextColor(R.id.tvContent, getResources().getColor(selectCode.equals(value.code) ? R.color.label_blue : R.color.label_color));
         }
     }
 

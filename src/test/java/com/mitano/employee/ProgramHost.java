@@ -1,0 +1,174 @@
+package com.mitano.employee;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's host for a start from the command line: Robolectric stands in for Android. It
+ * starts App and the manifest's launcher activity with the backend stand-in on 127.0.0.1, keeps
+ * the main looper going, launches the activities the app starts, and writes what the screen
+ * shows: the visible views' ids and texts, and a screenshot (target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramHost {
+
+    static final BackendServer SERVER = Host.startServer();
+
+    @Test
+    public void run() throws Exception {
+        long seconds = Long.getLong("host.seconds", 6);
+        List<Activity> stack = new ArrayList<>();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        stack.add(Robolectric.buildActivity(Host.activityClass(launch), launch).setup().get());
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            Host.pump(stack, 100);
+        }
+        Activity top = Host.top(stack);
+        StringBuilder out = new StringBuilder("screen: " + top.getClass().getName() + "\n");
+        Dialog dialog = Host.shownDialog(top);
+        if (dialog != null) {
+            out.append("dialog:\n");
+            Host.describe(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        out.append("views:\n");
+        Host.describe(top.getWindow().getDecorView(), out, "  ");
+        System.out.println(out);
+        File png = new File("target/screen.png");
+        Host.screenshot(top, dialog, png);
+        System.out.println("screenshot: " + png.getAbsolutePath());
+        SERVER.stop();
+    }
+
+    /** What the host does for Android, shared with the tests. */
+    public static final class Host {
+
+        /** Starts the backend stand-in and points the app's server setting at it. */
+        public static BackendServer startServer() {
+            BackendServer server = BackendServer.start(0);
+            System.setProperty("employee.server", "http://127.0.0.1:" + server.port() + "/");
+            return server;
+        }
+
+        @SuppressWarnings("unchecked")
+        static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        }
+
+        /** Runs the main looper for the given real time and launches the activities started meanwhile. */
+        public static void pump(List<Activity> stack, long millis) throws Exception {
+            Thread.sleep(millis);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                stack.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+
+        public static Activity top(List<Activity> stack) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (!stack.get(i).isFinishing()) {
+                    return stack.get(i);
+                }
+            }
+            return stack.get(stack.size() - 1);
+        }
+
+        public static Dialog shownDialog(Activity activity) {
+            if (activity instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                            && ((DialogFragment) f).getDialog().isShowing()) {
+                        return ((DialogFragment) f).getDialog();
+                    }
+                }
+            }
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() ? latest : null;
+        }
+
+        public static void describe(View view, StringBuilder out, String indent) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            String id = "";
+            if (view.getId() != View.NO_ID) {
+                try {
+                    id = view.getResources().getResourceEntryName(view.getId());
+                } catch (RuntimeException e) {
+                    id = String.valueOf(view.getId());
+                }
+            }
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+            if (!id.isEmpty() || (text != null && text.length() > 0)) {
+                out.append(indent).append(view.getClass().getSimpleName());
+                if (!id.isEmpty()) {
+                    out.append(" #").append(id);
+                }
+                if (text != null && text.length() > 0) {
+                    out.append(" \"").append(text).append('"');
+                }
+                out.append('\n');
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    describe(group.getChildAt(i), out, indent + "  ");
+                }
+            }
+        }
+
+        public static void screenshot(Activity activity, Dialog dialog, File png) throws Exception {
+            View decor = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            decor.draw(canvas);
+            if (dialog != null) {
+                View top = dialog.getWindow().getDecorView();
+                canvas.drawARGB(120, 0, 0, 0);
+                canvas.save();
+                canvas.translate(Math.max(0, (bitmap.getWidth() - top.getWidth()) / 2f),
+                        Math.max(0, (bitmap.getHeight() - top.getHeight()) / 2f));
+                top.draw(canvas);
+                canvas.restore();
+            }
+            png.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the Baidu OCR SDK's OnResultListener (the OCR cloud service is outside the app):
+// receives a recognition result or its error.
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+    void onResult(T result);
+
+    void onError(OCRError error);
+}
