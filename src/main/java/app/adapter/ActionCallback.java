@@ -309,8 +309,8 @@ public final class ActionCallback implements OnItemChildClickListener, Function,
                 // is fetched.
                 pres.records.clear();
                 pres.records.addAll(meters);
-                Flowable meterStream = ((MeterApi) ((UserRepository) pres.state).service)
-                        .getMeterList(pres.finished ? "" : (pres.waterMode ? "waterList" : "energyList"), requestBody);
+                Flowable meterStream = ((MeterApi) ((UserRepository) pres.state).meterApi)
+                        .getMeterTaskDetails(pres.finished ? "" : (pres.waterMode ? "waterList" : "energyList"), requestBody);
                 Scheduler scheduler = Schedulers.io();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The flag is false only for FlowableCreate streams. Subscription runs on the

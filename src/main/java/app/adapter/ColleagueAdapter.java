@@ -13,8 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class ColleagueAdapter extends BaseQuickAdapter {
+public class ColleagueAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public boolean checkAuditMode; //查看认证模式（非基础信息查看）
 

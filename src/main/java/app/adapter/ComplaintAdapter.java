@@ -13,11 +13,12 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 投诉adapter
  */
-public class ComplaintAdapter extends BaseQuickAdapter {
+public class ComplaintAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public ComplaintAdapter(int layoutResId, List data) {
         super(layoutResId, data);

@@ -58,7 +58,7 @@ public class ComplaintDetailAdapter extends BaseMultiItemQuickAdapter {
     this.activity = act;
     // The manager flag is read once, when the adapter is built. If the stored value changes later,
     // this instance does not see it until a new adapter is created.
-    isManager = PrefsJsonStore.Holder.INSTANCE.getObject("isManager", App.instance.prefs, Boolean.class).booleanValue();
+    isManager = PrefsJsonStore.Holder.INSTANCE.getObject("isManager", App.instance.preferences, Boolean.class).booleanValue();
   }
 
   @Override

@@ -9,7 +9,7 @@ import app.audit.AuditedSkillsListener;
 import app.audit.AuditedSkillsViewModel;
 import app.certification.callback.ServiceScopeCallback;
 import app.repository.AuditAbilityResource;
-import app.repository.AuditedSkillsRepository;
+import app.repository.ApiResourceBase;
 import app.ui.region.ResultDispatcher;
 
 import com.mitano.employee.bean.BuildingBean;
@@ -73,10 +73,10 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                 if (listener != null) {
                     AuditedSkillsActivity activity = ((AuditedSkillsListener) listener).activity;
                     // The garden is stored on the activity before the request starts.
-                    activity.selectedCommunity = bean;
+                    activity.community = bean;
                     AuditedSkillsViewModel viewModel = activity.viewModel;
-                    int employeeId = activity.employeeId;
-                    int applyId = activity.applyId;
+                    int employeeId = activity.userId;
+                    int applyId = activity.colleagueId;
                     String abilityCode = bean.getAbilityCode();
                     String communityCode = bean.getCommunityCode();
                     // Every building of the garden is marked as not passed
@@ -88,7 +88,7 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                         list.add(new BuildingModel(building, status));
                     }
                     app.util.disposable.DisposableSet disposables = viewModel.disposables;
-                    AuditedSkillsRepository repository = viewModel.state;
+                    ApiResourceBase repository = viewModel.state;
                     AduitEmployeeAbilityRequest request = new AduitEmployeeAbilityRequest(abilityCode,
                             communityCode, employeeId, applyId, list);
                     io.reactivex.Flowable flowable = new AuditAbilityResource(repository, repository.app, request).asFlowable();
@@ -119,10 +119,10 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                 ServiceCertificationAdapter.ServiceCertificationListener listener = owner.listener;
                 if (listener != null) {
                     AuditedSkillsActivity activity = ((AuditedSkillsListener) listener).activity;
-                    activity.selectedBuilding = bean;
+                    activity.building = bean;
                     AuditedSkillsViewModel viewModel = activity.viewModel;
-                    int employeeId = activity.employeeId;
-                    int applyId = activity.applyId;
+                    int employeeId = activity.userId;
+                    int applyId = activity.colleagueId;
                     String abilityCode = bean.getAbilityCode();
                     String communityCode = bean.getCommunityCode();
                     // Only this building is marked as not passed
@@ -131,7 +131,7 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                     // Unlike the garden case, the request carries only this one building.
                     list.add(new BuildingModel(bean, status));
                     app.util.disposable.DisposableSet disposables = viewModel.disposables;
-                    AuditedSkillsRepository repository = viewModel.state;
+                    ApiResourceBase repository = viewModel.state;
                     AduitEmployeeAbilityRequest request = new AduitEmployeeAbilityRequest(abilityCode,
                             communityCode, employeeId, applyId, list);
                     io.reactivex.Flowable flowable = new AuditAbilityResource(repository, repository.app, request).asFlowable();
@@ -174,7 +174,7 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                     // The index is incremented before the comparison, so on a match it is the
                     // position of that ability. It stays -1 only when abilityList is empty.
                     int index = -1;
-                    for (SysAbilityBean ability : activity.abilityList) {
+                    for (SysAbilityBean ability : activity.currentAbilities) {
                         index++;
                         // The list entry's code is the receiver of equals, so a null code in
                         // abilityList throws NullPointerException.
@@ -183,9 +183,9 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                         }
                     }
                     if (index >= 0) {
-                        activity.abilityList.remove(index);
+                        activity.currentAbilities.remove(index);
                         // The activity redraws after its list loses the entry.
-                        activity.refreshAbilities();
+                        activity.refreshItems();
                     }
                 }
             } break;

@@ -11,8 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.util.AppHelper;
 
 import java.util.List;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class EventAdapter extends BaseQuickAdapter {
+public class EventAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public WorkOrderTagAdapter tagAdapter;
 
     public EventAdapter(int layoutResId, List data) {

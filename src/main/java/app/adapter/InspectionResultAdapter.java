@@ -111,7 +111,7 @@ public class InspectionResultAdapter extends BaseMultiItemQuickAdapter {
             resultList = CommonUtils.splitResults(questionBean.resultEntity.results, "\\|\\|");
         }
         RecyclerView recyclerView = helper.findView(R.id.rv_radio_question);
-        recyclerView.setAdapter(new WorkOrderLogAdapter(
+        recyclerView.setAdapter(new GenericTypeAdapter(
                 R.layout.item_inspection_result_content, resultList, 4));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -16,6 +16,7 @@ import app.api.ApiResult;
 import app.api.ApiResponse;
 import app.ocr.OcrResultListener;
 import app.photo.PhotoEditViewModel;
+import adapter.ColleagueSearchFragment;
 import app.repository.UserRepository;
 import app.resource3.NetworkBoundResource;
 import app.resource3.NetworkOnlyResource;

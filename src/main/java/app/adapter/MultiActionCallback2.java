@@ -27,7 +27,7 @@ import app.event2.ColleagueViewModel;
 import app.event2.MineViewModel;
 import app.meter.MeterListViewModel;
 import app.meter2.MeterRecordViewModel;
-import app.model.RequestStateViewModel;
+import app.ui.common.BaseViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.result.mapping.PhotoUploadUseCase;
 import io.reactivex.Flowable;
@@ -94,7 +94,7 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
     public void accept(Object obj) {
         switch (this.actionId) {
             case 12: {
-                RequestStateViewModel requestStateViewModel = (RequestStateViewModel) this.target;
+                BaseViewModel requestStateViewModel = (BaseViewModel) this.target;
                 Throwable th = (Throwable) obj;
                 // Only the loading flag is cleared; the throwable itself is not inspected.
                 requestStateViewModel.loading.postValue(Boolean.FALSE);
@@ -168,10 +168,10 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
             }
             case 27: {
                 WatermarkPhotoActivity watermarkPhotoActivity = (WatermarkPhotoActivity) this.target;
-                // The same string is stored as the project name and also passed to the image
-                // loader.
-                watermarkPhotoActivity.projectName = (String) obj;
-                ImageLoader.loadImage((String) obj, ((IconTextBinding) watermarkPhotoActivity.viewBinding).icon);
+                // The same string, the watermarked picture's path, is stored as the result path and
+                // also passed to the image loader.
+                watermarkPhotoActivity.resultPath = (String) obj;
+                ImageLoader.loadImage((String) obj, ((IconTextBinding) watermarkPhotoActivity.binding).icon);
                 return;
             }
             default: {
@@ -204,12 +204,12 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
                 List list = (List) obj;
                 // Only the first file in the list is uploaded. An empty list throws
                 // IndexOutOfBoundsException.
-                return ((EmployeeApi) stringTransformResource.repository.api).uploadImage(CommonUtils.toFilePart((File) list.get(0)));
+                return ((EmployeeApi) stringTransformResource.repository.api).uploadUserImage(CommonUtils.toFilePart((File) list.get(0)));
             }
             case 8: {
                 app.data.fetch.StringTransformResource imageUploadResource = (app.data.fetch.StringTransformResource) this.target;
                 List list = (List) obj;
-                return ((EmployeeApi) imageUploadResource.repo.api).uploadFile(CommonUtils.toFilePart((File) list.get(0)));
+                return ((EmployeeApi) imageUploadResource.repo.api).uploadUserFaceImage(CommonUtils.toFilePart((File) list.get(0)));
             }
             case 9: {
                 UploadImagesWorker uploadImagesWorker = (UploadImagesWorker) this.target;
@@ -323,10 +323,17 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
                 return;
             }
             case 4:
-                BaseVMVBFragment.onLoadingChanged((BaseVMVBFragment) this.target, (Boolean) obj);
+                // A true value shows the loading dialog and a false one hides it.
+                if ((Boolean) obj) {
+                    ((BaseVMVBFragment) this.target).showLoading();
+                } else {
+                    ((BaseVMVBFragment) this.target).hideLoading();
+                }
                 return;
             case 5:
-                CancelAccountActivity.onCancelSucceeded((CancelAccountActivity) this.target, (Boolean) obj);
+                // A successful cancellation logs the user out and then closes the screen.
+                CommonUtils.logout((CancelAccountActivity) this.target);
+                ((CancelAccountActivity) this.target).finish();
                 return;
             case 10: {
                 AuditedPostsActivity auditedPostsActivity = (AuditedPostsActivity) this.target;
@@ -335,14 +342,14 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
                 ToastUtils2.showToast(auditedPostsActivity,
                         auditedPostsActivity.getString(bool.booleanValue() ? R.string.stop_using_success : failedRes));
                 if (bool) {
-                    auditedPostsActivity.changed = true;
+                    auditedPostsActivity.dataChanged = true;
                     Iterator<CommunityBean> it = auditedPostsActivity.communities.iterator();
                     if (it.hasNext()) {
                         it.next().getCommunityCode();
                         throw null;
                     }
                     auditedPostsActivity.communities.remove(-1);
-                    auditedPostsActivity.refreshList();
+                    auditedPostsActivity.rebuildItems();
                 }
                 return;
             }
@@ -356,11 +363,11 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
                 // removed. With a single building, the whole community is dropped, so no community
                 // is left with an empty building list.
                 if (bool2) {
-                    auditedSkillsActivity.changed = true;
+                    auditedSkillsActivity.dataChanged = true;
                     int communityIndex = -1;
                     for (CommunityBean community : auditedSkillsActivity.communities) {
                         communityIndex++;
-                        if (community.getCommunityCode().equals(auditedSkillsActivity.selectedItem.getCommunityCode())) {
+                        if (community.getCommunityCode().equals(auditedSkillsActivity.building.getCommunityCode())) {
                             break;
                         }
                     }
@@ -368,7 +375,7 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
                     if (buildingList.size() > 1) {
                         for (BuildingBean building : buildingList) {
                             buildingIndex++;
-                            if (building.getBuildingCode().equals(auditedSkillsActivity.selectedItem.getBuildingCode())) {
+                            if (building.getBuildingCode().equals(auditedSkillsActivity.building.getBuildingCode())) {
                                 break;
                             }
                         }
@@ -377,7 +384,7 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
                     } else {
                         auditedSkillsActivity.communities.remove(communityIndex);
                     }
-                    auditedSkillsActivity.refreshList();
+                    auditedSkillsActivity.rebuildItems();
                     return;
                 }
                 return;

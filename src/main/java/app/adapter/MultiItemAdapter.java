@@ -15,11 +15,12 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 一个类型的只有一个的可以用这个，或者要用多种item type,那么在convert 里判断
  */
-public class MultiItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class MultiItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> implements LoadMoreModule {
     /**
      * viewType chooses both the cast and the views bound in convert. Every item in data must
      * therefore be of the type its case expects, or a ClassCastException follows.

@@ -17,12 +17,12 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.List;
 
-import app.api.resource.ColleagueRepository;
+import app.api.resource.AuthRepository;
 import app.api.resource.StopIdentityQueryResource;
 import app.colleague.ColleagueDetailViewModel;
 import app.colleague.ErrorHandler;
-import app.colleague.ResultHandler;
-import app.databinding.ActivityExamineEmployeeBinding;
+import app.colleague.LoginDataHandler;
+import app.databinding.SuggestAltBaseBinding;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.LongConsumer;
@@ -58,12 +58,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
       ExamineEmployeeActivity activity = (ExamineEmployeeActivity) target;
       UserInfoBean userInfo = (UserInfoBean) data;
       ColleagueDetailViewModel viewModel = activity.viewModel;
-      int userId = activity.userId;
-      String reason = ((ActivityExamineEmployeeBinding) activity.binding).etReason.getText().toString();
+      int userId = activity.empId;
+      String reason = ((SuggestAltBaseBinding) activity.binding).etSuggest.getText().toString();
       int isHaveAuditPermission = userInfo.getIsHaveAuditPermission();
       StopIdentityRequest request = new StopIdentityRequest(userId, 0, reason, isHaveAuditPermission);
       DisposableSet disposables = viewModel.disposables;
-      ColleagueRepository repository = viewModel.state;
+      AuthRepository repository = viewModel.state;
       Flowable source = new StopIdentityQueryResource(repository, repository.app, request).asFlowable();
       androidx.lifecycle.MutableLiveData<Boolean> loading = viewModel.loading;
       ResultDispatcher subscribeCallback = new ResultDispatcher(loading, 15);
@@ -75,7 +75,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
       // The subscription goes into the view model's disposable set, so it ends with them. It
       // requests items without a bound.
       disposables.add(lifecycleFlowable.doFinally(finallyAction)
-          .subscribe(new ResultHandler(viewModel, 4), new ErrorHandler(viewModel, 3), Functions.EMPTY_ACTION,
+          .subscribe(new LoginDataHandler(viewModel, 4), new ErrorHandler(viewModel, 3), Functions.EMPTY_ACTION,
               FlowableInternalHelper.RequestMax.INSTANCE));
     } break;
 

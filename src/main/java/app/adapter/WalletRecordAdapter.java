@@ -9,8 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class WalletRecordAdapter extends BaseQuickAdapter {
+public class WalletRecordAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public WalletRecordAdapter(int itemLayout, List data) {
         super(itemLayout, data);

@@ -452,10 +452,10 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                     WorkOrderDao.workOrderBox.put(del);
                     // Logs are cleared by workOrderNo and reloaded by del.workOrderNo, so both
                     // must name the same order.
-                    dao.clearWorkOrderLogs(workOrderNo);
+                    dao.deleteServerWorkOrderLogs(workOrderNo);
                     dao.saveWorkOrderLogs(remoteOrderEntity.workOrderLogList);
                     //刷新一下数据
-                    List<WorkOrderLogEntity> workOrderLogList = dao.getWorkOrderLogs(del.workOrderNo);
+                    List<WorkOrderLogEntity> workOrderLogList = dao.getWorkOrderLogList(del.workOrderNo);
                     del.workOrderLogList = workOrderLogList;
                 }
                 // Returns the cached entity whenever one was passed, even when the response had no
@@ -477,13 +477,13 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                 io.reactivex.Flowable flowable;
                 // An image URL already uploaded is emitted directly, so resubmitting does not
                 // upload again.
-                if (!TextUtils.isEmpty(viewModel.uploadedImageUrl)) {
+                if (!TextUtils.isEmpty(viewModel.remoteUrl)) {
                     //已上传过图片
-                    flowable = io.reactivex.Flowable.just(viewModel.uploadedImageUrl);
-                } else if (!TextUtils.isEmpty(viewModel.localImagePath) && imageFile.exists()) {
+                    flowable = io.reactivex.Flowable.just(viewModel.remoteUrl);
+                } else if (!TextUtils.isEmpty(viewModel.localPath) && imageFile.exists()) {
                     // Reached only when a local path is set and the file exists. The isEmpty check
                     // runs first, so imageFile is not touched when no path is set.
-                    io.reactivex.Flowable upload = ((UserRepository) viewModel.state).submitMeterImage(viewModel.meterInfo.meterType, viewModel.localImagePath);
+                    io.reactivex.Flowable upload = ((UserRepository) viewModel.state).uploadImage(viewModel.task.meterType, viewModel.localPath);
                     SubmitSuccessHandler handler = new SubmitSuccessHandler(viewModel, request);
                     flowable = upload.flatMap(handler);
                 } else {

@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 /**
- * Responses here decode into ApiResponse, not ApiResult, so this service and EmployeeApi share no
+ * Responses here decode into MeterResult, not ApiResult, so this service and EmployeeApi share no
  * response envelope.
  */
 public interface MeterApi {

@@ -60,6 +60,7 @@ public final class BuildingListCallback implements Observer, OnItemChildClickLis
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     AlriLixActivity access = activity;
+    int defaultValue = AlriLixActivity.DEFAULT_VALUE;
     // Position 0 is the "select all" row; the buildings follow it.
     if (position == 0) {
       // Position 0 toggles all rows. If every building is checked it clears them, for example 3 of

@@ -146,7 +146,7 @@ public final class ActionHandler implements Consumer, Function, Observer {
                     }
                 }
                 ApiResult<List<String>> mapped = new ApiResult<List<String>>(apiResult.code, imageUrls, apiResult.message, 0);
-                // The caller gets the mapped result wrapped in a Flowable, not the bare result.
+                // The caller gets the mapped result wrapped in a ReactiveJust, not the bare
                 return Flowable.just(mapped);
             }
             case 3: {

@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import rx.Subscriber;
+import app.reactive.Subscriber;
 
 /**
  * Click listener that forwards each click as a null item to the subscriber.
@@ -17,7 +17,7 @@ public class ClickEmitter implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // Clicks after unsubscribing are dropped, not delivered.
-    if (!observer.isUnsubscribed()) {
+    if (!observer.subscriptions.unsubscribed) {
       observer.onNext(null);
     }
   }

@@ -3,8 +3,8 @@ package app.click;
 import android.os.Looper;
 import android.view.View;
 
-import rx.Observable;
-import rx.Subscriber;
+import app.reactive.Observable;
+import app.reactive.Subscriber;
 
 public final class ClickOnSubscribe implements Observable.OnSubscribe {
 

@@ -1,6 +1,6 @@
 package app.click;
 
-import rx.android.MainThreadSubscription;
+import app.mainthread.MainThreadSubscription;
 
 /**
  * Subscription tied to the click source that created it.
@@ -11,11 +11,6 @@ public class ClickSubscription extends MainThreadSubscription {
 
   public ClickSubscription(ClickOnSubscribe parent) {
     this.parent = parent;
-  }
-
-  @Override
-  protected void onUnsubscribe() {
-    parent.view.setOnClickListener(null);
   }
 
 }

@@ -26,11 +26,11 @@ public final class AuditEmployeeCallback
     public void accept(Object obj) {
         AuditEmployeeActivity employeeActivity = this.activity;
         String path = (String) obj;
-        android.support.v4.media.MiscUtils.removeFromEnd(employeeActivity.imageItems, -1);
-        android.support.v4.media.MiscUtils.addImageBean(path, employeeActivity.imageItems);
+        android.support.v4.media.MiscUtils.removeFromEnd(employeeActivity.items, -1);
+        android.support.v4.media.MiscUtils.addImageBean(path, employeeActivity.items);
         // The b_2.D step runs only while fewer than 9 image items are held.
-        if (employeeActivity.imageItems.size() < 9) {
-            android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.imageItems);
+        if (employeeActivity.items.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.items);
         }
         throw null;
     }
@@ -39,7 +39,7 @@ public final class AuditEmployeeCallback
     public void call(Object obj) {
         // Only an opinion that is exactly empty blocks submission. Text made only of spaces
         // passes, because it is not trimmed.
-        if (TextUtil.textEquals(((SuggestBaseBinding)this.activity.binding).suggestEdit,"") || ((SuggestBaseBinding)this.activity.binding).suggestEdit.getText().toString() == null)
+        if (TextUtil.textEquals(((SuggestBaseBinding)this.activity.binding).etSuggest,"") || ((SuggestBaseBinding)this.activity.binding).etSuggest.getText().toString() == null)
         {
             ToastUtils2.showToast(this.activity, "请填写处理意见");
         } else

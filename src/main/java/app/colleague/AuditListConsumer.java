@@ -25,13 +25,13 @@ public final class AuditListConsumer implements Consumer, Observer {
         // obj must be an ArrayList of Strings; any other List type makes this cast throw
         // ClassCastException.
         ArrayList paths = (ArrayList) list;
-        employeeActivity.imageItems.clear();
+        employeeActivity.items.clear();
         for (String path : (ArrayList<String>) paths) {
-            android.support.v4.media.MiscUtils.addImageBean(path, employeeActivity.imageItems);
+            android.support.v4.media.MiscUtils.addImageBean(path, employeeActivity.items);
         }
         // The b_2.D step runs only while fewer than 9 image items are held.
-        if (employeeActivity.imageItems.size() < 9) {
-            android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.imageItems);
+        if (employeeActivity.items.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.items);
         }
         throw null;
     }

@@ -35,7 +35,7 @@ public class CharCountWatcher implements TextWatcher
     @Override
     public void afterTextChanged(Editable s)
     {
-        ((SuggestAltBaseBinding) activity.binding).inputLimitText.setText(String.format("%s/140", ((SuggestAltBaseBinding) activity.binding).suggestEdit.getText().toString().length()));
+        ((SuggestAltBaseBinding) activity.binding).tvInputLimit.setText(String.format("%s/140", ((SuggestAltBaseBinding) activity.binding).etSuggest.getText().toString().length()));
         activity.updateNextButton();
     }
 }

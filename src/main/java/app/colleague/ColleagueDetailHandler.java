@@ -11,7 +11,7 @@ import app.api.resource.AuthRepository;
 import app.api.resource.MyPostRegionResource;
 import app.common.ImageLoader;
 import app.common.ToastUtils2;
-import app.consumer.ErrorConsumers;
+import app.event2.ActionDispatcher;
 import app.databinding.EmployeeDetailBase;
 import app.ui.region.ResultDispatcher;
 import com.loganservice.employee.R;
@@ -99,11 +99,11 @@ public final class ColleagueDetailHandler implements com.chad.library.adapter.ba
                     ColleagueDetailViewModel viewModel = act.viewModel;
                     int id = result.getId();
                     app.util.disposable.DisposableSet disposables = viewModel.disposables;
-                    AuthRepository repository = viewModel.api;
+                    AuthRepository repository = viewModel.state;
                     MyPostRequest request = new MyPostRequest(id);
                     // Fetches this colleague's post regions; LoginDataHandler mode 1 posts them to
                     // postRegionsLiveData, where they are rendered separately from this method.
-                    Flowable flowable = new MyPostRegionResource(repository, repository.apiService, request).asFlowable();
+                    Flowable flowable = new MyPostRegionResource(repository, repository.app, request).asFlowable();
                     MutableLiveData<Boolean> loading = viewModel.loading;
                     ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
                     LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
@@ -115,7 +115,7 @@ public final class ColleagueDetailHandler implements com.chad.library.adapter.ba
                     // or is cancelled. The subscription sits in the view model's
                     // CompositeDisposable and is cleared with it.
                     disposables.add(new FlowableDoFinally<>(doOnLifecycle, onFinally)
-                            .subscribe(new LoginDataHandler(viewModel, 1), ErrorConsumers.DEFAULT_ERROR, Functions.EMPTY_ACTION,
+                            .subscribe(new LoginDataHandler(viewModel, 1), ActionDispatcher.stackTraceLogger, Functions.EMPTY_ACTION,
                                     FlowableInternalHelper.RequestMax.INSTANCE));
                     // The post request is already in flight; the fields below do not wait for it.
                     List<SysAbilityBean> sysAbilities = act.loginModel.getAbilityList();
@@ -144,25 +144,25 @@ public final class ColleagueDetailHandler implements com.chad.library.adapter.ba
                             || act.loginModel.getStatus()
                             == EnumUtil.IdentityStatusEnum.PASSED.status)) ? View.VISIBLE : View.GONE);
                     ((EmployeeDetailBase) act.binding).tvServiceSkillCheck.setVisibility(act.canEdit ? View.VISIBLE : View.GONE);
-                    ((EmployeeDetailBase) act.binding).llPostInfo.container.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
-                    ((EmployeeDetailBase) act.binding).layoutStep1Audited.container.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
+                    ((EmployeeDetailBase) act.binding).llPostInfo.rootLayout.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
+                    ((EmployeeDetailBase) act.binding).layoutStep1Audited.rootLayout.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
                     ((EmployeeDetailBase) act.binding).tvStatus.setVisibility(act.flagUnused ? View.VISIBLE : View.GONE);
 
                     // Only PASSED and TO_AUDIT set the button text. A status outside the four
                     // checked leaves the status text as the last render set it.
                     if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.PASSED.status) {
-                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.b(act, R.color.text_green));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.getColor(act, R.color.text_green));
                         ((EmployeeDetailBase) act.binding).tvStatus.setBackgroundResource(R.mipmap.ic_check_bg);
                         ((EmployeeDetailBase) act.binding).tvStatus.setText(act.getString(R.string.has_been_audited));
                         ((EmployeeDetailBase) act.binding).tvIdInfoCheck.setText(act.getString(R.string.identity_info_disable));
 
                     } else if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.TO_AUDIT.status) {
-                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.b(act, R.color.text_red));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.getColor(act, R.color.text_red));
                         ((EmployeeDetailBase) act.binding).tvStatus.setBackgroundResource(R.mipmap.ic_to_be_audit_bg);
                         ((EmployeeDetailBase) act.binding).tvStatus.setText(act.getString(R.string.to_be_audited));
                         ((EmployeeDetailBase) act.binding).tvIdInfoCheck.setText(act.getString(R.string.identity_to_be_audit));
                     } else if (act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_RETRIEVED.status || act.loginModel.getStatus() == EnumUtil.IdentityStatusEnum.BE_REJECTED.status) {
-                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.b(act, R.color.text_orange));
+                        ((EmployeeDetailBase) act.binding).tvStatus.setTextColor(androidx.core.content.ContextCompat.getColor(act, R.color.text_orange));
                         ((EmployeeDetailBase) act.binding).tvStatus.setBackgroundResource(R.mipmap.ic_no_pass_bg);
                         ((EmployeeDetailBase) act.binding).tvStatus.setText(EnumUtil.IdentityStatusEnum.getIdentityStatusStr(act.loginModel.getStatus()));
                     }

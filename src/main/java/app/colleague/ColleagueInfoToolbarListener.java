@@ -36,7 +36,6 @@ public final class ColleagueInfoToolbarListener implements View.OnClickListener 
                 break;
             case 1:
                 final ColleagueInfoNewActivity actionActivity = this.activity;
-                int type = ColleagueInfoNewActivity.DEFAULT_TYPE;
                 // The route is chosen by matching actionText against string resources, so whatever
                 // text was set on it decides the action. Any other text does nothing.
                 String statusText = actionActivity.binding.tvIdInfoCheck.getText().toString();
@@ -56,7 +55,6 @@ public final class ColleagueInfoToolbarListener implements View.OnClickListener 
                 break;
             default:
                 ColleagueInfoNewActivity callActivity = this.activity;
-                type = ColleagueInfoNewActivity.DEFAULT_TYPE;
 
                 // Any exception while building or showing the dialog, such as a null loginModel,
                 // is printed and swallowed, so the click does nothing.

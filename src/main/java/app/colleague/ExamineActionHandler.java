@@ -50,8 +50,8 @@ public final class ExamineActionHandler implements Observer, Consumer, rx.functi
         UserInfoBean mUserInfoBean = UserInfoStore.getUserInfo();
         // An empty opinion shows a prompt instead of the confirm dialog, so only filled-in text
         // reaches the dialog.
-        if (((SuggestAltBaseBinding) act.binding).suggestEdit.getText().toString() == null
-                || TextUtil.textEquals(((SuggestAltBaseBinding) act.binding).suggestEdit, ""))
+        if (((SuggestAltBaseBinding) act.binding).etSuggest.getText().toString() == null
+                || TextUtil.textEquals(((SuggestAltBaseBinding) act.binding).etSuggest, ""))
         {
             ToastUtils2.showToast(activity, "请填写处理意见");
         } else

@@ -45,9 +45,9 @@ public class ServiceColleagueFragment extends BaseBindingFragment<ColleagueListV
     @Override
     public void initView() {
         // Events 22 and 13 go to the listener and 12 to the handler. Every branch reloads page 1.
-        RxBus.INSTANCE.register(22, this, new ServiceColleagueListener(this, 0));
-        RxBus.INSTANCE.register(12, this, new ServiceColleagueHandler(this, 0));
-        RxBus.INSTANCE.register(13, this, new ServiceColleagueListener(this, 1));
+        RxBus.instance.register(22, this, new ServiceColleagueListener(this, 0));
+        RxBus.instance.register(12, this, new ServiceColleagueHandler(this, 0));
+        RxBus.instance.register(13, this, new ServiceColleagueListener(this, 1));
 
         viewModel.countLiveData.observe(this, new ServiceColleagueHandler(this, 1));
         viewModel.listLiveData.observe(this, new ServiceColleagueListener(this, 2));

@@ -82,7 +82,7 @@ public final class ServiceColleagueHandler implements Consumer, Observer, com.ch
                     }
 
                     // loadMoreFailed applies only to a failed page request.
-                    if (fragment.isLoadingMore) fragment.adapter.loadMoreFailed();
+                    if (fragment.isLoadingMore) fragment.adapter.getLoadMoreModule().loadMoreFail();
 
                 }
 

@@ -72,7 +72,7 @@ public class SignatureInterceptor implements Interceptor {
 					contentBuilder.delete(contentBuilder.length()-1,contentBuilder.length());
 				}
 			} else {
-				// Multipart bodies get an empty signature. Other bodies are read, then flattened by
+				// n7.w_2 bodies get an empty signature. Other bodies are read, then flattened by
 				// CommonUtils, which uses the array form when the body starts with "[".
 				if (requestBody instanceof MultipartBody) {
 					builder.addHeader("signature", "");

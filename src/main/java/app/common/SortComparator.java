@@ -16,7 +16,7 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Mode 0 sorts Strings in natural order. Any other mode hands LocalMediaFolder pairs to
-        // the folder order of SortUtils. Elements of any other type throw ClassCastException.
+        // SortUtils. Elements of any other type throw ClassCastException.
         switch (this.mode) {
             case 0:
                 return ((String) obj).compareTo((String) obj2);

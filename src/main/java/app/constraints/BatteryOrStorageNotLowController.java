@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.WorkManagerImpl;
+import i1.g_2;
 
-import androidx.work.impl.model.WorkSpec;
+import j1.j_2;
 
 /**
  * A {@link ConstraintController} for tracking the battery (mode 0) or the storage
@@ -21,23 +21,23 @@ public class BatteryOrStorageNotLowController
 
     public BatteryOrStorageNotLowController(@NonNull Context context, int mode) {
 
-        // Mode 1 takes the storage-not-low tracker and every other mode takes the battery-not-low tracker.
-        super(mode != 1 ? WorkManagerImpl.getInstance(context).getTrackers().getBatteryNotLowTracker() : WorkManagerImpl.getInstance(context).getTrackers().getStorageNotLowTracker());
+        // Mode 1 takes field d of g_2.a(context) and every other mode takes field b.
+        super(mode != 1 ? (i1.b_2) g_2.a(context).b : (i1.f_2) g_2.a(context).d);
         this.mode = mode;
     }
 
     /**
      * 检验电量或存储空间是否符合约束
-     * @param workSpec The {@link WorkSpec} to check
+     * @param workSpec The {@link j_2} to check
      */
     @Override
-    public boolean matchesConstraint(@NonNull WorkSpec workSpec) {
-        // Mode 0 reads workSpec.constraints.requiresBatteryNotLow(). Every other mode, not just mode 1, reads workSpec.constraints.requiresStorageNotLow().
+    public boolean matchesConstraint(@NonNull j_2 workSpec) {
+        // Mode 0 reads workSpec.j.d. Every other mode, not just mode 1, reads workSpec.j.e.
         switch (this.mode){
             case 0:
-                return workSpec.constraints.requiresBatteryNotLow();
+                return workSpec.j.d;
             default:
-                return workSpec.constraints.requiresStorageNotLow();
+                return workSpec.j.e;
         }
     }
 

@@ -3,12 +3,11 @@ package app.constraints;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.impl.constraints.NetworkState;
 import androidx.work.NetworkType;
 
-import androidx.work.impl.WorkManagerImpl;
+import i1.g_2;
 
-import androidx.work.impl.model.WorkSpec;
+import j1.j_2;
 
 /**
  * A {@link ConstraintController} for tracking battery charging (mode 0) or an unmetered
@@ -23,23 +22,23 @@ public class ChargingOrUnmeteredController
 
     public ChargingOrUnmeteredController(@NonNull Context context, int mode) {
 
-        // Mode 1 takes the network-state tracker and every other mode takes the battery-charging tracker. Java requires
+        // Mode 1 takes field c of g_2.a(context) and every other mode takes field a. Java requires
         // super() to run before mode is assigned.
-        super(mode != 1 ? WorkManagerImpl.getInstance(context).getTrackers().getBatteryChargingTracker() : WorkManagerImpl.getInstance(context).getTrackers().getNetworkStateTracker());
+        super(mode != 1 ? (i1.a_2) g_2.a(context).a : (i1.e_2) g_2.a(context).c);
         this.mode = mode;
     }
 
     /**
      * 检测任务是否需要充电或不计流量网络
-     * @param workSpec A {@link WorkSpec}
+     * @param workSpec A {@link j_2}
      */
     @Override
-    public boolean matchesConstraint(@NonNull WorkSpec workSpec) {
+    public boolean matchesConstraint(@NonNull j_2 workSpec) {
         switch (this.mode){
             case 0:
-                return workSpec.constraints.requiresCharging();
+                return workSpec.j.b;
             default:
-                return workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED;
+                return workSpec.j.a == NetworkType.UNMETERED;
         }
     }
 
@@ -54,9 +53,9 @@ public class ChargingOrUnmeteredController
                 // XOR with true negates, so a false value counts as constrained.
                 return true ^ ((Boolean)value).booleanValue();
             default:
-                NetworkState state = (NetworkState) value;
-                // This is constrained unless state.isConnected() is true and state.isMetered() is false.
-                if(!state.isConnected() ||  state.isMetered()){
+                g1.b_2 state = (g1.b_2) value;
+                // This is constrained unless state.a is true and state.c is false.
+                if(!state.a ||  state.c){
                     return true;
                 }
                 return false;

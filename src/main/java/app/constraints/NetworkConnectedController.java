@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.work.impl.constraints.NetworkState;
 import androidx.work.NetworkType;
 
-import androidx.work.impl.WorkManagerImpl;
+import i1.g_2;
 
-import androidx.work.impl.model.WorkSpec;
+import j1.j_2;
 
 /**
  * A {@link ConstraintController} for tracking the change in when the network is connected.
@@ -18,35 +17,35 @@ import androidx.work.impl.model.WorkSpec;
  *
  */
 public class NetworkConnectedController
-        extends ConstraintController<NetworkState> {
+        extends ConstraintController<g1.b_2> {
 
     //获取对应的constraint的具体实现
     public NetworkConnectedController(@NonNull Context context) {
-        super(WorkManagerImpl.getInstance(context).getTrackers().getNetworkStateTracker());
+        super((i1.e_2) g_2.a(context).c);
     }
 
     /**
      * 检验联网状态
-     * @param workSpec The {@link WorkSpec} to check
+     * @param workSpec The {@link j_2} to check
      */
     @Override
-    public boolean matchesConstraint(@NonNull WorkSpec workSpec) {
+    public boolean matchesConstraint(@NonNull j_2 workSpec) {
         // Only an exact CONNECTED match counts. Specs asking for METERED, UNMETERED or NOT_ROAMING
         // are not matched here.
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+        return workSpec.j.a == NetworkType.CONNECTED;
     }
 
     /**
      * 当前是否未处于联网状态
      */
     @Override
-    public boolean isConstrained(@NonNull NetworkState value) {
+    public boolean isConstrained(@NonNull g1.b_2 value) {
         final boolean isConstrained;
-        // From API 26 both value.isConnected() and value.isValidated() must be true. Below that, only value.isConnected() is checked.
+        // From API 26 both value.a and value.b must be true. Below that, only value.a is checked.
         if (Build.VERSION.SDK_INT >= 26) {
-            isConstrained = !value.isConnected() || !value.isValidated();
+            isConstrained = !value.a || !value.b;
         } else {
-            isConstrained = !value.isConnected();
+            isConstrained = !value.a;
         }
         return isConstrained;
     }

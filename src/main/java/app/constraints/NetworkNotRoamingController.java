@@ -4,51 +4,49 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.work.Logger;
-import androidx.work.impl.constraints.NetworkState;
 import androidx.work.NetworkType;
 
-import androidx.work.impl.WorkManagerImpl;
+import i1.g_2;
 
-import androidx.work.impl.model.WorkSpec;
+import j1.j_2;
 
 /**
  * A {@link ConstraintController} for tracking whether the network is connected and not roaming.
  *
  */
 public class NetworkNotRoamingController
-        extends ConstraintController<NetworkState> {
+        extends ConstraintController<g1.b_2> {
 
     /**
-     * Built once at class load from the literal passed to Logger.tagWithPrefix.
+     * Built once at class load from the literal passed to b1.e_2.e.
      */
-    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+    public static final String TAG = b1.e_2.e("NetworkNotRoamingCtrlr");
 
     public NetworkNotRoamingController(@NonNull Context context) {
 
-        super(WorkManagerImpl.getInstance(context).getTrackers().getNetworkStateTracker());
+        super((i1.e_2) g_2.a(context).c);
     }
 
     /**
      * 检验连接非漫游
-     * @param workSpec The {@link WorkSpec} to check
+     * @param workSpec The {@link j_2} to check
      */
     @Override
-    public boolean matchesConstraint(@NonNull WorkSpec workSpec) {
+    public boolean matchesConstraint(@NonNull j_2 workSpec) {
         // Only specs whose network type is exactly NOT_ROAMING are matched.
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
+        return workSpec.j.a == NetworkType.NOT_ROAMING;
     }
 
     @Override
-    public boolean isConstrained(@NonNull NetworkState value) {
+    public boolean isConstrained(@NonNull g1.b_2 value) {
         final boolean isConstrained;
-        // From API 24 both value.isConnected() and value.isNotRoaming() must be true. Below that, only value.isConnected() is checked
+        // From API 24 both value.a and value.d must be true. Below that, only value.a is checked
         // and the message is sent on every call.
         if (Build.VERSION.SDK_INT >= 24) {
-            isConstrained = !value.isConnected() || !value.isNotRoaming();
+            isConstrained = !value.a || !value.d;
         } else {
-            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
-            isConstrained = !value.isConnected();
+            b1.e_2.c().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            isConstrained = !value.a;
         }
         return isConstrained;
     }

@@ -114,7 +114,7 @@ public class BigFormBinding extends ActivityOtherInfoBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // Own flags are cleared first. executePendingBindings() then runs on the toolbar and the form items from first
+        // Own flags are cleared first. d() then runs on the toolbar and the form items from first
         // to sixth.
         toolbar.executePendingBindings();
         firstFormItem.executePendingBindings();

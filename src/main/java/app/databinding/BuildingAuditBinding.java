@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.loganservice.employee.R;
 
 /**
- * Item binding with three views found by ID and no includes. With no local fields, onFieldChange() always
+ * Item binding with three views found by ID and no includes. With no local fields, m() always
  * returns false.
  */
 public class BuildingAuditBinding extends BaseItemBinding  {

@@ -91,7 +91,7 @@ public class CameraBinding extends BaseScrollBinding {
                 return true;
             }
         }
-        // A pending change reported by toolbar.hasPendingBindings() also counts as pending here.
+        // A pending change reported by toolbar.g() also counts as pending here.
         if (toolbar.hasPendingBindings()) {
             return true;
         }
@@ -101,7 +101,7 @@ public class CameraBinding extends BaseScrollBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x2. Toolbar changes set 0x1, so after invalidateAll() and one toolbar change the
+            // Sets only bit 0x2. Toolbar changes set 0x1, so after i() and one toolbar change the
             // flags read 0x3.
             dirtyFlags = 2;
         }

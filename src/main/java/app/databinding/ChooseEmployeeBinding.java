@@ -21,7 +21,7 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
     public long dirtyFlags;
 
     static {
-        // The 4 matches the slot count passed to mapBindings() in the constructor below.
+        // The 4 matches the slot count passed to l() in the constructor below.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(
                 4);
         includes.setIncludes(
@@ -53,7 +53,7 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
                 , (android.widget.TextView) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        // All bits set; invalidateAll() at the end of this constructor overwrites it with 2.
+        // All bits set; i() at the end of this constructor overwrites it with 2.
         this.dirtyFlags = -1L;
         if (this.content != null) {
             setContainedBinding(this.content);
@@ -70,7 +70,7 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
                 return true;
             }
         }
-        // Also true when the toolbar binding's own hasPendingBindings() reports true.
+        // Also true when the toolbar binding's own g() reports true.
         if ((this.content.hasPendingBindings())) {
             return true;
         }
@@ -83,7 +83,7 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
             // 2 is bit 1, above the toolbar's change bit 0x1.
             this.dirtyFlags = 2;
         }
-        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        // The toolbar's i() runs before this binding's p().
         this.content.invalidateAll();
         requestRebind();
     }
@@ -121,7 +121,7 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // executePendingBindings() on the toolbar runs only after the local flags are cleared.
+        // d() on the toolbar runs only after the local flags are cleared.
         this.content.executePendingBindings();
 
     }

@@ -117,8 +117,8 @@ public class ColleagueDetailBinding extends ColleagueDetailBindingBase  {
         invalidateAll();
     }
     /**
-     * Sets the flags to 0x40 under the lock, calls invalidateAll() on the six included bindings, then calls
-     * requestRebind().
+     * Sets the flags to 0x40 under the lock, calls i() on the six included bindings, then calls
+     * p().
      */
     @Override
     public void invalidateAll() {
@@ -136,7 +136,7 @@ public class ColleagueDetailBinding extends ColleagueDetailBindingBase  {
         requestRebind();
     }
     /**
-     * Returns true if its own flags are non-zero or any included binding's hasPendingBindings() returns true,
+     * Returns true if its own flags are non-zero or any included binding's g() returns true,
      * stopping at the first true. Its own flags are read under the lock, but the children are
      * queried outside it.
      */
@@ -168,7 +168,7 @@ public class ColleagueDetailBinding extends ColleagueDetailBindingBase  {
         return false;
     }
     /**
-     * Clears its own flags under the lock first, then calls executePendingBindings() on the six included bindings,
+     * Clears its own flags under the lock first, then calls d() on the six included bindings,
      * toolbar first.
      */
     @Override

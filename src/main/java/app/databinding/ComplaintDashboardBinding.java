@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.loganservice.employee.R;
 
 /**
- * One local field, the included identity layout, is field id 0 and sets bit 1. invalidateAll() marks bit 2 for
+ * One local field, the included identity layout, is field id 0 and sets bit 1. i() marks bit 2 for
  * a full refresh.
  */
 public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
@@ -25,7 +25,7 @@ public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
 	public long mDirtyFlags = -1L;
 
 	static{
-		// 45 matches the slot count passed to mapBindings() below.
+		// 45 matches the slot count passed to l() below.
 		sIncludes = new ViewDataBinding.IncludedLayouts(45);
 		// Slot 1 holds layout_identity_information_checking, read back as AbstractIdentityBinding.
 		// The view slots run from 2 to 44.
@@ -78,7 +78,7 @@ public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
 
 	public ComplaintDashboardBinding(DataBindingComponent bindingComponent, View root){
 		// 45 is one more than the highest slot, 44 (tvRedDot). An id added past it means raising
-		// this and the count given to IncludedLayouts.
+		// this and the count given to c_2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
 	}
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.loganservice.employee.R;
 
 /**
- * Item binding with fifteen id-mapped views and no local fields or includes, so onFieldChange() always returns
+ * Item binding with fifteen id-mapped views and no local fields or includes, so m() always returns
  * false.
  */
 public class ComplaintDetailBinding2 extends BaseItemBinding{

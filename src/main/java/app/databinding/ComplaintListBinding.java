@@ -16,7 +16,7 @@ import com.mitano.employee.widget.ClearEditText;
 
 /**
  * The included toolbar is the only observed field. Bit 1 marks a toolbar change and bit 2 marks a
- * full rebind requested by invalidateAll().
+ * full rebind requested by i().
  */
 public class ComplaintListBinding extends ComplaintListBaseBinding {
 
@@ -147,7 +147,7 @@ public class ComplaintListBinding extends ComplaintListBaseBinding {
             // 2 is the first bit above the toolbar bit, so flags 3 means both are set.
             dirtyFlags = 2L;
         }
-        // The toolbar is invalidated before requestRebind() runs.
+        // The toolbar is invalidated before p() runs.
         toolbarLayout.invalidateAll();
         requestRebind();
     }

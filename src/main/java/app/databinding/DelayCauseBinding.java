@@ -77,7 +77,7 @@ public class DelayCauseBinding extends SimpleListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the initial -1 with bit 1, which stays set until executeBindings().
+            // This overwrites the initial -1 with bit 1, which stays set until c().
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -43,7 +43,7 @@ public class DelayCauseBinding2 extends ListContainerBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; hasPendingBindings() is true until executeBindings() runs.
+            // 0x1 is the only flag used; g() is true until c() runs.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

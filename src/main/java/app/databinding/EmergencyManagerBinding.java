@@ -80,10 +80,10 @@ public class EmergencyManagerBinding extends EmergencyListBinding {
   public void invalidateAll() {
     synchronized (this) {
         // 2L is flag 1, the own bit. Flag 0 (1L) is reserved for toolbar changes arriving through
-        // onFieldChange().
+        // m().
         mDirtyFlags = 2L;
     }
-    // The toolbar is invalidated along with this binding before requestRebind() is called.
+    // The toolbar is invalidated along with this binding before p() is called.
     toolbar.invalidateAll();
       requestRebind();
   }
@@ -130,7 +130,7 @@ public class EmergencyManagerBinding extends EmergencyListBinding {
 
   @Override
   public void executeBindings() {
-    // Own flags are cleared before the toolbar's executePendingBindings() is called.
+    // Own flags are cleared before the toolbar's d() is called.
     synchronized (this) {
       mDirtyFlags = 0;
     }

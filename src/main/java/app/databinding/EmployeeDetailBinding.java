@@ -78,7 +78,7 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[11]
         );
-        // All bits set; invalidateAll() at the end of this constructor overwrites it with 4.
+        // All bits set; i() at the end of this constructor overwrites it with 4.
         this.dirtyFlags = -1L;
         ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         if (this.stateToolbar != null) {
@@ -115,7 +115,7 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
             // 4 is bit 2, above the two field bits 0x1 and 0x2.
             this.dirtyFlags = 4;
         }
-        // Both includes get invalidateAll() before this binding's requestRebind().
+        // Both includes get i() before this binding's p().
         this.content.invalidateAll();
         this.stateToolbar.invalidateAll();
         requestRebind();
@@ -169,7 +169,7 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // Both includes get executePendingBindings(), and only after the local flags are cleared.
+        // Both includes get d(), and only after the local flags are cleared.
         this.content.executePendingBindings();
         this.stateToolbar.executePendingBindings();
     }

@@ -84,7 +84,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
 
         // 为 include 的子绑定（引用别的 layout 文件）设置所属绑定
         if (this.layoutStep1Audited != null) {
-            // Each included binding gets this as its k before invalidateAll() resets it.
+            // Each included binding gets this as its k before i() resets it.
             setContainedBinding(this.layoutStep1Audited);
         }
         if (this.layoutStep2Paied != null) {
@@ -102,7 +102,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs after every include is mapped and linked, because invalidateAll() calls invalidateAll() on all four.
+        // Runs after every include is mapped and linked, because i() calls i() on all four.
         invalidateAll();
     }
 
@@ -114,7 +114,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
             }
         }
 
-        // Children are checked in the same order as in invalidateAll() and executeBindings(). The first dirty one ends the
+        // Children are checked in the same order as in i() and c(). The first dirty one ends the
         // check.
         if (toolbarBinding.hasPendingBindings()) {
             return true;
@@ -140,7 +140,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
             mDirtyFlags = 16;
         }
 
-        // Each included binding is reset too, in a fixed order that hasPendingBindings() and executeBindings() repeat.
+        // Each included binding is reset too, in a fixed order that g() and c() repeat.
         toolbarBinding.invalidateAll();
         layoutStep2Paied.invalidateAll();
         llPostInfo.invalidateAll();
@@ -223,7 +223,7 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first. Then executePendingBindings() runs on each include in the same order as invalidateAll().
+        // Own flags are cleared first. Then d() runs on each include in the same order as i().
         toolbarBinding.executePendingBindings();
         layoutStep2Paied.executePendingBindings();
         llPostInfo.executePendingBindings();

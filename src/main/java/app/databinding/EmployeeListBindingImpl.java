@@ -76,7 +76,7 @@ public class EmployeeListBindingImpl extends SearchRefreshBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With a local field count of 0 there are no observed fields, so no change ever marks this
-        // binding; only invalidateAll() sets the flag.
+        // binding; only i() sets the flag.
         switch (localFieldId) { 
         default: 
             return false;

@@ -83,7 +83,7 @@ public class EmployeeSearchBinding extends SearchListBinding4 {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // After this, hasPendingBindings() reports false until invalidateAll() runs again.
+            // After this, g() reports false until i() runs again.
             this.mDirtyFlags = 0;
         }
     }

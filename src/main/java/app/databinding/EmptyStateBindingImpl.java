@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.loganservice.employee.R;
 
 /**
- * Binding for an empty-state layout with one image and one text view; it has no variables, so onFieldChange()
+ * Binding for an empty-state layout with one image and one text view; it has no variables, so m()
  * never reports a change.
  */
 public class EmptyStateBindingImpl extends BaseItemBinding {

@@ -53,7 +53,7 @@ public class EnergyStatsBinding extends BottomBarBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called after the include is linked, since invalidateAll() also resets toolbarBinding.
+        // Called after the include is linked, since i() also resets toolbarBinding.
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class EnergyStatsBinding extends BottomBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Clears own flags first, then calls executePendingBindings() on the toolbar include.
+        // Clears own flags first, then calls d() on the toolbar include.
         toolbarBinding.executePendingBindings();
     }
 }

@@ -47,7 +47,7 @@ public class ErrorStateBinding extends ListNextBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; it stays set until executeBindings() resets it to 0.
+            // 0x1 is the only flag used; it stays set until c() resets it to 0.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

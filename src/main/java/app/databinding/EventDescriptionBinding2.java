@@ -30,7 +30,7 @@ public class EventDescriptionBinding2
                 , (android.widget.LinearLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-        // Relies on the super call having set contentLayout. A null here would throw.
+        // Relies on the super call having set rootLayout. A null here would throw.
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -77,7 +77,7 @@ public class EventDescriptionBinding5 extends ListContainerBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with bit 1. hasPendingBindings() stays true until executeBindings() clears it.
+            // This replaces the initial -1 with bit 1. g() stays true until c() clears it.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -52,7 +52,7 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() replaces it.
+     * Starts with every bit set; the constructor's call to i() replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -98,7 +98,7 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
         }
         // Stores this binding on the root view under the dataBinding tag id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run last, because invalidateAll() reads toolbar, topInput and bottomInput, which the super call
+        // Must run last, because i() reads toolbar, topInput and bottomInput, which the super call
         // sets.
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Own flags are cleared under the lock before executePendingBindings() is called on each include.
+            // Own flags are cleared under the lock before d() is called on each include.
             this.mDirtyFlags = 0L;
         }
         toolbar.executePendingBindings();

@@ -15,7 +15,7 @@ import com.loganservice.employee.R;
 
 /**
  * Eight local fields: header is 0, footer 1, toolbar 2, and rows 1 to 5 are 3 to 7. Field n sets
- * bit 1 << n, so invalidateAll() uses 256 (bit 8) for a full refresh, above every per-field bit.
+ * bit 1 << n, so i() uses 256 (bit 8) for a full refresh, above every per-field bit.
  */
 public class FeedbackSuggestBinding extends FormActivityBinding{
 
@@ -25,7 +25,7 @@ public class FeedbackSuggestBinding extends FormActivityBinding{
 	public long mDirtyFlags = -1L;
 
 	static{
-		// 17 matches the slot count passed to mapBindings() below.
+		// 17 matches the slot count passed to l() below.
 		sIncludes = new ViewDataBinding.IncludedLayouts(17);
 		sIncludes.setIncludes(0, new String[]{"toolbar_layout_common"}, new int[]{3}, new int[]{R.layout.toolbar_layout_common});
 		// Slots 4 to 10 are the seven item_form includes, read back as IconTextItemBaseBinding,
@@ -43,14 +43,14 @@ public class FeedbackSuggestBinding extends FormActivityBinding{
 
 	public FeedbackSuggestBinding(DataBindingComponent bindingComponent, View root){
 		// 17 is one more than the highest slot the constructor reads, 16 (tv_summit). A new slot
-		// past 16 means raising this and the count given to IncludedLayouts.
+		// past 16 means raising this and the count given to c_2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
 	}
 
 	// Receives the views mapped from the layout before the superclass is set up
 	private FeedbackSuggestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
 		// Arguments follow the superclass parameter order, not slot order. 8 matches the field ids
-		// 0 to 7 that onFieldChange() dispatches.
+		// 0 to 7 that m() dispatches.
 		super(bindingComponent, root, 8, (android.widget.EditText) bindings[13], (android.widget.FrameLayout) bindings[12], (android.view.View) bindings[2], (IconTextItemBaseBinding) bindings[10], (IconTextItemBaseBinding) bindings[9], (IconTextItemBaseBinding) bindings[6], (IconTextItemBaseBinding) bindings[7], (IconTextItemBaseBinding) bindings[4], (IconTextItemBaseBinding) bindings[5], (IconTextItemBaseBinding) bindings[8], (RecyclerView) bindings[15], (ScrollView) bindings[11], (ToolbarBinding) bindings[3], (TextView) bindings[14], (TextView) bindings[16]);
 		ViewDataBinding header = this.includeHeader;
 		if(header != null){
@@ -101,7 +101,7 @@ public class FeedbackSuggestBinding extends FormActivityBinding{
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
-		// Own bits are cleared first, then every include is passed on through executePendingBindings().
+		// Own bits are cleared first, then every include is passed on through d().
 		toolbarBinding.executePendingBindings();
 		includeRow3.executePendingBindings();
 		includeRow4.executePendingBindings();

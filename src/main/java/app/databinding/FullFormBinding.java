@@ -367,7 +367,7 @@ public class FullFormBinding
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Cleared before the children run. A change reported during a child's executePendingBindings() sets a fresh
+            // Cleared before the children run. A change reported during a child's d() sets a fresh
             // bit and stays pending.
             mDirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
     }
 
     private HandleFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers the toolbar, the one observed field, which onFieldChange() handles
+        // A local field count of 1 covers the toolbar, the one observed field, which m() handles
         // as case 0.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[4]
@@ -86,7 +86,7 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
                 return true;
             }
         }
-        // This binding is also dirty when the included toolbar's hasPendingBindings() is true, even if its own
+        // This binding is also dirty when the included toolbar's g() is true, even if its own
         // flags are 0.
         if (toolbar.hasPendingBindings()) {
             return true;
@@ -97,7 +97,7 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 2L is flag 1 only; flag 0 (toolbar) is raised only by onFieldChange().
+            // 2L is flag 1 only; flag 0 (toolbar) is raised only by m().
             mDirtyFlags = 2L;
         }
         toolbar.invalidateAll();
@@ -111,7 +111,7 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
                 // a change in the included toolbar marks this binding dirty
                 ToolbarBinding changedToolbar = (ToolbarBinding) variable;
                 // Only fieldId 0 marks this binding; any other change returns false and leaves the
-                // flags alone. For example, flags are 2 after invalidateAll() and become 3 after a toolbar
+                // flags alone. For example, flags are 2 after i() and become 3 after a toolbar
                 // change.
                 if (fieldId == 0) {
                     synchronized(this) {

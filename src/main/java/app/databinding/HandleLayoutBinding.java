@@ -13,7 +13,7 @@ import com.kennyc.view.MultiStateView;
 import com.loganservice.employee.R;
 
 /**
- * The only local field is the included toolbar, field id 0, which sets bit 1. invalidateAll() uses bit 2,
+ * The only local field is the included toolbar, field id 0, which sets bit 1. i() uses bit 2,
  * above it, as the full-refresh mark.
  */
 public class HandleLayoutBinding extends HandleBaseBinding{
@@ -109,7 +109,7 @@ public class HandleLayoutBinding extends HandleBaseBinding{
 	@Override
 	public void invalidateAll(){
 		synchronized (this){
-			// This is set before the toolbar and requestRebind() run, so hasPendingBindings() already reports pending from this
+			// This is set before the toolbar and p() run, so g() already reports pending from this
 			// binding alone.
 			mDirtyFlags = 2;
 		}

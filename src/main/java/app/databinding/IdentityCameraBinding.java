@@ -14,7 +14,7 @@ import com.loganservice.employee.R;
 
 /**
  * Five local fields: rows 1 to 3 are ids 0 to 2, the toolbar is 3 and row 4 is 4. Field n sets 1
- * << n, so the toolbar sets 8 and invalidateAll() uses 32 (bit 5).
+ * << n, so the toolbar sets 8 and i() uses 32 (bit 5).
  */
 public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 
@@ -45,7 +45,7 @@ public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 
 	// Receives the views mapped from the layout before the superclass is set up
 	private IdentityCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings){
-		// 5 matches the field ids 0 to 4 that onFieldChange() dispatches.
+		// 5 matches the field ids 0 to 4 that m() dispatches.
 		super(bindingComponent, root, 5, (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[8], (IconTextItemBaseBinding) bindings[6], (IconTextItemBaseBinding) bindings[5], (IconTextItemBaseBinding) bindings[4], (IconTextItemBaseBinding) bindings[3], (ScrollView) bindings[7], (ToolbarBinding) bindings[2], (TextView) bindings[11], (TextView) bindings[12]);
 		ViewDataBinding row1 = this.includeRow1;
 		if(row1 != null){

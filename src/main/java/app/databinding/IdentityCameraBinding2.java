@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 
 /**
  * Binding with a toolbar include and eight item_form includes. Local field ids 0 to 8 each own one
- * dirty bit (see onFieldChange()), and 0x200 is the bit set by invalidateAll().
+ * dirty bit (see m()), and 0x200 is the bit set by i().
  */
 public class IdentityCameraBinding2 extends ImageGridBaseBinding {
 
@@ -68,7 +68,7 @@ public class IdentityCameraBinding2 extends ImageGridBaseBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             );
-        // Each include that mapBindings found is linked to this binding before invalidateAll() runs.
+        // Each include that mapBindings found is linked to this binding before i() runs.
         if (this.gridCellFirst != null) {
             setContainedBinding(this.gridCellFirst);
         }
@@ -111,7 +111,7 @@ public class IdentityCameraBinding2 extends ImageGridBaseBinding {
 
     @Override
     public void executeBindings() {
-        // Clears every own dirty bit, then calls executePendingBindings() on each include. All nine includes must be
+        // Clears every own dirty bit, then calls d() on each include. All nine includes must be
         // non-null here.
         synchronized(this) {
                 this.mDirtyFlags = 0;

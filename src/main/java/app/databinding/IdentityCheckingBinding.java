@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 
 /**
  * Binding whose content is one included layout. Bit 0x1 tracks that include, and 0x2 is the bit
- * set by invalidateAll().
+ * set by i().
  */
 public class IdentityCheckingBinding extends GuidelineBaseBinding  {
 
@@ -35,7 +35,7 @@ public class IdentityCheckingBinding extends GuidelineBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private IdentityCheckingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the include, handled as id 0 in onFieldChange().
+        // One local field, the include, handled as id 0 in m().
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]

@@ -42,7 +42,7 @@ public class ImageItemBinding extends BaseContainerBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; executeBindings() resets it to 0.
+            // 0x1 is the only flag used; c() resets it to 0.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

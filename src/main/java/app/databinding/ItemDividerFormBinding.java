@@ -94,7 +94,7 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
         // just above them.
         mDirtyFlags = 32L;
     }
-    // All includes are invalidated before requestRebind() runs here. The order is toolbar, third, fourth,
+    // All includes are invalidated before p() runs here. The order is toolbar, third, fourth,
     // second, first.
     toolbar.invalidateAll();
       itemFormThird.invalidateAll();
@@ -204,7 +204,7 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
 
   @Override
   public void executeBindings() {
-    // Clears own flags, then calls executePendingBindings() on each include in the same order invalidateAll() used.
+    // Clears own flags, then calls d() on each include in the same order i() used.
     synchronized (this) {
       mDirtyFlags = 0;
     }

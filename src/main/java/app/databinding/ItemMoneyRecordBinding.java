@@ -47,7 +47,7 @@ public class ItemMoneyRecordBinding extends BaseItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag this binding sets; hasPendingBindings() stays true until executeBindings() clears it.
+            // 0x1 is the only flag this binding sets; g() stays true until c() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -24,7 +24,7 @@ public class ItemRightIconBinding extends CardBaseBinding {
   }
 
   /**
-   * Starts as -1 so every bit reads dirty until invalidateAll() runs at the end of the constructor.
+   * Starts as -1 so every bit reads dirty until i() runs at the end of the constructor.
    */
   public long mDirtyFlags = -1;
 

@@ -85,7 +85,7 @@ public class LeftTextRightIconBinding extends CardBaseBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // After clearing, hasPendingBindings() reports false until invalidateAll() runs again.
+            // After clearing, g() reports false until i() runs again.
             mDirtyFlags = 0;
         }
     }

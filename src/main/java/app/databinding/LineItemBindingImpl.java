@@ -22,7 +22,7 @@ public class LineItemBindingImpl extends ListNextBaseBinding {
     }
 
     /**
-     * Starts with every bit set (-1L); the constructor's invalidateAll() lowers it to 1L, and executeBindings() clears it to
+     * Starts with every bit set (-1L); the constructor's i() lowers it to 1L, and c() clears it to
      * 0.
      */
     public long mDirtyFlags = -1L;

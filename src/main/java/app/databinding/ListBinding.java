@@ -71,7 +71,7 @@ public class ListBinding extends AbstractRecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // executePendingBindings() runs on the toolbar only after own flags are cleared under the lock.
+        // d() runs on the toolbar only after own flags are cleared under the lock.
         toolbar.executePendingBindings();
     }
 

@@ -79,7 +79,7 @@ public class LogListBinding extends ListContainerBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1. hasPendingBindings() reports true until executeBindings() resets it.
+            // This replaces the initial -1. g() reports true until c() resets it.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -79,8 +79,8 @@ public class MaterialItemBinding extends ListNextBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with the single rebind bit. hasPendingBindings() then reports true until
-            // executeBindings() runs.
+            // This replaces the initial -1 with the single rebind bit. g() then reports true until
+            // c() runs.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -20,7 +20,7 @@ public class MoreUpdateListBinding extends ListContainerBaseBinding {
   }
 
   /**
-   * -1 marks every bit dirty until the constructor's call to invalidateAll() sets the single full-refresh bit.
+   * -1 marks every bit dirty until the constructor's call to i() sets the single full-refresh bit.
    */
   public long mDirtyFlags = -1;
 

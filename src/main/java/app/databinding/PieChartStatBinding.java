@@ -89,7 +89,7 @@ public class PieChartStatBinding extends PieChartBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // invalidateAll() sets 0x2; 0x1 is reserved for toolbar changes.
+            // i() sets 0x2; 0x1 is reserved for toolbar changes.
             mDirtyFlags = 0x2L;
         }
         this.toolbar.invalidateAll();

@@ -69,10 +69,10 @@ public class PostListBinding extends HandleFragmentContentBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the bit set by invalidateAll(); 0x1 belongs to the toolbar field.
+            // 0x2 is the bit set by i(); 0x1 belongs to the toolbar field.
             mDirtyFlags = 0x2L;
         }
-        // The toolbar's invalidateAll() runs after this binding's own flag is set and before requestRebind().
+        // The toolbar's i() runs after this binding's own flag is set and before p().
         toolbar.invalidateAll();
         requestRebind();
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.loganservice.employee.R;
 
 /**
- * Detail binding with no includes and no observed fields. Only the 0x1 bit set by invalidateAll() is ever
+ * Detail binding with no includes and no observed fields. Only the 0x1 bit set by i() is ever
  * used.
  */
 public class RecordDetailBinding extends EvaluationBaseBinding  {
@@ -81,7 +81,7 @@ public class RecordDetailBinding extends EvaluationBaseBinding  {
         this.scoreRow.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Zero local fields, so invalidateAll() sets only 0x1.
+        // Zero local fields, so i() sets only 0x1.
         invalidateAll();
     }
 

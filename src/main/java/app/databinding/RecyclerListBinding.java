@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.loganservice.employee.R;
 
 /**
- * Binding with one id-mapped view, the RecyclerView in slot 1, and no local fields, so onFieldChange() has
+ * Binding with one id-mapped view, the RecyclerView in slot 1, and no local fields, so m() has
  * nothing to dispatch.
  */
 public class RecyclerListBinding extends LinearListBinding{
@@ -62,7 +62,7 @@ public class RecyclerListBinding extends LinearListBinding{
 	@Override
 	public void invalidateAll(){
 		synchronized (this){
-			// Only bit 0 exists here; hasPendingBindings() reports pending until executeBindings() clears it.
+			// Only bit 0 exists here; g() reports pending until c() clears it.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

@@ -54,7 +54,7 @@ public class RecyclerListBinding3 extends ToolbarListBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is set by invalidateAll(); 0x1 is set only when the toolbar reports field 0.
+            // 0x2 is set by i(); 0x1 is set only when the toolbar reports field 0.
             mDirtyFlags = 0x2L;
         }
         toolbar.invalidateAll();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.loganservice.employee.R;
 
 /**
- * No local fields and no includes, so onFieldChange() always returns false and only bit 0 is ever used.
+ * No local fields and no includes, so m() always returns false and only bit 0 is ever used.
  */
 public class RecyclerRelativeBinding extends BaseItemBinding{
 
@@ -61,7 +61,7 @@ public class RecyclerRelativeBinding extends BaseItemBinding{
 	@Override
 	public void invalidateAll(){
 		synchronized (this){
-			// Bit 0 stays set until executeBindings() clears it, so hasPendingBindings() reports pending until then.
+			// Bit 0 stays set until c() clears it, so g() reports pending until then.
 			mDirtyFlags = 1L;
 		}
 		requestRebind();

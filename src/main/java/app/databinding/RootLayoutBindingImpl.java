@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public class RootLayoutBindingImpl extends BaseContainerBinding {
 
     /**
-     * -1L until the constructor's invalidateAll() sets it to 1L.
+     * -1L until the constructor's i() sets it to 1L.
      */
     public long mDirtyFlags = -1L;
 

@@ -65,7 +65,7 @@ public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
                 return true;
             }
         }
-        // Pending if either this binding's flags are set or the toolbar's hasPendingBindings() returns true.
+        // Pending if either this binding's flags are set or the toolbar's g() returns true.
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }

@@ -65,7 +65,7 @@ public class RvListToolbarBinding extends RvToolbarBaseBinding {
                 return true;
             }
         }
-        // Pending if either this binding's flags are set or the toolbar's hasPendingBindings() returns true.
+        // Pending if either this binding's flags are set or the toolbar's g() returns true.
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }

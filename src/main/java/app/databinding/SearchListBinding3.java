@@ -80,7 +80,7 @@ public class SearchListBinding3 extends SearchBinding {
                 return true;
             }
         }
-        // A pending change reported by toolbar.hasPendingBindings() also makes this binding report pending.
+        // A pending change reported by toolbar.g() also makes this binding report pending.
         if (toolbar.hasPendingBindings()) {
             return true;
         }

@@ -35,7 +35,7 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
     }
 
     private SearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single case 0 in onFieldChange(), which is the toolbar.
+        // A local field count of 1 matches the single case 0 in m(), which is the toolbar.
         super(bindingComponent, root, 1
             , (com.mitano.employee.widget.ClearEditText) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -82,7 +82,7 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets flag 1 only (2L); onFieldChange() adds flag 0 when the toolbar changes, giving 3.
+            // Sets flag 1 only (2L); m() adds flag 0 when the toolbar changes, giving 3.
             mDirtyFlags = 2L;
         }
         toolbar.invalidateAll();

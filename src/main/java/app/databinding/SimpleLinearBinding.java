@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public class SimpleLinearBinding extends BaseItemBinding {
 
     /**
-     * All bits set at declaration; the constructor's call to invalidateAll() replaces this with 1.
+     * All bits set at declaration; the constructor's call to i() replaces this with 1.
      */
     public long mDirtyFlags = -1L;
 

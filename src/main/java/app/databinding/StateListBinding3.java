@@ -72,7 +72,7 @@ public class StateListBinding3 extends AbstractListStateBinding {
                 return true;
             }
         }
-        // Still pending when its own flags are clear but the toolbar's hasPendingBindings() returns true.
+        // Still pending when its own flags are clear but the toolbar's g() returns true.
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }

@@ -69,7 +69,7 @@ public class StateListBinding7 extends BaseStateListBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    // executePendingBindings() runs on the toolbar only after own flags are cleared under the lock.
+    // d() runs on the toolbar only after own flags are cleared under the lock.
     toolbar.executePendingBindings();
   }
 

@@ -77,7 +77,7 @@ public class SuggestBinding2 extends SuggestBaseBinding {
                 return true;
             }
         }
-        // Still pending when its own flags are clear but the toolbar's hasPendingBindings() returns true.
+        // Still pending when its own flags are clear but the toolbar's g() returns true.
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }

@@ -18,7 +18,7 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // The 7 matches the slot count passed to mapBindings() in the constructor below.
+        // The 7 matches the slot count passed to l() in the constructor below.
         includes = new ViewDataBinding.IncludedLayouts(
                 7);
         includes.setIncludes(
@@ -56,7 +56,7 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
         );
-        // All bits set; invalidateAll() at the end of this constructor overwrites it with 2.
+        // All bits set; i() at the end of this constructor overwrites it with 2.
         this.dirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.toolbar != null) {
@@ -73,7 +73,7 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
                 return true;
             }
         }
-        // Also true when the toolbar binding's own hasPendingBindings() reports true.
+        // Also true when the toolbar binding's own g() reports true.
         if ((this.toolbar.hasPendingBindings())) {
             return true;
         }
@@ -86,7 +86,7 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
             // 2 is bit 1, above the toolbar's change bit 0x1.
             this.dirtyFlags = 2;
         }
-        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        // The toolbar's i() runs before this binding's p().
         this.toolbar.invalidateAll();
         requestRebind();
     }
@@ -124,7 +124,7 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // executePendingBindings() on the toolbar runs only after the local flags are cleared.
+        // d() on the toolbar runs only after the local flags are cleared.
         this.toolbar.executePendingBindings();
     }
 }

@@ -10,7 +10,7 @@ import com.loganservice.employee.R;
 
 /**
  * Binding for a layout whose root holds one included toolbar and five views found by ID. In
- * mDirtyFlags, bit 0x1 marks a toolbar change and bit 0x2 is the bit set by invalidateAll().
+ * mDirtyFlags, bit 0x1 marks a toolbar change and bit 0x2 is the bit set by i().
  */
 public class SuggestFeedbackBinding2 extends SuggestAltBaseBinding  {
 
@@ -34,7 +34,7 @@ public class SuggestFeedbackBinding2 extends SuggestAltBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SuggestFeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the local field count. It covers only the toolbar, the single id that onFieldChange() handles.
+        // 1 is the local field count. It covers only the toolbar, the single id that m() handles.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[4]
             , (android.widget.FrameLayout) bindings[3]

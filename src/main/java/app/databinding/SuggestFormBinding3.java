@@ -53,7 +53,7 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
   // Receives the mapped views so they can be handed to the super constructor
   private SuggestFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
-    // 3 is the local field count and matches the three cases in onFieldChange(). Slot 4 is passed ahead of
+    // 3 is the local field count and matches the three cases in m(). Slot 4 is passed ahead of
     // slot 3, so the super parameter order decides which row is itemFormFirst.
     super(bindingComponent, root, 3
       , (android.widget.EditText) bindings[11]
@@ -89,10 +89,10 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
   public void invalidateAll() {
     synchronized (this) {
         // 8L is flag 3, this binding's own bit. Flags 0–2 (0x1, 0x2, 0x4) belong to the includes
-        // and are set only through onFieldChange().
+        // and are set only through m().
         mDirtyFlags = 8L;
     }
-    // Every include is invalidated as well, so a full refresh reaches the whole tree before requestRebind() is
+    // Every include is invalidated as well, so a full refresh reaches the whole tree before p() is
     // called here.
     toolbar.invalidateAll();
       itemFormSecond.invalidateAll();
@@ -173,7 +173,7 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
 
   @Override
   public void executeBindings() {
-    // Own flags are cleared first, then executePendingBindings() is called on each include in the same order invalidateAll()
+    // Own flags are cleared first, then d() is called on each include in the same order i()
     // invalidated them.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -89,7 +89,7 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
         // 8L is flag 3, the own bit. It sits above the three include bits 0x1, 0x2 and 0x4.
         mDirtyFlags = 8L;
     }
-    // Includes are invalidated too, so a full refresh covers them before requestRebind() runs here.
+    // Includes are invalidated too, so a full refresh covers them before p() runs here.
     toolbar.invalidateAll();
       itemFormSecond.invalidateAll();
       itemFormFirst.invalidateAll();
@@ -168,7 +168,7 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
 
   @Override
   public void executeBindings() {
-    // Clears own flags, then calls executePendingBindings() on each include in invalidateAll()'s order.
+    // Clears own flags, then calls d() on each include in i()'s order.
     synchronized (this) {
       mDirtyFlags = 0;
     }

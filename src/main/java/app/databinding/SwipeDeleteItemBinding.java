@@ -55,7 +55,7 @@ public class SwipeDeleteItemBinding extends BaseItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; executeBindings() resets it to 0.
+            // 0x1 is the only flag used; c() resets it to 0.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

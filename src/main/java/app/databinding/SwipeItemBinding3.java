@@ -80,7 +80,7 @@ public class SwipeItemBinding3 extends BaseItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This replaces the initial -1 with bit 1. hasPendingBindings() stays true until executeBindings() sets 0.
+            // This replaces the initial -1 with bit 1. g() stays true until c() sets 0.
             dirtyFlags = 1L;
         }
         requestRebind();

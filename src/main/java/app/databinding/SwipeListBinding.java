@@ -20,7 +20,7 @@ public class SwipeListBinding extends BaseContainerBinding {
   }
 
   /**
-   * -1 reads as dirty on every bit until the constructor's invalidateAll() call sets it to 1L.
+   * -1 reads as dirty on every bit until the constructor's i() call sets it to 1L.
    */
   public long mDirtyFlags = -1;
 

@@ -21,7 +21,7 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
     public long dirtyFlags;
 
     static {
-        // The 4 matches the slot count passed to mapBindings() in the constructor below.
+        // The 4 matches the slot count passed to l() in the constructor below.
         includes = new ViewDataBinding.IncludedLayouts(
                 4);
         includes.setIncludes(
@@ -52,7 +52,7 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (ToolbarBinding) bindings[1]
         );
-        // All bits set; invalidateAll() at the end of this constructor overwrites it with 2.
+        // All bits set; i() at the end of this constructor overwrites it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.content != null) {
@@ -69,7 +69,7 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
                 return true;
             }
         }
-        // Also true when the toolbar binding's own hasPendingBindings() reports true.
+        // Also true when the toolbar binding's own g() reports true.
         if ((this.content.hasPendingBindings())) {
             return true;
         }
@@ -82,7 +82,7 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
             // 2 is bit 1, above the toolbar's change bit 0x1.
             this.dirtyFlags = 2;
         }
-        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        // The toolbar's i() runs before this binding's p().
         this.content.invalidateAll();
         requestRebind();
     }
@@ -120,7 +120,7 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // executePendingBindings() on the toolbar runs only after the local flags are cleared.
+        // d() on the toolbar runs only after the local flags are cleared.
         this.content.executePendingBindings();
     }
 }

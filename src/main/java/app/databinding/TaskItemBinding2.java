@@ -96,7 +96,7 @@ public class TaskItemBinding2 extends EventDescriptionBinding6 {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // After this, hasPendingBindings() returns false until invalidateAll() sets the bit again.
+            // After this, g() returns false until i() sets the bit again.
             mDirtyFlags = 0;
         }
     }

@@ -74,7 +74,7 @@ public class TipBinding extends ComplaintDetailBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the initial -1. The flag stays set until executeBindings() resets it to 0.
+            // This overwrites the initial -1. The flag stays set until c() resets it to 0.
             dirtyFlags = 1L;
         }
         requestRebind();

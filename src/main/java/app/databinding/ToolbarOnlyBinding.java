@@ -38,7 +38,7 @@ public class ToolbarOnlyBinding extends SimpleBaseBinding {
             , (ToolbarBinding) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // primary is cast to ToolbarBinding here and in executeBindings(), hasPendingBindings() and invalidateAll(), so it must always hold
+        // primary is cast to ToolbarBinding here and in c(), g() and i(), so it must always hold
         // the toolbar binding.
         ViewDataBinding toolbarBinding = (ToolbarBinding) this.primary;
         if (toolbarBinding != null) {

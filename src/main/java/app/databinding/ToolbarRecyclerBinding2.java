@@ -57,7 +57,7 @@ public class ToolbarRecyclerBinding2 extends ListLayoutBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last because invalidateAll() calls toolbarBinding.invalidateAll(), so the include must already be mapped
+        // Runs last because i() calls toolbarBinding.i(), so the include must already be mapped
         // and linked.
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class ToolbarRecyclerBinding2 extends ListLayoutBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        // Own flags are cleared before the toolbar binding's executePendingBindings() runs.
+        // Own flags are cleared before the toolbar binding's d() runs.
         toolbarBinding.executePendingBindings();
     }
 }

@@ -49,7 +49,7 @@ public class ToolbarStateListBinding extends StateListBinding8 {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must follow the include link above: invalidateAll() also resets toolbarBinding.
+        // Must follow the include link above: i() also resets toolbarBinding.
         invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public class ToolbarStateListBinding extends StateListBinding8 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are reset before the child's executePendingBindings(), matching the order in invalidateAll().
+        // Own flags are reset before the child's d(), matching the order in i().
         toolbarBinding.executePendingBindings();
     }
 }

@@ -46,7 +46,7 @@ public class UserItemBinding extends BaseItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Value 1 marks the item dirty. executeBindings() sets it back to 0, and hasPendingBindings() reports pending
+                // Value 1 marks the item dirty. c() sets it back to 0, and g() reports pending
                 // until then.
                 dirtyFlags = 1;
         }

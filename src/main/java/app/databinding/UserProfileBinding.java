@@ -47,7 +47,7 @@ public class UserProfileBinding extends EmployeeListBinding {
     // The views are looked up once and handed over here.
     private UserProfileBinding(final DataBindingComponent bindingComponent, final View root,
                                final Object[] bindings) {
-        // Nine local fields, one per row, which arrive in onFieldChange() as localFieldId 0 to 8. Rows are
+        // Nine local fields, one per row, which arrive in m() as localFieldId 0 to 8. Rows are
         // passed in the base constructor's order, not slot order.
         super(bindingComponent, root, 9
                 , (ImageView) bindings[12]
@@ -177,7 +177,7 @@ public class UserProfileBinding extends EmployeeListBinding {
             // 512 is 1 << 9, the first bit above the nine row bits.
             dirtyFlags = 512L;
         }
-        // Every row is invalidated before requestRebind() runs.
+        // Every row is invalidated before p() runs.
         eighthItem.invalidateAll();
         ninthItem.invalidateAll();
         fifthItem.invalidateAll();

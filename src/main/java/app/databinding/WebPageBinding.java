@@ -83,7 +83,7 @@ public class WebPageBinding extends BaseWebViewBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flags report pending work while any bit is set. invalidateAll() sets them to 1 and only executeBindings()
+            // The flags report pending work while any bit is set. i() sets them to 1 and only c()
             // sets them to 0.
             if (dirtyFlags != 0) {
                 return true;

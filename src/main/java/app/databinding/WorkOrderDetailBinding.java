@@ -68,7 +68,7 @@ public class WorkOrderDetailBinding extends ComplaintDetailBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag used; hasPendingBindings() stays true until executeBindings() resets it to 0.
+            // 0x1 is the only flag used; g() stays true until c() resets it to 0.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -113,7 +113,7 @@ public class WorkOrderDetailBinding2 extends ComplaintDetailBaseBinding {
 
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // No included bindings here, so invalidateAll() touches only this binding's flags.
+        // No included bindings here, so i() touches only this binding's flags.
         invalidateAll();
     }
 
@@ -151,7 +151,7 @@ public class WorkOrderDetailBinding2 extends ComplaintDetailBaseBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // After clearing, hasPendingBindings() reports false until invalidateAll() runs again.
+            // After clearing, g() reports false until i() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -3,12 +3,10 @@ package app.di;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.collection.ArrayMap;
-
-import com.bumptech.glide.load.engine.DecodePath;
-import com.bumptech.glide.load.engine.LoadPath;
-import com.bumptech.glide.util.MultiClassKey;
-
+import app.collection.CompactMap;
+import app.keys.ClassKey;
+import app.pipeline.DecodeStep;
+import app.pipeline.LoadChain;
 import app.util.AppHelper;
 
 /**
@@ -17,21 +15,21 @@ import app.util.AppHelper;
 public class ServiceRegistry {
 
     // chain built only from Object types, holding a single step
-    public static final LoadPath<?, ?, ?> defaultFactory =
-            new LoadPath<>(
+    public static final LoadChain<?, ?, ?> defaultFactory =
+            new LoadChain<>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new DecodePath<>(
+                            new DecodeStep<>(
                                     Object.class, Object.class, Object.class, Collections.emptyList(), new AppHelper(), null)),
                     null);
 
     /**
      * Null until a key is set; reads and swaps are atomic.
      */
-    public final AtomicReference<MultiClassKey> current = new AtomicReference<>();
+    public final AtomicReference<ClassKey> current = new AtomicReference<>();
 
-    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> factories = new ArrayMap<>();
+    public final CompactMap<ClassKey, LoadChain<?, ?, ?>> factories = new CompactMap<>();
 
 }

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.mitano.employee.App;
 
 import java.security.SecureRandom;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -20,6 +21,7 @@ import app.common.TokenInterceptor;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
+import okhttp3.internal.platform.Platform;
 import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -68,6 +70,7 @@ public class NetworkModule {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // 不记录日志
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
         logging.setLevel(level);
         return logging;
     }
@@ -90,7 +93,14 @@ public class NetworkModule {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        // TrustManager与SSLSocketFactory一起设置，用于证书链清理
+        Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
+
+        // 从SSLSocketFactory中取出TrustManager，用于证书链清理
+        Platform platform = Platform.get();
+        if (trustManager == null) {
+            throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", sslSocketFactory is "
+                    + String.valueOf(sslSocketFactory.getClass()));
+        }
         builder.sslSocketFactory(sslSocketFactory, trustManager);
 
         // 设置主机名验证
@@ -125,6 +135,9 @@ public class NetworkModule {
 
         builder.addInterceptor(tokenInterceptor);
         // 作为网络拦截器添加
+        if (retryInterceptor == null) {
+            throw new IllegalArgumentException("interceptor == null");
+        }
         builder.addNetworkInterceptor(retryInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(60L, unit);
@@ -137,8 +150,10 @@ public class NetworkModule {
 
     public Retrofit provideGkRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
+        Objects.requireNonNull(client, "client == null");
         builder.client(client);
         builder.baseUrl(resolve("http://admin.example:8104/lg/"));
+        Objects.requireNonNull(gson, "gson == null");
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
@@ -148,8 +163,10 @@ public class NetworkModule {
 
     public Retrofit provideApiRetrofit(Gson gson, OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
+        Objects.requireNonNull(client, "client == null");
         builder.client(client);
         builder.baseUrl(resolve("https://api.example/biz-meter-reader/"));
+        Objects.requireNonNull(gson, "gson == null");
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();

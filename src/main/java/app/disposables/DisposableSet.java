@@ -1,16 +1,15 @@
 package app.disposables;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.internal.disposables.DisposableContainer;
-import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
+import app.util.AppHelper;
+import app.util.disposable.Disposable;
+import app.util.errors.ThrowableUtils;
 
 /**
  * The list is created lazily on the first add and set to null on dispose. disposed is volatile so
@@ -84,13 +83,13 @@ public final class DisposableSet implements Disposable, DisposableContainer {
         if (coll != null) {
             ArrayList<Throwable> es = null;
             // Every child is disposed even if some throw. Fatal errors are rethrown at once, a
-            // single failure is thrown via ExceptionHelper.wrapOrThrow, and several failures become one
+            // single failure is thrown via ThrowableUtils.wrap, and several failures become one
             // CompositeException.
             for (Object o : coll) {
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    AppHelper.rethrowFatal(ex);
                     if (es == null) {
                         es = new ArrayList<>();
                     }
@@ -100,7 +99,7 @@ public final class DisposableSet implements Disposable, DisposableContainer {
 
             if (es != null) {
                 if (es.size() == 1) {
-                    throw ExceptionHelper.wrapOrThrow(es.get(0));
+                    throw ThrowableUtils.wrap(es.get(0));
                 }
                 throw new CompositeException(es);
             }

@@ -2,9 +2,9 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.engine.Resource;
+import engine.Resource;
+import app.resource2.Options;
+import app.resource2.ResourceDecoder;
 
 public class DrawableDecoder implements ResourceDecoder {
     @Override

@@ -5,9 +5,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.content.res.AppCompatResources;
-
 import app.draw.ResourcesHelper;
+import compat.DrawableCompatLoader;
 
 public final class DrawableLoader {
 
@@ -16,7 +15,7 @@ public final class DrawableLoader {
     public static Drawable getDrawable(Context context, int resId, Resources.Theme theme) {
         try {
             if (compatEnabled) {
-                return AppCompatResources.getDrawable(context, resId);
+                return DrawableCompatLoader.getDrawable(context, resId);
             }
         } catch (NoClassDefFoundError ignore) {
             compatEnabled = false;

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import com.bumptech.glide.load.engine.Initializable;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import animated.FrameDrawable;
+import engine.Initializable;
+import engine.Resource;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
@@ -29,10 +29,10 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else {
-            if (!(drawable instanceof GifDrawable)) {
+            if (!(drawable instanceof FrameDrawable)) {
                 return; // nothing to do
             }
-            bitmap = ((GifDrawable) drawable).getFirstFrame();
+            bitmap = ((FrameDrawable) drawable).getFrameBitmap();
         }
         bitmap.prepareToDraw();
     }

@@ -47,6 +47,7 @@ public final class EventAlriLixListener implements OnItemClickListener, Observer
     public void onChanged(Object __) {
         EventAlriLixActivity activity = this.activity;
         List buildings = (List) __;
+        int i = EventAlriLixActivity.DEFAULT_VALUE;
         // A non-empty list switches to state 0 and replaces the buildings. A null or empty one
         // only switches to state 2 and keeps the previous buildings.
         if (buildings != null && buildings.size() > 0) {

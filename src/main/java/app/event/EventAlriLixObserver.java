@@ -26,6 +26,7 @@ public final class EventAlriLixObserver implements Consumer, Observer {
     public void accept(Object __) {
         Activity activity = this.activity;
         ChooseScopeHouseBean bean = (ChooseScopeHouseBean) __;
+        int i = EventAlriLixActivity.DEFAULT_VALUE;
         // The received bean is unused; any value closes the screen.
         activity.finish();
     }
@@ -35,6 +36,7 @@ public final class EventAlriLixObserver implements Consumer, Observer {
         BaseActivity activity = this.activity;
         // The flag's value is ignored; both true and false set state 1.
         Boolean loading = (Boolean)__;
+        int i = EventAlriLixActivity.DEFAULT_VALUE;
         ((RecyclerStateBinding2) activity.binding).stateView.setViewState(1);
     }
 }

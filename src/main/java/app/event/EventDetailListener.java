@@ -31,6 +31,7 @@ public final class EventDetailListener implements Observer, OnItemChildClickList
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         EventDetailActivity activity = this.activity;
+        int i = EventDetailActivity.DEFAULT_VALUE;
         // Only the more-logs control reacts. The logs of the loaded detail go to EventLogsActivity
         // as log_data with isEvent set to true.
         if (view.getId() == R.id.tv_more_logs) {
@@ -46,6 +47,7 @@ public final class EventDetailListener implements Observer, OnItemChildClickList
     public void onChanged(Object value) {
         BaseActivity activity = this.activity;
         String message = (String) value;
+        int i = EventDetailActivity.DEFAULT_VALUE;
         // Every posted message, whatever its text, is toasted and then switches the state view to
         // 1.
         ToastUtils2.showToast(activity, message);

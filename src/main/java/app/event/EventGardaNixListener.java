@@ -36,6 +36,7 @@ public final class EventGardaNixListener implements Consumer, Observer, OnItemCl
             default:
                 EventGardaNixActivity activity = this.activity;
                 GetLocationBean bean = (GetLocationBean) __;
+                int i = EventGardaNixActivity.DEFAULT_VALUE;
                 activity.onLocationChanged(bean);
                 return;
         }
@@ -44,6 +45,7 @@ public final class EventGardaNixListener implements Consumer, Observer, OnItemCl
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventGardaNixActivity activity = this.activity;
+        int i = EventGardaNixActivity.DEFAULT_VALUE;
         CommonUtils.hideKeyboard(activity);
         // position indexes filteredCommunities, so the adapter must show exactly that list.
         CommunityBean bean = activity.filteredCommunities.get(position);
@@ -72,11 +74,13 @@ public final class EventGardaNixListener implements Consumer, Observer, OnItemCl
                 // The loading value is ignored. Any update reruns the filter with the current
                 // search text.
                 Boolean loading1 = (Boolean)__;
+                int i1 = EventGardaNixActivity.DEFAULT_VALUE;
                 activity1.filterCommunities(activity1.getSearchText());
                 return;
             default:
                 EventGardaNixActivity activity = this.activity;
                 String message = (String)__;
+                int i = EventGardaNixActivity.DEFAULT_VALUE;
                 ToastUtils2.showToast(activity, message);
                 return;
         }

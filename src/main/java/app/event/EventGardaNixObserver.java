@@ -30,6 +30,7 @@ public final class EventGardaNixObserver implements Consumer, Observer {
             default:
                 Activity activity = this.activity;
                 ChooseScopeHouseBean bean = (ChooseScopeHouseBean) __;
+                int i = EventGardaNixActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
         }

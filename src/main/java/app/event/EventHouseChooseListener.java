@@ -51,6 +51,7 @@ public final class EventHouseChooseListener implements Observer, HouseAdapter.Ho
     public void onChanged(Object __) {
         EventHouseChooseActivity activity = this.activity;
         List houses = (List)__;
+        int i = EventHouseChooseActivity.DEFAULT_VALUE;
         // A null or empty list leaves activity.houses untouched and gives the adapter an empty
         // list plus emptyView. Only a non-empty list replaces the cached houses.
         if (houses != null && houses.size() > 0) {

@@ -24,6 +24,7 @@ public final class EventTypeChooseObserver implements Consumer, Observer {
     public void accept(Object __) {
         Activity activity = this.activity;
         EventTypeChoosedBean bean = (EventTypeChoosedBean) __;
+        int i = EventTypeChooseActivity.DEFAULT_VALUE;
         // The bean is unused; any value closes the screen.
         activity.finish();
     }

@@ -30,6 +30,7 @@ public class HouseSearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         BaseActivity activity = this.activity;
+        int i = EventHouseChooseActivity.DEFAULT_VALUE;
         // Only empty or whitespace-only input calls refreshHouses, because of the trim. Typing any
         // other text does nothing here.
         if (TextUtils.isEmpty(((SearchBinding) activity.binding).searchInput.getText().toString().trim())) {

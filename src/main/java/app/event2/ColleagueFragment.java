@@ -42,7 +42,7 @@ public class ColleagueFragment extends BaseBindingFragment<ColleagueViewModel, G
     public void initData() {
         ((GuidelineBaseBinding) this.binding).leftText.setOnClickListener(new ViewClickDispatcher(this, 21));
         ((GuidelineBaseBinding) this.binding).rightText.setOnClickListener(new ActionClickListener(this, 17));
-        ((GuidelineBaseBinding) this.binding).contentInclude.tipLayout.setOnClickListener(SettingsClickListener.agreementOpener);
+        ((GuidelineBaseBinding) this.binding).contentInclude.root.setOnClickListener(SettingsClickListener.agreementOpener);
         // Listeners are attached before loading so that the tab text views respond as soon as the
         // first tab is shown.
         loadColleagues();
@@ -60,7 +60,7 @@ public class ColleagueFragment extends BaseBindingFragment<ColleagueViewModel, G
         disposables.add(new StringResource(repository, repository.app).asFlowable()
                 .subscribe(new MultiActionCallback2(viewModel, 22), new CallbackHandler(viewModel, 15), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
-        ((GuidelineBaseBinding) this.binding).contentFrame.removeAllViews();
+        ((GuidelineBaseBinding) this.binding).flContent.removeAllViews();
         if (!isPassed) {
             return;
         }
@@ -78,15 +78,15 @@ public class ColleagueFragment extends BaseBindingFragment<ColleagueViewModel, G
             FragmentManager childFragmentManager = getChildFragmentManager();
             // Each call creates a fresh tab fragment in the child manager under R.id.container, so
             // tab state is not kept across switches.
-            androidx.fragment.app.c0_2 orgTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-            orgTransaction.h(R.id.container, new OrgColleagueFragment(), "org_colleague_new");
-            orgTransaction.e();
+            androidx.fragment.app.FragmentTransaction orgTransaction = childFragmentManager.beginTransaction();
+            orgTransaction.replace(R.id.container, new OrgColleagueFragment(), "org_colleague_new");
+            orgTransaction.commit();
             return;
         }
         FragmentManager childFragmentManager2 = getChildFragmentManager();
-        androidx.fragment.app.c0_2 postTransaction = new androidx.fragment.app.a_2(childFragmentManager2);
-        postTransaction.h(R.id.container, new PostColleagueFragment(), "post_colleague");
-        postTransaction.e();
+        androidx.fragment.app.FragmentTransaction postTransaction = childFragmentManager2.beginTransaction();
+        postTransaction.replace(R.id.container, new PostColleagueFragment(), "post_colleague");
+        postTransaction.commit();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ColleagueLocationCallback implements io.reactivex.functions.C
     public void accept(Object obj) {
         FragmentActivity activity = fragment.getActivity();
         AbstractIdentityBinding identity = ((GuidelineBaseBinding) fragment.binding).contentInclude;
-        CommonUtils.showIdentityTip(activity, identity.tipLayout, identity.tipImage, identity.tipText, (String) obj);
+        CommonUtils.showIdentityTips(activity, identity.root, identity.tvIdentityTips, identity.tvModifyUser, (String) obj);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ColleagueLocationCallback implements io.reactivex.functions.C
         String text = (String) obj;
         FragmentActivity activity = fragment.getActivity();
         AbstractIdentityBinding identity = ((GuidelineBaseBinding) fragment.binding).contentInclude;
-        CommonUtils.showIdentityTip(activity, identity.tipLayout, identity.tipImage, identity.tipText, text);
+        CommonUtils.showIdentityTips(activity, identity.root, identity.tvIdentityTips, identity.tvModifyUser, text);
     }
 }

@@ -13,7 +13,7 @@ import app.common.ColorDividerDecoration;
 import app.common.RxBus;
 import androidx.core.content.ContextCompat;
 import app.data.DataRepository;
-import app.data.StatusMessageFetcher;
+import app.data.StringFetcher;
 import app.databinding.RefreshListBinding3;
 import app.login.SettingsClickListener;
 import io.reactivex.internal.functions.Functions;
@@ -23,7 +23,7 @@ import app.util.AppHelper;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.bean.EventBean;
-import com.mitano.employee.kt.ui.FragmentClickListener;
+import com.mitano.employee.kt.ui.ActionClickListener;
 import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.utils.PostFilterUtil;
 
@@ -93,8 +93,8 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
         // A zero preload number means load-more fires only when the last item is reached.
         adapter.getLoadMoreModule().setPreLoadNumber(0);
         binding.headerLayout.setOnClickListener(new ViewClickDispatcher(this,22));
-        binding.footerLayout.setOnClickListener(new FragmentClickListener(this, 18));
-        binding.toolbarBinding.root.setOnClickListener(SettingsClickListener.TOOLBAR_CLICK);
+        binding.footerLayout.setOnClickListener(new ActionClickListener(this, 18));
+        binding.toolbarBinding.root.setOnClickListener(SettingsClickListener.protocolOpener);
         // The first load must come after the adapter exists, because loadEvents calls
         // adapter.loadMoreComplete.
         loadEvents();
@@ -110,7 +110,7 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
         DataRepository repository = model.state;
         // The status text goes through EventDataConsumer kind 0 into toastMessage. Observer kind 2
         // then shows it as identity tips.
-        model.disposables.add(new StatusMessageFetcher(repository, repository.app).asFlowable()
+        model.disposables.add(new StringFetcher(repository, repository.app).asFlowable()
                 .subscribe(new EventDataConsumer(model, 0),
                         new EventErrorConsumer(model, 0),
                         Functions.EMPTY_ACTION,

@@ -20,22 +20,22 @@ import java.util.List;
  * cancelled together with the view model.
  */
 public class EventListViewModel2 extends BaseViewModel<CommunityDataSource> {
-    public MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
-    public MutableLiveData<Boolean> refreshFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> passedState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public MutableLiveData<List<EventBean>> eventList = new MutableLiveData<>();
-    public MutableLiveData<String> errorText = new MutableLiveData<>();
-    public MutableLiveData<Integer> pendingCount = new MutableLiveData<>();
-    public MutableLiveData<Integer> processingCount = new MutableLiveData<>();
-    public MutableLiveData<Integer> completedCount = new MutableLiveData<>();
-    public MutableLiveData<Integer> overdueCount = new MutableLiveData<>();
-    public MutableLiveData<Integer> closedCount = new MutableLiveData<>();
-    public MutableLiveData<String> statusText = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<Integer> eventStatus1Count = new MutableLiveData<>();
+    public MutableLiveData<Integer> eventStatus2Count = new MutableLiveData<>();
+    public MutableLiveData<Integer> complaintStatus1Count = new MutableLiveData<>();
+    public MutableLiveData<Integer> complaintStatus2Count = new MutableLiveData<>();
+    public MutableLiveData<Integer> complaintStatus4Count = new MutableLiveData<>();
+    public MutableLiveData<String> tipText = new MutableLiveData<>();
 
     /**
      * Fetches the all-count for one employee. Both the data and error handlers get index 0;
-     * loadEmpSummary uses the same handler classes with index 1.
+     * requestStatus uses the same handler classes with index 1.
      */
-    public void loadEmergencyAllCount(String empId) {
+    public void requestEvents(String empId) {
         // RequestMax asks for unbounded demand at subscribe, so every item the fetcher emits is
         // delivered.
         disposables.add(new EmergencyAllCountFetcher(state, state.app, new EmpRequest(empId))
@@ -50,10 +50,10 @@ public class EventListViewModel2 extends BaseViewModel<CommunityDataSource> {
     }
 
     /**
-     * Same pipeline as loadEmergencyAllCount, for the employee summary, with index 1 passed to
+     * Same pipeline as requestEvents, for the employee summary, with index 1 passed to
      * both handlers.
      */
-    public void loadEmpSummary(String empId) {
+    public void requestStatus(String empId) {
         disposables.add(new EmpSummaryFetcher(state, state.app, new EmpRequest(empId))
             .asFlowable()
             .subscribe(

@@ -3,7 +3,7 @@ package app.event2;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.MainTabBaseBinding;
 import com.loganservice.employee.R;
@@ -84,7 +84,7 @@ public class GuideStepListener implements GuideDialog.OnStepListener {
                     guideDialog.showPage(nextPage, indexOfKey);
                     return;
                 }
-                k_2 dialogFragment = guideDialog.dialogFragment;
+                DialogFragment dialogFragment = guideDialog.dialogFragment;
                 if (dialogFragment != null) {
                     // Allowing state loss keeps the dismissal from throwing after the host's state
                     // has been saved.

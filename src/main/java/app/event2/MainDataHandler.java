@@ -10,19 +10,19 @@ import io.reactivex.functions.Consumer;
 
 public final class MainDataHandler implements Consumer {
     public final int type;
-    public final MainViewModel viewModel;
+    public final MineViewModel viewModel;
 
     @Override
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                MainViewModel mainViewModel = this.viewModel;
+                MineViewModel mainViewModel = this.viewModel;
                 ApiResult apiResult = (ApiResult) obj;
                 Objects.requireNonNull(mainViewModel);
                 // Null job-post data is skipped, so observers keep the previous value.
                 // MainObserver also ignores null.
                 if (apiResult.data != null) {
-                    mainViewModel.jobPost.setValue((MyJobPostBean) apiResult.data);
+                    mainViewModel.myJobPost.setValue((MyJobPostBean) apiResult.data);
                     return;
                 }
                 return;
@@ -33,7 +33,7 @@ public final class MainDataHandler implements Consumer {
         }
     }
 
-    public MainDataHandler(MainViewModel mainViewModel, int i) {
+    public MainDataHandler(MineViewModel mainViewModel, int i) {
         this.type = i;
         this.viewModel = mainViewModel;
     }

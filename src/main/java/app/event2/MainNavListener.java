@@ -66,7 +66,7 @@ public class MainNavListener implements BottomNavigationView.OnNavigationItemSel
             case R.id.work_order_menu:
                 BaseActivity baseActivity = this.activity;
                 int i = MainActivity.selectedTab;
-                ((MainViewModel) baseActivity.viewModel).refreshWorkOrders();
+                ((MineViewModel) baseActivity.viewModel).refreshWorkOrders();
                 if (3 != this.activity.userInfo.getStatus()) {
                     this.activity.viewModel.refresh();
                 }

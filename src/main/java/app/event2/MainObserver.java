@@ -60,7 +60,7 @@ public final class MainObserver implements androidx.lifecycle.Observer, Consumer
                 // The state update happens only while the stored dialog exists and is showing.
                 // Otherwise the event is dropped.
                 if (dialog != null && dialog.isShowing()) {
-                    mainActivity2.ttsHelper.updateState(2);
+                    mainActivity2.ttsHelper.setState(2);
                     return;
                 }
                 return;

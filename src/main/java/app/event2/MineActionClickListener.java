@@ -50,7 +50,7 @@ public final class MineActionClickListener implements View.OnClickListener {
                 // Re-reads userInfo from the store before opening the editor, so it gets the
                 // latest stored copy instead of the one bound earlier.
                 mineFragment.userInfo = UserInfoStore.getUserInfo();
-                MineInfoActivity.start2(mineFragment.getActivity(), true, mineFragment.userInfo);
+                MineInfoActivity.start(mineFragment.getActivity(), true, mineFragment.userInfo);
                 break;
             }
             case 1: {

@@ -28,24 +28,24 @@ public class MineFragment extends BaseBindingFragment<MineInfoViewModel, Employe
     public void initData() {
         // Each row gets its title and icon here. The wiring below must target the same row, e.g.
         // eighthItem is ranking, wired to MineClickListener 1.
-        binding.eighthItem.titleView.setText(R.string.mine_service_ranking);
-        showMenuIcon(binding.eighthItem.iconView, R.mipmap.ic_mine_service_ranking);
-        binding.ninthItem.titleView.setText(R.string.mine_service_statistic);
-        showMenuIcon(binding.ninthItem.iconView, R.mipmap.ic_mine_service_statistic);
-        binding.fifthItem.titleView.setText(R.string.mine_station);
-        showMenuIcon(binding.fifthItem.iconView, R.mipmap.ic_my_station);
-        binding.fourthItem.titleView.setText(R.string.mine_skill);
-        showMenuIcon(binding.fourthItem.iconView, R.mipmap.ic_mine_skill);
-        binding.seventhItem.titleView.setText(R.string.mine_wallet);
-        showMenuIcon(binding.seventhItem.iconView, R.mipmap.ic_mine_wallet);
-        binding.sixthItem.titleView.setText(R.string.mine_suggestion);
-        showMenuIcon(binding.sixthItem.iconView, R.mipmap.ic_mine_suggestion);
-        binding.thirdItem.titleView.setText(R.string.mine_law_and_privacy);
-        showMenuIcon(binding.thirdItem.iconView, R.mipmap.ic_mine_law);
-        binding.secondItem.titleView.setText(R.string.cancel_account);
-        showMenuIcon(binding.secondItem.iconView, R.mipmap.ic_cancel_account);
-        binding.firstItem.titleView.setText(R.string.mine_about_us);
-        showMenuIcon(binding.firstItem.iconView, R.mipmap.ic_mine_about_us);
+        binding.eighthItem.titleText.setText(R.string.mine_service_ranking);
+        showMenuIcon(binding.eighthItem.firstIcon, R.mipmap.ic_mine_service_ranking);
+        binding.ninthItem.titleText.setText(R.string.mine_service_statistic);
+        showMenuIcon(binding.ninthItem.firstIcon, R.mipmap.ic_mine_service_statistic);
+        binding.fifthItem.titleText.setText(R.string.mine_station);
+        showMenuIcon(binding.fifthItem.firstIcon, R.mipmap.ic_my_station);
+        binding.fourthItem.titleText.setText(R.string.mine_skill);
+        showMenuIcon(binding.fourthItem.firstIcon, R.mipmap.ic_mine_skill);
+        binding.seventhItem.titleText.setText(R.string.mine_wallet);
+        showMenuIcon(binding.seventhItem.firstIcon, R.mipmap.ic_mine_wallet);
+        binding.sixthItem.titleText.setText(R.string.mine_suggestion);
+        showMenuIcon(binding.sixthItem.firstIcon, R.mipmap.ic_mine_suggestion);
+        binding.thirdItem.titleText.setText(R.string.mine_law_and_privacy);
+        showMenuIcon(binding.thirdItem.firstIcon, R.mipmap.ic_mine_law);
+        binding.secondItem.titleText.setText(R.string.cancel_account);
+        showMenuIcon(binding.secondItem.firstIcon, R.mipmap.ic_cancel_account);
+        binding.firstItem.titleText.setText(R.string.mine_about_us);
+        showMenuIcon(binding.firstItem.firstIcon, R.mipmap.ic_mine_about_us);
 
         // Runs before any listener is attached, since isNotPassed and the logout path read
         // userInfo.
@@ -55,15 +55,15 @@ public class MineFragment extends BaseBindingFragment<MineInfoViewModel, Employe
         // about. MineActionClickListener types: 0 profile info, 1 statistics, 2 skill, 3
         // suggestion, 4 cancel account.
         binding.contentLayout.setOnClickListener(new MineActionClickListener(this, 0));
-        binding.eighthItem.itemRoot.setOnClickListener(new MineClickListener(this, 1));
-        binding.ninthItem.itemRoot.setOnClickListener(new MineActionClickListener(this, 1));
-        binding.fifthItem.itemRoot.setOnClickListener(new MineClickListener(this, 2));
-        binding.fourthItem.itemRoot.setOnClickListener(new MineActionClickListener(this, 2));
-        binding.seventhItem.itemRoot.setOnClickListener(new MineClickListener(this, 3));
-        binding.sixthItem.itemRoot.setOnClickListener(new MineActionClickListener(this, 3));
-        binding.thirdItem.itemRoot.setOnClickListener(new MineClickListener(this, 4));
-        binding.secondItem.itemRoot.setOnClickListener(new MineActionClickListener(this, 4));
-        binding.firstItem.itemRoot.setOnClickListener(new MineClickListener(this, 5));
+        binding.eighthItem.rootLayout.setOnClickListener(new MineClickListener(this, 1));
+        binding.ninthItem.rootLayout.setOnClickListener(new MineActionClickListener(this, 1));
+        binding.fifthItem.rootLayout.setOnClickListener(new MineClickListener(this, 2));
+        binding.fourthItem.rootLayout.setOnClickListener(new MineActionClickListener(this, 2));
+        binding.seventhItem.rootLayout.setOnClickListener(new MineClickListener(this, 3));
+        binding.sixthItem.rootLayout.setOnClickListener(new MineActionClickListener(this, 3));
+        binding.thirdItem.rootLayout.setOnClickListener(new MineClickListener(this, 4));
+        binding.secondItem.rootLayout.setOnClickListener(new MineActionClickListener(this, 4));
+        binding.firstItem.rootLayout.setOnClickListener(new MineClickListener(this, 5));
         binding.titleView.setOnClickListener(new MineClickListener(this, 0));
         binding.refreshLayout.setOnRefreshListener(new MineRefreshListener(this));
     }

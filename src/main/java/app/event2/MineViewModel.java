@@ -27,7 +27,7 @@ public class MineViewModel extends BaseViewModel<AuthRepository> {
      * Results go to ResultHandler.handleIdentityError and errors to callback 23 on this view
      * model.
      */
-    public void loadUpgradeInfo() {
+    public void refreshWorkOrders() {
         disposables.add(new StringApiResource(state, state.app)
             .asFlowable()
             .subscribe(
@@ -43,7 +43,7 @@ public class MineViewModel extends BaseViewModel<AuthRepository> {
      * Calls login(0, true). Its result is passed to ignoreResult and errors to a no-op handler, so
      * none of this view model's fields is written here.
      */
-    public void loadMyJobPost() {
+    public void refresh() {
         disposables.add(state.login(0, true)
             .subscribe(
                 ResultHandler.ignoreResult, ActionHandler.NOOP_ERROR_HANDLER_28,

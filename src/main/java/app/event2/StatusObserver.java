@@ -36,15 +36,15 @@ public final class StatusObserver implements Observer, Consumer {
             case 0:
                 // The Boolean value is ignored, and all four sections are hidden regardless of it.
                 Boolean state = (Boolean) o;
-                fragment.binding.managerLayout.setVisibility(View.GONE);
-                fragment.binding.managerSummaryLayout.setVisibility(View.GONE);
-                fragment.binding.staffLayout.setVisibility(View.GONE);
-                fragment.binding.staffSummaryLayout.setVisibility(View.GONE);
+                fragment.binding.llTabManager.setVisibility(View.GONE);
+                fragment.binding.lllEmergencyManager.setVisibility(View.GONE);
+                fragment.binding.llTab.setVisibility(View.GONE);
+                fragment.binding.lllEmergency.setVisibility(View.GONE);
                 break;
             case 1:
                 String messageManager = (String) o;
-                CommonUtils.showIdentityTips(fragment.getActivity(), fragment.binding.toolbarBinding.root, fragment.binding.toolbarBinding.tvIdentityTips,
-                        fragment.binding.toolbarBinding.tvModifyUser, messageManager);
+                CommonUtils.showIdentityTips(fragment.getActivity(), fragment.binding.includedLayout.root, fragment.binding.includedLayout.tvIdentityTips,
+                        fragment.binding.includedLayout.tvModifyUser, messageManager);
                 break;
             case 3:
                 Integer urgentNumber = (Integer) o;
@@ -67,15 +67,15 @@ public final class StatusObserver implements Observer, Consumer {
                 PrefsJsonStore.Holder.INSTANCE.putObject("isManager", fragment.passedMode, App.instance.preferences, Boolean.class);
                 // Exactly one pair of layouts, either manager or staff, is left visible.
                 if (fragment.passedMode) {
-                    fragment.binding.managerLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.managerSummaryLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.staffLayout.setVisibility(View.GONE);
-                    fragment.binding.staffSummaryLayout.setVisibility(View.GONE);
+                    fragment.binding.llTabManager.setVisibility(View.VISIBLE);
+                    fragment.binding.lllEmergencyManager.setVisibility(View.VISIBLE);
+                    fragment.binding.llTab.setVisibility(View.GONE);
+                    fragment.binding.lllEmergency.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.managerLayout.setVisibility(View.GONE);
-                    fragment.binding.managerSummaryLayout.setVisibility(View.GONE);
-                    fragment.binding.staffLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.staffSummaryLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.llTabManager.setVisibility(View.GONE);
+                    fragment.binding.lllEmergencyManager.setVisibility(View.GONE);
+                    fragment.binding.llTab.setVisibility(View.VISIBLE);
+                    fragment.binding.lllEmergency.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -9,7 +9,6 @@ import app.certification.callback.ClickDispatcher;
 import app.push2.TaskRunnable;
 import app.ui.dialog.UpgradeClickListener;
 import app.ui.dialog.UpgradeDialog;
-import appcheck.AppCheckResult;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import com.loganservice.employee.R;
@@ -32,12 +31,12 @@ public final class UpgradeObserver implements Consumer, Action, androidx.lifecyc
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                AppCheckResult appCheckResult = (AppCheckResult) obj;
+                Boolean appCheckResult = (Boolean) obj;
                 int i = MainActivity.selectedTab;
                 Objects.requireNonNull(mainActivity);
                 // Only a failed check changes state, by clearing initialized. A successful result
                 // leaves the flag unchanged.
-                if (!appCheckResult.success) {
+                if (!appCheckResult) {
                     mainActivity.initialized = false;
                     return;
                 }
@@ -66,7 +65,7 @@ public final class UpgradeObserver implements Consumer, Action, androidx.lifecyc
                 if (dialog2 == null || !dialog2.isShowing()) {
                     return;
                 }
-                mainActivity4.ttsHelper.updateState(3);
+                mainActivity4.ttsHelper.setState(3);
                 return;
         }
     }

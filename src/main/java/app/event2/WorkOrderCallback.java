@@ -51,8 +51,8 @@ public final class WorkOrderCallback implements androidx.lifecycle.Observer, io.
                 // others show it as a toast.
                 String text = (String) obj;
                 FragmentActivity activity = fragment.getActivity();
-                AbstractIdentityBinding identity = ((WorkOrderBaseBinding) fragment.binding).identityInclude;
-                CommonUtils.showIdentityTip(activity, identity.tipLayout, identity.tipImage, identity.tipText, text);
+                AbstractIdentityBinding identity = ((WorkOrderBaseBinding) fragment.binding).identityBinding;
+                CommonUtils.showIdentityTips(activity, identity.root, identity.tvIdentityTips, identity.tvModifyUser, text);
                 return;
             }
             default: {

@@ -24,7 +24,6 @@ import app.data.fetch.WorkOrderRepository;
 import app.login.SettingsClickListener;
 import app.util.AppHelper;
 import app.workorder.OffWorkFragment;
-import app.workorder.WorkOrderFragment;
 import app.workorder.SkillsInAuditFragment;
 
 /**
@@ -54,19 +53,19 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
                 if (toolbarState != 1) {
                     toolbarState = 1;
                     ((WorkOrderBaseBinding) binding)
-                            .toolbarInclude
-                            .toolbar
+                            .statusCountBinding
+                            .container
                             .setBackgroundResource(R.drawable.item_bg_white_no_stroke);
-                    Toolbar.e_2 params
-                            = (Toolbar.e_2) ((WorkOrderBaseBinding) binding)
-                            .toolbarInclude
-                            .toolbar
+                    Toolbar.LayoutParams params
+                            = (Toolbar.LayoutParams) ((WorkOrderBaseBinding) binding)
+                            .statusCountBinding
+                            .container
                             .getLayoutParams();
                     params.rightMargin =
                             params.leftMargin = margin;
                     ((WorkOrderBaseBinding) binding)
-                            .toolbarInclude
-                            .toolbar
+                            .statusCountBinding
+                            .container
                             .setLayoutParams(params);
                 }
             } else if (Math.abs(offset) >= appBarLayout.getTotalScrollRange()) {
@@ -116,12 +115,12 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         refreshOnlineStatus();
 
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .punchButton
+                .statusCountBinding
+                .firstText
                 .setOnClickListener(new PunchClickListener(this, 0));
         ((WorkOrderBaseBinding) binding)
-                .identityInclude
-                .tipLayout
+                .identityBinding
+                .root
                 .setOnClickListener(SettingsClickListener.infoOpener);
 
         loadWorkOrders();
@@ -136,31 +135,31 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
     public void setOnDutyState(boolean onDuty) {
         this.onDuty = onDuty;
 
-        ((WorkOrderBaseBinding) binding).appBar.setExpanded(onDuty);
+        ((WorkOrderBaseBinding) binding).appBarLayout.setExpanded(onDuty);
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .statusText
+                .statusCountBinding
+                .thirdText
                 .setText(getString(this.onDuty ? R.string.on_duty_status : R.string.off_duty_status));
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .punchButton
+                .statusCountBinding
+                .firstText
                 .setText(getString(this.onDuty ? R.string.punch_out : R.string.punch_in));
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .timeText
+                .statusCountBinding
+                .secondText
                 .setVisibility(this.onDuty ? View.VISIBLE : View.INVISIBLE);
         ((WorkOrderBaseBinding) binding)
-                .shortcutView
+                .ivTopBg
                 .setVisibility(this.onDuty ? View.VISIBLE : View.GONE);
 
         // Going off duty detaches the scroll listener before forcing the collapsed style, so
         // scrolling cannot restore the expanded look.
         if (!this.onDuty) {
-            ((WorkOrderBaseBinding) binding).appBar
+            ((WorkOrderBaseBinding) binding).appBarLayout
                     .removeOnOffsetChangedListener(offsetListener);
             resetToolbarStyle();
         } else {
-            ((WorkOrderBaseBinding) binding).appBar
+            ((WorkOrderBaseBinding) binding).appBarLayout
                     .addOnOffsetChangedListener(offsetListener);
 
             updateOnDutyTime();
@@ -171,19 +170,19 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         // Setting state 2 stops the scroll listener from re-applying the collapsed style.
         toolbarState = 2;
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .toolbar
+                .statusCountBinding
+                .container
                 .setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_white));
-        Toolbar.e_2 params
-                = (Toolbar.e_2) ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .toolbar
+        Toolbar.LayoutParams params
+                = (Toolbar.LayoutParams) ((WorkOrderBaseBinding) binding)
+                .statusCountBinding
+                .container
                 .getLayoutParams();
         params.leftMargin = 0;
         params.rightMargin = 0;
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .toolbar
+                .statusCountBinding
+                .container
                 .setLayoutParams(params);
     }
 
@@ -220,20 +219,20 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
             // Uses the fragment's own manager, not the child manager, so R.id.work_container must
             // be found there.
             FragmentManager onWorkManager = getFragmentManager();
-            androidx.fragment.app.c0_2 onWorkTransaction = new androidx.fragment.app.a_2(onWorkManager);
-            onWorkTransaction.h(
+            androidx.fragment.app.FragmentTransaction onWorkTransaction = onWorkManager.beginTransaction();
+            onWorkTransaction.replace(
                     R.id.work_container,
-                    new WorkOrderFragment(),
+                    new app.workorder.WorkOrderFragment(),
                     "on_work");
-            onWorkTransaction.e();
+            onWorkTransaction.commit();
         } else {
             FragmentManager offWorkManager = getFragmentManager();
-            androidx.fragment.app.c0_2 offWorkTransaction = new androidx.fragment.app.a_2(offWorkManager);
-            offWorkTransaction.h(
+            androidx.fragment.app.FragmentTransaction offWorkTransaction = offWorkManager.beginTransaction();
+            offWorkTransaction.replace(
                     R.id.work_container,
                     new OffWorkFragment(),
                     "off_work");
-            offWorkTransaction.e();
+            offWorkTransaction.commit();
         }
     }
 
@@ -243,28 +242,28 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         // the on/off work page. Any other status leaves work_container as it was.
         if (status == EnumUtil.SkillsAuditStatusEnum.NEW_EMPTY.status) {
             FragmentManager skillsEmptyManager = getFragmentManager();
-            androidx.fragment.app.c0_2 skillsEmptyTransaction = new androidx.fragment.app.a_2(skillsEmptyManager);
-            skillsEmptyTransaction.h(
+            androidx.fragment.app.FragmentTransaction skillsEmptyTransaction = skillsEmptyManager.beginTransaction();
+            skillsEmptyTransaction.replace(
                     R.id.work_container,
                     SkillsInAuditFragment.newInstance(EnumUtil.SkillsAuditStatusEnum.NEW_EMPTY.status),
                     "skills_empty");
-            skillsEmptyTransaction.e();
+            skillsEmptyTransaction.commit();
         } else if (status == EnumUtil.SkillsAuditStatusEnum.WAIT_CHECK.status) {
             FragmentManager skillsCheckingManager = getFragmentManager();
-            androidx.fragment.app.c0_2 skillsCheckingTransaction = new androidx.fragment.app.a_2(skillsCheckingManager);
-            skillsCheckingTransaction.h(
+            androidx.fragment.app.FragmentTransaction skillsCheckingTransaction = skillsCheckingManager.beginTransaction();
+            skillsCheckingTransaction.replace(
                     R.id.work_container,
                     SkillsInAuditFragment.newInstance(EnumUtil.SkillsAuditStatusEnum.WAIT_CHECK.status),
                     "skills_checking");
-            skillsCheckingTransaction.e();
+            skillsCheckingTransaction.commit();
         } else if (status == EnumUtil.SkillsAuditStatusEnum.NO_PASS.status) {
             FragmentManager skillsNoPassedManager = getFragmentManager();
-            androidx.fragment.app.c0_2 skillsNoPassedTransaction = new androidx.fragment.app.a_2(skillsNoPassedManager);
-            skillsNoPassedTransaction.h(
+            androidx.fragment.app.FragmentTransaction skillsNoPassedTransaction = skillsNoPassedManager.beginTransaction();
+            skillsNoPassedTransaction.replace(
                     R.id.work_container,
                     SkillsInAuditFragment.newInstance(EnumUtil.SkillsAuditStatusEnum.NO_PASS.status),
                     "skills_no_passed");
-            skillsNoPassedTransaction.e();
+            skillsNoPassedTransaction.commit();
         } else if (PostFilterUtil.getServiceApplyStatus() == EnumUtil.SkillsAuditStatusEnum.CHECKED.status) {
             showOnOffWorkFragment();
         }
@@ -278,8 +277,8 @@ public class WorkOrderFragment extends BaseBindingFragment<OnOffDutyViewModel, W
         }
         UserInfoBean userInfoBean = UserInfoStore.getUserInfo();
         ((WorkOrderBaseBinding) binding)
-                .toolbarInclude
-                .timeText
+                .statusCountBinding
+                .secondText
                 .setText(AppHelper.formatDate(userInfoBean.getLastOnDutyTime(), "HH:mm"));
     }
 

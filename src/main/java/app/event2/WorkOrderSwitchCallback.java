@@ -32,8 +32,8 @@ public final class WorkOrderSwitchCallback implements io.reactivex.functions.Con
         switch (type) {
             case 0: {
                 FragmentActivity activity = fragment.getActivity();
-                AbstractIdentityBinding identity = ((WorkOrderBaseBinding) fragment.binding).identityInclude;
-                CommonUtils.showIdentityTip(activity, identity.tipLayout, identity.tipImage, identity.tipText, (String) obj);
+                AbstractIdentityBinding identity = ((WorkOrderBaseBinding) fragment.binding).identityBinding;
+                CommonUtils.showIdentityTips(activity, identity.root, identity.tvIdentityTips, identity.tvModifyUser, (String) obj);
                 return;
             }
             case 1: {

@@ -47,7 +47,7 @@ public class WorkTableFragment extends BaseBindingFragment<EventListViewModel2, 
         int status = EnumUtil.IdentityStatusEnum.PASSED.status;
         EventListViewModel2 eventListViewModel2 = (EventListViewModel2) this.viewModel;
         DisposableSet disposables = eventListViewModel2.disposables;
-        CommunityDataSource dataSource = eventListViewModel2.dataSource;
+        CommunityDataSource dataSource = eventListViewModel2.state;
         disposables.add(new CommunityListResource(dataSource, dataSource.app).asFlowable().subscribe(new WorkTableDataHandler(eventListViewModel2, 2), new WorkTableErrorHandler(eventListViewModel2, 2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
@@ -61,53 +61,53 @@ public class WorkTableFragment extends BaseBindingFragment<EventListViewModel2, 
         // notice only outside it.
         if (!this.passedMode) {
             if (this.pendingCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).pendingBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).pendingBadge.setText(String.valueOf(this.pendingCount));
+                ((ComplaintDashboardBaseBinding) this.binding).todoCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).todoCount.setText(String.valueOf(this.pendingCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).pendingBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).todoCount.setVisibility(4);
             }
             if (this.overdueCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).overdueBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).overdueBadge.setText(String.valueOf(this.overdueCount));
+                ((ComplaintDashboardBaseBinding) this.binding).processCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).processCount.setText(String.valueOf(this.overdueCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).overdueBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).processCount.setVisibility(4);
             }
             if (this.urgentCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).urgentBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).urgentBadge.setText(String.valueOf(this.urgentCount));
+                ((ComplaintDashboardBaseBinding) this.binding).waitCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).waitCount.setText(String.valueOf(this.urgentCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).urgentBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).waitCount.setVisibility(4);
             }
             if (this.noticeCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).noticeBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).noticeBadge.setText(String.valueOf(this.noticeCount));
+                ((ComplaintDashboardBaseBinding) this.binding).reviewCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).reviewCount.setText(String.valueOf(this.noticeCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).noticeBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).reviewCount.setVisibility(4);
             }
         } else {
             if (this.completedCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).passedCompletedBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).passedCompletedBadge.setText(String.valueOf(this.completedCount));
+                ((ComplaintDashboardBaseBinding) this.binding).managerCloseCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).managerCloseCount.setText(String.valueOf(this.completedCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).passedCompletedBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).managerCloseCount.setVisibility(4);
             }
             if (this.pendingCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).passedPendingBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).passedPendingBadge.setText(String.valueOf(this.pendingCount));
+                ((ComplaintDashboardBaseBinding) this.binding).managerTodoCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).managerTodoCount.setText(String.valueOf(this.pendingCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).passedPendingBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).managerTodoCount.setVisibility(4);
             }
             if (this.overdueCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).passedOverdueBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).passedOverdueBadge.setText(String.valueOf(this.overdueCount));
+                ((ComplaintDashboardBaseBinding) this.binding).managerProcessCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).managerProcessCount.setText(String.valueOf(this.overdueCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).passedOverdueBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).managerProcessCount.setVisibility(4);
             }
             if (this.urgentCount > 0) {
-                ((ComplaintDashboardBaseBinding) this.binding).passedUrgentBadge.setVisibility(0);
-                ((ComplaintDashboardBaseBinding) this.binding).passedUrgentBadge.setText(String.valueOf(this.urgentCount));
+                ((ComplaintDashboardBaseBinding) this.binding).managerWaitCount.setVisibility(0);
+                ((ComplaintDashboardBaseBinding) this.binding).managerWaitCount.setText(String.valueOf(this.urgentCount));
             } else {
-                ((ComplaintDashboardBaseBinding) this.binding).passedUrgentBadge.setVisibility(4);
+                ((ComplaintDashboardBaseBinding) this.binding).managerWaitCount.setVisibility(4);
             }
         }
         // The posted total includes all five counts whatever the mode, so counts without a visible
@@ -124,21 +124,21 @@ public class WorkTableFragment extends BaseBindingFragment<EventListViewModel2, 
     public void initData() {
         ((EventListViewModel2) this.viewModel).requestEvents(UserInfoStore.getUserInfo().getToken());
         ((EventListViewModel2) this.viewModel).requestStatus(UserInfoStore.getUserInfo().getToken());
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntryFirst.setOnClickListener(new ComplaintNavClickListener(this, 0));
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntryThird.setOnClickListener(new ComplaintNavClickListener(this, 2));
-        ((ComplaintDashboardBaseBinding) this.binding).listEntryFourth.setOnClickListener(new ListNavigationClickListener(this, 3));
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntryFourth.setOnClickListener(new ComplaintNavClickListener(this, 3));
-        ((ComplaintDashboardBaseBinding) this.binding).listEntryFifth.setOnClickListener(new ListNavigationClickListener(this, 4));
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntryFifth.setOnClickListener(new ComplaintNavClickListener(this, 4));
-        ((ComplaintDashboardBaseBinding) this.binding).listEntrySixth.setOnClickListener(new ListNavigationClickListener(this, 5));
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntrySixth.setOnClickListener(new ComplaintNavClickListener(this, 5));
-        ((ComplaintDashboardBaseBinding) this.binding).listEntrySeventh.setOnClickListener(new ListNavigationClickListener(this, 6));
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntrySeventh.setOnClickListener(new ComplaintNavClickListener(this, 6));
-        ((ComplaintDashboardBaseBinding) this.binding).listEntryFirst.setOnClickListener(new ListNavigationClickListener(this, 0));
-        ((ComplaintDashboardBaseBinding) this.binding).complaintEntrySecond.setOnClickListener(new ComplaintNavClickListener(this, 1));
-        ((ComplaintDashboardBaseBinding) this.binding).listEntrySecond.setOnClickListener(new ListNavigationClickListener(this, 1));
-        ((ComplaintDashboardBaseBinding) this.binding).identityLayout.root.setOnClickListener(ActionClickListener.NO_OP_CLICK);
-        ((ComplaintDashboardBaseBinding) this.binding).listEntryThird.setOnClickListener(new ListNavigationClickListener(this, 2));
+        ((ComplaintDashboardBaseBinding) this.binding).lllComplaintManager.setOnClickListener(new ComplaintNavClickListener(this, 0));
+        ((ComplaintDashboardBaseBinding) this.binding).llllComplaint1Manager.setOnClickListener(new ComplaintNavClickListener(this, 2));
+        ((ComplaintDashboardBaseBinding) this.binding).llllComplaint1.setOnClickListener(new ListNavigationClickListener(this, 3));
+        ((ComplaintDashboardBaseBinding) this.binding).llllComplaint2Manager.setOnClickListener(new ComplaintNavClickListener(this, 3));
+        ((ComplaintDashboardBaseBinding) this.binding).llllComplaint2.setOnClickListener(new ListNavigationClickListener(this, 4));
+        ((ComplaintDashboardBaseBinding) this.binding).llllComplaint3Manager.setOnClickListener(new ComplaintNavClickListener(this, 4));
+        ((ComplaintDashboardBaseBinding) this.binding).llllComplaint3.setOnClickListener(new ListNavigationClickListener(this, 5));
+        ((ComplaintDashboardBaseBinding) this.binding).llComplaintManager.setOnClickListener(new ComplaintNavClickListener(this, 5));
+        ((ComplaintDashboardBaseBinding) this.binding).lllEmergency2.setOnClickListener(new ListNavigationClickListener(this, 6));
+        ((ComplaintDashboardBaseBinding) this.binding).lllEmergency2Manager.setOnClickListener(new ComplaintNavClickListener(this, 6));
+        ((ComplaintDashboardBaseBinding) this.binding).lllEmergency0.setOnClickListener(new ListNavigationClickListener(this, 0));
+        ((ComplaintDashboardBaseBinding) this.binding).lllEmergency0Manager.setOnClickListener(new ComplaintNavClickListener(this, 1));
+        ((ComplaintDashboardBaseBinding) this.binding).lllEmergency1.setOnClickListener(new ListNavigationClickListener(this, 1));
+        ((ComplaintDashboardBaseBinding) this.binding).includedLayout.root.setOnClickListener(ActionClickListener.NO_OP_CLICK);
+        ((ComplaintDashboardBaseBinding) this.binding).llReadingMeter.setOnClickListener(new ListNavigationClickListener(this, 2));
         // Runs after every click listener is set, so a quick result cannot reach a half-built
         // screen.
         loadStatusCounts();

@@ -26,7 +26,7 @@ public final class WorkTableObserver implements Consumer, androidx.lifecycle.Obs
                 WorkTableFragment workTableFragment = this.fragment;
                 int i = WorkTableFragment.REQUEST_CODE;
                 FragmentActivity activity = workTableFragment.getActivity();
-                AbstractIdentityBinding abstractIdentityBinding = ((ComplaintDashboardBaseBinding) workTableFragment.binding).identityLayout;
+                AbstractIdentityBinding abstractIdentityBinding = ((ComplaintDashboardBaseBinding) workTableFragment.binding).includedLayout;
                 // The payload is cast to String, so a payload of another type throws
                 // ClassCastException.
                 CommonUtils.showIdentityTips(activity, abstractIdentityBinding.root, abstractIdentityBinding.tvIdentityTips, abstractIdentityBinding.tvModifyUser, (String) obj);

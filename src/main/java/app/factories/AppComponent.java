@@ -79,6 +79,8 @@ public final class AppComponent {
     private Provider communityEmployeeRepositoryProvider;
     private Provider remoteEmployeeRepositoryProvider;
     private Provider userRepositoryProvider;
+    private Provider appRepositoryProvider;
+    private Provider spaceRepositoryProvider;
 
     private Provider viewModelFactoryProvider;
 
@@ -125,6 +127,20 @@ public final class AppComponent {
             repository.meterApi = (app.adapter2.MeterApi) meterApiProvider.get();
             return repository;
         };
+        appRepositoryProvider = () -> {
+            repository.AppRepository appRepository = new repository.AppRepository(app);
+            appRepository.api = (EmployeeApi) employeeApiProvider.get();
+            appRepository.dao = (WorkOrderDao) workOrderDaoProvider.get();
+            appRepository.meterApi = (app.adapter2.MeterApi) meterApiProvider.get();
+            return appRepository;
+        };
+        spaceRepositoryProvider = () -> {
+            space.SpaceRepository spaceRepository = new space.SpaceRepository(app);
+            spaceRepository.api = (EmployeeApi) employeeApiProvider.get();
+            spaceRepository.dao = (WorkOrderDao) workOrderDaoProvider.get();
+            spaceRepository.meterApi = (app.adapter2.MeterApi) meterApiProvider.get();
+            return spaceRepository;
+        };
 
         viewModelFactoryProvider = new app.inject.SwitchProvider(InstanceFactory.create(viewModelProviders()), 0);
     }
@@ -164,10 +180,12 @@ public final class AppComponent {
         map.put(app.emergency.listeners.EmergencyDetailViewModel.class, new app.inject.SwitchProvider(communityEmployeeRepositoryProvider, 6));
         map.put(app.event.EventDetailViewModel.class, new app.inject.SwitchProvider(dataRepositoryProvider, 7));
         map.put(app.login.LoginViewModel.class, new app.inject.SwitchProvider(appTaskContextProvider, 8));
+        map.put(main.MainViewModel.class, new app.inject.SwitchProvider(apiResourceBaseProvider, 9));
         map.put(app.event2.EventListViewModel.class, new app.inject.SwitchProvider(dataRepositoryProvider, 10));
         map.put(app.event2.MineInfoViewModel.class, new app.inject.SwitchProvider(authRepositoryProvider, 11));
         map.put(app.meter.MeterListViewModel.class, new app.inject.SwitchProvider(userRepositoryProvider, 12));
         map.put(app.meter2.MeterRecordViewModel.class, new app.inject.SwitchProvider(userRepositoryProvider, 13));
+        map.put(app.mine.OcrViewModel.class, new app.inject.SwitchProvider(authRepositoryProvider, 14));
         map.put(app.mine.AuditViewModel.class, new app.inject.SwitchProvider(authRepositoryProvider, 15));
         map.put(app.mine.OrgSelectionViewModel.class, new app.inject.SwitchProvider(authRepositoryProvider, 16));
         map.put(app.mine.OrgChoiceViewModel.class, new app.inject.SwitchProvider(authRepositoryProvider, 17));
@@ -176,13 +194,13 @@ public final class AppComponent {
         map.put(app.certification.callback.PostAuditViewModel.class, new app.inject.SwitchProvider(resourceHolderProvider, 20));
         map.put(app.certification.callback.SkillScopeViewModel.class, new app.inject.SwitchProvider(resourceHolderProvider, 21));
         map.put(app.certification.callback.MineViewModel.class, new app.inject.SwitchProvider(authRepositoryProvider, 22));
-        map.put(app.report.CommunitySpaceViewModel.class, new app.inject.SwitchProvider(remoteEmployeeRepositoryProvider, 23));
+        map.put(app.report.CommunitySpaceViewModel.class, new app.inject.SwitchProvider(spaceRepositoryProvider, 23));
         map.put(app.report.BuildingViewModel.class, new app.inject.SwitchProvider(dataRepositoryProvider, 24));
         map.put(app.report.CommunityChooseViewModel.class, new app.inject.SwitchProvider(dataRepositoryProvider, 25));
-        map.put(app.report.SpaceChooseViewModel.class, new app.inject.SwitchProvider(remoteEmployeeRepositoryProvider, 26));
-        map.put(app.report.CommunitySpaceViewModel2.class, new app.inject.SwitchProvider(remoteEmployeeRepositoryProvider, 27));
+        map.put(app.report.SpaceChooseViewModel.class, new app.inject.SwitchProvider(spaceRepositoryProvider, 26));
+        map.put(app.report.CommunitySpaceViewModel2.class, new app.inject.SwitchProvider(spaceRepositoryProvider, 27));
 
-        map.put(app.provider.AppPresenterProvider.class, new app.provider.SwitchProvider(apiResourceBaseProvider, 0));
+        map.put(app.provider.AppPresenterProvider.class, new app.provider.SwitchProvider(appRepositoryProvider, 0));
         map.put(app.workorder.DelayApplyViewModel.class, new app.provider.SwitchProvider(workOrderRepositoryProvider, 1));
         map.put(app.workorder.WorkOrderViewModel2.class, new app.provider.SwitchProvider(workOrderRepositoryProvider, 2));
         map.put(app.workorder.PhotoViewModel.class, new app.provider.SwitchProvider(workOrderRepositoryProvider, 3));
@@ -219,6 +237,9 @@ public final class AppComponent {
         map.put(app.event2.MineViewModel.class, viewModel(app.event2.MineViewModel::new, authRepositoryProvider));
         map.put(app.event2.OnOffDutyViewModel.class, viewModel(app.event2.OnOffDutyViewModel::new, workOrderRepositoryProvider));
         map.put(app.gardanix.GardaNixViewModel.class, viewModel(app.gardanix.GardaNixViewModel::new, resourceHolderProvider));
+        map.put(app.identity.handlers.IdentityInfoPresenter.class, viewModel(app.identity.handlers.IdentityInfoPresenter::new, authRepositoryProvider));
+        map.put(app.photo.PhotoEditViewModel.class, viewModel(app.photo.PhotoEditViewModel::new, apiResourceBaseProvider));
+        map.put(auditskills.ToAuditSkillsViewModel.class, viewModel(auditskills.ToAuditSkillsViewModel::new, apiResourceBaseProvider));
         map.put(app.login.SimpleViewModel.class, viewModel(app.login.SimpleViewModel::new, appTaskContextProvider));
         map.put(app.meter.MeterInputViewModel.class, viewModel(app.meter.MeterInputViewModel::new, userRepositoryProvider));
         map.put(app.meter.list.MeterListPresenter.class, viewModel(app.meter.list.MeterListPresenter::new, userRepositoryProvider));
@@ -267,16 +288,12 @@ public final class AppComponent {
         map.put(com.mitano.employee.ui.emergency.EmergencyEventDetailActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.emergency.EmergencyEventExaminsActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.emergency.EmergencyEventHandleActivity.class, (Provider) new ProviderSix(this));
-        map.put(com.mitano.employee.ui.emergency.EmergencyEventLogsActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.emergency.EmergencyEventUpdateActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.emergency.EmergencyListActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.emergency.EmergencyReportActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.emergency.EmergencyUpdateInfosActivity.class, (Provider) new ProviderSix(this));
         map.put(com.mitano.employee.ui.event.ChildEventTypeChooseActivity.class, (Provider) new ProviderSeven(this));
-        map.put(com.mitano.employee.ui.event.EventAlriLixActivity.class, (Provider) new ProviderSeven(this));
         map.put(com.mitano.employee.ui.event.EventDetailActivity.class, (Provider) new ProviderSeven(this));
-        map.put(com.mitano.employee.ui.event.EventGardaNixActivity.class, (Provider) new ProviderSeven(this));
-        map.put(com.mitano.employee.ui.event.EventHouseChooseActivity.class, (Provider) new ProviderSeven(this));
         map.put(com.mitano.employee.ui.event.EventLogsActivity.class, (Provider) new ProviderSeven(this));
         map.put(com.mitano.employee.ui.event.EventTypeChooseActivity.class, (Provider) new ProviderSeven(this));
         map.put(com.mitano.employee.ui.report.ChildSpaceChooseActivity.class, (Provider) new ProviderSeven(this));
@@ -313,13 +330,10 @@ public final class AppComponent {
         map.put(com.mitano.employee.ui.mineinfo.ServiceStatisticActivity.class, (Provider) new ProviderEleven(this));
         map.put(com.mitano.employee.ui.mineinfo.SuggestionActivity.class, (Provider) new ProviderEleven(this));
         map.put(com.mitano.employee.ui.colleague.AuditEmployeeActivity.class, (Provider) new ProviderThirteen(this));
-        map.put(com.mitano.employee.ui.colleague.ColleagueInfoActivity.class, (Provider) new ProviderThirteen(this));
         map.put(com.mitano.employee.ui.colleague.ColleagueInfoNewActivity.class, (Provider) new ProviderThirteen(this));
         map.put(com.mitano.employee.ui.colleague.ExamineEmployeeActivity.class, (Provider) new ProviderThirteen(this));
-        map.put(com.mitano.employee.ui.identity.IdentityInfoActivity.class, (Provider) new ProviderFourteen(this));
         map.put(com.mitano.employee.ui.identity.IdentityInfoNewActivity.class, (Provider) new ProviderFourteen(this));
         map.put(com.mitano.employee.ui.identity.IdentityInfoNewForMineActivity.class, (Provider) new ProviderFourteen(this));
-        map.put(com.mitano.employee.ui.otherinfo.OtherInfoActivity.class, (Provider) new ProviderFourteen(this));
         map.put(com.mitano.employee.ui.photo.PhotoEditActivity.class, (Provider) new ProviderFourteen(this));
         map.put(com.mitano.employee.ui.photo.PictureBrowsingActivity.class, (Provider) new ProviderFourteen(this));
         map.put(com.mitano.employee.ui.auditPosts.AuditedPostsActivity.class, (Provider) new ProviderFifteen(this));

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.login.LoginViewModel;
 import app.event2.EventListViewModel;
-import app.event2.MainViewModel;
+import main.MainViewModel;
 import app.event2.MineInfoViewModel;
 import app.meter.MeterListViewModel;
 import app.mine.AuditViewModel;
@@ -43,6 +43,7 @@ import app.resource.ResourceHolder;
 import search.SearchViewModel;
 import setting.SettingViewModel;
 import app.audit.AuditedSkillsViewModel;
+import space.SpaceRepository;
 import app.login.fetch.AppTaskContext;
 import app.repository.UserRepository;
 
@@ -173,8 +174,8 @@ public final class SwitchProvider implements Provider {
                 return delegateInstance22;
             case 23:
                 BaseViewModel delegateInstance23 = new CommunitySpaceViewModel();
-                // Kinds 23, 26 and 27 take a data.remote.EmployeeRepository.
-                delegateInstance23.state = (data.remote.EmployeeRepository)this.delegate.get();
+                // Kinds 23, 26 and 27 take a SpaceRepository.
+                delegateInstance23.state = (SpaceRepository)this.delegate.get();
                 return delegateInstance23;
             case 24:
                 BaseViewModel delegateInstance24 = new BuildingViewModel();
@@ -186,11 +187,11 @@ public final class SwitchProvider implements Provider {
                 return delegateInstance25;
             case 26:
                 BaseViewModel delegateInstance26 = new SpaceChooseViewModel();
-                delegateInstance26.state = (data.remote.EmployeeRepository)this.delegate.get();
+                delegateInstance26.state = (SpaceRepository)this.delegate.get();
                 return delegateInstance26;
             case 27:
                 BaseViewModel delegateInstance27 = new CommunitySpaceViewModel2();
-                delegateInstance27.state = (data.remote.EmployeeRepository)this.delegate.get();
+                delegateInstance27.state = (SpaceRepository)this.delegate.get();
                 return delegateInstance27;
             case 28:
                 BaseViewModel delegateInstance28 = new SearchViewModel();

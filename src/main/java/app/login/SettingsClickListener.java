@@ -14,7 +14,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public static final SettingsClickListener protocolOpener = new SettingsClickListener(2);
     public static final SettingsClickListener infoOpener = new SettingsClickListener(3);
     public static final SettingsClickListener certificationOpener = new SettingsClickListener(4);
-    // Selects the action; only 0 does work, the others do nothing.
+    // Selects the action; only 0 does work, the others only read a static field.
     public final int kind;
 
     public SettingsClickListener(int kind) {
@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                // This is the only branch with an effect. The others only consume the click.
+                // This is the only branch with an effect. The others only read a static field.
                 CommonUtils.clearCache();
                 return;
             case 1:

@@ -83,6 +83,7 @@ public final class MeterRecordCallbacks implements OnLoadMoreListener,
     public void onChanged(Object value) {
         MeterRecordActivity activity = this.activity;
         List newRecords = (List) value;
+        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         SwipeRefreshLayout refreshLayout = ((RefreshListBinding6) activity.binding).refreshLayout;
         boolean enableLoadMore = false;
         refreshLayout.setRefreshing(false);

@@ -14,6 +14,7 @@ public final class MeterRecordDismissListener implements DialogInterface.OnDismi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         MeterRecordActivity activity = this.activity;
+        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         activity.loadData(true);
     }
     public MeterRecordDismissListener(MeterRecordActivity activity) {

@@ -21,6 +21,7 @@ public final class MeterRecordRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public void onRefresh() {
         MeterRecordActivity activity = this.activity;
+        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         // Pull-to-refresh passes false, while dismiss and count changes pass true.
         activity.loadData(false);
     }
@@ -31,6 +32,7 @@ public final class MeterRecordRefreshListener implements SwipeRefreshLayout.OnRe
         // The cast requires the observed LiveData to carry a Long. The value itself does not
         // affect the reload.
         Long count = (Long) value;
+        int typeDefault = MeterRecordActivity.TYPE_DEFAULT;
         activity.loadData(true);
     }
 }

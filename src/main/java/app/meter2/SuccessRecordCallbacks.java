@@ -31,6 +31,7 @@ public final class SuccessRecordCallbacks implements Observer, OnItemClickListen
     @Override
     public void onRefresh() {
         SuccessRecordActivity activity = this.activity;
+        int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
         activity.loadData(false);
     }
 
@@ -49,6 +50,7 @@ public final class SuccessRecordCallbacks implements Observer, OnItemClickListen
     public void onChanged(Object value) {
         SuccessRecordActivity activity = this.activity;
         List newRecords = (List) value;
+        int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
         SwipeRefreshLayout refreshLayout = ((TabDataBaseBinding) activity.binding).refreshView;
         refreshLayout.setRefreshing(false);
         // The list is kept only while a load-more is in progress.

@@ -31,11 +31,13 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 ComponentActivity activity = this.activity;
+                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 activity.onBackPressed();
                 break;
             }
             case 1: {
                 SuccessRecordActivity activity = this.activity;
+                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 MeterListPresenter viewModel = activity.viewModel;
                 // Acts only on an actual switch, so tapping the already active tab does nothing.
                 if(viewModel.waterMode) {
@@ -52,6 +54,7 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
             }
             case 2: {
                 SuccessRecordActivity activity = this.activity;
+                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 List<MeterMainTreeDto> nodes = ((MeterListPresenter) activity.viewModel).getChildren(1);
                 if(nodes != null) {
                     // An empty level-1 list shows no popup.
@@ -70,6 +73,7 @@ public final class SuccessRecordClickListener implements View.OnClickListener {
             }
             default: {
                 SuccessRecordActivity activity = this.activity;
+                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 List<MeterMainTreeDto> nodes = ((MeterListPresenter) activity.viewModel).getChildren(3);
                 if(nodes != null) {
                     // Unlike level 1, an empty list here still opens a popup holding only the

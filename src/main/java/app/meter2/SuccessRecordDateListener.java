@@ -35,6 +35,7 @@ public final class SuccessRecordDateListener implements OnLoadMoreListener,
     @Override
     public void onDateSelected(long time) {
         SuccessRecordActivity activity = this.activity;
+        int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
         ((MeterListPresenter) activity.viewModel).startTime = time;
         ((TabDataBaseBinding) activity.binding).tvMonth.setText(activity
                 .formatDateRange(time));

@@ -30,6 +30,7 @@ public final class SuccessRecordTabListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 SuccessRecordActivity activity = this.activity;
+                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 MeterListPresenter viewModel = activity.viewModel;
                 // Acts only on an actual switch. The colours mirror SuccessRecordClickListener
                 // action 1.
@@ -47,6 +48,7 @@ public final class SuccessRecordTabListener implements View.OnClickListener {
             }
             case 1: {
                 SuccessRecordActivity activity = this.activity;
+                int defaultStatus = SuccessRecordActivity.DEFAULT_STATUS;
                 List<MeterMainTreeDto> nodes = ((MeterListPresenter) activity.viewModel).getChildren(2);
                 if(nodes != null) {
                     // The "all" node goes first, which mutates the returned list. An empty list

@@ -174,7 +174,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 9:
                 ChildSpaceChooseActivity activity9 = (ChildSpaceChooseActivity) target;
-                SecondSpaceChooseActivity.start(activity9, activity9.selectedSpace, null, true);
+                SecondSpaceChooseActivity.start(activity9, activity9.chooseData, null, true);
                 activity9.finish();
                 break;
 
@@ -185,7 +185,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 11:
                 MainSpaceChooseActivity activity11 = (MainSpaceChooseActivity) target;
-                EventGardaNixActivity.start(activity11, activity11.eventScope, true);
+                EventGardaNixActivity.launch(activity11, activity11.chooseData, true);
                 activity11.finish();
                 break;
 
@@ -277,7 +277,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 17:
                 FillResultActivity activity17 = (FillResultActivity) target;
-                ProcessMethodChooseActivity.start(activity17, activity17.disposeType, true);
+                ProcessMethodChooseActivity.launch(activity17, activity17.disposeType, true);
                 break;
 
             case 18: {

@@ -18,27 +18,27 @@ public final class Pools
             };
     
     /**
-     * Returns a new {@link androidx.core.util.Pools.Pool pool} that creates instances with the given creator when the
+     * Returns a new {@link f0.c_2 pool} that creates instances with the given creator when the
      * backing pool is empty and does not reset released instances.
      *
      * @param creatorP The factory for creating new instances of objects;
      * @param maxPoolSize The size passed to the backing pool.
      */
-    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(
+    public static <T extends Poolable> f0.c_2<T> createPool(
             int maxPoolSize,
             Creator<T> creatorP)
     {
         // The creator is used only when the backing pool has nothing to hand out. Released
         // instances go back without any reset.
         return new ManagedPool<>(
-                new androidx.core.util.Pools.SynchronizedPool<>(maxPoolSize),
+                new n.b_2(maxPoolSize, 1),
                 creatorP,
                 (Resetter) NO_OP_RESETTER);
     }
     
     /**
      * Interface for the factory object used for creating instances of the elements of a {@link
-     * androidx.core.util.Pools.Pool pool} (objects of type <code>T</code>).
+     * f0.c_2 pool} (objects of type <code>T</code>).
      *
      * @param <T> The type of the elements created by this factory.
      */
@@ -85,11 +85,11 @@ public final class Pools
      * Wraps a pool, creating new instances when it is empty and marking {@link Poolable} items
      * as in or out of the pool.
      */
-    public static final class ManagedPool<T> implements androidx.core.util.Pools.Pool<T>
+    public static final class ManagedPool<T> implements f0.c_2<T>
     {
         
         /** The actual holder that will be responsible of containing the instances of this pool. */
-        public final androidx.core.util.Pools.Pool<T> pool;
+        public final f0.c_2<T> pool;
         
         /** {@link Creator} used to instantiate new objects of type T as needed. */
         public final Creator<T> creator;
@@ -98,7 +98,7 @@ public final class Pools
         public final Resetter<T> resetter;
         
         public ManagedPool(
-                androidx.core.util.Pools.Pool<T> pool,
+                f0.c_2<T> pool,
                 Creator<T> creator,
                 Resetter<T> resetter)
         {

@@ -1,11 +1,11 @@
 package app.provider;
 
-import app.repository.ApiResourceBase;
+import repository.AppRepository;
 
 import app.ui.common.BaseViewModel;
 
 /**
- * View model over ApiResourceBase; SwitchProvider kind 0 builds it.
+ * View model over AppRepository; SwitchProvider kind 0 builds it.
  */
-public class AppPresenterProvider extends BaseViewModel<ApiResourceBase> {
+public class AppPresenterProvider extends BaseViewModel<AppRepository> {
 }

@@ -8,7 +8,7 @@ import app.data.fetch.WorkOrderRepository;
 
 import javax.inject.Provider;
 
-import app.repository.ApiResourceBase;
+import repository.AppRepository;
 
 import app.workorder.DelayApplyViewModel;
 import app.workorder.OffWorkViewModel;
@@ -27,7 +27,7 @@ public final class SwitchProvider implements Provider {
     public final Provider delegate;
 
     /**
-     * The delegate must supply the type that kind expects: ApiResourceBase for 0,
+     * The delegate must supply the type that kind expects: AppRepository for 0,
      * WorkOrderRepository for 1–7, CommunityDataSource otherwise.
      */
     public SwitchProvider(Provider delegate,int kind) {
@@ -43,7 +43,7 @@ public final class SwitchProvider implements Provider {
                 AppPresenterProvider appPresenterProvider = new AppPresenterProvider();
                 // A delegate of the wrong type fails here with ClassCastException, not at
                 // construction.
-                appPresenterProvider.state = (ApiResourceBase) this.delegate.get();
+                appPresenterProvider.state = (AppRepository) this.delegate.get();
                 return appPresenterProvider;
             case 1:
                 DelayApplyViewModel delayApplyViewModel = new DelayApplyViewModel();

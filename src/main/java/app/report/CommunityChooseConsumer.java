@@ -16,7 +16,7 @@ public final class CommunityChooseConsumer implements Consumer {
         this.viewModel = communityChooseViewModel;
     }
 
-    @Override // Consumer
+    @Override // n6.e_2
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

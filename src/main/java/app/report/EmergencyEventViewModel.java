@@ -35,7 +35,7 @@ import io.reactivex.internal.functions.Functions;
 
 /**
  * View model for the emergency-event and complaint screens. Every network call follows one
- * pattern: build a source from the repository, attach ResultDispatcher and ResultDispatcher on the
+ * pattern: build a source from the repository, attach LoadingConsumer and LoadingAction on the
  * shared loading field, and add the subscription to disposables.
  */
 public class EmergencyEventViewModel extends BaseViewModel<EmployeeRepository> {
@@ -58,7 +58,7 @@ public class EmergencyEventViewModel extends BaseViewModel<EmployeeRepository> {
     public void queryEmployee(String phone) {
         EmpRequest empRequest = new EmpRequest(phone);
         Flowable source = new EmergencyEventTypeFetcher(state, state.app, empRequest).asFlowable();
-        // Every call here passes 15 to ResultDispatcher and 25 to ResultDispatcher. Keep the same pair
+        // Every call here passes 15 to LoadingConsumer and 25 to LoadingAction. Keep the same pair
         // when adding a call.
         Flowable subscribed = source.doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
         // Adding the subscription to disposables ties it to this view model. A call that skips

@@ -24,7 +24,7 @@ public final class MainSpaceChooseHandler implements Consumer, Observer {
         this.activity = mainSpaceChooseActivity;
     }
 
-    @Override // Consumer
+    @Override // n6.e_2
     public void accept(Object obj) {
         // Any received ChooseScopeHouseBean ends the screen; its content is not read.
         Activity activity = this.activity;
@@ -32,7 +32,7 @@ public final class MainSpaceChooseHandler implements Consumer, Observer {
         activity.finish();
     }
 
-    @Override // Observer
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         switch (this.kind) {
             case 1:

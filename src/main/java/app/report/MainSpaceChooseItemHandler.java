@@ -37,7 +37,7 @@ public final class MainSpaceChooseItemHandler implements OnItemClickListener, Ob
         this.activity = mainSpaceChooseActivity;
     }
 
-    @Override // OnItemClickListener
+    @Override // k3.e_2.c_2
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         MainSpaceChooseActivity mainSpaceChooseActivity = this.activity;
         // The position indexes spaceList directly, so the adapter must be showing this same list.
@@ -61,7 +61,7 @@ public final class MainSpaceChooseItemHandler implements OnItemClickListener, Ob
         spaceChooseViewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(spaceChooseViewModel.loading, flowable).subscribe(new SpaceListHandler(spaceChooseViewModel, 1), new SpaceListErrorHandler(spaceChooseViewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
-    @Override // Observer
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         switch (this.kind) {
             case 1:

@@ -40,7 +40,7 @@ public final class ReportActivityHandler implements OnItemChildClickListener, Co
         this.activity = reportActivity;
     }
 
-    @Override // OnItemChildClickListener
+    @Override // k3.e_2.b_2
     public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         ReportActivity reportActivity = this.activity;
         Objects.requireNonNull(reportActivity);
@@ -56,7 +56,7 @@ public final class ReportActivityHandler implements OnItemChildClickListener, Co
         }
     }
 
-    @Override // Consumer
+    @Override // n6.e_2
     public void accept(Object obj) {
         switch (this.kind) {
             case 1:
@@ -93,7 +93,7 @@ public final class ReportActivityHandler implements OnItemChildClickListener, Co
         }
     }
 
-    @Override // Action1
+    @Override // c9.b_2
     public void call(Object obj) {
         ReportActivity reportActivity = this.activity;
         // With more than one adapter entry, the images are uploaded first, together with the
@@ -111,7 +111,7 @@ public final class ReportActivityHandler implements OnItemChildClickListener, Co
         reportActivity.viewModel.postEvent(reportActivity.buildRequest(null));
     }
 
-    @Override // Observer
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         switch (this.kind) {
             case 3:

@@ -35,7 +35,7 @@ public final class ReportResultHandler implements Consumer, Observer, Action {
         this.activity = reportActivity;
     }
 
-    @Override // Consumer
+    @Override // n6.e_2
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -110,7 +110,7 @@ public final class ReportResultHandler implements Consumer, Observer, Action {
         }
     }
 
-    @Override // Observer
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         switch (this.kind) {
             case 3:
@@ -131,7 +131,7 @@ public final class ReportResultHandler implements Consumer, Observer, Action {
         }
     }
 
-    @Override // Action
+    @Override // n6.a_2
     public void run() {
         ReportActivity reportActivity = this.activity;
         if (reportActivity.locationGranted) {

@@ -19,7 +19,7 @@ public final class SpaceListErrorHandler implements Consumer {
         this.viewModel = spaceChooseViewModel;
     }
 
-    @Override // Consumer
+    @Override // n6.e_2
     public final void accept(Object obj) {
         SpaceChooseViewModel spaceChooseViewModel;
         Object info;

@@ -18,7 +18,7 @@ public final class SpaceListHandler implements Consumer {
         this.viewModel = spaceChooseViewModel;
     }
 
-    @Override // Consumer
+    @Override // n6.e_2
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -44,7 +44,7 @@ public class ColleagueListResource extends NetworkBoundResource<List<ColleagueMo
 
     @Override
     public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
-        // Mapped with ResultHandler.copyListOne. The sibling colleague resources each use a
+        // Mapped with ResultHandler.COPY_LIST_ONE. The sibling colleague resources each use a
         // different mapper, so changing one does not carry over to the others.
         return owner.api.getOrgColleagues(request).flatMap(ResultHandler.copyListOne);
     }

@@ -44,7 +44,7 @@ public class ColleagueNewListResource extends NetworkBoundResource<List<Colleagu
 
     @Override
     public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
-        // Uses ActionHandler.LIST_COPY_MAPPER_3. OrgColleagueNewResource takes the same request
+        // Uses ActionHandler.EVENT_LIST_MAPPER. OrgColleagueNewResource takes the same request
         // type but calls a different endpoint and uses a different mapper.
         return owner.api.getJobScopeColleagues(request).flatMap(ActionHandler.LIST_COPY_MAPPER_3);
     }

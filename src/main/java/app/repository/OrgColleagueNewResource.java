@@ -45,7 +45,7 @@ public class OrgColleagueNewResource extends NetworkBoundResource<List<Colleague
 
     @Override
     public Flowable<ApiResult<List<ColleagueModel>>> callApi() {
-        // Uses ResultHandler.copyListTwo. ColleagueNewListResource takes the same
+        // Uses ResultHandler.COPY_LIST_TWO. ColleagueNewListResource takes the same
         // OrgColleagueNewRequest but calls the job-scope endpoint.
         return owner.api.getAbilityScopeColleagues(request).flatMap(ResultHandler.copyListTwo);
     }

@@ -14,7 +14,7 @@ import app.resource.ResourceHolder;
 
 /**
  * One Provider class that serves six resource types, chosen by type. Each branch builds a
- * BaseRepository subclass from the App and then injects three dependencies.
+ * BaseResource subclass from the App and then injects three dependencies.
  */
 public final class ResourceFactory implements Provider {
    public final int type;
@@ -43,7 +43,7 @@ public final class ResourceFactory implements Provider {
         switch(this.type) {
             case 0: {
                 // The three fields are assigned after the constructor runs, so no resource
-                // constructor may use api, dao or meterApi, because they are
+                // constructor may use employeeApi, workOrderDao or meterApi, because they are
                 // still unset then.
                 ApiResourceBase resource = new ApiResourceBase((App)this.appProvider.get());
                 ((BaseRepository)resource).api = (EmployeeApi)this.apiProvider.get();

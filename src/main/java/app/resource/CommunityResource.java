@@ -55,7 +55,7 @@ public class CommunityResource extends NetworkBoundResource<List<CommunityBean>,
     // first and second go into CommunityRequest in that order, so swapping the constructor
     // arguments changes the request.
     CommunityRequest request = new CommunityRequest(first, second);
-    // The response is mapped through ActionHandler.LIST_COPY_MAPPER_14.
+    // The response is mapped through ActionHandler.COMMUNITY_LIST_MAPPER.
     return employeeApi.getCommunities(request)
             .flatMap(ActionHandler.LIST_COPY_MAPPER_14);
   }

@@ -50,7 +50,7 @@ public class RegionResource extends NetworkBoundResource<List<RegionBean>, List<
   @Override
   public Flowable<ApiResult<List<RegionBean>>> callApi() {
     EmployeeApi employeeApi = (EmployeeApi) holder.api;
-    // The raw response is passed through ActionHandler.LIST_COPY_MAPPER_11 before it is delivered.
+    // The raw response is passed through ActionHandler.LIST_COPY_MAPPER before it is delivered.
     return employeeApi.getRegions(regionCode)
             .flatMap(ActionHandler.LIST_COPY_MAPPER_11);
   }

@@ -5,7 +5,8 @@ import com.mitano.employee.App;
 import app.repository.BaseRepository;
 
 /**
- * Repository that holds the App. The resources call its api (EmployeeApi).
+ * Repository that holds the App. The resources cast its apiService to EmployeeApi before calling
+ * it.
  */
 public class ResourceHolder extends BaseRepository {
 

@@ -47,7 +47,7 @@ public class StationResource extends NetworkBoundResource<List<SysStationBean>, 
   @Override
   public Flowable<ApiResult<List<SysStationBean>>> callApi() {
     EmployeeApi employeeApi = (EmployeeApi) holder.api;
-    // The response is mapped through ActionHandler.LIST_COPY_MAPPER_12.
+    // The response is mapped through ActionHandler.STATION_LIST_MAPPER.
     return employeeApi.listSysStations().flatMap(ActionHandler.LIST_COPY_MAPPER_12);
   }
 }

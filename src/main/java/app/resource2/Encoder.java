@@ -2,7 +2,7 @@ package app.resource2;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import com.bumptech.glide.load.engine.Resource;
+import app.engine.Resource;
 
 /**
  * A file encoder for whole resources that also reports its encode strategy for the given options.

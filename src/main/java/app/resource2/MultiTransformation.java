@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import com.bumptech.glide.load.engine.Resource;
+import app.engine.Resource;
 
 /**
  * Runs each transformation in array order, feeding each output into the next step. The same order

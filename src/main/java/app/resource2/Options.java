@@ -2,20 +2,19 @@ package app.resource2;
 
 import java.security.MessageDigest;
 
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import app.collection.IndexedArrayMap;
 
 /**
  * Maps options to chosen values. It is also a cache key built from every entry.
  */
 public final class Options implements Key {
-    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
+    public final IndexedArrayMap<Option<?>, Object> values = new IndexedArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Entries go into the digest in the map's index order, so the result depends on that order
         // as well as on keys and values.
-        for(int i = 0; i < this.values.size(); ++i) {
+        for(int i = 0; i < this.values.size; ++i) {
             Option<?> option = (Option)this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Updater<Object> updater = (Option.Updater<Object>) option.updater;

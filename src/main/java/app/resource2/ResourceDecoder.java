@@ -2,7 +2,7 @@ package app.resource2;
 
 import java.io.IOException;
 
-import com.bumptech.glide.load.engine.Resource;
+import app.engine.Resource;
 
 /**
  * Decodes a source of type T into a Z resource sized by width and height.

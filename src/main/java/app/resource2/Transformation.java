@@ -2,8 +2,7 @@ package app.resource2;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.engine.Resource;
+import app.engine.Resource;
 
 /**
  * Extends Key, so every transformation contributes to disk cache keys.

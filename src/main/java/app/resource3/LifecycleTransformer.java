@@ -11,8 +11,8 @@ import app.mine.CallbackDispatcher;
 import app.ui.region.ResultDispatcher;
 
 /**
- * Wraps the upstream twice around the same lifecycle owner: first doOnSubscribe with
- * ResultDispatcher, then doFinally with CallbackDispatcher.
+ * Wraps the upstream twice around the same lifecycle owner: first in s6.f_2 with ResultDispatcher
+ * and the default consumer and action, then in s6.e_2 with CallbackDispatcher.
  */
 public final class LifecycleTransformer implements FlowableTransformer {
 

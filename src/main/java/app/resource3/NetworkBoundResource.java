@@ -14,12 +14,16 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.Objects;
 import app.event2.ActionDispatcher;
 import app.api.ApiResult;
 
@@ -94,7 +98,10 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         Flowable mapped = callApi().flatMap(ActionDispatcher.ignoreErrorH);
         RetryMapper retryMapper = new RetryMapper(3);
         Flowable retried = mapped.retryWhen(retryMapper);
-        Flowable observed = retried.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Scheduler scheduler = Schedulers.io();
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        boolean nonScheduledRequests = !((Object) retried instanceof FlowableCreate);
+        Flowable observed = retried.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
         // onFetchResult never completes the emitter; completion after a successful fetch comes
         // only from CompletionAction.
         observed.subscribe(result -> onFetchResult(emitter, (ApiResult) result),
@@ -107,7 +114,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * Code 0 is success. Code 3 is re-emitted as code 0 with its data but is not cached. Any other
      * code becomes an ApiException with an empty message and that code.
      */
-    private void onFetchResult(FlowableEmitter emitter, ApiResult result) {
+    public void onFetchResult(FlowableEmitter emitter, ApiResult result) {
         if (result.code == 0) {
             // A success without data emits code 0 with null data and skips cache, so cache never
             // receives null from this path.
@@ -123,7 +130,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         } else {
             ApiException exception = new ApiException("", result.code);
 
-            emitter.onError(exception);
+            if (!emitter.tryOnError(exception)) {
+                RxJavaPlugins.onError(exception);
+            }
         }
     }
 
@@ -131,11 +140,13 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * ApiException and UserInfoException pass through unchanged. Anything else is replaced by a
      * CommonException with a user-facing message, so the original cause shows only in the log.
      */
-    private void onFetchError(FlowableEmitter emitter, Throwable throwable) {
+    public void onFetchError(FlowableEmitter emitter, Throwable throwable) {
         Log.d("test", "get data from network error：" + throwable.getMessage());
         throwable.printStackTrace();
         if ((throwable instanceof ApiException) || (throwable instanceof UserInfoException)) {
-            emitter.onError(throwable);
+            if (!emitter.tryOnError(throwable)) {
+                RxJavaPlugins.onError(throwable);
+            }
         } else {
             String message;
             if (throwable instanceof HttpException) {
@@ -156,7 +167,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                 message = app.getString(R.string.data_is_abnormal);
             }
             CommonException exception = new CommonException(message);
-            emitter.onError(exception);
+            if (!emitter.tryOnError(exception)) {
+                RxJavaPlugins.onError(exception);
+            }
         }
     }
 
@@ -205,7 +218,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                     CommonException exception =
                             new CommonException(app.getString(R.string.network_not_connected));
 
-                    emitter.onError(exception);
+                    if (!emitter.tryOnError(exception)) {
+                        RxJavaPlugins.onError(exception);
+                    }
 
                     emitter.onComplete();
                 };
@@ -219,6 +234,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     public Flowable<ApiResult<ResultType>> asFlowable() {
         // LATEST keeps just the newest pending value when downstream is slower than the source.
         Flowable flowable = Flowable.create(flowableOnSubscribe, BackpressureStrategy.LATEST);
+        int initialValue = ResourceDefaults.INITIAL_VALUE;
         return flowable.compose(MiscUtils.INSTANCE);
     }
 

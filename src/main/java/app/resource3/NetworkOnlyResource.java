@@ -9,9 +9,13 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import java.util.Objects;
 
 import app.adapter.ActionCallback;
 import app.adapter.MultiActionCallback;
@@ -90,7 +94,10 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
         Flowable mapped = callApi().flatMap(ActionDispatcher.responseMapper);
         RetryMapper retryMapper = new RetryMapper(3);
         Flowable retried = mapped.retryWhen(retryMapper);
-        Flowable observed = retried.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Scheduler scheduler = Schedulers.io();
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        boolean nonScheduledRequests = !((Object) retried instanceof FlowableCreate);
+        Flowable observed = retried.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
         // Items and errors go to the two callbacks, which get this resource and the emitter;
         // completion only completes the emitter.
         observed.subscribe(new MultiActionCallback(this, emitter, 18),
@@ -107,6 +114,7 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
     public Flowable<ApiResponse<ResultType>> asFlowable() {
         // LATEST keeps just the newest pending value when downstream is slower than the source.
         Flowable flowable = Flowable.create(source, BackpressureStrategy.LATEST);
+        int initialValue = ResourceDefaults.INITIAL_VALUE;
         return flowable.compose(MiscUtils.INSTANCE);
     }
 

@@ -5,6 +5,7 @@ import com.mitano.employee.api.CommonException;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Kind 0 fetches from the network; any other kind emits a not-connected error. NetworkOnlyResource
@@ -31,8 +32,11 @@ public final class NetworkOrErrorSource implements FlowableOnSubscribe {
                     //无网络时直接返回错误
                     CommonException exception =
                             new CommonException(resource.application.getString(R.string.network_not_connected));
-                    // The emitter is completed either way.
-                    emitter.onError(exception);
+                    // If f returns false, the error goes to b7.a_2.b instead; the emitter is
+                    // completed either way.
+                    if (!emitter.tryOnError(exception)) {
+                        RxJavaPlugins.onError(exception);
+                    }
                     emitter.onComplete();
                     return;
                 }

@@ -44,8 +44,8 @@ public final class StationsConfirmListener implements View.OnClickListener {
                 // already finds there.
                 for (Object item : stationsActivity.selectedPosts) {
                     Post post = (Post) item;
-                    if (PostFilterUtil.indexOfPost(post, stationsActivity.resultPosts) < 0) {
-                        stationsActivity.resultPosts.add(post);
+                    if (PostFilterUtil.indexOfPost(post, stationsActivity.allPosts) < 0) {
+                        stationsActivity.allPosts.add(post);
                     }
                 }
 
@@ -53,19 +53,19 @@ public final class StationsConfirmListener implements View.OnClickListener {
                 // not be empty or get(0) throws. Type 2 opens region choice, type 1 asks for
                 // location and anything else opens certification.
                 if (2 == ((Post) stationsActivity.selectedPosts.get(0)).getType()) {
-                    RegionChooseActivity.start(stationsActivity, stationsActivity.selectedPosts.get(0), stationsActivity.resultPosts, stationsActivity.extraData);
+                    RegionChooseActivity.launch(stationsActivity, stationsActivity.selectedPosts.get(0), stationsActivity.allPosts, stationsActivity.userInfo);
                 } else if (1 == ((Post) stationsActivity.selectedPosts.get(0)).getType()) {
                     // The flag is set to true before the request. StationsDataObserver.accept
                     // clears it on denial, and its run() reads it.
-                    stationsActivity.locationGranted = true;
+                    stationsActivity.initialized = true;
 
-                    stationsActivity.permissionRequester.request(stationsActivity.locationPermissions).subscribe(new StationsDataObserver(stationsActivity), ResultHandler.extractDataF, new StationsDataObserver(stationsActivity), Functions.emptyConsumer());
+                    stationsActivity.permissionHelper.request(stationsActivity.permissions).subscribe(new StationsDataObserver(stationsActivity), ResultHandler.extractDataF, new StationsDataObserver(stationsActivity), Functions.emptyConsumer());
                 } else {
-                    PostCertificationActivity.start(stationsActivity, true, false, false, stationsActivity.resultPosts, stationsActivity.extraData);
+                    PostCertificationActivity.start(stationsActivity, true, false, false, stationsActivity.allPosts, stationsActivity.userInfo);
                     RxBus.instance.post(50, false);
                 }
                 // Event 52 and finish() run on every commit path.
-                RxBus.instance.post(52, stationsActivity.resultPosts);
+                RxBus.instance.post(52, stationsActivity.allPosts);
                 stationsActivity.finish();
 
         }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.SelectableItemAdapter;
-import app.check.AppCheckResult;
+import com.tbruyelle.rxpermissions2.Permission;
 import app.databinding.HomeLayoutBinding;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -38,22 +38,22 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
     @Override
     public void accept(Object obj) {
         ChooseStationsActivity stationsActivity = this.activity;
-        AppCheckResult it = (AppCheckResult) obj;
+        Permission it = (Permission) obj;
         Objects.requireNonNull(stationsActivity);
         // Only a denial changes the flag. A grant leaves the true value set before the request.
         if (!it.granted) {
-            stationsActivity.locationGranted = false;
+            stationsActivity.initialized = false;
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ChooseStationsActivity stationsActivity = this.activity;
-        stationsActivity.selectPost(stationsActivity.villagePosts.get(position));
-        stationsActivity.onSelectionChanged();
-        stationsActivity.networkAdapter.setList(stationsActivity.selectedPosts);
-        stationsActivity.villageAdapter.setList(stationsActivity.selectedPosts);
-        stationsActivity.blockAdapter.setList(stationsActivity.selectedPosts);
+        stationsActivity.togglePost(stationsActivity.cachedPosts.get(position));
+        stationsActivity.updateNextButton();
+        stationsActivity.firstAdapter.refreshData(stationsActivity.selectedPosts);
+        stationsActivity.secondAdapter.refreshData(stationsActivity.selectedPosts);
+        stationsActivity.thirdAdapter.refreshData(stationsActivity.selectedPosts);
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
         List<SysStationBean> it = stationList;
 
         // The three lists are rebuilt from scratch on every emission.
-        stationsActivity.blockPosts.clear();
-        stationsActivity.villagePosts.clear();
-        stationsActivity.networkPosts.clear();
+        stationsActivity.filteredPosts.clear();
+        stationsActivity.cachedPosts.clear();
+        stationsActivity.stationPosts.clear();
         List<Post> listBlockBasePost = new ArrayList<>();
         List<Post> listVillageBasePost = new ArrayList<>();
         List<Post> listNetworkBasePost = new ArrayList<>();
         // Held posts are split by type: 3 goes to block, 2 to village and anything else to
         // network. Each one is also added to resultPosts unless already present.
-        if (stationsActivity.basePosts != null && stationsActivity.basePosts.size() > 0) {
-            for (Post basePost : stationsActivity.basePosts) {
+        if (stationsActivity.posts != null && stationsActivity.posts.size() > 0) {
+            for (Post basePost : stationsActivity.posts) {
                 if(basePost.getType() == 3){
                     listBlockBasePost.add(basePost);
                 }else if(basePost.getType() == 2){
@@ -81,8 +81,8 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
                 }else {
                     listNetworkBasePost.add(basePost);
                 }
-                if(PostFilterUtil.indexOfPost(basePost, stationsActivity.resultPosts)<0) {
-                    stationsActivity.resultPosts.add(basePost);
+                if(PostFilterUtil.indexOfPost(basePost, stationsActivity.allPosts)<0) {
+                    stationsActivity.allPosts.add(basePost);
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
                                 }
                             }
                         }
-                        stationsActivity.blockPosts.addAll(list);
+                        stationsActivity.filteredPosts.addAll(list);
                     }
                 }else if(sysStationBean.getType() == 2){
                     if (sysStationBean.getPosts().size() > 0) {
@@ -134,7 +134,7 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
                                 }
                             }
                         }
-                        stationsActivity.villagePosts.addAll(list);
+                        stationsActivity.cachedPosts.addAll(list);
                     }
                 }else{
                     if (sysStationBean.getPosts().size() > 0) {
@@ -153,7 +153,7 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
                                 }
                             }
                         }
-                        stationsActivity.networkPosts.addAll(list);
+                        stationsActivity.stationPosts.addAll(list);
                     }
                 }
             }
@@ -161,33 +161,33 @@ public final class StationsDataObserver implements Observer, com.chad.library.ad
 
         // All three adapters and their click handlers are recreated on every emission. Block uses
         // action 1, network uses action 2 and village uses this class.
-        final SelectableItemAdapter adapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.blockPosts);
-        stationsActivity.blockAdapter = adapter;
+        final SelectableItemAdapter adapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.filteredPosts);
+        stationsActivity.thirdAdapter = adapter;
         adapter.setOnItemClickListener(new StationsObserver(stationsActivity, 1));
         ((HomeLayoutBinding) stationsActivity.binding).listBottom.setAdapter(adapter);
-        stationsActivity.villageAdapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.villagePosts);
-        stationsActivity.villageAdapter.setOnItemClickListener(new StationsDataObserver(stationsActivity));
+        stationsActivity.secondAdapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.cachedPosts);
+        stationsActivity.secondAdapter.setOnItemClickListener(new StationsDataObserver(stationsActivity));
         // 53dp row height in pixels
         int itemHeight = (int) (stationsActivity.getResources().getDisplayMetrics().density * 53.0F + 0.5F);
         // The middle list is sized to show every row at once. At density 2.75 a row is
         // (int)(145.75 + 0.5) = 146 px, so 3 village posts give 438 px.
-        int listHeight = stationsActivity.villagePosts.size() * itemHeight;
+        int listHeight = stationsActivity.cachedPosts.size() * itemHeight;
         ((HomeLayoutBinding) stationsActivity.binding).listMiddle.getLayoutParams().height = listHeight;
         (((HomeLayoutBinding) stationsActivity.binding).listMiddle).setFocusable(false);
         ((HomeLayoutBinding) stationsActivity.binding).listMiddle.getLayoutParams().height = listHeight;
         (((HomeLayoutBinding) stationsActivity.binding).listMiddle).setFocusable(false);
-        (((HomeLayoutBinding) stationsActivity.binding).listMiddle).setAdapter(stationsActivity.villageAdapter);
-        stationsActivity.networkAdapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.networkPosts);
-        stationsActivity.networkAdapter.setOnItemClickListener(new StationsObserver(stationsActivity, 2));
-        ((HomeLayoutBinding) stationsActivity.binding).listTop.setAdapter(stationsActivity.networkAdapter);
+        (((HomeLayoutBinding) stationsActivity.binding).listMiddle).setAdapter(stationsActivity.secondAdapter);
+        stationsActivity.firstAdapter = new SelectableItemAdapter(R.layout.item_choose_stations, stationsActivity.stationPosts);
+        stationsActivity.firstAdapter.setOnItemClickListener(new StationsObserver(stationsActivity, 2));
+        ((HomeLayoutBinding) stationsActivity.binding).listTop.setAdapter(stationsActivity.firstAdapter);
     }
 
     @Override
     public void run() {
         // selectedPosts must not be empty. The search opens with the id of the first selected
         // post.
-        if (this.activity.locationGranted) {
-            CommunitySearchActivity.start(this.activity, String.valueOf(this.activity.selectedPosts.get(0).getId()), this.activity.selectedPosts.get(0), this.activity.resultPosts, this.activity.extraData);
+        if (this.activity.initialized) {
+            CommunitySearchActivity.start(this.activity, String.valueOf(this.activity.selectedPosts.get(0).getId()), this.activity.selectedPosts.get(0), this.activity.allPosts, this.activity.userInfo);
         } else {
             CommonUtils.showPermissionTip(this.activity, this.activity.getString(R.string.permission_location));
         }

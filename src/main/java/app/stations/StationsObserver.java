@@ -35,19 +35,19 @@ public final class StationsObserver implements Observer, com.chad.library.adapte
                 ChooseStationsActivity blockActivity = this.activity;
                 // All three adapters are refreshed because they all render from the shared
                 // selectedPosts.
-                blockActivity.selectPost(blockActivity.blockPosts.get(position));
-                blockActivity.onSelectionChanged();
-                blockActivity.networkAdapter.setList(blockActivity.selectedPosts);
-                blockActivity.villageAdapter.setList(blockActivity.selectedPosts);
-                blockActivity.blockAdapter.setList(blockActivity.selectedPosts);
+                blockActivity.togglePost(blockActivity.filteredPosts.get(position));
+                blockActivity.updateNextButton();
+                blockActivity.firstAdapter.refreshData(blockActivity.selectedPosts);
+                blockActivity.secondAdapter.refreshData(blockActivity.selectedPosts);
+                blockActivity.thirdAdapter.refreshData(blockActivity.selectedPosts);
                 return;
             default:
                 ChooseStationsActivity networkActivity = this.activity;
-                networkActivity.selectPost(networkActivity.networkPosts.get(position));
-                networkActivity.onSelectionChanged();
-                networkActivity.networkAdapter.setList(networkActivity.selectedPosts);
-                networkActivity.villageAdapter.setList(networkActivity.selectedPosts);
-                networkActivity.blockAdapter.setList(networkActivity.selectedPosts);
+                networkActivity.togglePost(networkActivity.stationPosts.get(position));
+                networkActivity.updateNextButton();
+                networkActivity.firstAdapter.refreshData(networkActivity.selectedPosts);
+                networkActivity.secondAdapter.refreshData(networkActivity.selectedPosts);
+                networkActivity.thirdAdapter.refreshData(networkActivity.selectedPosts);
         }
     }
 

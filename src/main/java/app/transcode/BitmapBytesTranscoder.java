@@ -2,9 +2,11 @@ package app.transcode;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.bytes.BytesResource;
+import app.bytes.ByteArrayResource;
+
+import app.engine.Resource;
+
+import app.resource2.Options;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,6 +25,6 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
 		// The input is recycled once its bytes are written, so callers must not use it after this
 		// call.
 		toTranscode.recycle();
-		return new BytesResource(os.toByteArray());
+		return new ByteArrayResource(os.toByteArray());
 	}
 }

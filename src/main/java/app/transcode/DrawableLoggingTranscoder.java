@@ -3,43 +3,47 @@ package app.transcode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import app.bitmap.BitmapResource;
+
+import app.engine.Resource;
+
+import app.gif.GifDrawable;
+
+import app.logging.Logger;
+import app.logging.event.LoggingEvent;
+import app.logging.helpers.NamedLogger;
+
+import app.pool.BitmapPool;
+
+import app.resource2.Options;
 
 import java.util.Queue;
 
-import org.slf4j.Logger;
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
-import org.slf4j.event.SubstituteLoggingEvent;
-import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Which constructor ran decides what the three fields hold: the logging methods need the first
- * constructor's fields, transcode needs the second's. Mixing them fails on the casts. Abstract,
- * because only the few Logger methods below were kept.
+ * constructor's fields, transcode needs the second's. Mixing them fails on the casts.
  */
-public abstract class DrawableLoggingTranscoder implements ResourceTranscoder, Logger {
+public class DrawableLoggingTranscoder implements ResourceTranscoder, Logger {
 	public Object bitmapTranscoder;
 	public Object name;
 	public Object fallbackTranscoder;
 
-	public DrawableLoggingTranscoder(SubstituteLogger sl4jEventBuilder, Queue<SubstituteLoggingEvent> logQueue) {
+	public DrawableLoggingTranscoder(NamedLogger sl4jEventBuilder, Queue<LoggingEvent> logQueue) {
 		this.bitmapTranscoder = sl4jEventBuilder;
-		this.name = sl4jEventBuilder.getName();
+		this.name = sl4jEventBuilder.name;
 		this.fallbackTranscoder = logQueue;
 	}
 
 	public void log(Level level, Marker marker, String msg, Object[] args, Throwable throwable) {
-		SubstituteLoggingEvent loggingEvent = new SubstituteLoggingEvent();
+		LoggingEvent loggingEvent = new LoggingEvent();
 		// the time stamp and the thread name are read but not kept
 		System.currentTimeMillis();
-		loggingEvent.setLogger((SubstituteLogger) this.bitmapTranscoder);
-		loggingEvent.setMarker(null);
-		loggingEvent.setArgumentArray(args);
+		loggingEvent.logger = (NamedLogger) this.bitmapTranscoder;
+		loggingEvent.marker = null;
+		loggingEvent.argumentArray = args;
 		Thread.currentThread().getName();
 		((Queue) this.fallbackTranscoder).add(loggingEvent);
 	}

@@ -1,7 +1,8 @@
 package app.transcode;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
+import app.engine.Resource;
+
+import app.resource2.Options;
 
 /**
  * Converts a resource of one type into another; implementations may return null.

@@ -28,6 +28,7 @@ import androidx.core.content.PermissionChecker;
 import app.common.PrefsJsonStore;
 import app.common.RxBus;
 import app.consumer.Consumer;
+import app.consumer.ConsumerFilter;
 import app.consumer.ErrorConsumer;
 import app.di.injectors.ActivityInjector;
 import app.di.injectors.ServiceInjector;
@@ -72,7 +73,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Predicate;
 
+import rx.Observable;
 import rx.Observer;
+import rx.Scheduler;
 import rx.exceptions.CompositeException;
 import rx.exceptions.OnCompletedFailedException;
 import rx.exceptions.OnErrorFailedException;
@@ -80,13 +83,15 @@ import rx.exceptions.OnErrorNotImplementedException;
 import rx.exceptions.OnErrorThrowable;
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.internal.util.InternalObservableUtils;
 import rx.plugins.RxJavaPlugins;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds static helpers and the segment pool. The single instance also serves as the implementation
  * of several callback interfaces.
  */
-public class AppHelper implements ResourceEncoder, ResourceTranscoder, Action1,
+public class AppHelper implements ResourceEncoder, ResourceTranscoder, ConsumerFilter, Action1,
         UPushInAppMessageCallback, BiConsumer, Predicate {
 
     /**
@@ -195,11 +200,17 @@ public class AppHelper implements ResourceEncoder, ResourceTranscoder, Action1,
      * Subscribes {@code onClick} to the clicks of {@code view}, letting through at most one click per second.
      */
     public static void subscribeThrottledClicks(View view, Action1 onClick) {
+        Objects.requireNonNull(view, "view == null");
+        Observable clicks = RxView.clicks(view);
         TimeUnit unit = TimeUnit.SECONDS;
+        Scheduler scheduler = Schedulers.computation();
         // The first click in each one-second window passes and later clicks in that window are
-        // dropped. The window is timed on the computation scheduler. An error in the click stream
-        // is raised as OnErrorNotImplementedException rather than ignored.
-        RxView.clicks(view).throttleFirst(1L, unit).subscribe(onClick);
+        // dropped. The window is timed on the computation scheduler.
+        Observable throttled = clicks.throttleFirst(1L, unit, scheduler);
+        // An error in the click stream is raised as OnErrorNotImplementedException rather than
+        // ignored.
+        Action1 onError = InternalObservableUtils.ERROR_NOT_IMPLEMENTED;
+        throttled.subscribe(onClick, onError);
     }
 
     /**
@@ -246,6 +257,10 @@ public class AppHelper implements ResourceEncoder, ResourceTranscoder, Action1,
 
     @Override
     public void accept(Object builderObject, Object item) {
+        joinWithComma(builderObject, item);
+    }
+
+    public void joinWithComma(Object builderObject, Object item) {
         StringBuilder builder = (StringBuilder) builderObject;
         String text = (String) item;
         // The separator goes only between items, so an empty builder gets no leading comma.
@@ -263,6 +278,11 @@ public class AppHelper implements ResourceEncoder, ResourceTranscoder, Action1,
 
     @Override
     public boolean test(Object o) {
+        return isEnabledFor(o);
+    }
+
+    @Override
+    public boolean isEnabledFor(Object o) {
         return ((Permission) o).granted;
     }
 
@@ -395,7 +415,7 @@ public class AppHelper implements ResourceEncoder, ResourceTranscoder, Action1,
             }
 
             long u = r - n;
-            // Producing more than requested is reported to RxJavaPlugins.onError, and the count stops at 0. For
+            // Producing more than requested is reported to b7.a_2.b, and the count stops at 0. For
             // example, r = 3 and n = 5 give -2, which is reported, and 0 is stored.
             if (u < 0) {
                 io.reactivex.plugins.RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));

@@ -1,7 +1,5 @@
 package app.worker;
 
-import com.bumptech.glide.module.GlideModule;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 

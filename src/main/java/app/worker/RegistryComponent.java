@@ -2,7 +2,7 @@ package app.worker;
 
 import android.content.Context;
 
-import com.bumptech.glide.GlideBuilder;
+import app.glide.GlideBuilder;
 
 import com.bumptech.glide.Registry;
 

@@ -29,7 +29,7 @@ public class DelayApplyViewModel extends BaseViewModel<WorkOrderRepository> {
     public androidx.lifecycle.MutableLiveData<Boolean> loading8 = new androidx.lifecycle.MutableLiveData<>();
 
     /**
-     * Sends a delay request. ResultDispatcher is the subscribe hook and CallbackDispatcher the
+     * Sends a delay request. ResultDispatcher is both the subscribe hook (15) and the
      * finally step, and both get the loading field.
      */
     public void delayApply(String workOrderNo,

@@ -9,8 +9,6 @@ import app.data.fetch.PostEvaluateResource;
 import app.data.fetch.WorkOrderRepository;
 import app.mine.CallbackDispatcher;
 import io.reactivex.internal.functions.Functions;
-import app.rx.operators.FinallyFlowable;
-import app.rx.operators.LifecycleFlowable;
 import app.ui.common.BaseViewModel;
 import app.ui.region.ResultDispatcher;
 
@@ -54,9 +52,9 @@ public class EvaluateViewModel extends BaseViewModel<WorkOrderRepository> {
     public androidx.lifecycle.MutableLiveData<Boolean> uploadFailed = new androidx.lifecycle.MutableLiveData<>();
 
     /**
-     * The request stream is wrapped first in LifecycleFlowable with a ResultDispatcher on loading.
-     * FinallyFlowable with a CallbackDispatcher on loading sits outermost, so its hook sees the
-     * stream after the lifecycle wrapper. Success sets uploadSuccess through consumer kind 1, and
+     * The request stream is wrapped first in doOnLifecycle with a ResultDispatcher on loading.
+     * doFinally with a ResultDispatcher on loading sits outermost, so its hook sees the stream
+     * after the lifecycle wrapper. Success sets uploadSuccess through consumer kind 1, and
      * errors go through UploadErrorConsumer2 kind 1. The subscription is held in disposables so it
      * ends with the view model.
      */

@@ -59,7 +59,7 @@ public class WorkOrderViewModel3 extends BaseViewModel<WorkOrderRepository> {
         Flowable source = new DealWithDelayApplyResource(repository, repository.app, request).asFlowable();
         androidx.lifecycle.MutableLiveData<Boolean> loading = this.loading;
         // Loading is driven by hooks: ResultDispatcher code 15 on subscribe, and
-        // CallbackDispatcher code 25 in the finally hook.
+        // ResultDispatcher code 25 in the finally hook.
         ResultDispatcher onSubscribe = new ResultDispatcher(loading, 15);
         LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
         Action onCancel = Functions.EMPTY_ACTION;

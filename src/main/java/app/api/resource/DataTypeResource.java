@@ -37,7 +37,7 @@ public class DataTypeResource extends NetworkBoundResource<List<DataTypeEnity>, 
 
     @Override
     public Flowable<ApiResult<List<DataTypeEnity>>> callApi() {
-        // ActionHandler.DATA_TYPE_MAPPER brings the reply to ApiResult<List<DataTypeEnity>>.
+        // ActionHandler.dataTypeMapper brings the reply to ApiResult<List<DataTypeEnity>>.
         return ((EmployeeApi) repository.api).getDataTypes(this.typeCode).flatMap(ActionHandler.DATA_TYPE_MAPPER);
     }
 

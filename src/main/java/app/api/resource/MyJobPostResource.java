@@ -43,7 +43,7 @@ public class MyJobPostResource extends NetworkBoundResource<MyJobPostBean,MyJobP
 
     @Override
     public Flowable<ApiResult<MyJobPostBean>> callApi() {
-        // A new EmpJobRequest wraps jobId on each call. This calls getJobPost and maps the
+        // A new EmpJobRequest wraps jobId on each call. This calls getJobDetail and maps the
         // result through ResultHandler.mapJobPost.
         return ((EmployeeApi) repository.api).getJobPost(new EmpJobRequest(jobId)).flatMap(ResultHandler.mapJobPost);
     }

@@ -38,7 +38,7 @@ public class OrgCommunityResource extends NetworkBoundResource<List<OrgCommunity
 
     @Override
     public Flowable<ApiResult<List<OrgCommunityModel>>> callApi() {
-        // ActionHandler.LIST_COPY_MAPPER_15 shapes the reply into
+        // ActionHandler.communityListMapper shapes the reply into
         // ApiResult<List<OrgCommunityModel>>, the type this method must return.
         return ((EmployeeApi) repository.api).getCommunityTree(new ServiceRequest(this.cityId))
                 .flatMap(ActionHandler.LIST_COPY_MAPPER_15);

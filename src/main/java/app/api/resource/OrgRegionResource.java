@@ -34,7 +34,7 @@ public class OrgRegionResource extends NetworkBoundResource<List<OrgRegionModel>
 
     @Override
     public Flowable<ApiResult<List<OrgRegionModel>>> callApi() {
-        // ActionHandler.LIST_COPY_MAPPER_16 is handed to flatMap. The result has to match the declared
+        // ActionHandler.regionListMapper is handed to f. The result has to match the declared
         // ApiResult<List<OrgRegionModel>> type.
         return ((EmployeeApi) repository.api).getRegionTree().flatMap(ActionHandler.LIST_COPY_MAPPER_16);
     }

@@ -35,7 +35,7 @@ public class StringTransformResource extends NetworkBoundResource<String, String
 
     @Override
     public Flowable<ApiResult<String>> callApi() {
-        // Starts from value and passes it through MultiActionCallback and MultiActionCallback2. This
+        // Starts from value and passes it through MultiActionCallback and MultiActionMapper. This
         // instance is handed to both of them.
         Flowable flowable = Flowable
                 .just(value)

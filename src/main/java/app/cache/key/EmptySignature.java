@@ -1,14 +1,12 @@
 package app.cache.key;
 
-import com.bumptech.glide.load.Key;
-
 import java.security.MessageDigest;
 
 /**
  * A immutable signature that is a noop.
  */
 //什么都不做的Key
-public final class EmptySignature implements Key {
+public final class EmptySignature implements l2.b_2 {
   /**
    * Shared single instance, since the class holds no state.
    */
@@ -18,7 +16,7 @@ public final class EmptySignature implements Key {
    * Writes nothing, so it adds no bytes to any digest it joins.
    */
   @Override
-  public void updateDiskCacheKey(MessageDigest messageDigest) {
+  public void a(MessageDigest messageDigest) {
     // Do nothing.
   }
 

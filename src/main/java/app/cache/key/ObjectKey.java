@@ -1,7 +1,5 @@
 package app.cache.key;
 
-import com.bumptech.glide.load.Key;
-
 import java.security.MessageDigest;
 import java.util.Objects;
 
@@ -9,7 +7,7 @@ import java.util.Objects;
  * A simple key that simply adds the given object to messageDigest by the object's
  * toString().
  */
-public final class ObjectKey implements Key {
+public final class ObjectKey implements l2.b_2 {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -18,10 +16,10 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void a(MessageDigest messageDigest) {
         // The digest depends on toString while equality uses equals, so both must describe the
         // same identity.
-        messageDigest.update(object.toString().getBytes(CHARSET));
+        messageDigest.update(object.toString().getBytes(a));
     }
 
     @Override

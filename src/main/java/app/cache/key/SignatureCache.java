@@ -1,7 +1,5 @@
 package app.cache.key;
 
-import com.bumptech.glide.load.Key;
-
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -13,5 +11,5 @@ public final class SignatureCache {
   /**
    * Static and concurrent, so all callers share one map without extra locking.
    */
-  public static final ConcurrentMap<String, Key> CACHE = new ConcurrentHashMap<>();
+  public static final ConcurrentMap<String, l2.b_2> CACHE = new ConcurrentHashMap<>();
 }

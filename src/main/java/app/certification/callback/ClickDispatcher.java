@@ -48,12 +48,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.flowable.FlowableCreate;
-import io.reactivex.internal.operators.flowable.FlowableDoFinally;
-import io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle;
-import io.reactivex.internal.operators.flowable.FlowableFromIterable;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,7 +57,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.MultiActionCallback;
-import app.adapter.MultiActionFunction;
+import app.adapter.ClickActionHandler;
 import app.camera.CameraManager;
 import app.common.RxBus;
 import app.common.ToastUtils2;
@@ -78,7 +73,7 @@ import app.ui.dialog.MeterInputDialog;
 import app.ui.dialog.MeterUploadDialog;
 import app.ui.dialog.UpgradeDialog;
 import app.ui.region.ResultDispatcher;
-import app.workorder.FillMaterialViewModel;
+import app.workorder.WorkOrderViewModel2;
 import app.workorder.InspectionResultConsumer;
 import app.workorder.InspectionViewModel;
 import app.workorder.InspectionWorkNavigator;
@@ -117,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             break;
             case 2 : {
                 EventAlriLixActivity activity = (EventAlriLixActivity) target;
-                EventGardaNixActivity.start(activity, activity.chooseData, false);
+                EventGardaNixActivity.launch(activity, activity.chooseData, false);
                 activity.finish();
             }
             break;
@@ -125,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             break;
             case 4 : {
                 SecondSpaceChooseActivity activity = (SecondSpaceChooseActivity) target;
-                MainSpaceChooseActivity.start(activity, activity.chooseData);
+                MainSpaceChooseActivity.launch(activity, activity.scopeHouse);
                 activity.finish();
             }
             break;
@@ -141,11 +136,11 @@ public final class ClickDispatcher implements View.OnClickListener{
                     }
                 }
                 community.setBuildingList(checkedBuildings);
-                activity.community.setAbilityCode(activity.abilityCode);
+                activity.community.setAbilityCode(activity.skillCode);
                 // The community gets its filtered buildings and ability code before it is posted,
-                // so subscribers receive the updated object. Event 3 is posted in edit mode and 2
-                // otherwise.
-                RxBus.instance.post(activity.editMode ? 3 : 2, activity.community);
+                // so subscribers receive the updated object. Event 3 is posted when an already
+                // chosen community is edited and 2 when it was picked from the search.
+                RxBus.instance.post(!activity.fromSearch ? 3 : 2, activity.community);
                 activity.startActivity(new Intent(activity, ServiceCertificationActivity.class));
                 activity.finish();
             }
@@ -155,13 +150,13 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 7 : {
                 FaceRegistrationActivity activity = (FaceRegistrationActivity) target;
                 CameraManager cameraManager = activity.cameraManager;
-                CallbackDispatcher pictureCallback = new CallbackDispatcher(activity, 10);
+                ResultDispatcher pictureCallback = new ResultDispatcher(activity, 10);
                 // Nothing happens unless the preview is running and a camera is open. The callback
                 // is assigned before takePicture so it is already set when the shot is requested.
                 if (cameraManager.previewing) {
                     Camera camera = CameraManager.camera;
                     if (camera != null) {
-                        cameraManager.callback = pictureCallback;
+                        cameraManager.listener = pictureCallback;
                         camera.takePicture(cameraManager.shutterCallback, null, cameraManager.pictureCallback);
                     }
                 }
@@ -171,42 +166,42 @@ public final class ClickDispatcher implements View.OnClickListener{
                 FillMaterialActivity activity = (FillMaterialActivity) target;
                 // Every entered material is merged with what is already stored for this work
                 // order.
-                Iterator<MaterialListBean> iterator = activity.adapter.q.iterator();
+                Iterator<MaterialListBean> iterator = activity.materialList.iterator();
                 while (iterator.hasNext()) {
                     for (MaterialResultEntity material : iterator.next().materialResult) {
                         // 按设备、物料、工单和工单项查找已保存的记录
-                        QueryBuilder builder = WorkOrderDao.materialResultBox.g();
+                        QueryBuilder builder = WorkOrderDao.materialResultBox.query();
                         QueryBuilder.StringOrder order = QueryBuilder.StringOrder.CASE_SENSITIVE;
-                        builder.g(MaterialResultEntity_.deviceCode, material.getDeviceCode(), order);
-                        builder.g(MaterialResultEntity_.materialCode, material.getMaterialCode(), order);
-                        builder.g(MaterialResultEntity_.workOrderNo, material.getWorkOrderNo(), order);
-                        builder.f(MaterialResultEntity_.workOrderItemId, material.getWorkOrderItemId());
-                        Object found = builder.c().g();
+                        builder.equal(MaterialResultEntity_.deviceCode, material.getDeviceCode(), order);
+                        builder.equal(MaterialResultEntity_.materialCode, material.getMaterialCode(), order);
+                        builder.equal(MaterialResultEntity_.workOrderNo, material.getWorkOrderNo(), order);
+                        builder.equal(MaterialResultEntity_.workOrderItemId, material.getWorkOrderItemId());
+                        Object found = builder.build().findFirst();
                         if (found != null) {
                             // A stored match takes the new count. Only a positive count reaches
                             // the first box call; zero or less goes to the second.
                             MaterialResultEntity saved = (MaterialResultEntity) found;
                             saved.setCount(material.getCount());
                             if (saved.getCount() > 0) {
-                                WorkOrderDao.materialResultBox.f(saved);
+                                WorkOrderDao.materialResultBox.put(saved);
                                 continue;
                             }
-                            WorkOrderDao.materialResultBox.l(saved);
+                            WorkOrderDao.materialResultBox.remove(saved);
                             continue;
                         }
                         // With no stored match, a count of zero or less is skipped.
                         if (material.getCount() > 0) {
-                            WorkOrderDao.materialResultBox.f(material);
+                            WorkOrderDao.materialResultBox.put(material);
                         }
                     }
                 }
-                FillMaterialViewModel viewModel = (FillMaterialViewModel) activity.viewModel;
+                WorkOrderViewModel2 viewModel = (WorkOrderViewModel2) activity.viewModel;
                 // The work order is marked as filled and given FILLED_RESULT before event 29 is
                 // posted and the screen closes, so it is updated before listeners are told.
-                WorkOrderEntity workOrder = ((WorkOrderDao) ((WorkOrderRepository) viewModel.repository).dao).queryWorkOrder(activity.workOrderNo);
+                WorkOrderEntity workOrder = ((WorkOrderDao) ((WorkOrderRepository) viewModel.state).dao).getWorkOrderDetail(activity.workOrderNo);
                 workOrder.hasFillMaintenance = true;
                 workOrder.resultStatus = EnumUtil.WorkOrderProgressStatus.FILLED_RESULT.status;
-                WorkOrderDao.workOrderBox.f(workOrder);
+                WorkOrderDao.workOrderBox.put(workOrder);
                 RxBus.instance.post(29, "update");
                 activity.finish();
             }
@@ -219,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 if (activity.codeMismatch) {
                     message = "扫描的点位不匹配！";
                 } else if (activity.locationVerified) {
-                    List<MultiItemEntity> items = activity.adapter.q;
+                    List<MultiItemEntity> items = activity.adapter.getData();
                     ArrayList<PeriodicityWorkResultEntity> results = new ArrayList<>();
                     boolean completed = true;
                     // Info rows are not questions and are skipped. An answer counts as missing
@@ -263,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                         }
                     }
                     UserInfoBean userInfo = UserInfoStore.getUserInfo();
-                    InspectionViewModel viewModel = activity.inspectionViewModel;
+                    InspectionViewModel viewModel = activity.viewModel;
                     PeriodicityWorkEntity workEntity = activity.workEntity;
                     String uploadName = String.format(activity.getString(R.string.upload_name), userInfo.getName());
                     if (completed) {
@@ -271,17 +266,17 @@ public final class ClickDispatcher implements View.OnClickListener{
                         String location = workEntity.location;
                         // Each result goes through PictureWatermarkMapper with the work location
                         // and the formatted uploader name.
-                        Flowable flowable = new FlowableFromIterable<>(results).f(new PictureWatermarkMapper(location, uploadName, 0));
-                        Scheduler scheduler = Schedulers.b;
+                        Flowable flowable = Flowable.fromIterable(results).flatMap(new PictureWatermarkMapper(location, uploadName, 0));
+                        Scheduler scheduler = Schedulers.io();
                         // Fails at once with "scheduler is null" instead of later at subscription.
                         Objects.requireNonNull(scheduler, "scheduler is null");
-                        Flowable observed = new FlowableSubscribeOn<>(flowable, scheduler, !(flowable instanceof FlowableCreate)).i(AndroidSchedulers.mainThread());
+                        Flowable observed = flowable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<Boolean> loading = viewModel.loading;
                         // The loading LiveData goes to one callback run on subscription and to
                         // another run when the stream ends or is cancelled. Both upload paths
                         // drive the same loading flag this way.
-                        FlowableDoOnLifecycle withLoading = new FlowableDoOnLifecycle<>(observed, new CallbackDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
-                        viewModel.disposables.add(new FlowableDoFinally<>(withLoading, new ResultDispatcher(loading, 25))
+                        Flowable withLoading = observed.doOnLifecycle(new CallbackDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+                        viewModel.disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
                                 .subscribe(new MultiActionCallback(viewModel, workEntity, 13), new InspectionResultConsumer(viewModel, 2), Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE));
                         // Returning here skips the toast below, so a message is shown only on the
@@ -289,15 +284,15 @@ public final class ClickDispatcher implements View.OnClickListener{
                         return;
                     }
                     // With required items missing, a single TRUE item is mapped by
-                    // MultiActionFunction with all collected results. Its consumers differ from
+                    // ClickActionHandler with all collected results. Its consumers differ from
                     // those on the complete path.
-                    Flowable flowable = Flowable.g(Boolean.TRUE).f(new MultiActionFunction(viewModel, workEntity, results, 3));
-                    Scheduler scheduler = Schedulers.b;
+                    Flowable flowable = Flowable.just(Boolean.TRUE).flatMap(new ClickActionHandler(viewModel, workEntity, results, 3));
+                    Scheduler scheduler = Schedulers.io();
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    Flowable observed = new FlowableSubscribeOn<>(flowable, scheduler, !(flowable instanceof FlowableCreate)).i(AndroidSchedulers.mainThread());
+                    Flowable observed = flowable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<Boolean> loading = viewModel.loading;
-                    FlowableDoOnLifecycle withLoading = new FlowableDoOnLifecycle<>(observed, new CallbackDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
-                    viewModel.disposables.add(new FlowableDoFinally<>(withLoading, new ResultDispatcher(loading, 25))
+                    Flowable withLoading = observed.doOnLifecycle(new CallbackDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION);
+                    viewModel.disposables.add(withLoading.doFinally(new ResultDispatcher(loading, 25))
                             .subscribe(new InspectionResultConsumer(viewModel, 3), new InspectionWorkObserver(viewModel, 2), Functions.EMPTY_ACTION,
                             FlowableInternalHelper.RequestMax.INSTANCE));
                     return;
@@ -316,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             break;
             case 12 : {
                 UnableProcessActivity activity = (UnableProcessActivity) target;
-                ProcessMethodChooseActivity.start(activity, activity.workOrder, false);
+                ProcessMethodChooseActivity.launch(activity, activity.selectedReason, false);
             }
             break;
             case 13 : {
@@ -334,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 navigator.activity.workEntity.latitude = navigator.activity.location.getLatitude();
                 navigator.activity.workEntity.longitude = navigator.activity.location.getLongitude();
                 navigator.activity.workEntity.imgUrl = "";
-                navigator.activity.adapter.footerView.setVisibility(View.GONE);
+                navigator.activity.adapter.getFooterLayout().setVisibility(View.GONE);
                 ((CommonListBinding)navigator.activity.binding).titleView.setVisibility(View.GONE);
                 ((CommonListBinding)navigator.activity.binding).listView.setVisibility(View.GONE);
                 ((CommonListBinding)navigator.activity.binding).rightLayout.setVisibility(View.GONE);
@@ -343,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 14 :{
                 IdentityMenuDialog dialog = ((IdentityMenuDialog) target);
                 dialog.dismiss();
-                dialog.listener.onConfirm();
+                dialog.listener.onFirst();
             }
             break;
             case 15:{
@@ -353,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     // Text that does not parse as a float throws and gets the same toast as a
                     // negative value. A reading equal to maxValue is accepted. Example: with
                     // maxValue 120, 119.5 is rejected and 120 passes.
-                    float reading = Float.valueOf(dialog.binding.editReading.getText().toString());
+                    float reading = Float.valueOf(dialog.binding.etInput.getText().toString());
 
                     if (reading < 0) ToastUtils2.showAsyncToast("请输入正确的读数");
                     else if (reading < dialog.maxValue) ToastUtils2.showAsyncToast("本月读数不能小于上月读数");

@@ -42,7 +42,7 @@ public class PostAuditViewModel extends BaseViewModel<ResourceHolder> {
         // The subscription is kept in disposables so it can be disposed with the view model.
         // RequestMax subscribes with unbounded demand.
         disposables.add(
-                new AuditInfoResource(resourceHolder, resourceHolder.state, new PostAuditInfoRequest(list)).asFlowable().doOnLifecycle(
+                new AuditInfoResource(state, state.app, new PostAuditInfoRequest(list)).asFlowable().doOnLifecycle(
                                 new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER,
                                 Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loading, 25)).subscribe(new PostAuditSuccessCallback(this, 0),
                         new PostAuditErrorCallback(this, 0), Functions.EMPTY_ACTION,

@@ -12,7 +12,7 @@ import com.mitano.employee.utils.CommonUtils;
 import androidx.lifecycle.Observer;
 
 import app.adapter.ServiceCertificationAdapter2;
-import app.check.AppCheckResult;
+import com.tbruyelle.rxpermissions2.Permission;
 import app.common.ToastUtils2;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -69,11 +69,11 @@ public final class PostCertificationCallback implements ServiceCertificationAdap
             }
             default: {
                 PostCertificationActivity activity = this.activity;
-                AppCheckResult result = (AppCheckResult) value;
+                Permission result = (Permission) value;
                 // A denied permission clears pendingLoad, so run() then shows the location message
                 // instead of opening community search.
                 if (!result.granted) {
-                    activity.pendingLoad = false;
+                    activity.pending = false;
                 }
                 return;
             }
@@ -122,7 +122,7 @@ public final class PostCertificationCallback implements ServiceCertificationAdap
         PostCertificationActivity activity = this.activity;
         // Community search opens for selectedPost only while pendingLoad is still set. The default
         // accept branch clears it on a denied permission.
-        if (activity.pendingLoad) {
+        if (activity.pending) {
             CommunitySearchActivity.start(activity, String.valueOf(activity.selectedPost.getId()), activity.selectedPost, activity.checkedPosts, activity.userInfo);
         } else {
             CommonUtils.showMessage(activity, activity.getString(R.string.permission_location));

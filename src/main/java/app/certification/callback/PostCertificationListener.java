@@ -51,7 +51,7 @@ public final class PostCertificationListener implements com.chad.library.adapter
                 // A type 2 post opens region choice directly. A type 1 post asks for location
                 // permissions first. Other types do nothing.
                 if (2 == activity.selectedPost.getType()) {
-                    RegionChooseActivity.start(
+                    RegionChooseActivity.launch(
                             activity,
                             activity.selectedPost,
                             activity.checkedPosts,
@@ -59,7 +59,7 @@ public final class PostCertificationListener implements com.chad.library.adapter
                 } else {
                     if (1 == activity.selectedPost.getType()) {
                         // Set before asking for permissions, whatever the outcome of the request.
-                        activity.pendingLoad = true;
+                        activity.pending = true;
                         activity.statusHelper.request(activity.locationPermissions)
                                 .subscribe(new PostCertificationCallback(activity, 8),
                                         ActionDispatcher.postCertificationOpener,
@@ -114,8 +114,6 @@ public final class PostCertificationListener implements com.chad.library.adapter
                 {
                     BaseActivity activity = this.activity;
                     String text = (String) object;
-                    int ACTIVITY_RESULT_CATEGORY_3 =
-                            PostCertificationActivity.INITIAL_VALUE;
                     ((HandleFragmentContentBinding) activity.binding).tvHandle2.setText(text);
                     // Empty text hides llOneButton. Any other text, null included, shows it.
                     boolean isOneBtn = "".equals(text);
@@ -138,8 +136,6 @@ public final class PostCertificationListener implements com.chad.library.adapter
                 {
                     PostCertificationActivity activity = this.activity;
                     Boolean PostCertificationSuccess = (Boolean) object;
-                    int ACTIVITY_RESULT_CATEGORY_4 =
-                            PostCertificationActivity.INITIAL_VALUE;
                     ToastUtils2.showToast(activity,
                             activity.getString(R.string.submission_application_suc));
                     // A null value throws on unboxing. A true value restarts into

@@ -17,7 +17,7 @@ import com.mitano.employee.model.request.UpdateEmployeeNewRequest;
 import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 import com.mitano.employee.ui.mineinfo.PostCertificationActivity;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                                 .subscribe(new PostAuditSuccessCallback(viewModel, 2),
                                         new PostAuditErrorCallback(viewModel, 2),
                                         Functions.EMPTY_ACTION,
-                                        FlowableInternalHelper$RequestMax.INSTANCE));
+                                        FlowableInternalHelper.RequestMax.INSTANCE));
                     }
                     return;
                 }

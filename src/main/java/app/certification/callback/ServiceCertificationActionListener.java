@@ -16,7 +16,7 @@ import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
 
 import app.common.DialogHelper;
 import app.mine.CallbackDispatcher;
-import app.resource.SubmitSkillResource;
+import app.resource.LoginResource;
 import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 
@@ -60,9 +60,9 @@ public final class ServiceCertificationActionListener implements View.OnClickLis
                     }
                 }
                 if (missingScope) {
-                    DialogHelper.showTip(activity, activity.getString(R.string.tips_need_community_scope), activity.getString(R.string.ok));
+                    DialogHelper.showMessageDialog(activity, activity.getString(R.string.tips_need_community_scope), activity.getString(R.string.ok));
                 } else {
-                    SkillScopeViewModel viewModel = activity.skillScopeViewModel;
+                    SkillScopeViewModel viewModel = activity.viewModel;
                     List<SysAbilityBean> abilities = activity.currentAbilities;
                     List<AuditedSysAbilityBean> audited = activity.auditedAbilities;
                     // Builds the request tree with one SysAbilityModel per skill, one
@@ -115,7 +115,7 @@ public final class ServiceCertificationActionListener implements View.OnClickLis
                     // Subscribed with the kind 2 callbacks. Success sets saved to TRUE, and an
                     // error is passed to errorText.
                     viewModel.disposables.add(
-                            new SubmitSkillResource(viewModel.resourceHolder, viewModel.resourceHolder.state, models).asFlowable().doOnLifecycle(
+                            new LoginResource(viewModel.state, viewModel.state.app, models).asFlowable().doOnLifecycle(
                                             new ResultDispatcher(viewModel.loading, 15), Functions.EMPTY_LONG_CONSUMER,
                                             Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(viewModel.loading, 25)).subscribe(new SkillScopeSuccessCallback(viewModel, 2),
                                     new SkillScopeErrorCallback(viewModel, 2), Functions.EMPTY_ACTION,
@@ -125,7 +125,7 @@ public final class ServiceCertificationActionListener implements View.OnClickLis
             }
             default: {
                 ServiceCertificationActivity activity = this.activity;
-                List<SysAbilityBean> skills = activity.selectedSkills;
+                List<SysAbilityBean> skills = activity.currentAbilities;
                 Intent intent = new Intent(activity, ChooseSkillsActivity.class);
                 // The cast needs the list to be Serializable at run time; otherwise it throws
                 // ClassCastException.

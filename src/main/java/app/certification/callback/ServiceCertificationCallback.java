@@ -45,7 +45,7 @@ public final class ServiceCertificationCallback implements com.chad.library.adap
         // Opens skill choice with the current selection, the same as the default branch of
         // ServiceCertificationActionListener.
         if (id == R.id.view_add) {
-            List<SysAbilityBean> skills = activity.selectedSkills;
+            List<SysAbilityBean> skills = activity.currentAbilities;
             Intent intent = new Intent(activity, ChooseSkillsActivity.class);
             intent.putExtra("skill_data", (Serializable) skills);
             activity.startActivity(intent);
@@ -57,9 +57,9 @@ public final class ServiceCertificationCallback implements com.chad.library.adap
             activity.selectedAbility = (SysAbilityBean) activity.items.get(position).getData();
             // dataReady is set before the permission request. A denied result in the kind 5 accept
             // can then clear it before the kind 6 run() checks it.
-            activity.dataReady = true;
-            activity.permissionHelper.request(activity.locationPermissions).subscribe(new ServiceScopeCallback(activity, 5),
-                    ActionDispatcher.ERROR_HANDLER, new ServiceScopeCallback(activity, 6), Functions.emptyConsumer());
+            activity.pending = true;
+            activity.statusHelper.request(activity.locationPermissions).subscribe(new ServiceScopeCallback(activity, 5),
+                    ActionDispatcher.ignoreErrorA, new ServiceScopeCallback(activity, 6), Functions.emptyConsumer());
         }
     }
 
@@ -152,13 +152,13 @@ public final class ServiceCertificationCallback implements com.chad.library.adap
             default: {
                 ServiceCertificationActivity activity = this.activity;
                 Boolean flag = (Boolean) value;
-                ToastUtils2.show(activity, activity.getString(R.string.submission_application_suc));
+                ToastUtils2.showToast(activity, activity.getString(R.string.submission_application_suc));
                 // Either posts event 9 on RxBus and finishes, or moves on to the next page.
-                if (activity.finishOnSuccess) {
-                    RxBus.INSTANCE.post(9, Boolean.TRUE);
+                if (activity.fromMySkills) {
+                    RxBus.instance.post(9, Boolean.TRUE);
                     activity.finish();
                 } else {
-                    activity.goNextPage();
+                    activity.goToMineTab();
                 }
                 return;
             }

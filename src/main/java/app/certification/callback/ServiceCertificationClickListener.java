@@ -10,7 +10,7 @@ import app.login.SettingsClickListener;
 
 /**
  * Click handler for the service certification screen. Kind 0 asks for confirmation, kind 1 calls
- * onNextClick, and any other kind calls goNextPage directly.
+ * loadData, and any other kind calls goToMineTab directly.
  */
 public final class ServiceCertificationClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,20 +27,20 @@ public final class ServiceCertificationClickListener implements View.OnClickList
             case 0: {
                 ServiceCertificationActivity activity = this.activity;
                 // The dialog gets a kind 2 instance of this class. That instance lands in the
-                // default branch, so its button calls goNextPage.
-                DialogHelper.showConfirm(activity, null, activity.getString(R.string.skip_service_certification),
+                // default branch, so its button calls goToMineTab.
+                DialogHelper.showCustomDialog(activity, null, activity.getString(R.string.skip_service_certification),
                         activity.getString(R.string.not_add_now), activity.getString(R.string.add_skill),
-                        new ServiceCertificationClickListener(activity, 2), SettingsClickListener.INSTANCE);
+                        new ServiceCertificationClickListener(activity, 2), SettingsClickListener.certificationOpener);
                 return;
             }
             case 1: {
                 ServiceCertificationActivity activity = this.activity;
-                activity.onNextClick();
+                activity.loadData();
                 return;
             }
             default: {
                 ServiceCertificationActivity activity = this.activity;
-                activity.goNextPage();
+                activity.goToMineTab();
                 return;
             }
         }

@@ -11,8 +11,8 @@ import com.mitano.employee.utils.CommonUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.SysAbilityAdapter;
-import app.check.AppCheckResult;
+import app.adapter.CertificationAdapter;
+import com.tbruyelle.rxpermissions2.Permission;
 import app.common.ToastUtils2;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -26,7 +26,7 @@ import java.util.List;
  * Scope updates, permission results and live data updates for the service certification screen.
  * The kind decides the branch.
  */
-public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallback, Observer, Consumer, Action {
+public final class ServiceScopeCallback implements CertificationAdapter.SkillCallback, Observer, Consumer, Action {
     public final int kind;
     public final ServiceCertificationActivity activity;
 
@@ -70,11 +70,11 @@ public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallba
             }
             default: {
                 ServiceCertificationActivity activity = this.activity;
-                AppCheckResult result = (AppCheckResult) value;
+                Permission result = (Permission) value;
                 // Any denied permission clears dataReady, so run() shows the location message
                 // instead of opening scope search.
                 if (!result.granted) {
-                    activity.dataReady = false;
+                    activity.pending = false;
                 }
                 return;
             }
@@ -111,7 +111,7 @@ public final class ServiceScopeCallback implements SysAbilityAdapter.SkillCallba
     @Override
     public void run() {
         ServiceCertificationActivity activity = this.activity;
-        if (activity.dataReady) {
+        if (activity.pending) {
             String abilityCode = activity.selectedAbility.getAbilityCode();
             List<CommunityBean> arrayList = activity.selectedAbility.getCommunityList();
             // A null community list is sent as an empty list, so GardaNixActivity always

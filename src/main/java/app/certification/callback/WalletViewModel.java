@@ -8,7 +8,7 @@ import app.ui.common.BaseViewModel;
 import com.mitano.employee.bean.WalletBean;
 import com.mitano.employee.model.response.WalletModel;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.List;
 
@@ -39,6 +39,6 @@ public class WalletViewModel extends BaseViewModel<AuthRepository> {
                 .subscribe(new WalletResultConsumer(WalletViewModel.this, 1),
                         new WalletErrorConsumer(WalletViewModel.this, 1),
                         Functions.EMPTY_ACTION,
-                        FlowableInternalHelper$RequestMax.INSTANCE));
+                        FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -32,12 +32,14 @@ public final class CommunitySearchCallback implements Consumer,
     if (this.mode == 1) {
       CommunitySearchActivity communitySearchActivity = this.activity;
       Boolean value = (Boolean) obj;
+      int defaultValue = CommunitySearchActivity.DEFAULT_VALUE;
       communitySearchActivity.filterCommunities(communitySearchActivity.getKeyword());
       return;
     }
     CommunitySearchActivity communitySearchActivity = this.activity;
     // obj must be a String here, or the cast throws.
     String str = (String) obj;
+    int defaultValue = CommunitySearchActivity.DEFAULT_VALUE;
     Objects.requireNonNull(communitySearchActivity);
     ToastUtils2.showToast(communitySearchActivity, str);
   }
@@ -46,6 +48,7 @@ public final class CommunitySearchCallback implements Consumer,
   public void accept(Object obj) {
     CommunitySearchActivity communitySearchActivity = this.activity;
     GetLocationBean getLocationBean = (GetLocationBean) obj;
+    int defaultValue = CommunitySearchActivity.DEFAULT_VALUE;
     communitySearchActivity.onLocationChanged(getLocationBean);
   }
 }

@@ -39,6 +39,7 @@ public final class CommunitySearchHandler implements Observer, OnItemChildClickL
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int position) {
         CommunitySearchActivity communitySearchActivity = this.activity;
+        int defaultValue = CommunitySearchActivity.DEFAULT_VALUE;
         Objects.requireNonNull(communitySearchActivity);
         CommonUtils.hideKeyboard(communitySearchActivity);
         // position indexes allCommunities, which the end of this method copies one-to-one into

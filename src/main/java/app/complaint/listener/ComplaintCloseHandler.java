@@ -49,6 +49,7 @@ public final class ComplaintCloseHandler implements Consumer, Observer, Action1 
     public void accept(Object obj) {
         ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
         List<String> list = (List) obj;
+        int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalCloseActivity);
         // imageList is rebuilt from scratch on every result. The result must be an ArrayList, or
         // the cast below fails.
@@ -65,13 +66,14 @@ public final class ComplaintCloseHandler implements Consumer, Observer, Action1 
         complaintInnormalCloseActivity.imageAdapter.setList(complaintInnormalCloseActivity.imageList);
     }
 
-    // Observer
-    @Override // Observer
+    // androidx.lifecycle.p_2
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
                 Boolean bool = (Boolean) obj;
+                int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
                 // The Boolean is never read, so any emitted value posts the bus event and finishes
                 // the screen.
                 ToastUtils2.showToast(complaintInnormalCloseActivity, complaintInnormalCloseActivity.getString(R.string.innorma_complaint_success));
@@ -82,6 +84,7 @@ public final class ComplaintCloseHandler implements Consumer, Observer, Action1 
             default:
                 ComplaintInnormalCloseActivity complaintInnormalCloseActivity2 = this.activity;
                 List list = (List) obj;
+                int i2 = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
                 complaintInnormalCloseActivity2.viewModel.reportAbnormalComplaint(complaintInnormalCloseActivity2.buildRequest(list));
                 return;
         }

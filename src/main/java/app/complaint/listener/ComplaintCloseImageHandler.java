@@ -31,6 +31,7 @@ public final class ComplaintCloseImageHandler implements Consumer, Observer, OnI
     @Override // app.ui.adapter.BaseRecyclerAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
+        int i2 = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalCloseActivity);
         int id = view.getId();
         // Only the two image ids react. Taps on any other child view do nothing.
@@ -61,11 +62,12 @@ public final class ComplaintCloseImageHandler implements Consumer, Observer, OnI
         complaintInnormalCloseActivity.imageAdapter.notifyDataSetChanged();
     }
 
-    // Observer
-    @Override // Observer
+    // androidx.lifecycle.p_2
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         ComplaintInnormalCloseActivity complaintInnormalCloseActivity = this.activity;
         String str = (String) obj;
+        int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalCloseActivity);
         // The message is shown exactly as received.
         ToastUtils2.showToast(complaintInnormalCloseActivity, str);

@@ -23,6 +23,7 @@ public class ComplaintCloseTextWatcher implements TextWatcher {
         BaseEditActivity baseEditActivity = this.activity;
         // The counter shows the raw length with spaces included: 27 characters show "27/140".
         // Nothing here stops input past 140.
+        int i = ComplaintInnormalCloseActivity.DEFAULT_ACTION;
         ((EditRecyclerBinding) baseEditActivity.binding).textView.setText(String.format("%s/140", Integer.valueOf(((EditRecyclerBinding) baseEditActivity.binding).editText.getText().toString().length())));
         // Runs after the counter update on every edit, so the button state follows each change.
         this.activity.updateSubmitButton();

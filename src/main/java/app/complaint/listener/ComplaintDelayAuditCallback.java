@@ -38,6 +38,7 @@ public final class ComplaintDelayAuditCallback implements Observer, Consumer {
         ComplaintDelayAuditActivity complaintDelayAuditActivity = this.activity;
         // The Boolean is not checked, so any emission counts as success.
         Boolean result = (Boolean) obj;
+        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
         ToastUtils2.showToast(complaintDelayAuditActivity, complaintDelayAuditActivity.getString(R.string.innormal_emergency_success));
         RxBus rxBus = RxBus.instance;
         // Codes 47 then 48 are posted before the screen closes.

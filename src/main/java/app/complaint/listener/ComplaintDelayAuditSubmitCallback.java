@@ -29,6 +29,7 @@ public final class ComplaintDelayAuditSubmitCallback implements Consumer, Observ
     public void accept(Object obj) {
         ComplaintDelayAuditActivity complaintDelayAuditActivity = this.activity;
         List list = (List) obj;
+        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
         // The list is cleared first, so the incoming paths replace it. It is only topped up while
         // below 9 entries.
         complaintDelayAuditActivity.imageList.clear();
@@ -44,6 +45,7 @@ public final class ComplaintDelayAuditSubmitCallback implements Consumer, Observ
     @Override
     public void call(Object obj) {
         ComplaintDelayAuditActivity complaintDelayAuditActivity = this.activity;
+        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
         // An empty opinion stops the submit with a toast. Whitespace-only text passes this check,
         // although ComplaintDelayAuditWatcher keeps the button disabled for it.
         if (((EditTwoTextBinding) complaintDelayAuditActivity.binding).editText.getText().toString() == null || TextUtil.textEquals(((EditTwoTextBinding) complaintDelayAuditActivity.binding).editText, "")) {
@@ -60,6 +62,7 @@ public final class ComplaintDelayAuditSubmitCallback implements Consumer, Observ
     public void onChanged(Object obj) {
         ComplaintDelayAuditActivity activity = this.activity;
         String str = (String) obj;
+        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
         ToastUtils2.showToast(activity, str);
     }
 }

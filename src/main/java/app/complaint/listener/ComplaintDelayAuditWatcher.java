@@ -20,6 +20,7 @@ public class ComplaintDelayAuditWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // The counter uses the raw length, so "  ok" shows "4/140".
+        int i = ComplaintDelayAuditActivity.DEFAULT_ACTION;
         ((EditTwoTextBinding) this.activity.binding).leftText.setText(String.format("%s/140", new Object[]{Integer.valueOf(((EditTwoTextBinding) this.activity.binding).editText.getText().toString().length())}));
         // Enabling uses the trimmed text, so whitespace-only input keeps submit disabled with the
         // disabled background.

@@ -81,6 +81,7 @@ public final class ComplaintDelayCallback implements Consumer, Observer, Action1
     public void onChanged(Object obj) {
         ComplaintDelayActivity complaintDelayActivity = this.activity;
         String str = (String) obj;
+        int i = ComplaintDelayActivity.DEFAULT_ACTION;
         ToastUtils2.showToast(complaintDelayActivity, str);
         RxBus rxBus = RxBus.instance;
         // Codes 48 then 45 are posted before the screen closes.

@@ -36,6 +36,7 @@ public final class ComplaintDelayConsumer implements Consumer, Observer, OnItemC
     @Override
     public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintDelayActivity complaintDelayActivity2 = this.activity;
+        int i2 = ComplaintDelayActivity.DEFAULT_ACTION;
         int id = view.getId();
         // Only the image tile and the add tile react. Taps on other child views are ignored.
         if (id != R.id.rl_image) {
@@ -53,6 +54,7 @@ public final class ComplaintDelayConsumer implements Consumer, Observer, OnItemC
     public void accept(Object obj) {
         ComplaintDelayActivity complaintDelayActivity = this.activity;
         List list = (List) obj;
+        int i = ComplaintDelayActivity.DEFAULT_ACTION;
         // The list is cleared first, so the incoming paths replace it. It is only topped up while
         // below 9 entries.
         complaintDelayActivity.imageList.clear();
@@ -73,6 +75,7 @@ public final class ComplaintDelayConsumer implements Consumer, Observer, OnItemC
             case 1: {
                 ComplaintDelayActivity activity = this.activity;
                 Boolean result = (Boolean) obj;
+                int i2 = ComplaintDelayActivity.DEFAULT_ACTION;
                 ToastUtils2.showToast(activity, activity.getString(R.string.innormal_delay_success));
                 activity.finish();
                 return;
@@ -81,6 +84,7 @@ public final class ComplaintDelayConsumer implements Consumer, Observer, OnItemC
             default: {
                 List list = (List) obj;
                 ComplaintDelayActivity complaintDelayActivity = this.activity;
+                int i = ComplaintDelayActivity.DEFAULT_ACTION;
                 complaintDelayActivity.viewModel.delayComplaint(complaintDelayActivity.buildRequest(list));
                 return;
             }

@@ -18,6 +18,7 @@ public class ComplaintDelayTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The counter uses the raw length, so 37 characters show "37/140". The limit is only
         // displayed, not enforced here.
+        int i = ComplaintDelayActivity.DEFAULT_ACTION;
         ((ScrollFormBinding) this.activity.binding).tvTitle.setText(String.format("%s/140", new Object[]{Integer.valueOf(((ScrollFormBinding) this.activity.binding).etInput.getText().toString().length())}));
         this.activity.updateSubmitButton();
     }

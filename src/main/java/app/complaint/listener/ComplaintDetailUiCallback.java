@@ -51,7 +51,7 @@ public final class ComplaintDetailUiCallback implements Observer, Consumer, OnIt
         this.activity = complaintDetailActivity;
     }
 
-    @Override // OnItemChildClickListener
+    @Override // BaseRecyclerAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintDetailActivity complaintDetailActivity = this.activity;
         boolean z = ComplaintDetailActivity.isManager;

@@ -79,6 +79,7 @@ public final class ComplaintListClickHandler implements Consumer, Observer,
             default: {
                 ComplaintListActivity activity = this.activity;
                 String s = (String) o;
+                int i = ComplaintListActivity.DEFAULT_INDEX;
 
                 activity.binding.sflList.setRefreshing(false);
 
@@ -108,6 +109,7 @@ public final class ComplaintListClickHandler implements Consumer, Observer,
 
                 ComplaintListActivity activity = this.activity;
                 Integer p = (Integer) o;
+                int defaultIndex = ComplaintListActivity.DEFAULT_INDEX;
 
                 Objects.requireNonNull(activity);
 

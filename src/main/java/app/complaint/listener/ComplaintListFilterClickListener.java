@@ -27,6 +27,7 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // Kind 0 selects waiting in the alternate row and hides the filter.
             case 0:
                 ComplaintListActivity complaintListActivity = this.activity;
+                int i = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity.binding).tvEmergency1Manager.setSelected(true);
                 ((ComplaintListBinding) complaintListActivity.binding).tvEmergency2Manager.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity.binding).tvEmergency3Manager.setSelected(false);
@@ -39,6 +40,7 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // same CLOSED status from the main row.
             case 1:
                 ComplaintListActivity complaintListActivity2 = this.activity;
+                int i2 = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency1Manager.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency2Manager.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency3Manager.setSelected(true);
@@ -50,6 +52,7 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // Kind 2 selects processing in the main row, clears tabToReview and hides the filter.
             case 2:
                 ComplaintListActivity complaintListActivity3 = this.activity;
+                int i3 = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency1.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency2.setSelected(true);
                 ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency3.setSelected(false);
@@ -62,6 +65,7 @@ public final class ComplaintListFilterClickListener implements View.OnClickListe
             // Kind 3 selects closed in the main row and shows the filter.
             case 3:
                 ComplaintListActivity complaintListActivity4 = this.activity;
+                int i4 = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency1.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency2.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity4.binding).tvEmergency3.setSelected(false);

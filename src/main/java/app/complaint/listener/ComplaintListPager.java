@@ -42,6 +42,7 @@ public final class ComplaintListPager implements Consumer, Observer,
     public void accept(Object o) {
 
         ComplaintListActivity activity = this.activity;
+        int i = ComplaintListActivity.DEFAULT_INDEX;
         activity.binding.tvEmergency1.setSelected(false);
         activity.binding.tvEmergency2.setSelected(false);
         activity.binding.tvEmergency3.setSelected(true);
@@ -76,6 +77,7 @@ public final class ComplaintListPager implements Consumer, Observer,
 
         ComplaintListActivity activity = this.activity;
         List<ComplaintModel> data = (List<ComplaintModel>) o;
+        int defaultIndex = ComplaintListActivity.DEFAULT_INDEX;
 
         activity.binding.sflList.setRefreshing(false);
         // Rows are kept only while a load-more page is in flight. Any other result replaces the

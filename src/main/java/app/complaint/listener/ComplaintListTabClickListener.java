@@ -28,6 +28,7 @@ public final class ComplaintListTabClickListener implements View.OnClickListener
             // Kind 0 selects processing in the alternate row and hides the filter; 8 is View.GONE.
             case 0:
                 ComplaintListActivity complaintListActivity = this.activity;
+                int i = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity.binding).tvEmergency1Manager.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity.binding).tvEmergency2Manager.setSelected(true);
                 ((ComplaintListBinding) complaintListActivity.binding).tvEmergency3Manager.setSelected(false);
@@ -39,6 +40,7 @@ public final class ComplaintListTabClickListener implements View.OnClickListener
             // Kind 1 selects waiting in the main row and hides the filter.
             case 1:
                 ComplaintListActivity complaintListActivity2 = this.activity;
+                int i2 = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency1.setSelected(true);
                 ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency2.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity2.binding).tvEmergency3.setSelected(false);
@@ -52,6 +54,7 @@ public final class ComplaintListTabClickListener implements View.OnClickListener
             // listener, only this tab leaves the filter visible.
             default:
                 ComplaintListActivity complaintListActivity3 = this.activity;
+                int i3 = ComplaintListActivity.DEFAULT_INDEX;
                 ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency1.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency2.setSelected(false);
                 ((ComplaintListBinding) complaintListActivity3.binding).tvEmergency3.setSelected(true);

@@ -23,12 +23,14 @@ public final class ComplaintUpdateClickListener implements View.OnClickListener 
             // Type 0 closes the screen without saving anything.
             case 0: {
                 ComplaintUpdateActivity complaintUpdateActivity = this.activity;
+                int i = ComplaintUpdateActivity.DEFAULT_ID;
                 complaintUpdateActivity.finish();
                 return;
             }
             // Any other type only re-evaluates whether submit is allowed.
             default: {
                 ComplaintUpdateActivity complaintUpdateActivity = this.activity;
+                int i = ComplaintUpdateActivity.DEFAULT_ID;
                 complaintUpdateActivity.updateSubmitState();
                 return;
             }

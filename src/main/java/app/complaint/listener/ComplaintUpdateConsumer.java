@@ -47,21 +47,23 @@ public final class ComplaintUpdateConsumer implements Consumer, Observer, Action
     public void accept(Object obj) {
         ComplaintUpdateActivity complaintUpdateActivity = this.activity;
         List list = (List) obj;
+        int i = ComplaintUpdateActivity.DEFAULT_ID;
         // The list is cleared first, so the incoming paths replace whatever was shown.
-        complaintUpdateActivity.pictureList.clear();
+        complaintUpdateActivity.imageList.clear();
         for (String str : (ArrayList<String>) list) {
-            android.support.v4.media.MiscUtils.addImageBean(str, complaintUpdateActivity.pictureList);
+            android.support.v4.media.MiscUtils.addImageBean(str, complaintUpdateActivity.imageList);
         }
         // The list is only topped up while it holds fewer than 9 entries.
-        if (complaintUpdateActivity.pictureList.size() < 9) {
-            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintUpdateActivity.pictureList);
+        if (complaintUpdateActivity.imageList.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintUpdateActivity.imageList);
         }
-        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.pictureList);
+        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.imageList);
     }
 
     @Override
     public void call(Object obj) {
         ComplaintUpdateActivity complaintUpdateActivity = this.activity;
+        int i = ComplaintUpdateActivity.DEFAULT_ID;
         EmergencyEventViewModel viewModel = complaintUpdateActivity.viewModel;
         int maxPictures = complaintUpdateActivity.maxPictures;
         long id = complaintUpdateActivity.id;

@@ -18,6 +18,7 @@ public class ComplaintUpdateCountWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The counter uses the untrimmed length against 5000, so 45 characters show "45/5000". The
         // limit is only displayed.
+        int i = ComplaintUpdateActivity.DEFAULT_ID;
         ((SuggestFormBindingBase) this.activity.binding).tvInputCusLimit.setText(String.format("%s/%s", new Object[]{Integer.valueOf(((SuggestFormBindingBase) this.activity.binding).etCusSuggest.getText().toString().length()), "5000"}));
         this.activity.updateSubmitState();
     }

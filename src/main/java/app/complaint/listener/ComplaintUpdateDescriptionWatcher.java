@@ -18,6 +18,7 @@ public class ComplaintUpdateDescriptionWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // The counter uses the untrimmed length against 5000, so 120 characters show "120/5000".
         // The limit is only displayed.
+        int i = ComplaintUpdateActivity.DEFAULT_ID;
         ((SuggestFormBindingBase) this.activity.binding).tvInputLimit.setText(String.format("%s/%s", new Object[]{Integer.valueOf(((SuggestFormBindingBase) this.activity.binding).etSuggest.getText().toString().length()), "5000"}));
         this.activity.updateSubmitState();
     }

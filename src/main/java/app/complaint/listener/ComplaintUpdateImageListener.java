@@ -32,6 +32,7 @@ public final class ComplaintUpdateImageListener implements Consumer, Observer, O
     @Override
     public void onItemChildClick(BaseQuickAdapter baseRecyclerAdapter, View view, int i) {
         ComplaintUpdateActivity complaintUpdateActivity2 = this.activity;
+        int i2 = ComplaintUpdateActivity.DEFAULT_ID;
         int id = view.getId();
         // Only rl_image and rl_image_add react. Taps on other child views do nothing.
         if (id != R.id.rl_image) {
@@ -49,14 +50,14 @@ public final class ComplaintUpdateImageListener implements Consumer, Observer, O
     public void accept(Object obj) {
         ComplaintUpdateActivity complaintUpdateActivity = this.activity;
         String str = (String) obj;
-        android.support.v4.media.MiscUtils.removeFromEnd(complaintUpdateActivity.pictureList, -1);
-        android.support.v4.media.MiscUtils.addImageBean(str, complaintUpdateActivity.pictureList);
+        android.support.v4.media.MiscUtils.removeFromEnd(complaintUpdateActivity.imageList, -1);
+        android.support.v4.media.MiscUtils.addImageBean(str, complaintUpdateActivity.imageList);
         // The list is only topped up while below 9 entries. The adapter then gets the list and an
         // explicit refresh.
-        if (complaintUpdateActivity.pictureList.size() < 9) {
-            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintUpdateActivity.pictureList);
+        if (complaintUpdateActivity.imageList.size() < 9) {
+            android.support.v4.media.VisibilityUtilsKt.addAddBean(complaintUpdateActivity.imageList);
         }
-        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.pictureList);
+        complaintUpdateActivity.pictureAdapter.setNewData(complaintUpdateActivity.imageList);
         complaintUpdateActivity.pictureAdapter.notifyDataSetChanged();
     }
 
@@ -67,12 +68,14 @@ public final class ComplaintUpdateImageListener implements Consumer, Observer, O
             case 1: {
                 ComplaintUpdateActivity activity = this.activity;
                 String str = (String) obj;
+                int i = ComplaintUpdateActivity.DEFAULT_ID;
                 ToastUtils2.showToast(activity, str);
                 return;
             }
             default: {
                 ComplaintUpdateActivity activity2 = this.activity;
                 String str2 = (String) obj;
+                int i2 = ComplaintUpdateActivity.DEFAULT_ID;
                 ToastUtils2.showToast(activity2, str2);
                 return;
             }

@@ -71,6 +71,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         switch (type) {
             case 0: {
                 ComplaintListActivity complaintListActivity = (ComplaintListActivity) activity;
+                int i1 = ComplaintListActivity.DEFAULT_INDEX;
                 // A null activity fails here with NullPointerException, before actionId is
                 // checked.
                 Objects.requireNonNull(complaintListActivity);
@@ -107,6 +108,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 1: {
                 EventHouseChooseActivity eventHouseChooseActivity =
                         (EventHouseChooseActivity) activity;
+                int i1 = EventHouseChooseActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(eventHouseChooseActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -182,6 +184,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
             case 3: {
                 GardaNixActivity gardaNixActivity = (GardaNixActivity) activity;
+                int i1 = GardaNixActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(gardaNixActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -218,6 +221,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 4: {
                 CommunitySearchActivity communitySearchActivity =
                         (CommunitySearchActivity) activity;
+                int i1 = CommunitySearchActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(communitySearchActivity);
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

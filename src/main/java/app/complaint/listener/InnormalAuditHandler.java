@@ -47,6 +47,7 @@ public final class InnormalAuditHandler implements Consumer, Observer, Action1 {
     public void accept(Object obj) {
         ComplaintInnormalAuditActivity complaintInnormalAuditActivity = this.activity;
         List<String> list = (List) obj;
+        int i = ComplaintInnormalAuditActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalAuditActivity);
         // The image list is rebuilt from scratch, so no earlier entry survives a new result.
         complaintInnormalAuditActivity.imageList.clear();
@@ -64,11 +65,12 @@ public final class InnormalAuditHandler implements Consumer, Observer, Action1 {
         throw null;
     }
 
-    // Observer
-    @Override // Observer
+    // androidx.lifecycle.p_2
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         ComplaintInnormalAuditActivity complaintInnormalAuditActivity = this.activity;
         String str = (String) obj;
+        int i = ComplaintInnormalAuditActivity.DEFAULT_ACTION;
         Objects.requireNonNull(complaintInnormalAuditActivity);
         // The message is shown exactly as received.
         ToastUtils2.showToast(complaintInnormalAuditActivity, str);

@@ -36,12 +36,13 @@ public final class InnormalAuditImageObserver implements Observer, Consumer {
         throw null;
     }
 
-    // Observer
-    @Override // Observer
+    // androidx.lifecycle.p_2
+    @Override // androidx.lifecycle.p_2
     public void onChanged(Object obj) {
         ComplaintInnormalAuditActivity complaintInnormalAuditActivity = this.activity;
         // The Boolean is never read, so any emitted value counts as success, even false.
         Boolean bool = (Boolean) obj;
+        int i = ComplaintInnormalAuditActivity.DEFAULT_ACTION;
         ToastUtils2.showToast(complaintInnormalAuditActivity, complaintInnormalAuditActivity.getString(R.string.innormal_delay_success));
         RxBus rxBus = RxBus.instance;
         // Both bus events are posted before finish() is called.

@@ -24,6 +24,7 @@ public class InnormalAuditTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         BaseEditActivity baseEditActivity = this.activity;
         // The counter shows the raw length with spaces included. For example, "ab " shows 3/140.
+        int i = ComplaintInnormalAuditActivity.DEFAULT_ACTION;
         ((SuggestBaseBinding) baseEditActivity.binding).tvInputLimit.setText(String.format("%s/140", Integer.valueOf(((SuggestBaseBinding) baseEditActivity.binding).etSuggest.getText().toString().length())));
         BaseEditActivity baseEditActivity2 = this.activity;
         // The button checks the trimmed text. So "   " shows 3/140 but keeps submit disabled, with

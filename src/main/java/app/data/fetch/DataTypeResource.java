@@ -71,8 +71,12 @@ public class DataTypeResource extends NetworkBoundResource<List<DataTypeEnity>, 
         Box box = WorkOrderDao.dataTypeBox;
         MiscUtils.applyStringOrder(box.query(), DataTypeEnity_.dataType, dataType, QueryBuilder.StringOrder.CASE_SENSITIVE, box);
         Box writeBox = WorkOrderDao.dataTypeBox;
-        // A null or empty fetched list writes nothing. All inserts commit together.
-        writeBox.put(collection);
+        // A null or empty fetched list writes nothing.
+        if (collection != null && !collection.isEmpty()) {
+                // All inserts commit together. If one throws, the commit is skipped and finally
+                // still releases the cursor.
+                writeBox.put(collection);
+        }
     }
 
     @Override

@@ -88,12 +88,12 @@ public final class ResultHandler implements Function, Consumer {
                     // is empty.
                     if (model != null) {
                         presenter.treeLiveData.setValue(model);
-                        presenter.resetSelection(true);
+                        presenter.loadTasks(1);
                         return;
                     }
                 } else {
                     String message = responseWrapper.message;
-                    ToastUtils2.show(TextUtils.isEmpty(message) ? "\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
+                    ToastUtils2.showAsyncToast(TextUtils.isEmpty(message) ? "\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
                             : message);
                 }
                 presenter.treeLiveData.setValue(null);

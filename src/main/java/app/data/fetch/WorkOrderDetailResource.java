@@ -37,7 +37,7 @@ import java.util.List;
  * loadFromDB always returns null and both flags return false.
  */
 public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntity,  WorkOrderEntity> {
-    private final WorkOrderRepository repository;
+    public final WorkOrderRepository repository;
     private final int workOrderId;
     private final String workOrderNo;
     private final WorkOrderEntity cachedOrder;
@@ -80,7 +80,7 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
         Property<WorkOrderEntity> workOrderNoProperty = WorkOrderEntity_.workOrderNo;
         // Matching is case sensitive, so "WO1" and "wo1" count as different orders.
         QueryBuilder.StringOrder order = QueryBuilder.StringOrder.CASE_SENSITIVE;
-        // For each kind, the applyStringOrder call on that box with this order's number runs before that
+        // For each kind, the a_2.x call on that box with this order's number runs before that
         // kind's puts.
         MiscUtils.applyStringOrder(builder, workOrderNoProperty, workOrder.workOrderNo, order, workOrderBox);
         WorkOrderDao.workOrderBox.put(workOrder);
@@ -89,7 +89,7 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
         MiscUtils.applyStringOrder(workOrderLogBox.query(), WorkOrderLogEntity_.workOrderNo, workOrder.workOrderNo,
                 order, workOrderLogBox);
         List<WorkOrderLogEntity> workOrderLogList = workOrder.workOrderLogList;
-        // A null list stores nothing for this kind, but the applyStringOrder call above still runs.
+        // A null list stores nothing for this kind, but the a_2.x call above still runs.
         if (workOrderLogList != null) {
             for (WorkOrderLogEntity log : workOrderLogList) {
                 WorkOrderDao.workOrderLogBox.put(log);
@@ -124,7 +124,7 @@ public class WorkOrderDetailResource extends NetworkBoundResource<WorkOrderEntit
             }
         }
 
-        // No applyStringOrder call on materialResultBox comes before these puts.
+        // No a_2.x call on materialResultBox comes before these puts.
         List<MaterialResultEntity> materialResultList = workOrder.materialResultList;
         if (materialResultList != null) {
             for (MaterialResultEntity material : materialResultList) {

@@ -182,8 +182,8 @@ public class WorkOrderDao {
 
     public void saveMeterRecord(MeterRecordEntity meterRecordEntity) {
         QueryBuilder queryBuilder = meterRecordBox.query();
-        // A record with the same taskId, if found, is removed first. The new record is put
-        // whether or not one was found.
+        // A record with the same taskId, if found, goes to l() first. The new record is passed to
+        // f() whether or not one was found.
         Object existing = VisibilityUtilsKt.queryEqualLong(queryBuilder, MeterRecordEntity_.taskId, meterRecordEntity.taskId);
         if (existing != null) {
             meterRecordBox.remove((MeterRecordEntity) existing);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface ActivityInjector {
     /**
-     * Single accessor; implementers return the AndroidInjector instance typed for Activity.
+     * Single accessor; implementers return the a_2 instance typed for Activity.
      */
     dagger.android.AndroidInjector<Activity> activityInjector();
 }

@@ -4,7 +4,7 @@ import android.content.ContentProvider;
 
 public interface ProviderInjector {
     /**
-     * Single accessor; implementers return the AndroidInjector instance typed for ContentProvider.
+     * Single accessor; implementers return the a_2 instance typed for ContentProvider.
      */
     dagger.android.AndroidInjector<ContentProvider> providerInjector();
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 
 public interface ReceiverInjector {
     /**
-     * Single accessor; implementers return the AndroidInjector instance typed for BroadcastReceiver.
+     * Single accessor; implementers return the a_2 instance typed for BroadcastReceiver.
      */
     dagger.android.AndroidInjector<BroadcastReceiver> receiverInjector();
 }

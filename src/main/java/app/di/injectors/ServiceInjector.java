@@ -4,7 +4,7 @@ import android.app.Service;
 
 public interface ServiceInjector {
     /**
-     * Single accessor; implementers return the AndroidInjector instance typed for Service.
+     * Single accessor; implementers return the a_2 instance typed for Service.
      */
     dagger.android.AndroidInjector<Service> serviceInjector();
 }

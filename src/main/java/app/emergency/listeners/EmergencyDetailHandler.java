@@ -286,31 +286,31 @@ public final class EmergencyDetailHandler implements OnItemChildClickListener, C
 			// entries.
 			EmergencyEventDetailBean bean = new EmergencyEventDetailBean(detail);
 			activity.binding.stateView.setViewState(0);
-			activity.mediaItems.clear();
+			activity.items.clear();
 
 			//（一）基本信息
-			activity.mediaItems.add(bean.getBaseDetailBean());
+			activity.items.add(bean.getBaseDetailBean());
 
 			//（二）描述内容
 			if (bean.getDescriptionBean() != null) {
-				activity.mediaItems.add(bean.getDescriptionBean());
+				activity.items.add(bean.getDescriptionBean());
 			}
 
 			//（三）结果反馈
 			if (bean.getResultDescriptionBean() != null) {
-				activity.mediaItems.add(bean.getResultDescriptionBean());
+				activity.items.add(bean.getResultDescriptionBean());
 			}
 
 			//（四）追加描述
 			if (bean.getUpdatesBean() != null && bean.getUpdatesBean().hasLogs()) {
-				activity.mediaItems.add(bean.getUpdatesBean());
+				activity.items.add(bean.getUpdatesBean());
 			}
 
 			//（五）事件日志
 			if (bean.getLogsBean() != null && bean.getLogsBean().hasLogs()) {
-				activity.mediaItems.add(bean.getLogsBean());
+				activity.items.add(bean.getLogsBean());
 			}
-			activity.adapter.setList(activity.mediaItems);
+			activity.adapter.setList(activity.items);
 		} else {
 			// With a null detail the list and buttons are left as they were, and only the state
 			// layout changes.

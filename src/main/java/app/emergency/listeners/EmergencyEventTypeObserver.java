@@ -28,8 +28,8 @@ public final class EmergencyEventTypeObserver implements Consumer, Observer {
         String secondTypeName = eventTypeChoosedBean.getSecondTypeName();
         // The title joins both levels with a hyphen, e.g. second "A" and child "B" give "A-B".
         // This same string is then compared with the model names below.
-        activity.note = secondTypeName + "-" + eventTypeChoosedBean.getChildTypeName();
-        ((EditFormBinding) activity.binding).headerInclude.titleText.setText(activity.note);
+        activity.eventTypeName = secondTypeName + "-" + eventTypeChoosedBean.getChildTypeName();
+        ((EditFormBinding) activity.binding).headerInclude.titleText.setText(activity.eventTypeName);
         // Look up the id of the chosen event type by its combined name
         Iterator<EmergencyEventTypeModel> it = activity.eventTypes.iterator();
         while (true) {
@@ -38,8 +38,8 @@ public final class EmergencyEventTypeObserver implements Consumer, Observer {
                 return;
             }
             EmergencyEventTypeModel next = it.next();
-            if (activity.note.equals(next.getName())) {
-                activity.remark = next.getId();
+            if (activity.eventTypeName.equals(next.getName())) {
+                activity.typeId = next.getId();
                 // The first model with an equal name wins, and later duplicates are ignored.
                 return;
             }

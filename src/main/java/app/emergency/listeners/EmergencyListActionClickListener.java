@@ -30,6 +30,7 @@ public final class EmergencyListActionClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0:
                 EmergencyListActivity activity = this.activity;
+                Integer num = EmergencyListActivity.TYPE_ALL;
                 ((EmergencyListBinding) activity.binding).tvEmergency1.setSelected(false);
                 ((EmergencyListBinding) activity.binding).tvEmergency2.setSelected(true);
                 ((EmergencyListBinding) activity.binding).tvEmergency3.setSelected(false);
@@ -40,6 +41,7 @@ public final class EmergencyListActionClickListener implements View.OnClickListe
                 return;
             case 1:
                 EmergencyListActivity activity2 = this.activity;
+                Integer num3 = EmergencyListActivity.TYPE_ALL;
                 ((EmergencyListBinding) activity2.binding).tvEmergency1Manager.setSelected(true);
                 ((EmergencyListBinding) activity2.binding).tvEmergency2Manager.setSelected(false);
                 Integer num4 = EmergencyListActivity.TYPE_TODO;
@@ -49,6 +51,7 @@ public final class EmergencyListActionClickListener implements View.OnClickListe
                 return;
             default:
                 Context activity3 = this.activity;
+                Integer num5 = EmergencyListActivity.TYPE_ALL;
                 Objects.requireNonNull(activity3);
                 String str = EnumUtil.ReportEventTypeEnum.EMERGENCY.code;
                 Intent intent = new Intent(activity3, EmergencyReportActivity.class);

@@ -38,6 +38,7 @@ public final class EmergencyListDataObserver implements Consumer, Observer, OnLo
     public final void onChanged(Object obj) {
         EmergencyListActivity activity = this.activity;
         List list = (List) obj;
+        Integer num = EmergencyListActivity.TYPE_ALL;
         ((EmergencyListBinding) activity.binding).sflList.setRefreshing(false);
         // While paging, the page is added to the list. Otherwise it replaces the list.
         if (!activity.loading) {

@@ -51,6 +51,7 @@ public final class EmergencyListRefreshListener implements Observer, OnItemClick
             case 0:
                 EmergencyListActivity activity = this.activity;
                 Integer num = (Integer) obj;
+                Integer num2 = EmergencyListActivity.TYPE_ALL;
                 Objects.requireNonNull(activity);
                 // position holds the total that EmergencyListDataObserver compares with the loaded
                 // count to decide whether more pages exist.
@@ -59,6 +60,7 @@ public final class EmergencyListRefreshListener implements Observer, OnItemClick
             default:
                 EmergencyListActivity activity2 = this.activity;
                 String str = (String) obj;
+                Integer num3 = EmergencyListActivity.TYPE_ALL;
                 ((EmergencyListBinding) activity2.binding).sflList.setRefreshing(false);
                 // A failed load with nothing shown gets the error view. Otherwise the loaded items
                 // stay visible and the message is only toasted.

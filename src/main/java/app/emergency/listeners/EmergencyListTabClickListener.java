@@ -24,6 +24,7 @@ public final class EmergencyListTabClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 EmergencyListActivity activity = this.activity;
+                Integer num = EmergencyListActivity.TYPE_ALL;
                 ((EmergencyListBinding) activity.binding).tvEmergency1.setSelected(true);
                 ((EmergencyListBinding) activity.binding).tvEmergency2.setSelected(false);
                 ((EmergencyListBinding) activity.binding).tvEmergency3.setSelected(false);
@@ -35,6 +36,7 @@ public final class EmergencyListTabClickListener implements View.OnClickListener
                 return;
             case 1:
                 EmergencyListActivity activity2 = this.activity;
+                Integer num3 = EmergencyListActivity.TYPE_ALL;
                 ((EmergencyListBinding) activity2.binding).tvEmergency1.setSelected(false);
                 ((EmergencyListBinding) activity2.binding).tvEmergency2.setSelected(false);
                 ((EmergencyListBinding) activity2.binding).tvEmergency3.setSelected(true);
@@ -44,6 +46,7 @@ public final class EmergencyListTabClickListener implements View.OnClickListener
                 return;
             case 2:
                 EmergencyListActivity activity3 = this.activity;
+                Integer num5 = EmergencyListActivity.TYPE_ALL;
                 ((EmergencyListBinding) activity3.binding).tvEmergency1Manager.setSelected(false);
                 ((EmergencyListBinding) activity3.binding).tvEmergency2Manager.setSelected(true);
                 Integer num6 = EmergencyListActivity.TYPE_ALL;

@@ -43,27 +43,27 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 			if (!TextUtil.textEquals(activity.binding.inputField, "")) {
 				// Nothing in this method sets validated back to false, so once it is true later
 				// taps submit without checking again.
-				activity.flag = true;
+				activity.validated = true;
 			}
 		} else if (EnumUtil.EmergencyEventActionTypeEnum.INSTRUCTION.status == activity.actionType) {
 			//判定事件等级 验证
 			if (!"".equals(activity.binding.headerInclude.titleText.getText().toString())) {
-				activity.flag = true;
+				activity.validated = true;
 			}
 		} else if (EnumUtil.EmergencyEventActionTypeEnum.JUDGEINSTRUCTION.status == activity.actionType) {
 			//判定事件等级 验证
 			if (!"".equals(activity.binding.headerInclude.titleText.getText().toString())) {
 				//填写处理意见 验证
 				if (!TextUtil.textEquals(activity.binding.inputField, "")) {
-					activity.flag = true;
+					activity.validated = true;
 				}
 			}
 		}
 		// If no level was chosen, typeId is null and 0 is sent in its place.
-		if (Boolean.valueOf(activity.flag)) {
+		if (Boolean.valueOf(activity.validated)) {
 			//审核接口
-			if (activity.remark != null) {
-				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.emergencyId), Integer.valueOf(activity.remark), activity.binding.inputField.getText().toString()));
+			if (activity.typeId != null) {
+				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.emergencyId), Integer.valueOf(activity.typeId), activity.binding.inputField.getText().toString()));
 			} else {
 				activity.viewModel.approveEmergencyEvent(new ApproveEmergencyEventRequest(Long.valueOf(activity.emergencyId), Integer.valueOf(0), activity.binding.inputField.getText().toString()));
 			}
@@ -103,7 +103,7 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 				for (EmergencyEventTypeModel model : (List<EmergencyEventTypeModel>) typeModels) {
 					eventTypesNames.add(model.getName());
 				}
-				activity.label = eventTypesNames.get(0);
+				activity.defaultType = eventTypesNames.get(0);
 				// The picker reports choices to a mode 2 callback, which ends up in onSelected.
 				activity.picker = new DelayHourPicker(activity, new ExamineCallback(activity, 2), eventTypesNames);
 				break;
@@ -125,13 +125,13 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 	public void onSelected(String s) {
 		final EmergencyEventExaminsActivity activity = this.activity;
 		//列表定级选择的事件
-		activity.content = s;
+		activity.selectedType = s;
 		activity.binding.headerInclude.titleText.setText(s);
 		// Takes the id of the first type whose name matches. With no match, typeId keeps its
 		// previous value.
 		for (EmergencyEventTypeModel eventTypesModel : activity.eventTypes) {
 			if (s.equals(eventTypesModel.getName())) {
-				activity.remark = eventTypesModel.getId();
+				activity.typeId = eventTypesModel.getId();
 				return;
 			}
 		}

@@ -28,7 +28,7 @@ public final class ExamineClickListener implements View.OnClickListener{
                 break;
             default:
                 final EmergencyEventExaminsActivity emergencyEvent = this.activity;
-                emergencyEvent.picker.show(TextUtils.isEmpty(emergencyEvent.content) ? emergencyEvent.label : emergencyEvent.content);
+                emergencyEvent.picker.show(TextUtils.isEmpty(emergencyEvent.selectedType) ? emergencyEvent.defaultType : emergencyEvent.selectedType);
                 break;
         }
     }

@@ -17,14 +17,14 @@ public class AuditPermissionListener implements IdentityMenuDialog.IdentityMenuC
     public void onFirst() {
         IdentityInfoNewActivity  activity=this.activity;
         activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
-        ((ImageGridBaseBinding)activity.binding).gridCellSixth.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+        ((ImageGridBaseBinding)activity.binding).gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
     }
 
     @Override
     public void onSecond() {
        IdentityInfoNewActivity activity=this.activity;
         activity.userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.status);
-        ((ImageGridBaseBinding)activity.binding).gridCellSixth.valueText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
+        ((ImageGridBaseBinding)activity.binding).gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.HAVE_PERMISSION.value);
     }
 
     public AuditPermissionListener(IdentityInfoNewActivity activity) {

@@ -17,14 +17,14 @@ public class GenderSelectListener2 implements GenderMenuDialog.GenderMenuCallbac
     public void onMale() {
         IdentityInfoNewActivity  activity=this.activity;
         activity.userInfo.setGender(EnumUtil.GenderEnum.MALE.code);
-        ((ImageGridBaseBinding)activity.binding).gridCellFifth.valueText.setText(EnumUtil.GenderEnum.MALE.name);
+        ((ImageGridBaseBinding)activity.binding).gridCellFifth.titleText.setText(EnumUtil.GenderEnum.MALE.name);
     }
 
     @Override
     public void onFemale() {
        IdentityInfoNewActivity activity=this.activity;
         activity.userInfo.setGender(EnumUtil.GenderEnum.FEMALE.code);
-        ((ImageGridBaseBinding)activity.binding).gridCellFifth.valueText.setText(EnumUtil.GenderEnum.FEMALE.name);
+        ((ImageGridBaseBinding)activity.binding).gridCellFifth.titleText.setText(EnumUtil.GenderEnum.FEMALE.name);
     }
 
     public GenderSelectListener2(IdentityInfoNewActivity activity) {

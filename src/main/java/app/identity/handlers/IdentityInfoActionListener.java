@@ -21,7 +21,9 @@ import app.common.DialogHelper;
 import app.common.ToastUtils2;
 import app.databinding.IdentityCameraBaseBinding;
 import app.mine.CallbackDispatcher;
-import io.reactivex.internal.functions.Functions;
+import app.rx.RxSchedulers;
+import app.rx.operators.CallbackFlowable;
+import app.rx.operators.RetryFlowable;
 import app.ui.dialog.GenderMenuDialog;
 import app.ui.region.ResultDispatcher;
 import app.util.AppHelper;
@@ -74,10 +76,10 @@ public final class IdentityInfoActionListener implements View.OnClickListener {
                     UserInfoBean userInfoBean = activity2.userInfo;
                     DisposableSet disposableSet = identityInfoPresenter.disposables;
                     AuthRepository authRepository = identityInfoPresenter.authRepository;
-                    androidx.lifecycle.MutableLiveData<Boolean> loading = identityInfoPresenter.loading;
+                    androidx.lifecycle.n_2<Boolean> loading = identityInfoPresenter.loading;
                     // The subscription is added to the presenter's disposable set; the loading
                     // LiveData is passed to both dispatchers, and demand is unbounded.
-                    disposableSet.add(new UpdateEmployeeInfoResource(authRepository, authRepository.app, true, userInfoBean).asFlowable().doOnLifecycle(new ResultDispatcher(loading, 15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(loading, 25)).subscribe(new PresenterSuccessConsumer(identityInfoPresenter, 3), new PresenterErrorConsumer(identityInfoPresenter, 3), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                    disposableSet.add(new RetryFlowable(new CallbackFlowable(new UpdateEmployeeInfoResource(authRepository, authRepository.app, true, userInfoBean).asFlowable(), new ResultDispatcher(loading, 15), RxSchedulers.noOpRequest, RxSchedulers.noOpAction), new CallbackDispatcher(loading, 25)).subscribe(new PresenterSuccessConsumer(identityInfoPresenter, 3), new PresenterErrorConsumer(identityInfoPresenter, 3), RxSchedulers.noOpAction, FlowableInternalHelper.RequestMax.INSTANCE));
                     return;
                 }
                 // Outside the edit flow nothing is saved yet; the filled bean goes to the next

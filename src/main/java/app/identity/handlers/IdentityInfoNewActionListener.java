@@ -42,12 +42,12 @@ public final class IdentityInfoNewActionListener implements View.OnClickListener
             case 2:
                 IdentityInfoNewActivity activity3 = this.activity;
                 int type3 = IdentityInfoNewActivity.defaultType;
-                CommonInputActivity.start(activity3, CommonInputActivity.Type.NAME, activity3.getTrimmedText(((ImageGridBaseBinding) activity3.binding).nameItem.value));
+                CommonInputActivity.start(activity3, CommonInputActivity.Type.NAME, activity3.getTrimmedText(((ImageGridBaseBinding) activity3.binding).gridCellSeventh.titleText));
                 return;
             case 3:
                 IdentityInfoNewActivity activity4 = this.activity;
                 int type4 = IdentityInfoNewActivity.defaultType;
-                CommonInputActivity.start(activity4, CommonInputActivity.Type.ID, activity4.getTrimmedText(((ImageGridBaseBinding) activity4.binding).idCardItem.value));
+                CommonInputActivity.start(activity4, CommonInputActivity.Type.ID, activity4.getTrimmedText(((ImageGridBaseBinding) activity4.binding).gridCellThird.titleText));
                 return;
             case 4:
                 BaseEditActivity activity5 = this.activity;

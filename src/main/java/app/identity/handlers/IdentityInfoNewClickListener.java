@@ -46,18 +46,18 @@ public final class IdentityInfoNewClickListener implements View.OnClickListener 
                 int type2 = IdentityInfoNewActivity.defaultType;
                 // Validation runs before any copying, so an invalid ID leaves userInfo unchanged
                 // and sends no permission request.
-                if (!CommonUtils.isValidIdCard(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).idCardItem.value))) {
+                if (!CommonUtils.isValidIdCard(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).gridCellThird.titleText))) {
                     ToastUtils2.showToast(activity2, activity2.getString(R.string.pls_input_right_id));
                     return;
                 }
-                activity2.userInfo.setName(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).nameItem.value));
-                activity2.userInfo.setGender(EnumUtil.GenderEnum.getGenderCodeByName(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).genderItem.value)));
-                activity2.userInfo.setCardNo(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).idCardItem.value));
-                activity2.userInfo.setBirthday(AppHelper.parseDate(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).birthdayItem.value), "yyyy-MM-dd"));
+                activity2.userInfo.setName(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).gridCellSeventh.titleText));
+                activity2.userInfo.setGender(EnumUtil.GenderEnum.getGenderCodeByName(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).gridCellFifth.titleText)));
+                activity2.userInfo.setCardNo(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).gridCellThird.titleText));
+                activity2.userInfo.setBirthday(AppHelper.parseDate(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).gridCellSecond.titleText), "yyyy-MM-dd"));
                 // Entry date is read from the entry-date row; onDateSelected in
                 // IdentityInfoNewObserver writes that row.
-                activity2.userInfo.setEntryDate(AppHelper.parseDate(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).entryDateItem.value), "yyyy-MM-dd"));
-                activity2.unusedFlag = true;
+                activity2.userInfo.setEntryDate(AppHelper.parseDate(activity2.getTrimmedText(((ImageGridBaseBinding) activity2.binding).gridCellEighth.titleText), "yyyy-MM-dd"));
+                activity2.dataChanged = true;
                 // Listener index 7 handles each permission result, failures go to
                 // logUploadFailure, and index 8 runs on completion.
                 activity2.permissionHelper.request(activity2.locationPermissions).subscribe(new IdentityInfoNewListener(activity2, 7), ResultHandler.logUploadFailure, new IdentityInfoNewListener(activity2, 8), Functions.emptyConsumer());

@@ -16,7 +16,7 @@ import com.mitano.employee.widget.datepicker.DatePicker;
 
 import java.util.Objects;
 
-import app.check.AppCheckResult;
+import com.tbruyelle.rxpermissions2.Permission;
 import app.common.DialogHelper;
 import app.common.ImageLoader;
 import app.common.ToastUtils2;
@@ -39,17 +39,17 @@ public final class IdentityInfoNewListener implements Observer, DatePicker.DateS
         this.activity = activity;
     }
     /**
-     * A failed check clears unusedFlag, and run() reads that flag later. A passed check leaves the
+     * A failed check clears dataChanged, and run() reads that flag later. A passed check leaves the
      * flag as it was, so one failure keeps run() on the permission tip.
      */
     @Override
     public void accept(Object result) {
         IdentityInfoNewActivity activity=this.activity;
-        AppCheckResult e=(AppCheckResult) result;
+        Permission e=(Permission) result;
         int defaultType=IdentityInfoNewActivity.defaultType;
         Objects.requireNonNull(activity);
-        if (!e.passed) {
-            activity.unusedFlag =false;
+        if (!e.granted) {
+            activity.dataChanged =false;
         }
     }
 
@@ -61,7 +61,7 @@ public final class IdentityInfoNewListener implements Observer, DatePicker.DateS
     public void onDateSelected(long timeInMillis) {
         IdentityInfoNewActivity activity=this.activity;
         activity.userInfo.setBirthday(timeInMillis);
-        ((ImageGridBaseBinding)activity.binding).gridCellSecond.valueText.setText(AppHelper.formatDateTime(timeInMillis,false));
+        ((ImageGridBaseBinding)activity.binding).gridCellSecond.titleText.setText(AppHelper.formatDateTime(timeInMillis,false));
     }
     @Override
     public void onChanged(Object obj) {
@@ -84,17 +84,17 @@ public final class IdentityInfoNewListener implements Observer, DatePicker.DateS
                     // overwrites what the user already entered.
                     if (!TextUtils.isEmpty(badiuRecognizeFileBean.getName())) {
                         String name = badiuRecognizeFileBean.getName();
-                        ((ImageGridBaseBinding)activity.binding).gridCellSeventh.valueText.setText(name);
+                        ((ImageGridBaseBinding)activity.binding).gridCellSeventh.titleText.setText(name);
                         activity. userInfo.setName(name);
                     }
                     if (!TextUtils.isEmpty(badiuRecognizeFileBean.getGender())) {
                         String gender = badiuRecognizeFileBean.getGender();
-                        ((ImageGridBaseBinding)activity.binding).gridCellFifth.valueText.setText(gender);
+                        ((ImageGridBaseBinding)activity.binding).gridCellFifth.titleText.setText(gender);
                         activity.userInfo.setGender(EnumUtil.GenderEnum.getGenderCodeByName(gender));
                     }
                     if (!TextUtils.isEmpty(badiuRecognizeFileBean.getCardNo())) {
                         String cardNo = badiuRecognizeFileBean.getCardNo();
-                        ((ImageGridBaseBinding)activity.binding).gridCellThird.valueText.setText(cardNo);
+                        ((ImageGridBaseBinding)activity.binding).gridCellThird.titleText.setText(cardNo);
                         activity.userInfo.setCardNo(cardNo);
                     }
                     // A positive recognized birthday wins. Otherwise it is derived from a valid
@@ -102,10 +102,10 @@ public final class IdentityInfoNewListener implements Observer, DatePicker.DateS
                     // matches the displayed yyyy-MM-dd date.
                     if (badiuRecognizeFileBean.getBirthday() > 0) {
                         activity.userInfo.setBirthday(badiuRecognizeFileBean.getBirthday());
-                        ((ImageGridBaseBinding)activity.binding).gridCellSecond.valueText.setText(AppHelper.formatDate(activity.userInfo.getBirthday(),"yyyy-MM-dd"));
+                        ((ImageGridBaseBinding)activity.binding).gridCellSecond.titleText.setText(AppHelper.formatDate(activity.userInfo.getBirthday(),"yyyy-MM-dd"));
                     } else if (!TextUtils.isEmpty(badiuRecognizeFileBean.getCardNo()) && CommonUtils.isValidIdCard(badiuRecognizeFileBean.getCardNo())) {
-                        ((ImageGridBaseBinding)activity.binding).gridCellSecond.valueText.setText(CommonUtils.getBirthdayFromIdCard(badiuRecognizeFileBean.getCardNo()));
-                        activity.userInfo.setBirthday(AppHelper.parseDate(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellSecond.valueText),"yyyy-MM-dd"));
+                        ((ImageGridBaseBinding)activity.binding).gridCellSecond.titleText.setText(CommonUtils.getBirthdayFromIdCard(badiuRecognizeFileBean.getCardNo()));
+                        activity.userInfo.setBirthday(AppHelper.parseDate(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellSecond.titleText),"yyyy-MM-dd"));
                     }
                     // The toast appears only when all four values are missing; a partial result
                     // fills what it can silently.
@@ -121,7 +121,7 @@ public final class IdentityInfoNewListener implements Observer, DatePicker.DateS
                 IdentityInfoNewActivity activity2=this.activity;
                 String icon= (String) obj;
                 activity2.userInfo.setIconUrl(icon);
-                ImageLoader.loadTransformedImage(activity2.userInfo.getIconUrl(),R.mipmap.ic_default_avatar,((ImageGridBaseBinding)activity2.binding).gridCellFirst.imageView);
+                ImageLoader.loadTransformedImage(activity2.userInfo.getIconUrl(),R.mipmap.ic_default_avatar,((ImageGridBaseBinding)activity2.binding).gridCellFirst.secondIcon);
                 activity2.updateConfirmButton();
                 return;
             case 2:
@@ -160,13 +160,13 @@ public final class IdentityInfoNewListener implements Observer, DatePicker.DateS
     }
 
     /**
-     * Station choice opens only while unusedFlag is true; a failed check in accept() switches this
+     * Station choice opens only while dataChanged is true; a failed check in accept() switches this
      * to the location permission tip.
      */
     @Override
     public void run() {
         IdentityInfoNewActivity activity1=this.activity;
-        if (activity1.unusedFlag) {
+        if (activity1.dataChanged) {
             ChooseStationsActivity.start(activity1, null, activity1.userInfo);
         } else {
             CommonUtils.showPermissionTip(activity1, activity1.getString(R.string.permission_location));

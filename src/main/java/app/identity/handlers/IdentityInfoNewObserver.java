@@ -73,7 +73,7 @@ public final class IdentityInfoNewObserver implements Observer, DatePicker.OnDat
                 activity5.userInfo.setIconUrl(str3);
                 // The image loads from the URL just stored, with the default avatar as
                 // placeholder.
-                ImageLoader.loadTransformedImage(activity5.userInfo.getIconUrl(), R.mipmap.ic_default_avatar, ((ImageGridBaseBinding) activity5.binding).avatarItem.image);
+                ImageLoader.loadTransformedImage(activity5.userInfo.getIconUrl(), R.mipmap.ic_default_avatar, ((ImageGridBaseBinding) activity5.binding).gridCellFirst.secondIcon);
                 activity5.updateConfirmButton();
                 return;
             default:
@@ -96,6 +96,6 @@ public final class IdentityInfoNewObserver implements Observer, DatePicker.OnDat
     public void onDateSelected(long date) {
         IdentityInfoNewActivity activity = this.activity;
         activity.userInfo.setWorkDate(date);
-        ((ImageGridBaseBinding) activity.binding).entryDateItem.value.setText(AppHelper.formatDateTime(date, false));
+        ((ImageGridBaseBinding) activity.binding).gridCellEighth.titleText.setText(AppHelper.formatDateTime(date, false));
     }
 }

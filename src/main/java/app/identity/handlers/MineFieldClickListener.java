@@ -40,11 +40,11 @@ public final class MineFieldClickListener implements View.OnClickListener {
                return;
             case 2:
                 IdentityInfoNewForMineActivity activity33=this.activity;
-                CommonInputActivity.start(activity33, CommonInputActivity.Type.NAME, activity33.getTrimmedText(((ImageGridBaseBinding)activity33.binding).gridCellSeventh.valueText));
+                CommonInputActivity.start(activity33, CommonInputActivity.Type.NAME, activity33.getTrimmedText(((ImageGridBaseBinding)activity33.binding).gridCellSeventh.titleText));
                return;
             case 3:
                 IdentityInfoNewForMineActivity  activity44=this.activity;
-                CommonInputActivity.start(activity44, CommonInputActivity.Type.ID, activity44.getTrimmedText(((ImageGridBaseBinding)activity44.binding).gridCellThird.valueText));
+                CommonInputActivity.start(activity44, CommonInputActivity.Type.ID, activity44.getTrimmedText(((ImageGridBaseBinding)activity44.binding).gridCellThird.titleText));
                return;
             case 4:
                 BaseEditActivity activity55=this.activity;
@@ -55,7 +55,7 @@ public final class MineFieldClickListener implements View.OnClickListener {
                 // Unlike the birthday check (zero or less), only a negative entry date falls back
                 // to now; 0 is formatted as a real date.
                 long entryDate = activity66.userInfo.getEntryDate();
-                activity66.enrollDatePicker.setDateText(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity66.userInfo.getEntryDate(),"yyyy-MM-dd"));
+                activity66.enrollDatePicker.show(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity66.userInfo.getEntryDate(),"yyyy-MM-dd"));
               return;
             default: IdentityInfoNewForMineActivity activity7=this.activity;
                 activity7.openCamera4();

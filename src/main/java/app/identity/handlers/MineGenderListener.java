@@ -17,14 +17,14 @@ public class MineGenderListener implements GenderMenuDialog.GenderMenuCallback {
     public void onMale() {
         IdentityInfoNewForMineActivity  activity=this.activity;
         activity.userInfo.setGender(EnumUtil.GenderEnum.MALE.code);
-        ((ImageGridBaseBinding)activity.binding).gridCellFifth.valueText.setText(EnumUtil.GenderEnum.MALE.name);
+        ((ImageGridBaseBinding)activity.binding).gridCellFifth.titleText.setText(EnumUtil.GenderEnum.MALE.name);
     }
 
     @Override
     public void onFemale() {
      IdentityInfoNewForMineActivity    activity=this.activity;
         activity.userInfo.setGender(EnumUtil.GenderEnum.FEMALE.code);
-        ((ImageGridBaseBinding)activity.binding).gridCellFifth.valueText.setText(EnumUtil.GenderEnum.FEMALE.name);
+        ((ImageGridBaseBinding)activity.binding).gridCellFifth.titleText.setText(EnumUtil.GenderEnum.FEMALE.name);
     }
 
     public MineGenderListener(IdentityInfoNewForMineActivity activity) {

@@ -43,7 +43,7 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
     public void onDateSelected(long timeInMillis) {
         IdentityInfoNewForMineActivity activity=this.activity;
         activity.userInfo.setBirthday(timeInMillis);
-        ((ImageGridBaseBinding)activity.binding).gridCellSecond.valueText.setText(AppHelper.formatDateTime(timeInMillis,false));
+        ((ImageGridBaseBinding)activity.binding).gridCellSecond.titleText.setText(AppHelper.formatDateTime(timeInMillis,false));
     }
     @Override
     public void onChanged(Object obj) {
@@ -61,17 +61,17 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
                    // input.
                    if (!TextUtils.isEmpty(badiuRecognizeFileBean.getName())) {
                        String name = badiuRecognizeFileBean.getName();
-                       ((ImageGridBaseBinding)activity1.binding).gridCellSeventh.valueText.setText(name);
+                       ((ImageGridBaseBinding)activity1.binding).gridCellSeventh.titleText.setText(name);
                        activity1.userInfo.setName(name);
                    }
                    if (!TextUtils.isEmpty(badiuRecognizeFileBean.getGender())) {
                        String gender = badiuRecognizeFileBean.getGender();
-                       ((ImageGridBaseBinding)activity1.binding).gridCellFifth.valueText.setText(gender);
+                       ((ImageGridBaseBinding)activity1.binding).gridCellFifth.titleText.setText(gender);
                        activity1.userInfo.setGender(EnumUtil.GenderEnum.getGenderCodeByName(gender));
                    }
                    if (!TextUtils.isEmpty(badiuRecognizeFileBean.getCardNo())) {
                        String cardNo = badiuRecognizeFileBean.getCardNo();
-                       ((ImageGridBaseBinding)activity1.binding).gridCellThird.valueText.setText(cardNo);
+                       ((ImageGridBaseBinding)activity1.binding).gridCellThird.titleText.setText(cardNo);
                        activity1.userInfo.setCardNo(cardNo);
                    }
                    // A positive recognized birthday wins. Otherwise it is derived from a valid
@@ -79,10 +79,10 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
                    // cell.
                    if (badiuRecognizeFileBean.getBirthday() > 0) {
                        activity1.userInfo.setBirthday(badiuRecognizeFileBean.getBirthday());
-                       ((ImageGridBaseBinding)activity1.binding).gridCellSecond.valueText.setText(AppHelper.formatDate(activity1.userInfo.getBirthday(),"yyyy-MM-dd"));
+                       ((ImageGridBaseBinding)activity1.binding).gridCellSecond.titleText.setText(AppHelper.formatDate(activity1.userInfo.getBirthday(),"yyyy-MM-dd"));
                    } else if (!TextUtils.isEmpty(badiuRecognizeFileBean.getCardNo()) && CommonUtils.isValidIdCard(badiuRecognizeFileBean.getCardNo())) {
-                       ((ImageGridBaseBinding)activity1.binding).gridCellSecond.valueText.setText(CommonUtils.getBirthdayFromIdCard(badiuRecognizeFileBean.getCardNo()));
-                       activity1.userInfo.setBirthday(AppHelper.parseDate(activity1.getTrimmedText(((ImageGridBaseBinding)activity1.binding).gridCellSecond.valueText),"yyyy-MM-dd"));
+                       ((ImageGridBaseBinding)activity1.binding).gridCellSecond.titleText.setText(CommonUtils.getBirthdayFromIdCard(badiuRecognizeFileBean.getCardNo()));
+                       activity1.userInfo.setBirthday(AppHelper.parseDate(activity1.getTrimmedText(((ImageGridBaseBinding)activity1.binding).gridCellSecond.titleText),"yyyy-MM-dd"));
                    }
                    // The toast appears only when name, gender, card number and birthday are all
                    // missing.
@@ -97,7 +97,7 @@ public final class MineIdentityListener implements Observer, DatePicker.DateSele
                IdentityInfoNewForMineActivity activity2=this.activity;
                String iconUrl=(String)obj;
                activity2.userInfo.setIconUrl(iconUrl);
-               ImageLoader.loadTransformedImage(activity2.userInfo.getIconUrl(),R.mipmap.ic_default_avatar,((ImageGridBaseBinding)activity2.binding).gridCellFirst.imageView);
+               ImageLoader.loadTransformedImage(activity2.userInfo.getIconUrl(),R.mipmap.ic_default_avatar,((ImageGridBaseBinding)activity2.binding).gridCellFirst.secondIcon);
                activity2.updateSubmitState();
                return;
            case 2:

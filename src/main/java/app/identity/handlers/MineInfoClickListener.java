@@ -50,27 +50,27 @@ public final class MineInfoClickListener implements View.OnClickListener {
                 IdentityInfoNewForMineActivity  activity=this.activity;
                 // An invalid ID number aborts before any userInfo field is overwritten, so a
                 // rejected save leaves the model unchanged.
-                if (!CommonUtils.isValidIdCard(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellThird.valueText))) {
+                if (!CommonUtils.isValidIdCard(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellThird.titleText))) {
                     ToastUtils2.showToast(activity, activity.getString(R.string.pls_input_right_id));
                     return;
                 }
                 // Values are read back from the displayed cells, so edits made through other
                 // screens are captured. Dates are parsed as yyyy-MM-dd, the same format they are
                 // shown in.
-                activity.userInfo.setName(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellSeventh.valueText));
+                activity.userInfo.setName(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellSeventh.titleText));
                 // The displayed gender name is mapped back to its code; the text must match a
                 // GenderEnum name.
-                activity.userInfo.setGender(EnumUtil.GenderEnum.getGenderCodeByName(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellFifth.valueText)));
-                activity.userInfo.setCardNo(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellThird.valueText));
-                activity.userInfo.setBirthday(AppHelper.parseDate(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellSecond.valueText),"yyyy-MM-dd"));
-                activity.userInfo.setWorkDate(AppHelper.parseDate(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellEighth.valueText),"yyyy-MM-dd"));
+                activity.userInfo.setGender(EnumUtil.GenderEnum.getGenderCodeByName(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellFifth.titleText)));
+                activity.userInfo.setCardNo(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellThird.titleText));
+                activity.userInfo.setBirthday(AppHelper.parseDate(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellSecond.titleText),"yyyy-MM-dd"));
+                activity.userInfo.setWorkDate(AppHelper.parseDate(activity.getTrimmedText(((ImageGridBaseBinding)activity.binding).gridCellEighth.titleText),"yyyy-MM-dd"));
                 IdentityInfoPresenter presenter=activity.viewModel;
                 UserInfoBean userInfo=activity.userInfo;
-                // Both dispatchers post to presenter.resultLiveData; the outcome then goes to
+                // Both dispatchers post to presenter.loading; the outcome then goes to
                 // IdentityInfoCallback or IdentityInfoErrorCallback with kind 2.
-                AuthRepository repository=presenter.authRepository;
+                AuthRepository repository=presenter.state;
                 // submits the edited info; the subscription is kept in the presenter's disposables
-                presenter.disposableSet.add(new UpdateEmployeeInfoResource(repository, repository.executors, false, userInfo).asFlowable().doOnLifecycle(new ResultDispatcher(presenter.resultLiveData,15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(presenter.resultLiveData,25)).subscribe(new IdentityInfoCallback(presenter,2), new IdentityInfoErrorCallback(presenter,2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                presenter.disposables.add(new UpdateEmployeeInfoResource(repository, repository.app, false, userInfo).asFlowable().doOnLifecycle(new ResultDispatcher(presenter.loading,15), Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION).doFinally(new CallbackDispatcher(presenter.loading,25)).subscribe(new PresenterSuccessConsumer(presenter,2), new PresenterErrorConsumer(presenter,2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
                 return;
             case 2:
                 IdentityInfoNewForMineActivity activity33=this.activity;
@@ -82,7 +82,7 @@ public final class MineInfoClickListener implements View.OnClickListener {
                 // A birthday of zero or less counts as unset, so the picker starts at the current
                 // time; a stored 0 opens on today.
                 long birthday = activity44.userInfo.getBirthday();
-                activity44.birthDatePicker.setDateText(birthday <= 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity44.userInfo.getBirthday(),"yyyy-MM-dd"));
+                activity44.birthDatePicker.show(birthday <= 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity44.userInfo.getBirthday(),"yyyy-MM-dd"));
                return;
             case 4:
                 IdentityInfoNewForMineActivity activity55=this.activity;
@@ -91,7 +91,7 @@ public final class MineInfoClickListener implements View.OnClickListener {
             // Kind 5 is built by MineIdentityListener's confirm dialog, so confirming there
             // reloads data through the presenter.
             default: BaseEditActivity activity66=this.activity;
-                ((IdentityInfoPresenter)activity66.viewModel).refresh();
+                ((IdentityInfoPresenter)activity66.viewModel).getUserInfo();
                 return;
         }
     }

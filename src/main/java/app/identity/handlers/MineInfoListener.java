@@ -38,7 +38,7 @@ public final class MineInfoListener implements Observer, DatePicker.DateSelectLi
     public void onDateSelected(long timeInMillis) {
        IdentityInfoNewForMineActivity activity=this.activity;
         activity.userInfo.setWorkDate(timeInMillis);
-        ((ImageGridBaseBinding)activity.binding).gridCellEighth.valueText.setText(AppHelper.formatDateTime(timeInMillis,false));
+        ((ImageGridBaseBinding)activity.binding).gridCellEighth.titleText.setText(AppHelper.formatDateTime(timeInMillis,false));
     }
     @Override
     public void onChanged(Object obj) {
@@ -76,7 +76,7 @@ public final class MineInfoListener implements Observer, DatePicker.DateSelectLi
              IdentityInfoNewForMineActivity avtivity4=this.activity;
                String icon= (String) obj;
                avtivity4.userInfo.setIconUrl(icon);
-               ImageLoader.loadTransformedImage(avtivity4.userInfo.getIconUrl(),R.mipmap.ic_default_avatar,((ImageGridBaseBinding)avtivity4.binding).gridCellFirst.imageView);
+               ImageLoader.loadTransformedImage(avtivity4.userInfo.getIconUrl(),R.mipmap.ic_default_avatar,((ImageGridBaseBinding)avtivity4.binding).gridCellFirst.secondIcon);
                avtivity4.updateSubmitState();
              return;
            // Default opens ServiceCertificationActivity with show_skip set and replaces this

@@ -10,19 +10,18 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import s2.f_2;
+import s2.m_2;
+import s2.n_2;
+import s2.q_2;
 
 /**
- * A simple wrapper around a {@link GlideUrl} loader that accepts http and https {@link Uri Uris},
- * converts them to {@link GlideUrl} instances, and passes them to the wrapped loader.
+ * A simple wrapper around a {@link f_2} loader that accepts http and https {@link Uri Uris},
+ * converts them to {@link f_2} instances, and passes them to the wrapped loader.
  *
  * @see UrlLoader
  */
-public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
+public class HttpUriLoader implements m_2<Uri, InputStream> {
   /**
    * The match is exact and case-sensitive, so a scheme spelled "HTTP" is not accepted.
    */
@@ -31,34 +30,30 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
           new HashSet<>(Arrays.asList("http", "https")));
 
     @Override
-    public boolean handles(@NonNull Uri uri) {
+    public boolean a(@NonNull Uri uri) {
         // A URI without a scheme gives null here, which the set never contains, so such a URI is
         // rejected.
         return SCHEMES.contains(uri.getScheme());
     }
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(
-            @NonNull Uri uri, int width, int height, @NonNull Options options) {
+    public m_2.a_2<InputStream> b(
+            @NonNull Uri uri, int width, int height, @NonNull l2.e_2 options) {
         // The whole string form goes to the delegate, query and fragment included.
-        return delegate.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
+        return delegate.b(new f_2(uri.toString()), width, height, options);
     }
     @NonNull
-    public final ModelLoader<GlideUrl, InputStream> delegate;
+    public final m_2<f_2, InputStream> delegate;
 
-    public HttpUriLoader(@NonNull ModelLoader<GlideUrl, InputStream> concreteLoader) {
+    public HttpUriLoader(@NonNull m_2<f_2, InputStream> concreteLoader) {
         delegate = concreteLoader;
     }
 
   /** Factory for {@link HttpUriLoader}s. */
-  public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+  public static class Factory implements n_2<Uri, InputStream> {
       @Override
-      public ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+      public m_2<Uri, InputStream> b(@NonNull q_2 multiFactory) {
         return new HttpUriLoader(
-                multiFactory.build(GlideUrl.class, InputStream.class));
-      }
-
-      @Override
-      public void teardown() {
+                multiFactory.a(f_2.class, InputStream.class));
       }
   }
 }

@@ -7,21 +7,18 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
+import s2.m_2;
+import s2.n_2;
+import s2.q_2;
 
 import app.util.AppHelper;
 
 /**
  * Loads thumbnails for media store URIs that do not point to a video.
  *
- * @see #handles(Uri)
+ * @see #a(Uri)
  */
-public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
+public class MediaStoreImageLoader implements m_2<Uri, InputStream> {
 
     @NonNull
     public final Context context;
@@ -33,14 +30,14 @@ public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
 
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
-        // Returns null instead of a load when the requested size fails AppHelper.isThumbnailSize.
-        return AppHelper.isThumbnailSize(width, height) ? new ModelLoader.LoadData<>(new ObjectKey(uri),
-                ThumbFetcher.buildImageFetcher(context, uri)) : null;
+    public m_2.a_2<InputStream> b(@NonNull Uri uri, int width, int height, @NonNull l2.e_2 options) {
+        // Returns null instead of a load when the requested size fails AppHelper.isValidSize.
+        return AppHelper.isValidSize(width, height) ? new m_2.a_2<>(new h3.c_2(uri),
+                n2.a_2.d(context, uri, new n2.a_2.a_3(context.getContentResolver()))) : null;
     }
 
     @Override
-    public boolean handles(@NonNull Uri uri) {
+    public boolean a(@NonNull Uri uri) {
         // "video" must equal a whole path segment. The URIs excluded here are exactly the ones
         // MediaStoreVideoLoader accepts.
         return AppHelper.isMediaUri(uri) && !uri.getPathSegments().contains("video");
@@ -50,7 +47,7 @@ public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
     /**
      * Factory for {@link MediaStoreImageLoader}s.
      */
-    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+    public static class Factory implements n_2<Uri, InputStream> {
         public final Context context;
 
         public Factory(@NonNull Context context) {
@@ -58,12 +55,8 @@ public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+        public m_2<Uri, InputStream> b(@NonNull q_2 multiFactory) {
             return new MediaStoreImageLoader(context);
-        }
-
-        @Override
-        public void teardown() {
         }
     }
 

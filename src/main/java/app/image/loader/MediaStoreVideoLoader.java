@@ -7,13 +7,10 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
-import com.bumptech.glide.signature.ObjectKey;
+import s2.m_2;
+import s2.n_2;
+
+import v2.q_2;
 
 import app.util.AppHelper;
 
@@ -21,9 +18,9 @@ import app.util.AppHelper;
  * Loads thumbnails for media store URIs that point to a video, as long as no frame time
  * other than -1 is requested.
  *
- * @see #handles(Uri)
+ * @see #a(Uri)
  */
-public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
+public class MediaStoreVideoLoader implements m_2<Uri, InputStream> {
 
     @NonNull
     public final Context context;
@@ -34,14 +31,14 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
-        if (AppHelper.isThumbnailSize(width, height)) {
-            Long frameTimeMicros = options.get(VideoDecoder.TARGET_FRAME);
+    public m_2.a_2<InputStream> b(@NonNull Uri uri, int width, int height, @NonNull l2.e_2 options) {
+        if (AppHelper.isValidSize(width, height)) {
+            Long frameTimeMicros = options.c(q_2.d);
             // The null check must come first, because comparing a null Long with -1L would throw
             // on unboxing.
             if (frameTimeMicros != null && frameTimeMicros == -1L) {
-                return new ModelLoader.LoadData<>(new ObjectKey(uri),
-                        ThumbFetcher.buildVideoFetcher(context, uri));
+                return new m_2.a_2<>(new h3.c_2(uri),
+                        n2.a_2.d(context, uri, new n2.a_2.b_2(context.getContentResolver())));
             }
         }
         // Reached for an invalid size, for an absent frame time, or for any frame time other than
@@ -50,14 +47,14 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public boolean handles(@NonNull Uri uri) {
+    public boolean a(@NonNull Uri uri) {
         return AppHelper.isMediaUri(uri) && uri.getPathSegments().contains("video");
     }
 
     /**
      * Factory for {@link MediaStoreVideoLoader}s.
      */
-    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+    public static class Factory implements n_2<Uri, InputStream> {
         public final Context context;
 
         public Factory(@NonNull Context context) {
@@ -65,12 +62,8 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+        public m_2<Uri, InputStream> b(@NonNull s2.q_2 multiFactory) {
             return new MediaStoreVideoLoader(context);
-        }
-
-        @Override
-        public void teardown() {
         }
     }
 

@@ -4,25 +4,26 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.Resource;
+import app.resource2.h_2;
+
+import o2.t_2;
 
 /**
  * Returns the resource unchanged at any size and writes nothing to the digest.
  */
-public final class UnitTransformation<T> implements Transformation<T> {
+public final class UnitTransformation<T> implements h_2<T> {
     /**
      * Shared instance; it holds no state.
      */
-    public static final Transformation<?> UNIT_TRANSFORMATION = new UnitTransformation<>();
+    public static final h_2<?> UNIT_TRANSFORMATION = new UnitTransformation<>();
 
     @Override
-    public Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
+    public t_2<T> b(Context context, t_2<T> resource, int width, int height) {
         return resource;
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {
+    public void a(MessageDigest messageDigest) {
     }
 
 }

@@ -32,6 +32,7 @@ public final class ArrowResetDismissListener implements PopupWindow.OnDismissLis
                 return;
             default:
                 SuccessRecordActivity activity_2 = (SuccessRecordActivity)this.context;                TextView textView_1 = this.textView;
+                int j = SuccessRecordActivity.DEFAULT_STATUS;
                 activity_2.setRightDrawable(textView_1, R.mipmap.ic_arrow_down);
                 return;
         }

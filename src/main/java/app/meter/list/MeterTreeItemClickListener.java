@@ -76,6 +76,7 @@ public final class MeterTreeItemClickListener implements OnItemClickListener {
                 TextView label2 = this.textView;
                 int projectNode = this.level;
                 PopupBuilder popupBuilder_1 = this.dialog;
+                int k = SuccessRecordActivity.DEFAULT_STATUS;
                 Objects.requireNonNull(activity_2);
                 MeterMainTreeDto mainTreeDto = (MeterMainTreeDto)mainTreeDtos.get(i);
                 label2.setText(mainTreeDto.name);

@@ -9,8 +9,6 @@ import com.mitano.employee.db.entity.DataTypeEnity;
 import com.mitano.employee.model.response.DataTypeModel;
 import com.mitano.employee.model.response.EventDetailModel;
 import com.mitano.employee.model.response.WorkOrderModel;
-import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
-import com.mitano.employee.ui.identity.IdentityInfoNewActivity;
 import com.mitano.employee.utils.CommonUtils;
 
 import io.reactivex.Flowable;
@@ -87,11 +85,9 @@ public final class ResultHandler implements Function, Consumer {
             }
             // Types 24 and 25 only read a static field and otherwise ignore the argument.
             case 24: {
-                int ignored = ChooseStationsActivity.requestCode;
                 return;
             }
             case 25: {
-                int ignored = IdentityInfoNewActivity.defaultType;
                 return;
             }
             case 26: {

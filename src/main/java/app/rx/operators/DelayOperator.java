@@ -1,10 +1,5 @@
 package app.rx.operators;
 
-import io.reactivex.Flowable;
-import io.reactivex.FlowableSubscriber;
-import io.reactivex.Scheduler;
-import io.reactivex.subscribers.SerializedSubscriber;
-
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import org.reactivestreams.Subscriber;
@@ -21,11 +16,11 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
 
     public final TimeUnit unit;
 
-    public final Scheduler scheduler;
+    public final j6.s_2 scheduler;
 
     public final boolean delayError;
 
-    public DelayOperator(Flowable<T> source, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError)
+    public DelayOperator(j6.d_2<T> source, long delay, TimeUnit unit, j6.s_2 scheduler, boolean delayError)
     {
         super(source);
         this.delay = delay;
@@ -35,33 +30,33 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super T> subscriber)
+    public void l(Subscriber<? super T> subscriber)
     {
         Subscriber<? super T> downstream;
-        // With delayError true the subscriber is used as is. Otherwise it is wrapped in SerializedSubscriber
+        // With delayError true the subscriber is used as is. Otherwise it is wrapped in f7.a_2
         // first.
         if (delayError)
             downstream = subscriber;
         else
-            downstream = new SerializedSubscriber<>(subscriber);
+            downstream = new f7.a_2<>(subscriber);
 
-        Scheduler.Worker worker = scheduler.createWorker();
+        j6.s_2.c_2 worker = scheduler.a();
 
         // One worker serves every signal of this subscription and is disposed by cancel or by a
         // terminal task.
-        source.subscribe(new DelaySubscriber<>(downstream, delay, unit, worker, delayError));
+        source.k(new DelaySubscriber<>(downstream, delay, unit, worker, delayError));
     }
 
-    public static final class DelaySubscriber<T> implements FlowableSubscriber<T>, Subscription
+    public static final class DelaySubscriber<T> implements j6.h_2<T>, Subscription
     {
         public final Subscriber<? super T> downstream;
         public final long delay;
         public final TimeUnit unit;
-        public final Scheduler.Worker worker;
+        public final j6.s_2.c_2 worker;
         public final boolean delayError;
         public Subscription upstream;
 
-        public DelaySubscriber(Subscriber<? super T> downstream, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError)
+        public DelaySubscriber(Subscriber<? super T> downstream, long delay, TimeUnit unit, j6.s_2.c_2 worker, boolean delayError)
         {
             this.downstream = downstream;
             this.delay = delay;
@@ -86,13 +81,13 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
         @Override
         public void onComplete()
         {
-            worker.schedule(new CompleteTask(), delay, unit);
+            worker.c(new CompleteTask(), delay, unit);
         }
 
         @Override
         public void onNext(T t)
         {
-            worker.schedule(new NextTask(t), delay, unit);
+            worker.c(new NextTask(t), delay, unit);
         }
 
         @Override
@@ -100,7 +95,7 @@ public final class DelayOperator<T> extends UpstreamOperator<T, T>
         {
             // With delayError false the error task gets a delay of 0 instead of delay. onNext and
             // onComplete always get delay.
-            worker.schedule(new ErrorTask(throwable), delayError ? delay : 0, unit);
+            worker.c(new ErrorTask(throwable), delayError ? delay : 0, unit);
         }
 
         /**

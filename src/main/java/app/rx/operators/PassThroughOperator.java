@@ -1,8 +1,5 @@
 package app.rx.operators;
 
-import io.reactivex.Flowable;
-import io.reactivex.FlowableSubscriber;
-
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.EmptyComponent;
 
@@ -11,22 +8,22 @@ import org.reactivestreams.Subscription;
 
 public final class PassThroughOperator<T> extends UpstreamOperator<T, T>
 {
-    public PassThroughOperator(Flowable<T> source)
+    public PassThroughOperator(j6.d_2<T> source)
     {
         super(source);
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super T> subscriber)
+    public void l(Subscriber<? super T> subscriber)
     {
-        source.subscribe(new TerminalGuardSubscriber<>(subscriber));
+        source.k(new TerminalGuardSubscriber<>(subscriber));
     }
 
     /**
      * After a terminal signal or cancel, both links are swapped for EmptyComponent. This stops the
      * original subscriber and subscription from being held, and later calls are absorbed.
      */
-    public static final class TerminalGuardSubscriber<T> implements FlowableSubscriber<T>, Subscription
+    public static final class TerminalGuardSubscriber<T> implements j6.h_2<T>, Subscription
     {
         public Subscriber<? super T> downstream;
         public Subscription upstream;

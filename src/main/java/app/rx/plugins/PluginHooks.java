@@ -5,13 +5,14 @@ import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import io.reactivex.Scheduler;
+import j6.s_2;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.util.ExceptionHelper;
+import n6.e_2;
+
+import y6.b_2;
 
 /**
  * Utility class to inject handlers to certain standard RxJava operations.
@@ -19,20 +20,20 @@ import io.reactivex.internal.util.ExceptionHelper;
 public final class PluginHooks {
 
     /** Handler that receives errors passed to {@link #onError(Throwable)}. */
-    public static volatile Consumer<? super Throwable> onErrorHandler;
+    public static volatile e_2<? super Throwable> onErrorHandler;
 
     /**
      * Calls the given callable and returns its scheduler, which must not be null.
      */
-    public static Scheduler initScheduler(Callable<Scheduler> defaultScheduler) {
+    public static s_2 initScheduler(Callable<s_2> defaultScheduler) {
         // A throwing callable and a null result both land in the catch. The exception is passed
-        // through ExceptionHelper.wrapOrThrow, and whatever that returns is thrown.
+        // through b_2.a, and whatever that returns is thrown.
         try {
-            Scheduler sch = defaultScheduler.call();
+            s_2 sch = defaultScheduler.call();
             Objects.requireNonNull(sch, "Scheduler Callable result can't be null");
             return sch;
         } catch (Throwable ex) {
-            throw ExceptionHelper.wrapOrThrow(ex);
+            throw b_2.a(ex);
         }
     }
 
@@ -44,7 +45,7 @@ public final class PluginHooks {
     public static void onError(Throwable error) {
         // Read the volatile field once, so a handler swapped mid-call cannot be checked and
         // invoked separately.
-        Consumer<? super Throwable> f = onErrorHandler;
+        e_2<? super Throwable> f = onErrorHandler;
 
         // Replaced so the handler never receives null.
         if (error == null) {

@@ -2,10 +2,10 @@ package app.rxjava.operators;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import org.reactivestreams.Subscription;
-import io.reactivex.internal.fuseable.ConditionalSubscriber;
-import io.reactivex.internal.fuseable.QueueSubscription;
-import io.reactivex.plugins.RxJavaPlugins;
+import app.reactivestreams.Subscription;
+import app.rx.fuseable.ConditionalSubscriber;
+import app.rx.fuseable.QueueSubscription;
+import app.rx.plugins.PluginHooks;
 
 /**
  * Base class for subscribers with a conditional downstream that support
@@ -64,9 +64,9 @@ public abstract class BasicFuseableObserver<T, R> implements ConditionalSubscrib
     @Override
     public void onError(Throwable t) {
         if (done) {
-            // An error that arrives after termination goes to RxJavaPlugins instead of the
+            // An error that arrives after termination goes to PluginHooks instead of the
             // downstream.
-            RxJavaPlugins.onError(t);
+            PluginHooks.onError(t);
         } else {
             done = true;
             downstream.onError(t);

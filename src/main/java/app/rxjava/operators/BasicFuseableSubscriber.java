@@ -2,11 +2,11 @@ package app.rxjava.operators;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
-import io.reactivex.FlowableSubscriber;
-import io.reactivex.internal.fuseable.QueueSubscription;
-import io.reactivex.plugins.RxJavaPlugins;
+import app.reactivestreams.Subscriber;
+import app.reactivestreams.Subscription;
+import app.rx.ItemSubscriber;
+import app.rx.fuseable.QueueSubscription;
+import app.rx.plugins.PluginHooks;
 
 /**
  * Subscriber base with fusion support.
@@ -14,7 +14,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * @param <T> the upstream value type
  * @param <R> the downstream value type
  */
-public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
+public abstract class BasicFuseableSubscriber<T, R> implements ItemSubscriber<T>, QueueSubscription<R> {
     public final Subscriber<? super R> downstream;
 
     public Subscription upstream;
@@ -36,7 +36,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscribe
     }
 
     // -----------------------------------------------------------------
-    // Implemented FlowableSubscriber methods
+    // Implemented ItemSubscriber methods
     // -----------------------------------------------------------------
 
     /**
@@ -75,8 +75,8 @@ public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscribe
     @Override
     public void onError(Throwable t) {
         if (done) {
-            // A late error is not lost. It is handed to RxJavaPlugins rather than delivered twice.
-            RxJavaPlugins.onError(t);
+            // A late error is not lost. It is handed to PluginHooks rather than delivered twice.
+            PluginHooks.onError(t);
         } else {
             done = true;
             downstream.onError(t);

@@ -39,7 +39,7 @@ import com.mitano.employee.ui.mine.EditPhoneActivity;
 import com.mitano.employee.ui.mine.EntryPostActivity;
 import com.mitano.employee.ui.mine.OrganizationalNewItemActivity;
 import com.mitano.employee.ui.report.ReportActivity;
-import com.mitano.employee.utils.CommonUtil;
+import com.mitano.employee.utils.CommonUtils;
 import com.mitano.employee.utils.EnumUtil;
 import com.luck.picture.lib.utils.ToastUtils;
 
@@ -118,7 +118,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 				ChooseStationsActivity activity = (ChooseStationsActivity) target;
 				// The selection is read and posted while the activity is still alive, and only
 				// then is the screen closed.
-				RxBus.instance.post(49, activity.selectedStations);
+				RxBus.instance.post(49, activity.selectedPosts);
 				activity.finish();
 				break;
 			}
@@ -135,7 +135,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 				((ComplaintInnormalCloseActivity) target).finish();
 				break;
 			case 11:
-				((EmergencyEventDetailActivity) target).handleClick();
+				((EmergencyEventDetailActivity) target).loadDetail();
 				break;
 			case 12:
 				((EmergencyEventHandleActivity) target).finish();
@@ -152,7 +152,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 			case 16:
 			{
 				EventHouseChooseActivity activity = (EventHouseChooseActivity) target;
-				ChooseScopeHouseBean data = activity.chooseData;
+				ChooseScopeHouseBean data = activity.scopeData;
 				// The chosen data is carried to the next chooser, and the current one is finished
 				// so it drops out of the back stack.
 				Intent intent = new Intent(activity, EventAlriLixActivity.class);
@@ -166,7 +166,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 			case 17:
 			{
 				EventAlriLixActivity activity = (EventAlriLixActivity) target;
-				ChooseScopeHouseBean data = activity.chooseData;
+				ChooseScopeHouseBean data = activity.scopeData;
 				// This step works like the house-to-scope step above, but moves on from the scope
 				// chooser to the search screen.
 				Intent intent = new Intent(activity, EventGardaNixActivity.class);
@@ -178,7 +178,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 				break;
 			}
 			case 18:
-				((EventTypeChooseActivity) target).handleClick();
+				((EventTypeChooseActivity) target).loadEventTypes();
 				break;
 			case 19:
 			{
@@ -202,7 +202,7 @@ public final class ViewClickDispatcher implements android.view.View.OnClickListe
 					{
 						messageId = R.string.login_input_phone;
 					}
-					else if (!CommonUtil.isMobile(phone))
+					else if (!CommonUtils.isPhoneNumber(phone))
 					{
 						messageId = R.string.login_phone_invalid;
 					}

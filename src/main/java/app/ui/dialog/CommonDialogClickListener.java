@@ -27,11 +27,11 @@ public final class CommonDialogClickListener implements View.OnClickListener {
                 final CommonBottomDialog dialog = this.dialog;
                 dialog.dismiss();
                 // Here the listener must be an InspectionWorkNavigator, or the cast throws. Both
-                // flags are cleared before startInspection runs, so it sees them as false.
+                // flags are cleared before the camera opens, so the photo is read as the point code.
                 final InspectionWorkActivity activity = ((InspectionWorkNavigator) dialog.listener).activity;
-                activity.taskInfo.notPointCode = false;
-                activity.codeScanned = false;
-                activity.startInspection();
+                activity.workEntity.notPointCode = false;
+                activity.locationVerified = false;
+                activity.openCamera2();
                 break;
 
             default:

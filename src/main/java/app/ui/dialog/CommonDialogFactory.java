@@ -97,7 +97,7 @@ public class CommonDialogFactory {
 
         // Only OK clicks are throttled through AppHelper. ClickActionHandler 5 receives the
         // callback, the button and the dialog.
-        AppHelper.throttleClicks(dialogOk, new ClickActionHandler(positiveBtnCallBack, dialogOk, dialog, 5));
+        AppHelper.subscribeThrottledClicks(dialogOk, new ClickActionHandler(positiveBtnCallBack, dialogOk, dialog, 5));
 
         dialog.setCancelable(isCancelable);
 

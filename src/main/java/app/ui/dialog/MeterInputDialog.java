@@ -68,16 +68,17 @@ public class MeterInputDialog extends Dialog {
 
         setCanceledOnTouchOutside(false);
 
-        binding.titleText.setOnClickListener(new ClickDispatcher(this, 15));
+        binding.btnSubmit.setOnClickListener(new ClickDispatcher(this, 15));
 
-        binding.iconView.setOnClickListener(new ClickActionListener(this, 27));
+        binding.ivClose.setOnClickListener(new ClickActionListener(this, 27));
 
         // initialValue must be set before onCreate, which runs on the first show. Later changes
         // are not displayed. For example, 12.5f shows "12.5".
-        binding.descText.setText("" + (initialValue));
+        binding.etInput.setText("" + (initialValue));
     }
 
     public interface MeterInputCallback {
+        void submitReading(float reading);
     }
 
     static {

@@ -23,6 +23,7 @@ import app.common.ToastUtils2;
 import app.databinding.TwoTextBinding;
 import app.mine.CallbackDispatcher;
 import app.repository.UserRepository;
+import com.rxjava.rxlife.FlowableLife;
 import com.rxjava.rxlife.RxLife;
 import app.util.AppHelper;
 
@@ -53,7 +54,7 @@ public class MeterUploadDialog extends DialogFragment {
             return;
         }
         // The label is 1-based: index 0 of 3 records shows "正在上传(1/3)".
-        binding.descText.setText(new StringBuilder("正在上传(").append(currentIndex + 1).append("/").append(records.size()).append(")").toString());
+        binding.titleText.setText(new StringBuilder("正在上传(").append(currentIndex + 1).append("/").append(records.size()).append(")").toString());
         // 记录下标为 currentIndex
         final MeterRecordEntity record = records.get(currentIndex);
         final MeterSubmitRequest request = new MeterSubmitRequest();
@@ -73,11 +74,11 @@ public class MeterUploadDialog extends DialogFragment {
         // Chain order: start with TRUE, resolve the image URL through MeterUploadStep, then
         // ActionCallback 12 with the request. Success goes to ClickActionHandler 4 and errors go
         // to CallbackDispatcher 26.
-        io.reactivex.Flowable.g(Boolean.TRUE)
-                .f(new MeterUploadStep(this, record, file, request))
-                .f(new ActionCallback(this, request, 12))
-                .c(RxLife.bindLifecycle(this))
-                .a(new ClickActionHandler(this, record, request, 4), new CallbackDispatcher(this, 26), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        ((FlowableLife) io.reactivex.Flowable.just(Boolean.TRUE)
+                .flatMap(new MeterUploadStep(this, record, file, request))
+                .flatMap(new ActionCallback(this, request, 12))
+                .as(RxLife.as(this)))
+                .subscribe(new ClickActionHandler(this, record, request, 4), new CallbackDispatcher(this, 26), io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class MeterUploadDialog extends DialogFragment {
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
-        binding.titleText.setOnClickListener(new ClickDispatcher(this, 16));
+        binding.subtitleText.setOnClickListener(new ClickDispatcher(this, 16));
 
         // Reset so a recreated view restarts from the first record.
         currentIndex = 0;

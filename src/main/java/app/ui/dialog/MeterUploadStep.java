@@ -39,12 +39,12 @@ public final class MeterUploadStep implements io.reactivex.functions.Function {
         // An existing remote url is reused without uploading again. Otherwise localUrl must be
         // non-empty and the file must exist, or the chain emits an error instead of uploading.
         if (!TextUtils.isEmpty(record.url)) {
-            step1 = io.reactivex.Flowable.g(record.url);
+            step1 = io.reactivex.Flowable.just(record.url);
         } else if (TextUtils.isEmpty(record.localUrl) || !file.exists()) {
             // 本地图片不可用时直接发出错误
             step1 = Flowable.error(new Exception("图片文件已损坏"));
         } else {
-            step1 = uploader.uploadService.uploadImage(record.meterType, record.localUrl).h(new ResultDispatcher(request, 16));
+            step1 = uploader.uploadService.uploadImage(record.meterType, record.localUrl).flatMap(new ResultDispatcher(request, 16));
         }
 
         return step1;

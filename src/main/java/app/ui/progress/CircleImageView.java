@@ -3,8 +3,14 @@ package app.ui.progress;
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+
+import androidx.core.view.q_2;
+import androidx.core.view.u_2;
+
+import java.util.WeakHashMap;
 
 /**
  * Circular view whose background is an oval ShapeDrawable in the given color. Animation start and
@@ -21,6 +27,7 @@ public class CircleImageView extends ImageView {
         // becomes 9.
         this.borderWidth = (int) (3.5f * density);
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
+        WeakHashMap<View, u_2> weakHashMap = q_2.a;
         // 4 dp of elevation, for example 12 px at density 3.0.
         setElevation(4.0f * density);
         shapeDrawable.getPaint().setColor(color);

@@ -15,9 +15,9 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-
 import java.util.Objects;
+
+import r.f_2;
 
 /**
  * Spinner drawable that draws one arc, with an optional arrow, from the state held in ring. The
@@ -84,7 +84,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
         }
     }
 
-    public static final Interpolator MATERIAL_INTERPOLATOR = new FastOutSlowInInterpolator();
+    public static final Interpolator MATERIAL_INTERPOLATOR = new m0.b_2();
     public final Ring ring;
     public Resources resources;
     public float rotation;
@@ -137,7 +137,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             ring.currentStart = (((endingTrim - 0.01f) - startingTrim) * interpolatedTime) + startingTrim;
             ring.currentEnd = endingTrim;
             float startingRotation = ring.rotation;
-            ring.currentRotation = ((targetRotation - startingRotation) * interpolatedTime) + startingRotation;
+            ring.currentRotation = f_2.a(targetRotation, startingRotation, interpolatedTime, startingRotation);
         } else if (interpolatedTime != 1.0f || lastFrame) {
             float startingRotation = ring.rotation;
             // First half: start stays at startTrim and end = startTrim + 0.01 + 0.79*g, where g is
@@ -145,12 +145,12 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             if (interpolatedTime < 0.5f) {
                 float startingTrim = ring.startTrim;
                 interpolation = startingTrim;
-                end = MATERIAL_INTERPOLATOR.getInterpolation(interpolatedTime / 0.5f) * 0.79f + 0.01f + startingTrim;
+                end = ((m0.d_2) MATERIAL_INTERPOLATOR).getInterpolation(interpolatedTime / 0.5f) * 0.79f + 0.01f + startingTrim;
             } else {
                 // Second half: end is fixed at startTrim+0.79 and start trails it by (1-g)*0.79 +
                 // 0.01.
                 end = ring.startTrim + 0.79f;
-                interpolation = end - (((1.0f - MATERIAL_INTERPOLATOR.getInterpolation((interpolatedTime - 0.5f) / 0.5f)) * 0.79f) + 0.01f);
+                interpolation = end - (((1.0f - ((m0.d_2) MATERIAL_INTERPOLATOR).getInterpolation((interpolatedTime - 0.5f) / 0.5f)) * 0.79f) + 0.01f);
             }
             // About 0.21 turn (75.6 degrees) of extra rotation per full cycle.
             float newRotation = (0.20999998f * interpolatedTime) + startingRotation;

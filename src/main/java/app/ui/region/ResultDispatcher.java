@@ -188,13 +188,13 @@ public final class ResultDispatcher implements Observer, Consumer,
                         (String) any;
                 ToastUtils2.showToast(activity1, message);
                 activity1.adapter.setNewInstance(new ArrayList<>());
-                activity1.adapter.addData(activity1.allItems);
+                activity1.adapter.addData(activity1.childSpaces);
                 break;
             case 4:
                 EventHouseChooseActivity activity2 = (EventHouseChooseActivity) target;
                 Boolean bool2 = (Boolean) any;
                 ToastUtils2.showToast(activity2, "获取失败");
-                activity2.onLoadFailed();
+                activity2.updateHouseList();
                 break;
             case 7:
                 AlriLixActivity activity3 = (AlriLixActivity) target;
@@ -205,12 +205,12 @@ public final class ResultDispatcher implements Observer, Consumer,
                 ToAuditSkillsActivity activity5 = (ToAuditSkillsActivity) target;
                 Boolean tag = (Boolean) any;
                 // tag picks the success or failure text. Only on success is dataChanged set and
-                // the selected item removed.
+                // the audited row removed: a building when one was picked, else its community.
                 ToastUtils2.showToast(activity5, activity5.getString(tag ? R.string.audit_success
                       : R.string.audit_failed));
               if (tag) {
                   activity5.dataChanged = true;
-                  activity5.removeSelectedItem(false);
+                  activity5.removeItem(activity5.buildingBean == null);
               }
               break;
         }

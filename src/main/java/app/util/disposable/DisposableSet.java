@@ -148,7 +148,8 @@ public final class DisposableSet implements Disposable, DisposableContainer {
       }
 
       OpenHashSet<Disposable> set = disposables;
-      // Matching uses equals, so an equal but distinct Disposable is treated as the member.
+        // linear probing from the hashed slot until d or an empty slot is found
+          // Matching uses equals, so an equal but distinct Disposable is treated as the member.
       return set != null && set.remove(d);
     }
   }

@@ -2,8 +2,6 @@ package app.util.disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.disposables.Disposable;
-
 /**
  * The Runnable runs at most once, even with concurrent dispose calls; a null Runnable counts as
  * already disposed.

@@ -192,8 +192,8 @@ public class App extends Application implements ActivityInjector {
 
     // 构建 ObjectBox 数据模型并打开数据库
     public final void initObjectBox() {
-        // The store must be open before any box is taken from it. Its files live in
-        // files/objectbox/objectbox.
+        // The last entity id and uid (20 and its uid) equal HttpCacheEntity's below, and the last
+        // relation id and uid (7 and its uid) equal those on eventCount. Raise them together
         BoxStore store = MyObjectBox.builder().androidContext(this).build();
         boxStore = store;
         // WorkOrderDao's static boxes are assigned only here, so this method must finish before

@@ -97,6 +97,34 @@ public class ProgramHost {
             }
         }
 
+        /** Pumps until an activity of the given class is on top, for at most the given real time. */
+        public static Activity pumpUntil(List<Activity> stack, Class<?> screen, long millis) throws Exception {
+            long end = System.currentTimeMillis() + millis;
+            while (!screen.isInstance(top(stack)) && System.currentTimeMillis() < end) {
+                pump(stack, 50);
+            }
+            return top(stack);
+        }
+
+        /** The visible view whose text is the given one, or null. */
+        public static View findByText(View view, String text) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
         public static Activity top(List<Activity> stack) {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (!stack.get(i).isFinishing()) {

@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.xmlpull.v1.XmlPullParser
 import org.reactivestreams.Publisher
+import java.util.Objects
 import app.util.AppHelper
 
 object MiscUtils : FlowableTransformer<Any, Any> {
@@ -128,7 +129,7 @@ object MiscUtils : FlowableTransformer<Any, Any> {
     }
 
     @JvmStatic
-    fun addImageBean(path: String, mDatas: MutableList<Any?>) {
+    fun addImageBean(path: String, mDatas: MutableList<in GirdImageBean>) {
         mDatas.add(GirdImageBean(path))
     }
 
@@ -221,9 +222,12 @@ object MiscUtils : FlowableTransformer<Any, Any> {
         helper.getView<View>(viewId2).visibility = visibility2
     }
 
-    // Subscribes on the shared scheduler and observes on AndroidSchedulers
+    // Subscribes on the shared scheduler (request forwarding off for ScalarFlowable) and observes on AndroidSchedulers
     override fun apply(upstream: Flowable<Any>): Publisher<Any> {
         val scheduler = Schedulers.io()
+        // A missing scheduler fails here with "scheduler is null" rather than later inside the
+        // subscription.
+        Objects.requireNonNull(scheduler, "scheduler is null")
         // Results are delivered on the main thread whichever scheduler the upstream subscribed on.
         return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
     }

@@ -150,9 +150,9 @@ fun setVisibilityAndText(
     helper.getView<TextView>(viewId2).text = text
 }
 
-fun createPipeline(lifecycleOwner: MutableLiveData<*>, source: Flowable<*>): Flowable<*> {
+fun <T> createPipeline(lifecycleOwner: MutableLiveData<*>, source: Flowable<T>): Flowable<T> {
     val callbackDispatcher = CallbackDispatcher(lifecycleOwner, 15)
-    // doOnSubscribe wraps the source first. doFinally is the outermost stage, so its
+    // LifecycleFlowable wraps the source first. FinallyFlowable is the outermost stage, so its
     // dispatcher is attached after the lifecycle stage.
     val lifecycleFlowable = source.doOnSubscribe(callbackDispatcher)
     val resultDispatcher = ResultDispatcher(lifecycleOwner, 25)
@@ -273,7 +273,7 @@ fun  appendEncrypted(stringBuilder:StringBuilder,pkg:String,str:String){
 
 }
 
-fun addAddBean(mDatas: MutableList<Any?>) {
+fun addAddBean(mDatas: MutableList<in GirdImageAddBean>) {
     mDatas.add(GirdImageAddBean())
 }
 
@@ -296,6 +296,6 @@ fun showException(
 }
 
 
-fun addImageBean(path : String, mDatas: ArrayList<Any?>) {
+fun addImageBean(path : String, mDatas: MutableList<in GirdImageBean>) {
     mDatas.add(GirdImageBean(path))
 }

@@ -3,7 +3,7 @@ package com.mitano.employee.bean;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Not Serializable, unlike the other event detail beans that implement MultiItemEntity.
+ * Not Serializable, unlike the other event detail beans that implement a_2.
  */
 public class EventDetailReportBean  implements MultiItemEntity  {
 

@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (valid) {
                     // In this mode the input is not returned through setResult and the screen
-                    // stays open.
+                    // stays open. If invokeParam is null, this throws.
                     if (commonInputActivity.isNeedCallApiAfterEdit) {
                         return;
                     }
@@ -277,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 20: {
                 WatermarkPhotoActivity watermarkPhotoActivity = (WatermarkPhotoActivity) this.target;
-                // A result is set only when resultPath is non-empty. Otherwise the screen
+                // A result is set only when projectName is non-empty. Otherwise the screen
                 // finishes with the default RESULT_CANCELED.
                 if (!TextUtils.isEmpty(watermarkPhotoActivity.resultPath)) {
                     Intent intent = new Intent();

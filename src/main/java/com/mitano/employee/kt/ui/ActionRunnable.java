@@ -7,7 +7,7 @@ import app.workorder.WorkOrderFragment;
 
 /**
  * caseId picks the action and target must have the type that action casts to. The default branch
- * takes every caseId from 2 upward.
+ * takes every caseId from 4 upward.
  */
 public final class ActionRunnable implements Runnable {
     public final int caseId;

@@ -101,12 +101,12 @@ public final class CallbackHandler implements Consumer, Function, Observer, OnIt
             case 4 -> {
                 UploadImagesWorker worker = (UploadImagesWorker) target;
                 Throwable e = (Throwable) o;
-                // The upload failed; the flag is cleared before the log runnable is posted.
+                // The flag is cleared before the result runnable is posted, so the runnable never
                 worker.success = false;
                 Timber.d("\u4e0a\u4f20\u56fe\u7247\u5931\u8d25:" + e);
                 worker.logMessage = "\u4e0a\u4f20\u56fe\u7247\u5931\u8d25:" + e;
-                // The message is written by posting to the worker's handler, so the log file is
-                // written on that handler's thread.
+                // sees an upload still in progress.
+                // The message is shown by posting to the worker's handler, so the display runs on
                 worker.mainHandler.post(worker.imageLogWriter);
                 e.printStackTrace();
             }

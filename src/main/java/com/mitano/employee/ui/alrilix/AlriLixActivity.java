@@ -61,15 +61,15 @@ public class AlriLixActivity extends BaseActivity<ScopeViewModel, RecyclerStateB
         buildings = (List<BuildingBean>) getIntent().getSerializableExtra("building_data");
         fromSearch = getIntent().getBooleanExtra("from_search", false);
 
-        setBackClick(binding.toolbarLayout.back);
-        binding.toolbarLayout.title.setText(community.getCommunityName());
+        setBackClick(binding.toolbarLayout.backButton);
+        binding.toolbarLayout.titleText.setText(community.getCommunityName());
         binding.toolbarLayout.rightText.setText(getString(R.string.clear_selected));
         binding.toolbarLayout.rightText.setOnClickListener(new ScopeClickListener(this, 0));
         binding.textView.setOnClickListener(new ClickDispatcher(this, 5));
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry)
                 .setOnClickListener(new ScopeClickListener(this, 1));
         adapter = new AlriLixAdapter(items, 1);
-        adapter.setOnItemClickListener(new BuildingListCallback(this));
+        adapter.setOnItemChildClickListener(new BuildingListCallback(this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new ColorDividerDecoration(
                 1,
@@ -86,9 +86,9 @@ public class AlriLixActivity extends BaseActivity<ScopeViewModel, RecyclerStateB
         // success and failure.
         binding.stateView.setViewState(3);
         String communityCode = community.getCommunityCode();
-        ResourceHolder repository = viewModel.repository;
+        ResourceHolder repository = viewModel.state;
         viewModel.disposables.add(VisibilityUtilsKt.createPipeline(viewModel.loading,
-                new BuildingResource(repository, repository.apiService, communityCode).asFlowable())
+                new BuildingResource(repository, repository.app, communityCode).asFlowable())
                 .subscribe(new ResultDispatcher(viewModel, 8), new CallbackDispatcher(viewModel, 16),
                         Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }

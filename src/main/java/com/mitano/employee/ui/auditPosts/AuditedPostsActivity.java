@@ -22,14 +22,14 @@ import app.adapter.MultiActionCallback2;
 import app.common.RxBus;
 import app.databinding.RvToolbarBaseBinding;
 import postaudit.AuditedPostsListener;
-import postaudit.AuditedPostsViewModel;
+import app.audit.AuditedSkillsViewModel;
 import app.ui.common.ViewClickDispatcher;
 
 /**
  * Lists the communities of one ability passed in the intent, one row per community, with an empty
  * view when there are none.
  */
-public class AuditedPostsActivity extends BaseActivity<AuditedPostsViewModel, RvToolbarBaseBinding> {
+public class AuditedPostsActivity extends BaseActivity<AuditedSkillsViewModel, RvToolbarBaseBinding> {
     public static final int DEFAULT_ID = 0;
     public List<ServiceCertificationItem> items = new ArrayList<>();
     public List<CommunityBean> communities = new ArrayList<>();
@@ -50,7 +50,7 @@ public class AuditedPostsActivity extends BaseActivity<AuditedPostsViewModel, Rv
 
         // Requires the "pass_data" extra: when it is absent, getSerializableExtra returns null and
         // this line throws.
-        binding.toolbarLayout.title.setText(ability.getAbilityName());
+        binding.toolbarLayout.titleText.setText(ability.getAbilityName());
         binding.toolbarLayout.backButton.setOnClickListener(new ViewClickDispatcher(this, 4));
 
 
@@ -94,7 +94,7 @@ public class AuditedPostsActivity extends BaseActivity<AuditedPostsViewModel, Rv
         // Event 5 is posted only when something changed, so the previous screen refreshes only
         // when it has to.
         if (dataChanged){
-            RxBus.INSTANCE.post(5, Boolean.TRUE);
+            RxBus.instance.post(5, Boolean.TRUE);
         }
         finish();
     }

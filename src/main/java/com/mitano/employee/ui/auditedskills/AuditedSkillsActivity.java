@@ -54,7 +54,7 @@ public class AuditedSkillsActivity extends BaseActivity<AuditedSkillsViewModel, 
         ability = (SysAbilityBean) getIntent().getSerializableExtra("pass_data");
         userId= UserInfoStore.getUserInfo().getUserId();
 
-        binding.toolbarLayout.title.setText(ability.getAbilityName());
+        binding.toolbarLayout.titleText.setText(ability.getAbilityName());
         binding.toolbarLayout.backButton.setOnClickListener(new ViewClickDispatcher(this, 5));
 
 
@@ -103,7 +103,7 @@ public class AuditedSkillsActivity extends BaseActivity<AuditedSkillsViewModel, 
     public void onBackPressed() {
         // Event 5 is posted only when dataChanged is set; otherwise the screen just closes.
         if (dataChanged){
-            RxBus.INSTANCE.post(5, Boolean.TRUE);
+            RxBus.instance.post(5, Boolean.TRUE);
         }
         finish();
     }

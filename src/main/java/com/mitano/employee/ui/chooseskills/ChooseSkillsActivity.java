@@ -15,10 +15,10 @@ import app.adapter.MultiTypeChatAdapter;
 import app.common.ColorDividerDecoration;
 import androidx.core.content.ContextCompat;
 import app.databinding.RecyclerListBaseBinding;
-import skills.ChooseSkillsViewModel;
+import app.mine.MineInfoBasePresenter;
 import app.util.AppHelper;
 
-public class ChooseSkillsActivity extends BaseActivity<ChooseSkillsViewModel, RecyclerListBaseBinding> {
+public class ChooseSkillsActivity extends BaseActivity<MineInfoBasePresenter, RecyclerListBaseBinding> {
     public static final int DEFAULT_ID = 0;
 
     @Override
@@ -42,16 +42,16 @@ public class ChooseSkillsActivity extends BaseActivity<ChooseSkillsViewModel, Re
 
         binding.content.backButton.setImageResource(R.mipmap.ic_cancel);
         setBackClick(binding.content.backButton);
-        binding.content.title.setText(getString(R.string.choose_skills));
+        binding.content.titleText.setText(getString(R.string.choose_skills));
         binding.emptyText.setOnClickListener(new ActionClickListener(this,3));
         adapter = new MultiTypeChatAdapter(R.layout.item_choose_skills,skills, 1);
-        adapter.itemListener = new CallbackHandler(this,7);
+        adapter.setOnItemChildClickListener(new CallbackHandler(this,7));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL,ContextCompat.getColor(this,R.color.divider_gray), AppHelper.dpToPx(this,0.3f)));
         binding.recyclerView.setAdapter(adapter);
         // Sync the adapter's selection with the current selected skills
-        ((List) adapter.selectedItems).clear();
-        ((List) adapter.selectedItems).addAll(selectedSkills);
+        ((List) adapter.mSelectedObj).clear();
+        ((List) adapter.mSelectedObj).addAll(selectedSkills);
         adapter.notifyDataSetChanged();
         updateNextButton();
     }

@@ -28,8 +28,8 @@ import app.databinding.HomeLayoutBinding;
 import app.util.disposable.DisposableSet;
 import io.reactivex.internal.functions.Functions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import repository.PostRepository;
-import repository.PostsResource;
+import app.resource.ResourceHolder;
+import app.resource.StationResource;
 import app.stations.StationsConfirmListener;
 import app.stations.StationsDataObserver;
 import app.stations.StationsObserver;
@@ -75,7 +75,7 @@ public class ChooseStationsActivity extends BaseActivity<StationsViewModel, Home
         // This replaces the listener set by setBackClick just above, so back taps go through
         // StationsConfirmListener instead.
         binding.toolbar.backButton.setOnClickListener(new StationsConfirmListener(this,0));
-        binding.toolbar.title.setText(getString(R.string.choose_stations));
+        binding.toolbar.titleText.setText(getString(R.string.choose_stations));
         binding.titleText.setOnClickListener(new ViewClickDispatcher(this,6));
 
 
@@ -101,9 +101,9 @@ public class ChooseStationsActivity extends BaseActivity<StationsViewModel, Home
         // The subscription is kept in the view model's disposables, so it ends together with the
         // view model. RequestMax asks for all items without backpressure limits, and completion
         // does nothing.
-        PostRepository repository = (PostRepository) baseViewModel.repository;
+        ResourceHolder repository = (ResourceHolder) baseViewModel.state;
         // Load the posts; results and errors are handed back to the view model
-        disposables.add(new PostsResource(repository, repository.apiService).asFlowable()
+        disposables.add(new StationResource(repository, repository.app).asFlowable()
                 .subscribe(new CallbackHandler(baseViewModel, 8), new MultiActionCallback2(baseViewModel, 12),
                         Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         // At this point selectedPosts is still empty, so the button starts out disabled.
@@ -147,7 +147,7 @@ public class ChooseStationsActivity extends BaseActivity<StationsViewModel, Home
         // super finishes the screen first. Event 50 is posted on every back press, whether or not
         // anything was chosen.
         super.onBackPressed();
-        RxBus.INSTANCE.post(50, Boolean.TRUE);
+        RxBus.instance.post(50, Boolean.TRUE);
     }
 
     public static void start(Context context, List<Post> post,UserInfoBean userInfo){

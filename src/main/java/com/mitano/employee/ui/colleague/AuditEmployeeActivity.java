@@ -50,7 +50,7 @@ public class AuditEmployeeActivity extends BaseEditActivity<ColleagueDetailViewM
             String name = userInfoBean.getName();
         }
         binding.etSuggest.addTextChangedListener(new AuditTextWatcher(this));
-        AppHelper.setClickListener(binding.tvSummit, new AuditEmployeeCallback(this));
+        AppHelper.subscribeThrottledClicks(binding.tvSummit, new AuditEmployeeCallback(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.common.RxBus;
 import app.colleague.ColleagueDetailHandler;
 import app.colleague.ColleagueDetailViewModel;
 import app.colleague.ColleagueInfoHandler;
-import colleague.ColleagueInfoNewClickListener;
+import app.colleague.ColleagueInfoClickListener2;
 import app.colleague.ColleagueInfoToolbarListener;
 import androidx.core.content.ContextCompat;
 import app.databinding.EmployeeDetailBase;
@@ -62,10 +62,10 @@ public class ColleagueInfoNewActivity extends BaseActivity<ColleagueDetailViewMo
 
         // state 1 is the error view
         View view = binding.stateView.getView(1);
-        view.findViewById(R.id.tv_error_retry).setOnClickListener(new ColleagueInfoNewClickListener(this, 0));
+        view.findViewById(R.id.tv_error_retry).setOnClickListener(new ColleagueInfoClickListener2(this, 0));
 
         binding.tvIdInfoCheck.setOnClickListener(new ColleagueInfoToolbarListener(this, 1));
-        binding.tvServiceSkillCheck.setOnClickListener(new ColleagueInfoNewClickListener(this, 1));
+        binding.tvServiceSkillCheck.setOnClickListener(new ColleagueInfoClickListener2(this, 1));
         binding.tvContact.setOnClickListener(new ColleagueInfoToolbarListener(this, 2));
 
         // Both adapters get canEdit only at construction, so it must be resolved before this

@@ -45,9 +45,9 @@ public class ExamineEmployeeActivity extends BaseEditActivity<ColleagueDetailVie
         if (userInfoBean!=null){
             String name =userInfoBean.getName();
         }
-        binding.suggestEdit.addTextChangedListener(new CharCountWatcher(this));
+        binding.etSuggest.addTextChangedListener(new CharCountWatcher(this));
 
-        AppHelper.setClickListener(binding.submitText,new ExamineActionHandler(this));
+        AppHelper.subscribeThrottledClicks(binding.tvSummit,new ExamineActionHandler(this));
 
         // This runs once during setup, so the button reflects the initial text before any edit.
         updateNextButton();
@@ -62,11 +62,11 @@ public class ExamineEmployeeActivity extends BaseEditActivity<ColleagueDetailVie
     public final void updateNextButton() {
         // trim() makes whitespace-only input count as empty. For example, "   " keeps submit
         // disabled.
-        boolean enable = !TextUtils.isEmpty(binding.suggestEdit.getText().toString().trim());
-        binding.submitText.setEnabled(enable);
+        boolean enable = !TextUtils.isEmpty(binding.etSuggest.getText().toString().trim());
+        binding.tvSummit.setEnabled(enable);
         // The background changes along with the enabled state, so a disabled button also looks
         // disabled.
-        binding.submitText.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
+        binding.tvSummit.setBackgroundResource(enable ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
 
     @Override

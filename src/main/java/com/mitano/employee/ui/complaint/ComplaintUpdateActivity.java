@@ -50,7 +50,7 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
     public Long complaintId;
     public boolean isManager = false;
 
-    public List<MultiItemEntity> pictureList = new ArrayList<>();
+    public List<MultiItemEntity> imageList = new ArrayList<>();
     public GridImageAdapter pictureAdapter;
     public CameraMenuDialog.CameraMenuCallback photoListener = new CameraMenuDialog.CameraMenuCallback() {
         @Override
@@ -102,15 +102,15 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
                 }
             }
 
-            // Null or empty pictures add nothing to pictureList.
+            // Null or empty pictures add nothing to imageList.
             if (entity.getPictures() != null && !"".equals(entity.getPictures())) {
                 for (String path : CommonUtils.splitPictures(entity.getPictures())) {
-                    MiscUtils.addImageBean(path, pictureList);
+                    MiscUtils.addImageBean(path, imageList);
                 }
             }
         }
 
-        VisibilityUtilsKt.addAddBean(pictureList);
+        VisibilityUtilsKt.addAddBean(imageList);
 
         binding.toolbar.titleText.setText(R.string.emergency_handle_title);
         binding.toolbar.backButton.setOnClickListener(new ComplaintUpdateClickListener(this, 0));
@@ -128,7 +128,7 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
         CommonUtils.initData();
         viewModel.queryEmployee("");
 
-        pictureAdapter = new GridImageAdapter(pictureList);
+        pictureAdapter = new GridImageAdapter(imageList);
         binding.rvList.setAdapter(pictureAdapter);
 
         // Pictures are laid out three per row.
@@ -148,7 +148,7 @@ public class ComplaintUpdateActivity extends BaseEditActivity<EmergencyEventView
 
     @Override
     public void takeSuccess(TResult result) {
-        // A successful capture is handed to openPhotoEdit rather than added to pictureList here.
+        // A successful capture is handed to openPhotoEdit rather than added to imageList here.
         openPhotoEdit(this, result);
     }
 

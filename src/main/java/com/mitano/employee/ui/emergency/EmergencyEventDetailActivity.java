@@ -51,7 +51,7 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
     public String name;
     public String phone;
     public EmergencyDetailAdapter adapter;
-    public List<MultiItemEntity> mediaItems = new ArrayList<>();
+    public List<MultiItemEntity> items = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -94,7 +94,7 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry)
                 .setOnClickListener(new ViewClickDispatcher(this, 11));
 
-        adapter = new EmergencyDetailAdapter(this, mediaItems);
+        adapter = new EmergencyDetailAdapter(this, items);
         binding.rvList.setAdapter(adapter);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Rows are separated by 8.3dp, converted to pixels for the screen density, in the default

@@ -47,11 +47,11 @@ import java.util.ArrayList;
 public class EmergencyEventExaminsActivity extends BaseActivity<EmergencyEventViewModel, EditFormBinding> {
 
     public Long emergencyId;//应急事件id
-    public String label;
-    public String content;
+    public String defaultType;
+    public String selectedType;
     public DelayHourPicker picker;
-    public String note;
-    public String remark;
+    public String eventTypeName;
+    public String typeId;
 
     /**
      * Same extras and keys as the other emergency action screens. initView reads all three back
@@ -87,7 +87,7 @@ public class EmergencyEventExaminsActivity extends BaseActivity<EmergencyEventVi
 
     public boolean isEvent = false;
     public int actionType;
-    public boolean flag = false;
+    public boolean validated = false;
     public ArrayList<EmergencyEventTypeModel> eventTypes = new ArrayList<>();
 
     @Override

@@ -103,7 +103,7 @@ public class EmergencyEventHandleActivity extends BaseEditActivity<EmergencyEven
         // which observeData subscribes to.
         viewModel.queryEmployee("");
 
-        // The grid is built over mediaItems, the list handed to VisibilityUtilsKt.D above.
+        // The grid is built over mediaItems, the list handed to b_2.D above.
         imageAdapter = new GridImageAdapter(mediaItems);
         binding.recyclerView.setAdapter(imageAdapter);
         // Three photos per row.

@@ -104,7 +104,7 @@ public class EmergencyEventUpdateActivity extends BaseEditActivity<EmergencyEven
         // in observeData.
         viewModel.queryEmployee("");
 
-        // The photo grid is built over mediaItems, the list handed to VisibilityUtilsKt.D above.
+        // The photo grid is built over mediaItems, the list handed to b_2.D above.
         imageAdapter = new GridImageAdapter(mediaItems);
         binding.recyclerView.setAdapter(imageAdapter);
         // Photos are laid out three per row.

@@ -231,7 +231,7 @@ public class EmergencyReportActivity
 		Flowable<ApiResult<EmpRegionBaseBean>> regionSource = new EmpRegionFetcher(repository, repository.app).asFlowable();
 		// The subscription requests Long.MAX_VALUE items up front, so the region result is not
 		// limited by backpressure.
-		disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(eventViewModel.lifecycleProvider, regionSource)
+		disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(eventViewModel.loading, regionSource)
 				.subscribe(new ViewModelResultHandler(eventViewModel, 0), new ViewModelErrorHandler(eventViewModel, 0), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
 
 		// Selectable dates run from 1950-01-01 to the moment the form opened. The upper bound is

@@ -86,7 +86,7 @@ public class EventAlriLixActivity extends BaseActivity<EventAlriLixViewModel, Re
         // Here the first handler is CallbackHandler and the second MultiActionCallback2, the
         // reverse of the detail and house screens; position decides which handles items and which
         // handles errors.
-        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.transformer, flowable)
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
                 .subscribe(new CallbackHandler(model, 12), new MultiActionCallback2(model, 20), Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE));
     }

@@ -82,7 +82,7 @@ public class EventDetailActivity extends BaseActivity<EventDetailViewModel, Mult
         Flowable<ApiResult<EventDetailBean>> flowable = new EventDetailFetcher(repository, repository.app, eventId).asFlowable();
         // Arguments are next, error, complete and subscribe handlers; RequestMax asks for an
         // unbounded number of items, and completion has no handler of its own.
-        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.transformer, flowable)
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
                 .subscribe(new MultiActionCallback2(model, 17), new CallbackHandler(model, 10), Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE));
     }

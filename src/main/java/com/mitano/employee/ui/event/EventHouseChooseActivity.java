@@ -90,7 +90,7 @@ public class EventHouseChooseActivity extends BaseActivity<EventHouseViewModel, 
         Flowable<ApiResult<List<HouseBean>>> flowable = new HouseListFetcher(repository, repository.app, buildingCode).asFlowable();
         // Arguments are next, error, complete and subscribe handlers; RequestMax requests without
         // bound.
-        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.transformer, flowable)
+        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
                 .subscribe(new MultiActionCallback2(model, 19), new CallbackHandler(model, 11), Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE));
     }

@@ -60,8 +60,8 @@ public class GardaNixActivity extends BaseActivity<GardaNixViewModel, SearchList
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.recyclerList.getParent(), false);
 
         // setup toolbar
-        setBackClick(binding.toolbarBinding.back);
-        binding.toolbarBinding.title.setText(getString(R.string.service_scope));
+        setBackClick(binding.toolbarBinding.backButton);
+        binding.toolbarBinding.titleText.setText(getString(R.string.service_scope));
 
         //初始化搜索编辑框
         binding.searchInput.setOnEditorActionListener(new EditorActionDispatcher(this, 3));
@@ -140,10 +140,10 @@ public class GardaNixActivity extends BaseActivity<GardaNixViewModel, SearchList
             allCommunities.clear();
             if (location != null) {
                 String adCode = this.location != null ? this.location.getAdCode() : "";
-                ResourceHolder repository = viewModel.repository;
+                ResourceHolder repository = viewModel.state;
                 // Results and errors go to the view model consumers. The screen updates through
                 // the LiveData observers.
-                viewModel.disposables.add(new CommunityResource(repository, repository.apiService, adCode, "").asFlowable()
+                viewModel.disposables.add(new CommunityResource(repository, repository.app, adCode, "").asFlowable()
                         .subscribe(new ScopeDataConsumer(viewModel, 0), new ScopeErrorConsumer(viewModel, 0),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             } else {

@@ -62,47 +62,47 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("user_info");
 
         binding.toolbarLayout.titleText.setText(getString(R.string.identity_info));
-        setBackClick(binding.toolbarLayout.backView);
+        setBackClick(binding.toolbarLayout.backButton);
 
         // Without the flag the footer keeps the text set in the layout.
         if (fromMineEdit) {
             binding.footerText.setText(getString(R.string.confirm_verify));
         }
 
-        binding.gridCellFifth.labelText.setText(getString(R.string.name));
-        binding.gridCellSixth.labelText.setText(getString(R.string.gender));
-        binding.gridCellFourth.labelText.setText(getString(R.string.id_number));
-        binding.gridCellSecond.labelText.setText(getString(R.string.birthday));
+        binding.gridCellFifth.timeText.setText(getString(R.string.name));
+        binding.gridCellSixth.timeText.setText(getString(R.string.gender));
+        binding.gridCellFourth.timeText.setText(getString(R.string.id_number));
+        binding.gridCellSecond.timeText.setText(getString(R.string.birthday));
 
         //添加输入监听
-        binding.gridCellFifth.contentText.addTextChangedListener(this);               //姓名
+        binding.gridCellFifth.titleText.addTextChangedListener(this);               //姓名
 
-        binding.gridCellSixth.contentText.addTextChangedListener(this);             //性别
+        binding.gridCellSixth.titleText.addTextChangedListener(this);             //性别
 
-        binding.gridCellFourth.contentText.addTextChangedListener(this);            //身份证号
+        binding.gridCellFourth.titleText.addTextChangedListener(this);            //身份证号
 
-        binding.gridCellSecond.contentText.addTextChangedListener(this);             //生日
+        binding.gridCellSecond.titleText.addTextChangedListener(this);             //生日
 
 
         //初始化头像相关信息
-        binding.gridCellFirst.labelText.setText(getString(R.string.ivatar));
-        binding.gridCellFirst.arrowImage.setVisibility(View.VISIBLE);
-        binding.gridCellFirst.contentText.setVisibility(View.GONE);
-        binding.gridCellFirst.avatarImage.setVisibility(View.VISIBLE);
+        binding.gridCellFirst.timeText.setText(getString(R.string.ivatar));
+        binding.gridCellFirst.firstIcon.setVisibility(View.VISIBLE);
+        binding.gridCellFirst.titleText.setVisibility(View.GONE);
+        binding.gridCellFirst.secondIcon.setVisibility(View.VISIBLE);
 
         //初始化邮箱信息
-        binding.gridCellFourthEmail.labelText.setText(getString(R.string.email));
-        binding.gridCellFourthEmail.contentText.setHint(getString(R.string.pls_input));
+        binding.gridCellFourth.timeText.setText(getString(R.string.email));
+        binding.gridCellFourth.titleText.setHint(getString(R.string.pls_input));
 
         //初始化 入职日期
-        binding.gridCellEighth.labelText.setText(getString(R.string.entrollment_date));
-        binding.gridCellEighth.contentText.setHint(getString(R.string.pls_select));
+        binding.gridCellEighth.timeText.setText(getString(R.string.entrollment_date));
+        binding.gridCellEighth.titleText.setHint(getString(R.string.pls_select));
 
         //初始化身份权限状态为否
-        binding.gridCellSeventh.labelText.setText(getString(R.string.identity_audit_permission));
+        binding.gridCellSeventh.timeText.setText(getString(R.string.identity_audit_permission));
         // Display text and stored status come from the same enum constant, so the cell and
         // userInfo start out consistent.
-        binding.gridCellSeventh.contentText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+        binding.gridCellSeventh.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
         userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
 
 
@@ -112,15 +112,15 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         binding.imageOne.setOnClickListener(new IdentityInfoNewActionListener(this,defaultType));
         binding.imageTwo.setOnClickListener(new IdentityInfoNewActionListener(this,1));
         binding.footerText.setOnClickListener(new IdentityInfoNewClickListener(this,1));
-        binding.gridCellFifth.contentText.setOnClickListener(new IdentityInfoNewActionListener(this,2));
-        binding.gridCellSixth.contentText.setOnClickListener(new IdentityInfoNewClickListener(this,2));
-        binding.gridCellFourth.contentText.setOnClickListener(new IdentityInfoNewActionListener(this,3));
-        binding.gridCellSecond.contentText.setOnClickListener(new IdentityInfoNewClickListener(this,3));
-        binding.gridCellFirst.avatarImage.setOnClickListener(new IdentityInfoNewActionListener(this,4));
-        binding.gridCellFourthEmail.contentText.setOnClickListener(new IdentityInfoNewClickListener(this,4));
+        binding.gridCellFifth.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,2));
+        binding.gridCellSixth.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,2));
+        binding.gridCellFourth.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,3));
+        binding.gridCellSecond.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,3));
+        binding.gridCellFirst.secondIcon.setOnClickListener(new IdentityInfoNewActionListener(this,4));
+        binding.gridCellFourth.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,4));
 
-        binding.gridCellEighth.contentText.setOnClickListener(new IdentityInfoNewActionListener(this,5));
-        binding.gridCellSeventh.contentText.setOnClickListener(new IdentityInfoNewClickListener(this,0));
+        binding.gridCellEighth.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,5));
+        binding.gridCellSeventh.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,0));
 
 
         // Both pickers share the range from 1950-01-01 to the moment the screen is built. The
@@ -185,19 +185,19 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
             // from 102, the camera code.
             if (requestCode == CommonInputActivity.Type.NAME.ordinal()) {
                 String result = data.getStringExtra("result");
-                binding.gridCellFifth.contentText.setText(result);
+                binding.gridCellFifth.titleText.setText(result);
                 userInfo.setName(result);
             } else if (requestCode == CommonInputActivity.Type.ID.ordinal()) {
                 String result = data.getStringExtra("result");
-                binding.gridCellFourth.contentText.setText(result);
+                binding.gridCellFourth.titleText.setText(result);
                 userInfo.setCardNo(result);
                 //身份证号有变化，顺便更改生日
                 if (CommonUtils.isValidIdCard(result)) {
                     // Setting the text fires afterTextChanged. The stored birthday is read back
                     // from the view and parsed as yyyy-MM-dd, so the text written here has to use
                     // that pattern.
-                    binding.gridCellSecond.contentText.setText(CommonUtils.getBirthdayFromIdCard(result));
-                    userInfo.setBirthday(AppHelper.parseDate(getTrimmedText(binding.gridCellSecond.contentText),"yyyy-MM-dd"));
+                    binding.gridCellSecond.titleText.setText(CommonUtils.getBirthdayFromIdCard(result));
+                    userInfo.setBirthday(AppHelper.parseDate(getTrimmedText(binding.gridCellSecond.titleText),"yyyy-MM-dd"));
                 }
             } else if (requestCode == 102) {
                 if (data != null) {
@@ -221,7 +221,7 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
                 // Email is not among the fields updateConfirmButton checks, so this call only
                 // reapplies the current state.
                 String result = data.getStringExtra("result");
-                binding.gridCellFourthEmail.contentText.setText(result);
+                binding.gridCellFourth.titleText.setText(result);
                 userInfo.setEmail(result);
                 updateConfirmButton();
             }
@@ -302,25 +302,25 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         // Outside edit mode only name and ID number get hints. The other cells keep their initView
         // state.
         if (!fromMineEdit) {
-            binding.gridCellFifth.contentText.setHint(getString(R.string.pls_input));
-            binding.gridCellFourth.contentText.setHint(getString(R.string.pls_input));
+            binding.gridCellFifth.titleText.setHint(getString(R.string.pls_input));
+            binding.gridCellFourth.titleText.setHint(getString(R.string.pls_input));
 
         } else {        //个人信息修改进来
-            binding.gridCellFifth.contentText.setText(userInfo.getName());
-            binding.gridCellSixth.contentText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
-            binding.gridCellFourth.contentText.setText(userInfo.getCardNo());
-            binding.gridCellSecond.contentText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
+            binding.gridCellFifth.titleText.setText(userInfo.getName());
+            binding.gridCellSixth.titleText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
+            binding.gridCellFourth.titleText.setText(userInfo.getCardNo());
+            binding.gridCellSecond.titleText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
 
-            binding.gridCellFirst.labelText.setText(getString(R.string.ivatar));
-            binding.gridCellFirst.arrowImage.setVisibility(fromMineEdit ? View.VISIBLE : View.GONE);
-            binding.gridCellFirst.contentText.setVisibility(View.GONE);
-            binding.gridCellFirst.avatarImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.gridCellFirst.avatarImage);
+            binding.gridCellFirst.timeText.setText(getString(R.string.ivatar));
+            binding.gridCellFirst.firstIcon.setVisibility(fromMineEdit ? View.VISIBLE : View.GONE);
+            binding.gridCellFirst.titleText.setVisibility(View.GONE);
+            binding.gridCellFirst.secondIcon.setVisibility(View.VISIBLE);
+            ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.gridCellFirst.secondIcon);
 
-            binding.gridCellFourthEmail.contentText.setText(userInfo.getEmail());
-            binding.gridCellSeventh.contentText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
+            binding.gridCellFourth.titleText.setText(userInfo.getEmail());
+            binding.gridCellSeventh.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
             // The work date is shown without a time part, like the birthday.
-            binding.gridCellEighth.contentText.setText(AppHelper.formatDateTime(userInfo.getWorkDate(), false));
+            binding.gridCellEighth.titleText.setText(AppHelper.formatDateTime(userInfo.getWorkDate(), false));
         }
     }
 
@@ -332,10 +332,10 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         boolean enable;
         // A field holding only spaces counts as empty. Avatar, email, enrollment date and audit
         // permission never affect the result.
-        boolean isNameEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFifth.contentText));
-        boolean isGenderEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSixth.contentText));
-        boolean isIdEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFourth.contentText));
-        boolean isBirthdayEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSecond.contentText));
+        boolean isNameEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFifth.titleText));
+        boolean isGenderEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSixth.titleText));
+        boolean isIdEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFourth.titleText));
+        boolean isBirthdayEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSecond.titleText));
 
         //姓名/性别/身份证号/生日任一为空时，按钮不可使用
         enable = !(isNameEmpty || isGenderEmpty || isIdEmpty || isBirthdayEmpty);

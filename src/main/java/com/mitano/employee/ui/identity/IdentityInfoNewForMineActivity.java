@@ -89,26 +89,26 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
         if (fromMineEdit) {
             binding.footerText.setText(getString(R.string.confirm_verify));
         }
-        binding.gridCellSeventh.labelText.setText(getString(R.string.name));
-        binding.gridCellFifth.labelText.setText(getString(R.string.gender));
-        binding.gridCellThird.labelText.setText(getString(R.string.id_number));
-        binding.gridCellSecond.labelText.setText(getString(R.string.birthday));
+        binding.gridCellSeventh.timeText.setText(getString(R.string.name));
+        binding.gridCellFifth.timeText.setText(getString(R.string.gender));
+        binding.gridCellThird.timeText.setText(getString(R.string.id_number));
+        binding.gridCellSecond.timeText.setText(getString(R.string.birthday));
         // Only name, gender, ID number and birthday are watched, matching the four fields
         // updateSubmitState requires.
-        binding.gridCellSeventh.contentText.addTextChangedListener(this);
-        binding.gridCellFifth.contentText.addTextChangedListener(this);
-        binding.gridCellThird.contentText.addTextChangedListener(this);
-        binding.gridCellSecond.contentText.addTextChangedListener(this);
-        binding.gridCellFirst.labelText.setText(getString(R.string.ivatar));
-        binding.gridCellFirst.arrowIcon.setVisibility(View.VISIBLE);
-        binding.gridCellFirst.contentText.setVisibility(View.GONE);
-        binding.gridCellFirst.avatarImage.setVisibility(View.VISIBLE);
-        binding.gridCellFourth.labelText.setText(getString(R.string.email));
-        binding.gridCellFourth.contentText.setHint(getString(R.string.pls_input));
-        binding.gridCellEighth.labelText.setText(getString(R.string.entrollment_date));
-        binding.gridCellEighth.contentText.setHint(getString(R.string.pls_select));
-        binding.gridCellSixth.labelText.setText(getString(R.string.identity_audit_permission));
-        binding.gridCellSixth.contentText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+        binding.gridCellSeventh.titleText.addTextChangedListener(this);
+        binding.gridCellFifth.titleText.addTextChangedListener(this);
+        binding.gridCellThird.titleText.addTextChangedListener(this);
+        binding.gridCellSecond.titleText.addTextChangedListener(this);
+        binding.gridCellFirst.timeText.setText(getString(R.string.ivatar));
+        binding.gridCellFirst.firstIcon.setVisibility(View.VISIBLE);
+        binding.gridCellFirst.titleText.setVisibility(View.GONE);
+        binding.gridCellFirst.secondIcon.setVisibility(View.VISIBLE);
+        binding.gridCellFourth.timeText.setText(getString(R.string.email));
+        binding.gridCellFourth.titleText.setHint(getString(R.string.pls_input));
+        binding.gridCellEighth.timeText.setText(getString(R.string.entrollment_date));
+        binding.gridCellEighth.titleText.setHint(getString(R.string.pls_select));
+        binding.gridCellSixth.timeText.setText(getString(R.string.identity_audit_permission));
+        binding.gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
         // This runs before initData. In edit mode the permission text is therefore built from this
         // NO_PERMISSION status, not the value the caller passed in.
         userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
@@ -121,14 +121,14 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
         binding.imageOne.setOnClickListener(new MineFieldClickListener(this, 0));
         binding.imageTwo.setOnClickListener(new MineFieldClickListener(this, 1));
         binding.footerText.setOnClickListener(new MineInfoClickListener(this, 1));
-        binding.gridCellSeventh.contentText.setOnClickListener(new MineFieldClickListener(this, 2));
-        binding.gridCellFifth.contentText.setOnClickListener(new MineInfoClickListener(this, 2));
-        binding.gridCellThird.contentText.setOnClickListener(new MineFieldClickListener(this, 3));
-        binding.gridCellSecond.contentText.setOnClickListener(new MineInfoClickListener(this, 3));
-        binding.gridCellFirst.avatarImage.setOnClickListener(new MineFieldClickListener(this, 4));
-        binding.gridCellFourth.contentText.setOnClickListener(new MineInfoClickListener(this, 4));
-        binding.gridCellEighth.contentText.setOnClickListener(new MineFieldClickListener(this, 5));
-        binding.gridCellSixth.contentText.setOnClickListener(new MineInfoClickListener(this, 0));
+        binding.gridCellSeventh.titleText.setOnClickListener(new MineFieldClickListener(this, 2));
+        binding.gridCellFifth.titleText.setOnClickListener(new MineInfoClickListener(this, 2));
+        binding.gridCellThird.titleText.setOnClickListener(new MineFieldClickListener(this, 3));
+        binding.gridCellSecond.titleText.setOnClickListener(new MineInfoClickListener(this, 3));
+        binding.gridCellFirst.secondIcon.setOnClickListener(new MineFieldClickListener(this, 4));
+        binding.gridCellFourth.titleText.setOnClickListener(new MineInfoClickListener(this, 4));
+        binding.gridCellEighth.titleText.setOnClickListener(new MineFieldClickListener(this, 5));
+        binding.gridCellSixth.titleText.setOnClickListener(new MineInfoClickListener(this, 0));
         // Both pickers share the range from 1950-01-01 to the moment initView ran. maxDate is not
         // refreshed afterwards.
         long minDate = AppHelper.parseDateTime("1950-01-01", false);
@@ -151,22 +151,22 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
     public final void initData() {
         RxPermissions permissionHelper = new RxPermissions(this);
         if (!fromMineEdit) {
-            binding.gridCellSeventh.contentText.setHint(getString(R.string.pls_input));
-            binding.gridCellThird.contentText.setHint(getString(R.string.pls_input));
+            binding.gridCellSeventh.titleText.setHint(getString(R.string.pls_input));
+            binding.gridCellThird.titleText.setHint(getString(R.string.pls_input));
 
         } else {
-            binding.gridCellSeventh.contentText.setText(userInfo.getName());
-            binding.gridCellFifth.contentText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
-            binding.gridCellThird.contentText.setText(userInfo.getCardNo());
-            binding.gridCellSecond.contentText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
-            binding.gridCellFirst.labelText.setText(getString(R.string.ivatar));
-            binding.gridCellFirst.arrowIcon.setVisibility(fromMineEdit ? View.VISIBLE : View.GONE);
-            binding.gridCellFirst.contentText.setVisibility(View.GONE);
-            binding.gridCellFirst.avatarImage.setVisibility(View.VISIBLE);
-            ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.gridCellFirst.avatarImage);
-            binding.gridCellFourth.contentText.setText(userInfo.getEmail());
-            binding.gridCellSixth.contentText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
-            binding.gridCellEighth.contentText.setText(AppHelper.formatDateTime(userInfo.getWorkDate(), false));
+            binding.gridCellSeventh.titleText.setText(userInfo.getName());
+            binding.gridCellFifth.titleText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
+            binding.gridCellThird.titleText.setText(userInfo.getCardNo());
+            binding.gridCellSecond.titleText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
+            binding.gridCellFirst.timeText.setText(getString(R.string.ivatar));
+            binding.gridCellFirst.firstIcon.setVisibility(fromMineEdit ? View.VISIBLE : View.GONE);
+            binding.gridCellFirst.titleText.setVisibility(View.GONE);
+            binding.gridCellFirst.secondIcon.setVisibility(View.VISIBLE);
+            ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.gridCellFirst.secondIcon);
+            binding.gridCellFourth.titleText.setText(userInfo.getEmail());
+            binding.gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
+            binding.gridCellEighth.titleText.setText(AppHelper.formatDateTime(userInfo.getWorkDate(), false));
         }
     }
 
@@ -178,10 +178,10 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
 
     public final void updateSubmitState() {
         // Email, avatar, enrollment date and audit permission are not required for submitting.
-        boolean enabled = !TextUtils.isEmpty(getTrimmedText(binding.gridCellSeventh.contentText))
-                && !TextUtils.isEmpty(getTrimmedText(binding.gridCellFifth.contentText))
-                && !TextUtils.isEmpty(getTrimmedText(binding.gridCellThird.contentText))
-                && !TextUtils.isEmpty(getTrimmedText(binding.gridCellSecond.contentText));
+        boolean enabled = !TextUtils.isEmpty(getTrimmedText(binding.gridCellSeventh.titleText))
+                && !TextUtils.isEmpty(getTrimmedText(binding.gridCellFifth.titleText))
+                && !TextUtils.isEmpty(getTrimmedText(binding.gridCellThird.titleText))
+                && !TextUtils.isEmpty(getTrimmedText(binding.gridCellSecond.titleText));
         binding.footerText.setEnabled(enabled);
         binding.footerText.setBackgroundResource(enabled ? R.drawable.btn_next : R.drawable.ic_next_disabled_selector);
     }
@@ -197,19 +197,19 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
 
     @Override
     public void observeData() {
-        mViewModel.showLoading.observe(this, new MineIdentityListener(this, 0));
-        mViewModel.errorMessage.observe(this, new MineInfoListener(this, 1));
-        mViewModel.ocrResult.observe(this, new MineIdentityListener(this, 2));
-        mViewModel.ocrFailed.observe(this, new MineInfoListener(this, 2));
-        mViewModel.uploadResult.observe(this, new MineIdentityListener(this, 3));
-        mViewModel.uploadFailed.observe(this, new MineInfoListener(this, 3));
-        mViewModel.submitResult.observe(this, new MineIdentityListener(this, 4));
-        mViewModel.submitFailed.observe(this, new MineInfoListener(this, 4));
-        mViewModel.avatarResult.observe(this, new MineIdentityListener(this, 5));
-        mViewModel.avatarFailed.observe(this, new MineInfoListener(this, 5));
-        mViewModel.auditPermissionResult.observe(this, new MineInfoListener(this, 0));
+        viewModel.frontUploadResult.observe(this, new MineIdentityListener(this, 0));
+        viewModel.frontUploadError.observe(this, new MineInfoListener(this, 1));
+        viewModel.ocrResult.observe(this, new MineIdentityListener(this, 2));
+        viewModel.ocrError.observe(this, new MineInfoListener(this, 2));
+        viewModel.infoResult.observe(this, new MineIdentityListener(this, 3));
+        viewModel.infoError.observe(this, new MineInfoListener(this, 3));
+        viewModel.messageEvent.observe(this, new MineIdentityListener(this, 4));
+        viewModel.avatarResult.observe(this, new MineInfoListener(this, 4));
+        viewModel.avatarError.observe(this, new MineIdentityListener(this, 5));
+        viewModel.auditResult.observe(this, new MineInfoListener(this, 5));
+        viewModel.auditError.observe(this, new MineInfoListener(this, 0));
         // submitFailed has two observers here, and both run on every emission.
-        mViewModel.submitFailed.observe(this, new MineIdentityListener(this, 1));
+        viewModel.avatarResult.observe(this, new MineIdentityListener(this, 1));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
         // afterTextChanged.
         if (requestCode == CommonInputActivity.Type.NAME.ordinal()) {
             final String name = data.getStringExtra("result");
-            binding.gridCellSeventh.contentText.setText(name);
+            binding.gridCellSeventh.titleText.setText(name);
             userInfo.setName(name);
             return;
         }
@@ -233,16 +233,16 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
             final String id = data.getStringExtra("result");
 
 
-            binding.gridCellThird.contentText.setText(id);
+            binding.gridCellThird.titleText.setText(id);
             userInfo.setCardNo(id);
 
             // An invalid ID number leaves the previous birthday in place.
             if (CommonUtils.isValidIdCard(id)) {
                 String birthday = CommonUtils.getBirthdayFromIdCard(id);
-                binding.gridCellSecond.contentText.setText(birthday);
+                binding.gridCellSecond.titleText.setText(birthday);
                 // The birthday is parsed back as yyyy-MM-dd, so getBirthdayFromIdCard must produce
                 // that format or parsing will not match.
-                long birthTime = AppHelper.parseDate(getTrimmedText(binding.gridCellSecond.contentText), "yyyy-MM-dd");
+                long birthTime = AppHelper.parseDate(getTrimmedText(binding.gridCellSecond.titleText), "yyyy-MM-dd");
                 userInfo.setBirthday(birthTime);
             }
         } else if (requestCode == CAMERA_BACK_OCR) {
@@ -258,14 +258,14 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
                         binding.imageOne.setVisibility(View.GONE);
                         binding.hintText.setVisibility(View.GONE);
                         binding.imageTwo.setVisibility(View.VISIBLE);
-                        mViewModel.recognizeIdCard(this, "front", imagePath);
+                        viewModel.uploadIdCardImage(this, "front", imagePath);
                     }
                 }
             }
         } else if (requestCode == CommonInputActivity.Type.EMAIL.ordinal()) {
 
             final String email = data.getStringExtra("result");
-            binding.gridCellFourth.contentText.setText(email);
+            binding.gridCellFourth.titleText.setText(email);
             userInfo.setEmail(email);
             // The email cell has no TextWatcher, so the button state is refreshed explicitly.
             updateSubmitState();
@@ -275,7 +275,7 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
     @Override
     public void onCropFinished(String imagePath) {
         // The result arrives through avatarResult or avatarFailed, which observeData registers.
-        mViewModel.uploadAvatar(imagePath);
+        viewModel.uploadAvatar(imagePath);
     }
 
     @Override

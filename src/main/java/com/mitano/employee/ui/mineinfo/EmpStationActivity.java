@@ -49,9 +49,9 @@ public class EmpStationActivity extends BaseActivity<MyJobPostViewModel, Abstrac
         setBackClick(binding.toolbarLayout.backButton);
         // The edit action starts hidden. Its text and listener are still set, so only its
         // visibility needs changing to show it.
-        binding.toolbarLayout.actionText.setVisibility(View.GONE);
-        binding.toolbarLayout.actionText.setText(getString(R.string.edit));
-        binding.toolbarLayout.actionText.setOnClickListener(new ActionClickListener(this, 27));
+        binding.toolbarLayout.rightText.setVisibility(View.GONE);
+        binding.toolbarLayout.rightText.setText(getString(R.string.edit));
+        binding.toolbarLayout.rightText.setOnClickListener(new ActionClickListener(this, 27));
         // 错误加载界面添加刷新
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ClickActionListener(this, 2));
         ((TextView) binding.stateView.getView(2).findViewById(R.id.tv_empty)).setText("暂无技能");
@@ -79,11 +79,11 @@ public class EmpStationActivity extends BaseActivity<MyJobPostViewModel, Abstrac
         // is.
         int intValue = Integer.valueOf(empId);
         DisposableSet disposables = model.disposables;
-        AuthRepository repository = model.repository;
-        Flowable<ApiResult<MyJobPostBean>> source = new MyJobPostDetailResource(repository, repository.apiService, intValue).asFlowable();
+        AuthRepository repository = model.state;
+        Flowable<ApiResult<MyJobPostBean>> source = new MyJobPostDetailResource(repository, repository.app, intValue).asFlowable();
         // 发起请求并订阅结果
         disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
-                .subscribe(new JobPostConsumer(model, 1), ActionDispatcher.empStationErrorHandler, Functions.EMPTY_ACTION,
+                .subscribe(new JobPostConsumer(model, 1), ActionDispatcher.serviceCertificationOpener, Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

@@ -49,8 +49,8 @@ public class MySkillActivity extends BaseActivity<SysAbilityViewModel, RecyclerM
     public void initView() {
         binding.includedBinding.titleText.setText(R.string.mine_skill);
         setBackClick(binding.includedBinding.backButton);
-        binding.includedBinding.actionText.setText(getString(R.string.edit));
-        binding.includedBinding.actionText.setOnClickListener(new ActionClickListener(this, 28));
+        binding.includedBinding.rightText.setText(getString(R.string.edit));
+        binding.includedBinding.rightText.setOnClickListener(new ActionClickListener(this, 28));
         // 错误加载界面添加刷新
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ClickActionListener(this, 3));
         ((TextView) binding.stateView.getView(2).findViewById(R.id.tv_empty)).setText("暂无技能");
@@ -73,8 +73,8 @@ public class MySkillActivity extends BaseActivity<SysAbilityViewModel, RecyclerM
         DisposableSet disposables = model.disposables;
         // The cast is needed because the base type is used above. If the repository is not an
         // AuthRepository, it throws ClassCastException.
-        AuthRepository repository = (AuthRepository) model.repository;
-        Flowable<ApiResult<List<SysAbilityBean>>> source = new SysAbilityResource(repository, repository.apiService).asFlowable();
+        AuthRepository repository = (AuthRepository) model.state;
+        Flowable<ApiResult<List<SysAbilityBean>>> source = new SysAbilityResource(repository, repository.app).asFlowable();
         // 发起请求并订阅结果
         disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
                 .subscribe(new CallbackHandler(model, 24), new CallbackDispatcher(model, 5), Functions.EMPTY_ACTION,

@@ -47,8 +47,8 @@ public class MyStationActivity extends BaseActivity<MyJobPostViewModel, Abstract
     public void initView() {
         binding.toolbarLayout.titleText.setText(R.string.mine_station);
         setBackClick(binding.toolbarLayout.backButton);
-        binding.toolbarLayout.actionText.setText(getString(R.string.edit));
-        binding.toolbarLayout.actionText.setOnClickListener(new ActionClickListener(this, 29));
+        binding.toolbarLayout.rightText.setText(getString(R.string.edit));
+        binding.toolbarLayout.rightText.setOnClickListener(new ActionClickListener(this, 29));
         // 错误加载界面添加刷新
         binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ClickActionListener(this, 4));
         ((TextView) binding.stateView.getView(2).findViewById(R.id.tv_empty)).setText("暂无技能");
@@ -79,11 +79,11 @@ public class MyStationActivity extends BaseActivity<MyJobPostViewModel, Abstract
         // The posts requested are those of the signed-in user, not an id passed in the intent.
         int userId = userInfo.getUserId();
         DisposableSet disposables = model.disposables;
-        AuthRepository repository = model.repository;
-        Flowable<ApiResult<MyJobPostBean>> source = new MyJobPostResource(repository, repository.apiService, userId).asFlowable();
+        AuthRepository repository = model.state;
+        Flowable<ApiResult<MyJobPostBean>> source = new MyJobPostResource(repository, repository.app, userId).asFlowable();
         // 发起请求并订阅结果
         disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
-                .subscribe(new JobPostConsumer(model, 0), ActionDispatcher.myStationErrorHandler, Functions.EMPTY_ACTION,
+                .subscribe(new JobPostConsumer(model, 0), ActionDispatcher.postCertificationOpener, Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

@@ -88,8 +88,8 @@ public class MyWalletActivity extends BaseActivity<WalletViewModel, RecyclerRefr
         binding.stateView.setViewState(3);
         WalletViewModel model = this.viewModel;
         DisposableSet disposables = model.disposables;
-        AuthRepository repository = model.repository;
-        Flowable<ApiResult<WalletModel>> source = new WalletResource(repository, repository.apiService).asFlowable();
+        AuthRepository repository = model.state;
+        Flowable<ApiResult<WalletModel>> source = new WalletResource(repository, repository.app).asFlowable();
         // 发起请求并订阅结果
         disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, source)
                 .subscribe(new WalletResultConsumer(model, 0), new WalletErrorConsumer(model, 0), Functions.EMPTY_ACTION,

@@ -100,7 +100,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
 
         this.viewModel.abilityList.observe(this, new PostCertificationListener(this, 5));
 
-        this.viewModel.listLoading.observe(this, new PostCertificationCallback(this, 6));
+        this.viewModel.loading2.observe(this, new PostCertificationCallback(this, 6));
 
         this.viewModel.auditSuccess.observe(this, new PostCertificationListener(this, 6));
 
@@ -135,12 +135,12 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
         this.userInfo = (UserInfoBean) getIntent().getSerializableExtra("user_info");
         this.controlEnabled = getIntent().getBooleanExtra("control", false);
         this.originalPosts.addAll((List<Post>) getIntent().getSerializableExtra("pass_data"));
-        this.binding.toolbar.tvTitle.setText(getString(R.string.choose_station));
-        this.binding.toolbar.ivBack.setOnClickListener(new PostSubmitClickListener(this, DEFAULT_INT));
+        this.binding.toolbar.titleText.setText(getString(R.string.choose_station));
+        this.binding.toolbar.backButton.setOnClickListener(new PostSubmitClickListener(this, DEFAULT_INT));
 
         if (this.showSkip) {
-            this.binding.toolbar.tvRight.setText(getString(R.string.skip));
-            this.binding.toolbar.tvRight.setOnClickListener(new SkipServiceCertificationClickListener(this, DEFAULT_INT));
+            this.binding.toolbar.rightText.setText(getString(R.string.skip));
+            this.binding.toolbar.rightText.setOnClickListener(new SkipServiceCertificationClickListener(this, DEFAULT_INT));
         }
 
         this.binding.tvHandle.setOnClickListener(new PostSubmitClickListener(this, 1));
@@ -149,7 +149,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
         // items is passed to the adapter by reference; refreshItems clears and refills this same
         // list before it calls setItems.
         this.adapter = new ServiceCertificationAdapter2(this.items, new PostCertificationCallback(this, 0));
-        this.adapter.itemListener = new PostCertificationListener(this, 0);
+        this.adapter.setOnItemChildClickListener(new PostCertificationListener(this, 0));
         this.binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.rvList.setAdapter(this.adapter);
         // Runs before any data arrives, when checkedPosts is still empty, so the Next button

@@ -17,7 +17,7 @@ import com.mitano.employee.ui.login.LoginActivity;
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.utils.EnumUtil;
 
-import adapter.SysAbilityAdapter;
+import app.adapter.CertificationAdapter;
 import app.common.RxBus;
 import app.databinding.BaseStateListBinding;
 import io.reactivex.internal.functions.Functions;
@@ -30,7 +30,7 @@ import app.certification.callback.SkillScopeSuccessCallback;
 import app.certification.callback.SkillScopeViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.resource.AbilityListResource;
-import resource.EmployeeAbilityResource;
+import app.resource.AbilityResource;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -59,7 +59,7 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
     public boolean dataLoaded = false;
     public boolean ready = false;
     public List<ServiceCertificationItem> items = new ArrayList<>();
-    public SysAbilityAdapter adapter;
+    public CertificationAdapter adapter;
     public List<SysAbilityBean> currentAbilities = new ArrayList<>();
     public List<SysAbilityBean> mergedAbilities = new ArrayList<>();
     public boolean showSkip = false;
@@ -72,17 +72,17 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
     @Override
     public void initView() {
         this.showSkip = getIntent().getBooleanExtra("show_skip", false);
-        this.binding.toolbar.tvTitle.setText(getString(R.string.service_certification));
-        this.binding.toolbar.ivBack.setOnClickListener(new ServiceCertificationActionListener(this, 0));
+        this.binding.toolbar.titleText.setText(getString(R.string.service_certification));
+        this.binding.toolbar.backButton.setOnClickListener(new ServiceCertificationActionListener(this, 0));
         if (this.showSkip) {
-            this.binding.toolbar.tvRight.setText(getString(R.string.skip));
-            this.binding.toolbar.tvRight.setOnClickListener(new ServiceCertificationClickListener(this, 0));
+            this.binding.toolbar.rightText.setText(getString(R.string.skip));
+            this.binding.toolbar.rightText.setOnClickListener(new ServiceCertificationClickListener(this, 0));
         }
         this.binding.nextButton.setOnClickListener(new ServiceCertificationActionListener(this, 1));
         this.binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ServiceCertificationClickListener(this, 1));
         this.binding.addLayout.setOnClickListener(new ServiceCertificationActionListener(this, 2));
-        this.adapter = new SysAbilityAdapter(this.items, new ServiceScopeCallback(this, 0));
-        this.adapter.itemListener = new ServiceCertificationCallback(this, 0);
+        this.adapter = new CertificationAdapter(this.items, new ServiceScopeCallback(this, 0));
+        this.adapter.setOnItemChildClickListener(new ServiceCertificationCallback(this, 0));
         this.binding.list.setLayoutManager(new LinearLayoutManager(this));
         this.binding.list.setAdapter(this.adapter);
         this.statusHelper = new RxPermissions(this);
@@ -112,7 +112,7 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
         this.viewModel.scopeAbilities.observe(this, new ServiceCertificationCallback(this, 1));
         this.viewModel.scopeLoading.observe(this, new ServiceScopeCallback(this, 1));
         this.viewModel.abilities.observe(this, new ServiceCertificationCallback(this, 2));
-        this.viewModel.abilityLoading.observe(this, new ServiceScopeCallback(this, 2));
+        this.viewModel.loading3.observe(this, new ServiceScopeCallback(this, 2));
         this.viewModel.saved.observe(this, new ServiceCertificationCallback(this, 3));
         this.viewModel.errorText.observe(this, new ServiceScopeCallback(this, 3));
 
@@ -150,7 +150,7 @@ public class ServiceCertificationActivity extends BaseActivity<SkillScopeViewMod
     public final void loadData() {
         this.binding.stateView.setViewState(3);
         if (!this.ready) {
-            this.viewModel.disposables.add(new EmployeeAbilityResource(this.viewModel.state, this.viewModel.state.app).asFlowable()
+            this.viewModel.disposables.add(new AbilityResource(this.viewModel.state, this.viewModel.state.app).asFlowable()
                     .subscribe(new SkillScopeSuccessCallback(this.viewModel, 1), new SkillScopeErrorCallback(this.viewModel, 1), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
         }
 

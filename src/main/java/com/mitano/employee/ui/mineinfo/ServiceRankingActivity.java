@@ -17,7 +17,7 @@ import app.mine.CallbackDispatcher;
 import app.certification.callback.ClickDispatcher;
 import app.certification.callback.ServiceRankingListener;
 import app.certification.callback.ServiceRankingViewModel;
-import remote.ServiceRankingRepository;
+import app.api.resource.AuthRepository;
 import app.api.resource.ServiceRankingResource;
 
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -49,8 +49,8 @@ public class ServiceRankingActivity extends BaseActivity<ServiceRankingViewModel
 
     @Override
     public void initView() {
-        this.binding.content.tvTitle.setText(R.string.mine_service_ranking);
-        setBackClick(this.binding.content.ivBack);
+        this.binding.content.titleText.setText(R.string.mine_service_ranking);
+        setBackClick(this.binding.content.backButton);
         // Inflated with no parent, so the root layout parameters in these layouts are not applied
         // here.
         this.loadingView = LayoutInflater.from(this).inflate(R.layout.loading_empty_layout, null);
@@ -67,9 +67,9 @@ public class ServiceRankingActivity extends BaseActivity<ServiceRankingViewModel
     }
 
     public final void loadRankings() {
-        // The view model's state must be a ServiceRankingRepository, or this cast throws
+        // The view model's state must be an AuthRepository, or this cast throws
         // ClassCastException. The subscription is kept in the view model's disposables.
-        ServiceRankingRepository repository = (ServiceRankingRepository) this.viewModel.state;
+        AuthRepository repository = (AuthRepository) this.viewModel.state;
         this.viewModel.disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(this.viewModel.loading,
                 new ServiceRankingResource(repository, repository.app).asFlowable())
                 .subscribe(new ResponseDispatcher(this.viewModel, 26), new CallbackDispatcher(this.viewModel, 7), Functions.EMPTY_ACTION,

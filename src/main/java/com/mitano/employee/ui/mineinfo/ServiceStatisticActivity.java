@@ -21,7 +21,7 @@ import app.api.resource.AuthRepository;
 import app.api.resource.ServiceStatisticResource;
 import app.util.AppHelper;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,16 +45,16 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
 
     @Override
     public void initView() {
-        binding.titleBar.tvTitle.setText(R.string.mine_service_statistic);
-        setBackClick(binding.titleBar.ivBack);
-        binding.stateLayout.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ServiceStatisticClickListener(this,DEFAULT_INDEX + 1));
+        binding.toolbar.titleText.setText(R.string.mine_service_statistic);
+        setBackClick(binding.toolbar.backButton);
+        binding.stateView.getView(1).findViewById(R.id.tv_error_retry).setOnClickListener(new ServiceStatisticClickListener(this,DEFAULT_INDEX + 1));
         // Both month strings use the same "yyyy-MM" pattern, so plain string equality can compare
         // them. currentMonth is computed once here and is not updated while the page stays open.
         currentMonth = AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM");
         selectedMonth = currentMonth;
         // selectedMonth must be set before this call, because updateMonthDisplay dereferences it.
         updateMonthDisplay();
-        binding.ivPreviousMonth.setOnClickListener(new ServiceStatisticClickListener(this,DEFAULT_INDEX));
+        binding.ivPreMonth.setOnClickListener(new ServiceStatisticClickListener(this,DEFAULT_INDEX));
         binding.ivNextMonth.setOnClickListener(new ClickActionListener(this,DEFAULT_INDEX + 6));
         loadStatistics();
     }
@@ -63,14 +63,14 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
      * 加载服务统计数据
      */
     public final void loadStatistics() {
-        binding.stateLayout.setViewState(3);
+        binding.stateView.setViewState(3);
         BaseViewModel baseViewModel = viewModel;
         DisposableSet disposables = baseViewModel.disposables;
-        AuthRepository repository = (AuthRepository) baseViewModel.repository;
-        Flowable<ApiResult<List<ServiceStatisticModel>>> flowable = new ServiceStatisticResource(repository, repository.apiService).asFlowable();
+        AuthRepository repository = (AuthRepository) baseViewModel.state;
+        Flowable<ApiResult<List<ServiceStatisticModel>>> flowable = new ServiceStatisticResource(repository, repository.app).asFlowable();
         disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(baseViewModel.loading, flowable)
                 .subscribe(new UiCallback(baseViewModel, 28), new CallbackDispatcher(baseViewModel, 9), Functions.EMPTY_ACTION,
-                FlowableInternalHelper$RequestMax.INSTANCE));
+                FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     private static final int DEFAULT_INDEX = 0;
@@ -125,35 +125,35 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
             if(overtimecompletedWorkOrderCount > 0)  entries.add(new PieEntry(ContextCompat.getColor(this, R.color.chart_yellow), overtimecompletedWorkOrderCount));
 
             binding.pieChart.setData(entries);
-            binding.tvTotalCount.setText(String.valueOf(target.getTotalWorkOrderCount()));
+            binding.tvTotal.setText(String.valueOf(target.getTotalWorkOrderCount()));
 
-            binding.tvInTimePercent.setText(String.format(getString(R.string.percent_format),inTimePercent));
-            binding.tvOvertimePercent.setText(String.format(getString(R.string.percent_format),overtimePercent));
-            binding.tvAbnormalPercent.setText(String.format(getString(R.string.percent_format),abnormalPercent));
+            binding.tvComplete.setText(String.format(getString(R.string.percent_format),inTimePercent));
+            binding.tvOverTime.setText(String.format(getString(R.string.percent_format),overtimePercent));
+            binding.tvException.setText(String.format(getString(R.string.percent_format),abnormalPercent));
 
-            binding.tvInTimeCount.setText(String.valueOf(intimecompletedWorkOrderCount));
-            binding.tvOvertimeCount.setText(String.valueOf(overtimecompletedWorkOrderCount));
-            binding.tvAbnormalCount.setText(String.valueOf(abnormalWorkOrderCount));
+            binding.tvCompleteCount.setText(String.valueOf(intimecompletedWorkOrderCount));
+            binding.tvOverTimeCount.setText(String.valueOf(overtimecompletedWorkOrderCount));
+            binding.tvExceptionCount.setText(String.valueOf(abnormalWorkOrderCount));
 
             int blackColor = ContextCompat.getColor(this, R.color.text_black);
             int redColor = ContextCompat.getColor(this, R.color.text_red);
             int orangeColor = ContextCompat.getColor(this, R.color.text_orange);
 
-            binding.tvInTimePercent.setTextColor(blackColor);
-            binding.tvOvertimePercent.setTextColor(blackColor);
-            binding.tvAbnormalPercent.setTextColor(blackColor);
+            binding.tvComplete.setTextColor(blackColor);
+            binding.tvOverTime.setTextColor(blackColor);
+            binding.tvException.setTextColor(blackColor);
 
-            binding.tvInTimeCount.setTextColor(redColor);
-            binding.tvOvertimeCount.setTextColor(redColor);
-            binding.tvAbnormalCount.setTextColor(orangeColor);
+            binding.tvCompleteCount.setTextColor(redColor);
+            binding.tvOverTimeCount.setTextColor(redColor);
+            binding.tvExceptionCount.setTextColor(orangeColor);
 
-            binding.tvTotalCount.setTextColor(redColor);
+            binding.tvTotal.setTextColor(redColor);
 
             // Legend colors must stay in step with the slice colors above: in time is blue,
             // overtime is yellow, abnormal is red.
-            binding.viewInTimeLegend.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_blue));
-            binding.viewOvertimeLegend.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_yellow));
-            binding.viewAbnormalLegend.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_red));
+            binding.viewComplete.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_blue));
+            binding.viewOverTime.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_yellow));
+            binding.viewException.setBackgroundColor(ContextCompat.getColor(this, R.color.chart_red));
         } else {
             // 无数据，灰色显示
             int grayTextColor = ContextCompat.getColor(this, R.color.text_gray);
@@ -166,31 +166,31 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
             entries.add(new PieEntry(ContextCompat.getColor(this, R.color.chart_gray), 100));
             binding.pieChart.setData(entries);
 
-            binding.tvTotalCount.setText(String.valueOf(0));
+            binding.tvTotal.setText(String.valueOf(0));
 
             // 百分比显示
-            binding.tvInTimePercent.setText("0%");
-            binding.tvOvertimePercent.setText("0%");
-            binding.tvAbnormalPercent.setText("0%");
+            binding.tvComplete.setText("0%");
+            binding.tvOverTime.setText("0%");
+            binding.tvException.setText("0%");
 
             // 工作单数量
-            binding.tvInTimeCount.setText(String.valueOf(0));
-            binding.tvOvertimeCount.setText(String.valueOf(0));
-            binding.tvAbnormalCount.setText(String.valueOf(0));
+            binding.tvCompleteCount.setText(String.valueOf(0));
+            binding.tvOverTimeCount.setText(String.valueOf(0));
+            binding.tvExceptionCount.setText(String.valueOf(0));
 
             // 所有文字颜色改为灰色
-            binding.tvInTimePercent.setTextColor(grayTextColor);
-            binding.tvOvertimePercent.setTextColor(grayTextColor);
-            binding.tvAbnormalPercent.setTextColor(grayTextColor);
-            binding.tvInTimeCount.setTextColor(grayTextColor);
-            binding.tvOvertimeCount.setTextColor(grayTextColor);
-            binding.tvAbnormalCount.setTextColor(grayTextColor);
-            binding.tvTotalCount.setTextColor(grayTextColor);
+            binding.tvComplete.setTextColor(grayTextColor);
+            binding.tvOverTime.setTextColor(grayTextColor);
+            binding.tvException.setTextColor(grayTextColor);
+            binding.tvCompleteCount.setTextColor(grayTextColor);
+            binding.tvOverTimeCount.setTextColor(grayTextColor);
+            binding.tvExceptionCount.setTextColor(grayTextColor);
+            binding.tvTotal.setTextColor(grayTextColor);
 
             // 图例颜色改为灰色
-            binding.viewInTimeLegend.setBackgroundColor(grayColor);
-            binding.viewOvertimeLegend.setBackgroundColor(grayColor);
-            binding.viewAbnormalLegend.setBackgroundColor(grayColor);
+            binding.viewComplete.setBackgroundColor(grayColor);
+            binding.viewOverTime.setBackgroundColor(grayColor);
+            binding.viewException.setBackgroundColor(grayColor);
         }
 
         // Both branches only hand data to the chart, and this call makes it redraw.
@@ -225,7 +225,7 @@ public class ServiceStatisticActivity extends BaseActivity<ServiceStatisticViewM
      * 更新月份显示
      */
     public final void updateMonthDisplay() {
-        binding.tvMonth.setText(selectedMonth);
+        binding.tvDate.setText(selectedMonth);
         // 已是当前月份时不可点击
         binding.ivNextMonth.setEnabled(!selectedMonth.equals(currentMonth));
     }

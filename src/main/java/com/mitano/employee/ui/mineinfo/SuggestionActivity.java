@@ -28,15 +28,13 @@ import app.certification.callback.SuggestionClickListener;
 import androidx.core.content.ContextCompat;
 import app.databinding.WebToolbarBinding;
 import app.ui.dialog.LoadingDialog;
-import flowable.FlowableDelay;
-import flowable.FlowableJust;
 import io.reactivex.internal.functions.Functions;
 import app.mine.ClickActionListener;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import app.common.ToastUtils2;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -65,11 +63,11 @@ public class SuggestionActivity extends BaseActivity<MineViewModel, WebToolbarBi
     @Override
     public void initView() {
         // 设置标题
-        binding.tvTitle.setText(R.string.mine_suggestion);
-        binding.ivBack.setOnClickListener(new SuggestionClickListener(this,DEFAULT_INDEX));
-        binding.ivClose.setOnClickListener(new ClickActionListener(this,DEFAULT_INDEX + 7));
-        binding.tvRight.setText(getString(R.string.refresh));
-        binding.tvRight.setOnClickListener(new SuggestionClickListener(this,DEFAULT_INDEX + 1));
+        binding.titleText.setText(R.string.mine_suggestion);
+        binding.backButton.setOnClickListener(new SuggestionClickListener(this,DEFAULT_INDEX));
+        binding.closeButton.setOnClickListener(new ClickActionListener(this,DEFAULT_INDEX + 7));
+        binding.rightText.setText(getString(R.string.refresh));
+        binding.rightText.setOnClickListener(new SuggestionClickListener(this,DEFAULT_INDEX + 1));
 
         UserInfoBean user = UserInfoStore.getUserInfo();
         // getUserInfo must return a user here, since it is dereferenced without a check.
@@ -115,16 +113,16 @@ public class SuggestionActivity extends BaseActivity<MineViewModel, WebToolbarBi
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // 页面加载完成 1 秒后回调
-            FlowableJust<String> just = Flowable.just("1");
+            Flowable<String> just = Flowable.just("1");
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Scheduler scheduler = Schedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // The value is emitted after 1000 ms on the computation scheduler, not on the main
             // thread. Math.max keeps the delay from going negative.
-            new FlowableDelay<>(just, Math.max(0L, 1000L), unit, scheduler, false)
-                    .subscribe(new UiCallback(this, 29), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
-                    FlowableInternalHelper$RequestMax.INSTANCE);
+            just.delay(Math.max(0L, 1000L), unit, scheduler, false)
+                    .subscribe(new UiCallback(SuggestionActivity.this, 29), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                    FlowableInternalHelper.RequestMax.INSTANCE);
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.ApiResult;
+import api.ApiResult;
 
 import app.common.RxBus;
 
@@ -141,9 +141,9 @@ public class OtherInfoActivity extends BaseEditActivity<OtherInfoViewModel, Acti
 
         viewModel.saveError.e(this, new OtherInfoObserver(this,0));
 
-        viewModel.uploadResult.observe(this, new OtherInfoValueListener(this,2));
+        viewModel.uploadResult.e(this, new OtherInfoValueListener(this,2));
 
-        viewModel.uploadError.observe(this, new OtherInfoObserver(this,1));
+        viewModel.uploadError.e(this, new OtherInfoObserver(this,1));
 
         RxBus.INSTANCE.register(6,this, new OtherInfoValueListener(this,3));
 
@@ -182,11 +182,11 @@ public class OtherInfoActivity extends BaseEditActivity<OtherInfoViewModel, Acti
         OtherInfoViewModel model = viewModel;
         // The upload subscription is added to the view model's disposables. It is not tied to this
         // activity.
-        app.util.disposable.DisposableSet disposables = model.disposables;
+        l6.a_2 disposables = model.disposables;
         UserRepository repository = model.repository;
-        io.reactivex.Flowable<ApiResult<String>> flowable = new UploadFileResource(repository, repository.service, uri).asFlowable();
-        disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(model.loading, flowable)
-                .j(new ResponseConsumer(model, 0), new ErrorConsumer(model, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+        j6.d_2<ApiResult<String>> flowable = new UploadFileResource(repository, repository.service, uri).asFlowable();
+        disposables.c(android.support.v4.media.b_2.f(model.schedulerProvider, flowable)
+                .j(new ResponseConsumer(model, 0), new ErrorConsumer(model, 0), p6.a_2.c,
                         FlowableInternalHelper.RequestMax.INSTANCE));
     }
 

@@ -24,7 +24,7 @@ import com.mitano.employee.widget.drawview.PathRedoUndoCountChangeListener;
 
 import photo.PhotoEditClickListener;
 import photo.PhotoEditSelectListener;
-import photo.PhotoEditViewModel;
+import app.photo.PhotoEditViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class PhotoEditActivity extends BaseEditActivity<PhotoEditViewModel, Sign
 
         // The pen is the default tool. All tools are unselected first so that only the pen shows
         // as selected.
-        selectPaintColor(binding.penImage, androidx.core.content.ContextCompat.b(this, R.color.edit_paint_color_5));
+        selectPaintColor(binding.penImage, androidx.core.content.ContextCompat.getColor(this, R.color.edit_paint_color_5));
 
         binding.drawView.setOnPathDrawnListener(this);
         binding.drawView.setPathRedoUndoCountChangeListener(this);
@@ -89,7 +89,7 @@ public class PhotoEditActivity extends BaseEditActivity<PhotoEditViewModel, Sign
     @Override
     public void observeData() {
 
-        viewModel.saveResult.e(this, new CallbackDispatcher(this,10));
+        viewModel.saved.observe(this, new CallbackDispatcher(this,10));
     }
 
     public final void loadBitmap(String filePath) {

@@ -1,5 +1,7 @@
 package com.mitano.employee.ui.photo;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -17,13 +19,13 @@ import app.mine.ClickActionListener;
 import com.loganservice.employee.R;
 import com.mitano.employee.base.BaseActivity;
 
-import photo.PictureBrowsingViewModel;
+import app.photo.PhotoEditViewModel;
 import photo.PictureDeleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PictureBrowsingActivity extends BaseActivity<PictureBrowsingViewModel, PagerBaseBinding> {
+public class PictureBrowsingActivity extends BaseActivity<PhotoEditViewModel, PagerBaseBinding> {
     public List<View> pageViews = new ArrayList<>();
     public List<String> imgPaths = new ArrayList<>();
 
@@ -51,15 +53,15 @@ public class PictureBrowsingActivity extends BaseActivity<PictureBrowsingViewMod
 
     @Override
     public void initView() {
-        binding.toolbar.tvTitle.setText("\u56fe\u7247\u6d4f\u89c8");
+        binding.toolbar.titleText.setText("\u56fe\u7247\u6d4f\u89c8");
         // getStringArrayListExtra returns null when the extra is absent, and the loop below would
         // then throw. Open this screen through start().
         imgPaths = getIntent().getStringArrayListExtra("imgPaths");
         currentPosition = getIntent().getIntExtra("current", 0);
         canDelete = getIntent().getBooleanExtra("canDelete", false);
         if (canDelete) {
-            binding.toolbar.tvRight.setText("\u5220\u9664");
-            binding.toolbar.tvRight.setOnClickListener(new PictureDeleteListener(this,0));
+            binding.toolbar.rightText.setText("\u5220\u9664");
+            binding.toolbar.rightText.setOnClickListener(new PictureDeleteListener(this,0));
         }
         // Every page is built up front, so index i in pageViews always matches imgPaths.get(i).
         for (int i = 0; i < imgPaths.size(); i++) {
@@ -71,7 +73,7 @@ public class PictureBrowsingActivity extends BaseActivity<PictureBrowsingViewMod
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(currentPosition);
-        binding.toolbar.ivBack.setOnClickListener(new ClickActionListener(this,8));
+        binding.toolbar.backButton.setOnClickListener(new ClickActionListener(this,8));
 
     }
 
@@ -79,30 +81,30 @@ public class PictureBrowsingActivity extends BaseActivity<PictureBrowsingViewMod
      * All pages come from pageViews. Each view is added to and removed from the container by
      * position.
      */
-    public a1.a_2 pagerAdapter = new a1.a_2() {
+    public PagerAdapter pagerAdapter = new PagerAdapter() {
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView(pageViews.get(position));
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             container.addView(pageViews.get(position));
             return pageViews.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return pageViews.size();
         }
 
         @Override
-        public boolean f(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             // A view no longer in pageViews yields -2. Any other view yields its current index.
             int index = pageViews.indexOf(object);
             if (index == -1)
@@ -122,7 +124,7 @@ public class PictureBrowsingActivity extends BaseActivity<PictureBrowsingViewMod
         // Remaining paths are posted on code 26 only when deleting was allowed and something was
         // actually deleted.
         if (canDelete && hasDeleted) {
-            RxBus.INSTANCE.post(26, imgPaths);
+            RxBus.instance.post(26, imgPaths);
         }
         finish();
     }

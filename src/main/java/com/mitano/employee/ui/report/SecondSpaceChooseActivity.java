@@ -96,7 +96,7 @@ public class SecondSpaceChooseActivity extends BaseActivity<CommunitySpaceViewMo
         // list arrived and loading is off.
         if (!isLoadData && (childSpaces == null || childSpaces.size() <= 0)) {
             //直接展示空布局即可
-            spaceAdapter.setNewData(new ArrayList<CommunitySpaceBean>());
+            spaceAdapter.setNewData(new ArrayList<>());
             spaceAdapter.setEmptyView(emptyView);
         }
         // scopeHouse must be in the intent. start always puts it there.

@@ -87,13 +87,13 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchViewMod
         binding.chooseAllText.setText(nameList.toString().replaceAll("(?:\\[|null|\\]| +)",""));
 
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.list.getParent(), false);
-        setBackClick(binding.toolbar.back);
-        binding.toolbar.title.setText(getString(R.string.service_scope));
+        setBackClick(binding.toolbar.backButton);
+        binding.toolbar.titleText.setText(getString(R.string.service_scope));
         binding.searchEdit.setOnEditorActionListener(new EditorActionDispatcher(this, 4));
         binding.searchEdit.addTextChangedListener(new CommunitySearchTextWatcher(this));
         binding.nextButton.setOnClickListener(new ClickActionListener(this, 12));
         adapter = new AlriLixAdapter(items, 0);
-        adapter.setOnItemClickListener(new CommunitySearchHandler(this, 2));
+        adapter.setOnItemChildClickListener(new CommunitySearchHandler(this, 2));
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.addItemDecoration(new ColorDividerDecoration(
                 1,

@@ -60,8 +60,8 @@ public class SplashActivity extends BaseActivity<AppPresenterProvider, ImageBase
       }
       ImageView imageView = binding.image;
       Integer resourceId = R.mipmap.app_start_bottom_bg;
-      // Signature keyed by the app version (its versionCode) so the cached image is refreshed
-      // after an update.
+      // Signature keyed by the app version so the cached image is refreshed after an update
+      // The key is cached per package name, so the package info is read at most once per process.
       Glide.with(this).load(resourceId)
             .apply(new RequestOptions().signature(ApplicationVersionSignature.obtain(this)))
             .listener(new ImageFitWidthListener(this, imageView))

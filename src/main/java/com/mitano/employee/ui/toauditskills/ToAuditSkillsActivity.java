@@ -48,7 +48,7 @@ public class ToAuditSkillsActivity extends BaseActivity<ToAuditSkillsViewModel, 
 
    @Override
    public void observeData() {
-      viewModel.roomInfo.e(this, new ToAuditSkillsClickListener(this));
+      viewModel.roomInfo.observe(this, new ToAuditSkillsClickListener(this));
       viewModel.message.observe(this, new ResultDispatcher(this, 9));
    }
 
@@ -63,8 +63,8 @@ public class ToAuditSkillsActivity extends BaseActivity<ToAuditSkillsViewModel, 
       }
       // Requires stored user info; a null value throws here.
       userId = UserInfoStore.getUserInfo().getUserId();
-      binding.toolbarLayout.tvTitle.setText(getString(R.string.to_be_audit_skills));
-      binding.toolbarLayout.ivBack.setOnClickListener(new ClickActionListener(this, 14));
+      binding.toolbarLayout.titleText.setText(getString(R.string.to_be_audit_skills));
+      binding.toolbarLayout.backButton.setOnClickListener(new ClickActionListener(this, 14));
 
       emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.recyclerView.getParent(), false);
       ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(getString(R.string.no_wait_to_audit_skills));

@@ -144,7 +144,7 @@ public class ApplyDelayActivity extends BaseEditActivity<DelayApplyViewModel, Su
       RxBus.instance.register(25, this, new ApplyDelayListener(this));
       viewModel.imageUrls.observe(this, new ApplyDelayHandler(this, 1));
       viewModel.message.observe(this, new ApplyDelayListener(this));
-      viewModel.loading.observe(this, new ApplyDelayHandler(this, 2));
+      viewModel.loading8.observe(this, new ApplyDelayHandler(this, 2));
    }
 
    @Override

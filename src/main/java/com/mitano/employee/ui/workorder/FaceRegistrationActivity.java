@@ -127,7 +127,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
                             // camera's current state.
                             manager.parameters = camera.getParameters();
                             // The preview must be stopped before its size is changed.
-                            if (manager.isPreviewing) {
+                            if (manager.previewing) {
                                 CameraManager.camera.stopPreview();
                             }
                             manager.parameters.setPictureFormat(ImageFormat.JPEG);
@@ -159,7 +159,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
                             CameraManager.camera.setParameters(manager.parameters);
                             CameraManager.camera.setPreviewDisplay(cameraViewHolder);
                             CameraManager.camera.startPreview();
-                            manager.isPreviewing = true;
+                            manager.previewing = true;
                             // Re-read after starting so the logs show the sizes the driver
                             // actually accepted, not the requested ones.
                             manager.parameters = CameraManager.camera.getParameters();
@@ -201,11 +201,11 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
             Camera camera = CameraManager.camera;
             if (camera != null) {
                 camera.stopPreview();
-                manager.isPreviewing = false;
+                manager.previewing = false;
                 CameraManager.camera = null;
             }
-            if (manager.callback != null) {
-                manager.callback = null;
+            if (manager.listener != null) {
+                manager.listener = null;
             }
             this.cameraManager = null;
         }
@@ -263,7 +263,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
             // The running preview is stopped so it can restart with the new width and height.
             if (camera != null) {
                 camera.stopPreview();
-                manager.isPreviewing = false;
+                manager.previewing = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -229,7 +229,7 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
             WorkOrderListViewModel2 model = viewModel;
             // The refresh state selects the pipeline. While refreshing, the raw request is used
             // with callback 2 and error handler 0. Otherwise the request is wrapped with
-            // model.loadingState and uses callback 3 and error handler 1.
+            // model.loading and uses callback 3 and error handler 1.
             boolean refreshing = binding.refreshLayout.isRefreshing();
             DisposableSet disposables;
             Flowable source;

@@ -184,7 +184,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderViewModel3, M
     viewModel.refreshing.observe(this, new WorkOrderDetailEventListener(this, 0));
     viewModel.reasonState.observe(this, new WorkOrderDetailCallback(this, 1));
     bus.register(34, this, new WorkOrderDetailEventListener(this, 1));
-    viewModel.loading.observe(this, new WorkOrderDetailCallback(this, 2));
+    viewModel.loading9.observe(this, new WorkOrderDetailCallback(this, 2));
     viewModel.closed.observe(this, new WorkOrderDetailEventListener(this, 2));
     viewModel.saved.observe(this, new WorkOrderDetailCallback(this, 3));
     viewModel.remark.observe(this, new WorkOrderDetailEventListener(this, 3));

@@ -1,0 +1,7 @@
+package guidecore;
+
+/**
+ * What a guide step is bound against: the object that shows the guide pages.
+ */
+public interface GuideHost {
+}

@@ -1,0 +1,95 @@
+package com.mitano.employee.ui.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.ui.identity.IdentityInfoNewActivity;
+import com.mitano.employee.ui.main.MainActivity;
+import com.mitano.employee.utils.UserInfoStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FormBinding;
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    static final BackendServer SERVER = Host.startServer();
+
+    private final List<Activity> stack = new ArrayList<>();
+
+    private FormBinding open() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        stack.add(activity);
+        return (FormBinding) activity.binding;
+    }
+
+    /** Types the phone, ticks the protocol, sends a code and types the one the server logged. */
+    private void logIn(FormBinding form, String phone) throws Exception {
+        form.inputOne.setText(phone);
+        form.checkBox.setChecked(true);
+        form.titleText.performClick();
+        for (int i = 0; i < 100 && SERVER.lastSmsCode(phone) == null; i++) {
+            Host.pump(stack, 50);
+        }
+        form.inputTwo.setText(SERVER.lastSmsCode(phone));
+        form.subtitleText.performClick();
+    }
+
+    @Test
+    public void smsCodeLoginOpensMainScreen() throws Exception {
+        logIn(open(), "13800000001");
+        assertEquals(MainActivity.class, Host.pumpUntil(stack, MainActivity.class, 5000).getClass());
+        assertEquals("13800000001", UserInfoStore.getUserInfo().getPhone());
+    }
+
+    @Test
+    public void newEmployeeGetsIdentityForm() throws Exception {
+        logIn(open(), "13800000004");
+        assertEquals(IdentityInfoNewActivity.class, Host.pumpUntil(stack, IdentityInfoNewActivity.class, 5000).getClass());
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeAreRefused() throws Exception {
+        FormBinding form = open();
+        form.titleText.performClick();
+        assertEquals(stack.get(0).getString(R.string.login_input_phone), ShadowToast.getTextOfLatestToast());
+        form.inputOne.setText("13800000002");
+        form.checkBox.setChecked(true);
+        form.inputTwo.setText("000000");
+        form.subtitleText.performClick();
+        Host.pump(stack, 1000);
+        assertNull(UserInfoStore.getUserInfo());
+        assertEquals(LoginActivity.class, Host.top(stack).getClass());
+    }
+
+    @Test
+    public void unregisteredAccountIsReactivated() throws Exception {
+        logIn(open(), "13800000005");
+        Host.pump(stack, 1000);
+        Dialog dialog = Host.shownDialog(Host.top(stack));
+        assertNotNull("re-activation dialog", dialog);
+        Host.findByText(dialog.getWindow().getDecorView(), "激活").performClick();
+        assertEquals(MainActivity.class, Host.pumpUntil(stack, MainActivity.class, 5000).getClass());
+    }
+
+    @Test
+    public void protocolLinkOpensProtocolPage() throws Exception {
+        open().actionText.performClick();
+        assertEquals(ProtocolActivity.class, Host.pumpUntil(stack, ProtocolActivity.class, 2000).getClass());
+    }
+}
