@@ -250,6 +250,12 @@ public final class Backend {
         return wo == null ? null : publicCopy(wo).getAsJsonObject();
     }
 
+    /** A copy of one employee's whole record (internal fields included), for tests; null if none has the phone. */
+    public synchronized JsonObject employeeRecord(String phone) {
+        JsonObject emp = employeeByPhone(phone);
+        return emp == null ? null : emp.deepCopy();
+    }
+
     // ---- dispatch
 
     synchronized Answer handle(Call c, boolean meter) {
@@ -1624,7 +1630,7 @@ public final class Backend {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject ev : events) {
             if (num(ev, 0, "_reporterId") != c.me.get("id").getAsInt()) continue;
-            if (category != 0 && num(ev, 0, "eventCategory") != category) continue;
+            if (category > 0 && num(ev, 0, "eventCategory") != category) continue;
             syncEvent(ev);
             mine.add(ev);
         }

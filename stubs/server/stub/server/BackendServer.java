@@ -270,6 +270,7 @@ public final class BackendServer {
                 }
             }
             Backend.Answer answer = backend.handle(call, meter);
+            System.out.println("stand-in: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + answer.code);
             JsonObject env;
             if (answer.status == 404) {
                 sendJson(ex, 404, envelope(meter, 404, null, answer.message, 0));

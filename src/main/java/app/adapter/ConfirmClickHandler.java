@@ -25,6 +25,7 @@ import com.mitano.employee.widget.swipelayout.SwipeRevealLayout;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.ArrayList;
+import app.mine.CallbackDispatcher;
 
 /**
  * Shared confirm action for several swipe adapters. The type picks how target is cast and what

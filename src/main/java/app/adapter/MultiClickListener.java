@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import app.mine.CallbackDispatcher;
 
 /**
  * One click listener for several screens. The type chooses how target and data are cast: 0 house

@@ -30,6 +30,7 @@ import io.reactivex.internal.functions.Functions;
 import app.ui.region.ResultDispatcher;
 import app.util.disposable.DisposableSet;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import app.mine.CallbackDispatcher;
 
 /**
  * One click listener serves several targets. `type` decides how `target` and `data` are cast: 0

@@ -4,6 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Comparator;
 import java.util.Map;
+import com.luck.picture.lib.utils.SortUtils;
 
 /**
  * 排序

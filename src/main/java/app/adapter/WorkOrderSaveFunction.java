@@ -43,6 +43,7 @@ import app.api.ApiResult;
 import api.ApiClient;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import app.repository.UserRepository;
+import io.objectbox.exception.DbException;
 
 /**
  * 合并的回调：onRatingChanged 为 InspectionWorkAdapter 的评分回调；

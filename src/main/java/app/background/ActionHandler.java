@@ -32,6 +32,7 @@ import io.reactivex.functions.Function;
 import timber.log.Timber;
 
 import top.zibin.luban.Luban;
+import com.mitano.employee.ui.complaint.ComplaintUpdateActivity;
 
 /**
  * Lambda based action handlers.

@@ -21,6 +21,8 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.List;
+import io.reactivex.internal.operators.flowable.FlowableDoFinally;
+import io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle;
 
 /**
  * Loads colleague lists from the server

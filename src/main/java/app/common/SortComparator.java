@@ -3,6 +3,7 @@ package app.common;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
 import java.util.Comparator;
+import com.luck.picture.lib.utils.SortUtils;
 
 public final class SortComparator implements Comparator {
     public static final SortComparator INSTANCE = new SortComparator(0);

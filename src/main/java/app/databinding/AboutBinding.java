@@ -69,7 +69,7 @@ public class AboutBinding extends HeaderBinding  {
                 mDirtyFlags = 0;
         }
         // The toolbar's pending bindings run in the same pass as this binding's.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     @Override
     public boolean hasPendingBindings() {

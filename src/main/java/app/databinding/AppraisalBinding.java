@@ -123,6 +123,6 @@ public class AppraisalBinding extends AppraisalBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }

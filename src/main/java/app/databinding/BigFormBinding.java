@@ -116,13 +116,13 @@ public class BigFormBinding extends ActivityOtherInfoBinding {
         }
         // Own flags are cleared first. d() then runs on the toolbar and the form items from first
         // to sixth.
-        toolbar.executePendingBindings();
-        firstFormItem.executePendingBindings();
-        secondFormItem.executePendingBindings();
-        thirdFormItem.executePendingBindings();
-        fourthFormItem.executePendingBindings();
-        fifthFormItem.executePendingBindings();
-        sixthFormItem.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(firstFormItem);
+        executeBindingsOn(secondFormItem);
+        executeBindingsOn(thirdFormItem);
+        executeBindingsOn(fourthFormItem);
+        executeBindingsOn(fifthFormItem);
+        executeBindingsOn(sixthFormItem);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class CameraBinding extends BaseScrollBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -79,10 +79,10 @@ public class ChoiceFormBinding extends StatsBinding {
         }
         // Clears this binding's flags, then passes the call on to all four includes in the same
         // order i uses.
-        toolbarBinding.executePendingBindings();
-        firstStatView.executePendingBindings();
-        secondStatView.executePendingBindings();
-        thirdStatView.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(firstStatView);
+        executeBindingsOn(secondStatView);
+        executeBindingsOn(thirdStatView);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ChooseEmployeeBinding extends RecyclerListBaseBinding {
             this.dirtyFlags = 0;
         }
         // d() on the toolbar runs only after the local flags are cleared.
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
 
     }
 }

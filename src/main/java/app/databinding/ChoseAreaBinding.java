@@ -77,7 +77,7 @@ public class ChoseAreaBinding extends BaseSearchListBinding  {
                 mDirtyFlags = 0;
         }
         // The toolbar's pending bindings run in the same pass as this one's.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     @Override
     public boolean hasPendingBindings() {

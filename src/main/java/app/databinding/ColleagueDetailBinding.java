@@ -182,12 +182,12 @@ public class ColleagueDetailBinding extends ColleagueDetailBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
-        this.firstInfo.executePendingBindings();
-        this.secondInfo.executePendingBindings();
-        this.thirdInfo.executePendingBindings();
-        this.fourthInfo.executePendingBindings();
-        this.fifthInfo.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.firstInfo);
+        executeBindingsOn(this.secondInfo);
+        executeBindingsOn(this.thirdInfo);
+        executeBindingsOn(this.fourthInfo);
+        executeBindingsOn(this.fifthInfo);
     }
     /**
      * Each local field id owns the bit 1 << id; for example, id 3 sets 0x8. Ids outside 0 to 5

@@ -108,7 +108,7 @@ public class ComplaintDashboardBinding extends ComplaintDashboardBaseBinding{
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
-		includedLayout.executePendingBindings();
+		executeBindingsOn(includedLayout);
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public class ComplaintListBinding extends ComplaintListBaseBinding {
             dirtyFlags = 0;
         }
         // The included toolbar is cleared after this binding's own flags.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

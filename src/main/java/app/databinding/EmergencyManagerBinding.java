@@ -134,7 +134,7 @@ public class EmergencyManagerBinding extends EmergencyListBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 
   /* flag mapping

@@ -170,7 +170,7 @@ public class EmployeeDetailBinding extends MultiStateBaseBinding {
             this.dirtyFlags = 0;
         }
         // Both includes get d(), and only after the local flags are cleared.
-        this.content.executePendingBindings();
-        this.stateToolbar.executePendingBindings();
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.stateToolbar);
     }
 }

@@ -224,9 +224,9 @@ public class EmployeeDetailBinding2 extends EmployeeDetailBase {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first. Then d() runs on each include in the same order as i().
-        toolbarBinding.executePendingBindings();
-        layoutStep2Paied.executePendingBindings();
-        llPostInfo.executePendingBindings();
-        layoutStep1Audited.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(layoutStep2Paied);
+        executeBindingsOn(llPostInfo);
+        executeBindingsOn(layoutStep1Audited);
     }
 }

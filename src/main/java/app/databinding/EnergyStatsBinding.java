@@ -114,6 +114,6 @@ public class EnergyStatsBinding extends BottomBarBinding {
             mDirtyFlags = 0;
         }
         // Clears own flags first, then calls d() on the toolbar include.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -69,7 +69,7 @@ public class FaceScanBinding extends CameraScanBinding {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -115,9 +115,9 @@ public class FeedbackBinding2 extends AbstractDualInputBinding {
             // Own flags are cleared under the lock before d() is called on each include.
             this.mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
-        topInput.executePendingBindings();
-        bottomInput.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(topInput);
+        executeBindingsOn(bottomInput);
     }
 
     @Override

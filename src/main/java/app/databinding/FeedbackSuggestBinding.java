@@ -102,14 +102,14 @@ public class FeedbackSuggestBinding extends FormActivityBinding{
 			mDirtyFlags = 0L;
 		}
 		// Own bits are cleared first, then every include is passed on through d().
-		toolbarBinding.executePendingBindings();
-		includeRow3.executePendingBindings();
-		includeRow4.executePendingBindings();
-		includeRow1.executePendingBindings();
-		includeRow2.executePendingBindings();
-		includeRow5.executePendingBindings();
-		includeFooter.executePendingBindings();
-		includeHeader.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
+		executeBindingsOn(includeRow3);
+		executeBindingsOn(includeRow4);
+		executeBindingsOn(includeRow1);
+		executeBindingsOn(includeRow2);
+		executeBindingsOn(includeRow5);
+		executeBindingsOn(includeFooter);
+		executeBindingsOn(includeHeader);
 	}
 
 	@Override

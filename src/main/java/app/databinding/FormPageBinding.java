@@ -201,20 +201,20 @@ public class FormPageBinding extends ContentBaseBinding{
 			// during the loop sets a fresh bit.
 			mDirtyFlags = 0;
 		}
-		includeTitleBar.executePendingBindings();
-		includeBasic.executePendingBindings();
-		includeExtra.executePendingBindings();
-		includeRemark.executePendingBindings();
-		includeCharge.executePendingBindings();
-		includeBudget.executePendingBindings();
-		includeContact.executePendingBindings();
-		includeAddress.executePendingBindings();
-		includeNotice.executePendingBindings();
-		includeMeter.executePendingBindings();
-		includeOwner.executePendingBindings();
-		includeSchedule.executePendingBindings();
-		includeStatus.executePendingBindings();
-		includeHeader.executePendingBindings();
+		executeBindingsOn(includeTitleBar);
+		executeBindingsOn(includeBasic);
+		executeBindingsOn(includeExtra);
+		executeBindingsOn(includeRemark);
+		executeBindingsOn(includeCharge);
+		executeBindingsOn(includeBudget);
+		executeBindingsOn(includeContact);
+		executeBindingsOn(includeAddress);
+		executeBindingsOn(includeNotice);
+		executeBindingsOn(includeMeter);
+		executeBindingsOn(includeOwner);
+		executeBindingsOn(includeSchedule);
+		executeBindingsOn(includeStatus);
+		executeBindingsOn(includeHeader);
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

@@ -371,19 +371,19 @@ public class FullFormBinding
             // bit and stays pending.
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
-        itemForm3.executePendingBindings();
-        itemForm4.executePendingBindings();
-        itemForm5.executePendingBindings();
-        itemForm6.executePendingBindings();
-        itemForm7.executePendingBindings();
-        itemForm8.executePendingBindings();
-        itemForm9.executePendingBindings();
-        itemForm10.executePendingBindings();
-        itemForm11.executePendingBindings();
-        itemForm12.executePendingBindings();
-        itemForm13.executePendingBindings();
-        bottomButton.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(itemForm3);
+        executeBindingsOn(itemForm4);
+        executeBindingsOn(itemForm5);
+        executeBindingsOn(itemForm6);
+        executeBindingsOn(itemForm7);
+        executeBindingsOn(itemForm8);
+        executeBindingsOn(itemForm9);
+        executeBindingsOn(itemForm10);
+        executeBindingsOn(itemForm11);
+        executeBindingsOn(itemForm12);
+        executeBindingsOn(itemForm13);
+        executeBindingsOn(bottomButton);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

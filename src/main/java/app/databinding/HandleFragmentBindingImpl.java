@@ -76,7 +76,7 @@ public class HandleFragmentBindingImpl extends ActivityEmergencyEventDetailBindi
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class HandleLayoutBinding extends HandleBaseBinding{
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
-		includedLayout.executePendingBindings();
+		executeBindingsOn(includedLayout);
 	}
 
 	@Override

@@ -84,11 +84,11 @@ public class IdentityCameraBinding extends IdentityCameraBaseBinding{
 		synchronized (this){
 			mDirtyFlags = 0L;
 		}
-		toolbarBinding.executePendingBindings();
-		includeRow4.executePendingBindings();
-		includeRow3.executePendingBindings();
-		includeRow2.executePendingBindings();
-		includeRow1.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
+		executeBindingsOn(includeRow4);
+		executeBindingsOn(includeRow3);
+		executeBindingsOn(includeRow2);
+		executeBindingsOn(includeRow1);
 	}
 
 	@Override

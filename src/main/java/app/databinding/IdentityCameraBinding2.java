@@ -116,15 +116,15 @@ public class IdentityCameraBinding2 extends ImageGridBaseBinding {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
-        gridCellSeventh.executePendingBindings();
-        gridCellFifth.executePendingBindings();
-        gridCellThird.executePendingBindings();
-        gridCellSecond.executePendingBindings();
-        gridCellFirst.executePendingBindings();
-        gridCellFourth.executePendingBindings();
-        gridCellEighth.executePendingBindings();
-        gridCellSixth.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(gridCellSeventh);
+        executeBindingsOn(gridCellFifth);
+        executeBindingsOn(gridCellThird);
+        executeBindingsOn(gridCellSecond);
+        executeBindingsOn(gridCellFirst);
+        executeBindingsOn(gridCellFourth);
+        executeBindingsOn(gridCellEighth);
+        executeBindingsOn(gridCellSixth);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class IdentityCheckReportBinding extends RefreshListBinding3 {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

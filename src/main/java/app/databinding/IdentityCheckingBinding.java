@@ -66,7 +66,7 @@ public class IdentityCheckingBinding extends GuidelineBaseBinding  {
                 this.mDirtyFlags = 0;
         }
         // contentInclude must be non-null here.
-        contentInclude.executePendingBindings();
+        executeBindingsOn(contentInclude);
     }
 
     @Override

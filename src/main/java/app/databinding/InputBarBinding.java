@@ -65,7 +65,7 @@ public class InputBarBinding extends SearchInputBinding {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -208,11 +208,11 @@ public class ItemDividerFormBinding extends ActivityReportBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
-      itemFormThird.executePendingBindings();
-      itemFormFourth.executePendingBindings();
-      itemFormSecond.executePendingBindings();
-      itemFormFirst.executePendingBindings();
+    executeBindingsOn(toolbar);
+      executeBindingsOn(itemFormThird);
+      executeBindingsOn(itemFormFourth);
+      executeBindingsOn(itemFormSecond);
+      executeBindingsOn(itemFormFirst);
   }
 
   /* flag mapping

@@ -72,7 +72,7 @@ public class ListBinding extends AbstractRecyclerBinding {
             this.mDirtyFlags = 0L;
         }
         // d() runs on the toolbar only after own flags are cleared under the lock.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

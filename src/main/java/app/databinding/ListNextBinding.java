@@ -100,6 +100,6 @@ public class ListNextBinding extends ListNextBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ((ToolbarBinding) this.toolbar).executePendingBindings();
+        executeBindingsOn((ToolbarBinding) this.toolbar);
     }
 }

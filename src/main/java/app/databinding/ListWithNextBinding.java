@@ -94,7 +94,7 @@ public class ListWithNextBinding extends RecyclerMultiStateTextBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ListWithToolbarBinding extends RecyclerMultiStateBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

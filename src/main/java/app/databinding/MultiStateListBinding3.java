@@ -101,6 +101,6 @@ public class MultiStateListBinding3 extends RecyclerStateBinding2 {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
-      this.toolbar.executePendingBindings();
+      executeBindingsOn(this.toolbar);
    }
 }

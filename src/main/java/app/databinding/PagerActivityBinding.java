@@ -98,6 +98,6 @@ public class PagerActivityBinding extends PagerBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -119,7 +119,7 @@ public class PieChartStatBinding extends PieChartBindingBase  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -85,8 +85,8 @@ public class PointCheckBinding extends CommonListBinding {
             dirtyFlags = 0;
         }
         // Both includes are cleared after this binding's own flags.
-        toolbarLayout.executePendingBindings();
-        header.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(header);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class PostListBinding extends HandleFragmentContentBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

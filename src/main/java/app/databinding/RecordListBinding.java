@@ -64,7 +64,7 @@ public class RecordListBinding extends RefreshListBinding6 {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
   @Override
   public boolean hasPendingBindings() {

@@ -84,7 +84,7 @@ public class RecyclerListBinding3 extends ToolbarListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

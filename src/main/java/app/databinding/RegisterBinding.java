@@ -108,6 +108,6 @@ public class RegisterBinding extends HomeLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -103,6 +103,6 @@ public class RootListBinding extends AbstractListBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
     }
 }

@@ -105,6 +105,6 @@ public class RvListToolbarAltBinding extends RecyclerToolbarBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }

@@ -105,6 +105,6 @@ public class RvListToolbarBinding extends RvToolbarBaseBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }

@@ -67,7 +67,7 @@ public class SearchListBinding2 extends SearchListBinding {
             this.mDirtyFlags = 0;
         }
         // The toolbar binding is reset after this binding's own flags are cleared.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SearchListBinding3 extends SearchBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SearchListBindingImpl extends SearchListBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SmsVerifyBinding extends SmsBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Clears own flags before passing the call to the toolbar binding.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

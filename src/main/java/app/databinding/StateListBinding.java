@@ -63,7 +63,7 @@ public class StateListBinding extends ListStateBinding  {
                 mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings in the same pass as this one.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     @Override
     public boolean hasPendingBindings() {

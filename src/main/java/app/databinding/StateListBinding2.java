@@ -89,7 +89,7 @@ public class StateListBinding2 extends ListStateBaseBinding{
 			// new bit.
 			mDirtyFlags = 0;
 		}
-		titleBar.executePendingBindings();
+		executeBindingsOn(titleBar);
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

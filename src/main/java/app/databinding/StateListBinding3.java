@@ -114,6 +114,6 @@ public class StateListBinding3 extends AbstractListStateBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }

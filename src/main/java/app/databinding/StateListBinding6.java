@@ -67,7 +67,7 @@ public class StateListBinding6 extends MultiStateListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

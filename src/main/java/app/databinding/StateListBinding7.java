@@ -70,7 +70,7 @@ public class StateListBinding7 extends BaseStateListBinding {
       mDirtyFlags = 0L;
     }
     // d() runs on the toolbar only after own flags are cleared under the lock.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 
   @Override

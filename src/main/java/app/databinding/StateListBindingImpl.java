@@ -69,7 +69,7 @@ public class StateListBindingImpl extends RecyclerStateBinding3  {
             // again instead of being lost.
             mDirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     
     @Override

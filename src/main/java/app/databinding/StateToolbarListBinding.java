@@ -105,6 +105,6 @@ public class StateToolbarListBinding extends MultiStateListBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
     }
 }

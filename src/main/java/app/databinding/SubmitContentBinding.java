@@ -63,7 +63,7 @@ public class SubmitContentBinding extends ItemTextBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

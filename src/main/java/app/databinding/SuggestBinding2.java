@@ -116,6 +116,6 @@ public class SuggestBinding2 extends SuggestBaseBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included toolbar is handled.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }

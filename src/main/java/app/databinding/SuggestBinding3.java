@@ -125,6 +125,6 @@ public class SuggestBinding3 extends SuggestLayoutBinding {
             this.dirtyFlags = 0;
         }
         // d() on the toolbar runs only after the local flags are cleared.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -119,7 +119,7 @@ public class SuggestFeedbackBinding
             // fresh bit and stays pending.
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -63,7 +63,7 @@ public class SuggestFeedbackBinding2 extends SuggestAltBaseBinding  {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

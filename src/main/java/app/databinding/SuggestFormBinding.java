@@ -86,8 +86,8 @@ public class SuggestFormBinding extends EditFormBinding {
     synchronized(this) {
             mDirtyFlags = 0;
     }
-    toolbarLayout.executePendingBindings();
-    headerInclude.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
+    executeBindingsOn(headerInclude);
   }
   @Override
   public boolean hasPendingBindings() {

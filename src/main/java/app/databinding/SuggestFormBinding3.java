@@ -178,9 +178,9 @@ public class SuggestFormBinding3 extends SuggestFormBaseBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
-      itemFormSecond.executePendingBindings();
-      itemFormFirst.executePendingBindings();
+    executeBindingsOn(toolbar);
+      executeBindingsOn(itemFormSecond);
+      executeBindingsOn(itemFormFirst);
   }
 
   /* flag mapping

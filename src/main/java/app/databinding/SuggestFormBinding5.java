@@ -128,6 +128,6 @@ public class SuggestFormBinding5 extends SuggestFormBindingBase {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
     }
 }

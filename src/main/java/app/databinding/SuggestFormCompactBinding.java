@@ -172,9 +172,9 @@ public class SuggestFormCompactBinding extends ScrollFormBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
-      itemFormSecond.executePendingBindings();
-      itemFormFirst.executePendingBindings();
+    executeBindingsOn(toolbar);
+      executeBindingsOn(itemFormSecond);
+      executeBindingsOn(itemFormFirst);
   }
 
   /* flag mapping

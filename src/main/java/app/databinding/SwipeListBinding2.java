@@ -121,6 +121,6 @@ public class SwipeListBinding2 extends RefreshListBaseBinding {
             this.dirtyFlags = 0;
         }
         // d() on the toolbar runs only after the local flags are cleared.
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
     }
 }

@@ -110,7 +110,7 @@ public class TabDataBinding extends TabDataBaseBinding{
 			// Cleared before calling the include, so a later change is not lost by this reset.
 			mDirtyFlags = 0;
 		}
-		toolbarBinding.executePendingBindings();
+		executeBindingsOn(toolbarBinding);
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

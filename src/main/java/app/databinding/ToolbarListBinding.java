@@ -100,6 +100,6 @@ public class ToolbarListBinding extends RecyclerListBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
     }
 }

@@ -60,7 +60,7 @@ public class ToolbarOnlyBinding extends SimpleBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ((ToolbarBinding) primary).executePendingBindings();
+        executeBindingsOn((ToolbarBinding) primary);
     }
 
     @Override

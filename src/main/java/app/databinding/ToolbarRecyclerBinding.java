@@ -103,6 +103,6 @@ public class ToolbarRecyclerBinding extends SimpleListBinding2 {
         }
     // Runs after the flags are cleared and outside the lock, so a toolbar rebind never holds this
     // binding's monitor.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
     }
 }

@@ -122,6 +122,6 @@ public class ToolbarRecyclerBinding2 extends ListLayoutBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared before the toolbar binding's d() runs.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 }

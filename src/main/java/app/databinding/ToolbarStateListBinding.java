@@ -111,6 +111,6 @@ public class ToolbarStateListBinding extends StateListBinding8 {
             mDirtyFlags = 0;
         }
         // Own flags are reset before the child's d(), matching the order in i().
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -101,15 +101,15 @@ public class UserProfileBinding extends EmployeeListBinding {
             dirtyFlags = 0;
         }
         // All nine rows are cleared after this binding's own flags.
-        eighthItem.executePendingBindings();
-        ninthItem.executePendingBindings();
-        fifthItem.executePendingBindings();
-        fourthItem.executePendingBindings();
-        seventhItem.executePendingBindings();
-        sixthItem.executePendingBindings();
-        thirdItem.executePendingBindings();
-        secondItem.executePendingBindings();
-        firstItem.executePendingBindings();
+        executeBindingsOn(eighthItem);
+        executeBindingsOn(ninthItem);
+        executeBindingsOn(fifthItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(seventhItem);
+        executeBindingsOn(sixthItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(firstItem);
     }
 
     @Override

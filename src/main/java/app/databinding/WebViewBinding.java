@@ -59,7 +59,7 @@ public class WebViewBinding extends WebContentBinding  {
                 mDirtyFlags = 0;
         }
         // Runs the included toolbar's pending bindings in the same pass.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -108,8 +108,8 @@ public class WorkOrderBinding extends WorkOrderBaseBinding{
 			// Cleared before the include calls, so a change raised during them sets a fresh bit.
 			mDirtyFlags = 0;
 		}
-		statusCountBinding.executePendingBindings();
-		identityBinding.executePendingBindings();
+		executeBindingsOn(statusCountBinding);
+		executeBindingsOn(identityBinding);
 	}
 	// fieldId 0 means the included binding changed as a whole
 	@Override

@@ -81,7 +81,7 @@ public class WorkOrderListBinding2 extends WorkOrderListBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        tabsLayout.executePendingBindings();
+        executeBindingsOn(tabsLayout);
     }
 
     @Override

@@ -102,6 +102,6 @@ public class WorkOrderListBinding3 extends RefreshSearchBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -3,6 +3,10 @@ package app.login;
 import android.view.View;
 
 import com.mitano.employee.utils.CommonUtils;
+import com.mitano.employee.ui.mineinfo.ServiceCertificationActivity;
+import app.event2.ColleagueFragment;
+import app.event2.EventListFragment;
+import app.event2.WorkOrderFragment;
 
 public final class SettingsClickListener implements View.OnClickListener {
     /**

@@ -15,6 +15,7 @@ import com.mitano.employee.ui.mine.OrganizationalNewItemActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import app.databinding.MultiStateListBinding2;
 
 /**
  * Fills the new organization picker and handles a tap on one choice. The kind selects which list

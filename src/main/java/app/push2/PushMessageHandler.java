@@ -41,6 +41,7 @@ import app.common.CommandSenderThread;
 import app.common.RxBus;
 import app.common.SoundConfig;
 import app.util.AppHelper;
+import android.media.AudioAttributes;
 
 /**
  * Handles Umeng pushes. Custom messages are handed to the main thread. Notification messages

@@ -86,6 +86,10 @@ import rx.functions.Action1;
 import rx.internal.util.InternalObservableUtils;
 import rx.plugins.RxJavaPlugins;
 import rx.schedulers.Schedulers;
+import rx.functions.Actions;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorThrottleFirst;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * Holds static helpers and the segment pool. The single instance also serves as the implementation

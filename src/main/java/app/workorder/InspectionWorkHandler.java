@@ -36,6 +36,7 @@ import io.reactivex.functions.LongConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.mine.CallbackDispatcher;
 
 /**
  * One handler for several callbacks. Mode selects what accept and e do, while run and the item

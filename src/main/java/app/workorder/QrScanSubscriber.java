@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import cn.bertsir.zbar.QrConfig;
 import cn.bertsir.zbar.QrManager;
+import android.os.Build;
 
 /**
  * Observer that, when the camera permission is granted, sets up the QR scanner and starts the

@@ -13,6 +13,7 @@ import app.api.ApiResult;
 import app.resource3.NetworkBoundResource;
 
 import android.support.v4.media.MiscUtils;
+import app.resource3.ResourceDefaults;
 
 
 /**

@@ -78,6 +78,10 @@ import app.workorder.InspectionResultConsumer;
 import app.workorder.InspectionViewModel;
 import app.workorder.InspectionWorkNavigator;
 import app.workorder.InspectionWorkObserver;
+import io.reactivex.internal.operators.flowable.FlowableDoFinally;
+import io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
 /**
  * One click listener shared by many screens. type picks the action, and target must be an instance

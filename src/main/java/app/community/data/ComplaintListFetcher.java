@@ -28,7 +28,7 @@ public class ComplaintListFetcher extends NetworkBoundResource<List<ComplaintMod
     @Override
     public Flowable<ApiResult<List<ComplaintModel>>> callApi() {
         // Every result is mapped through ActionHandler.LIST_COPY_MAPPER_19.
-        return ((EmployeeApi) repository.api).listComplaints(request).map(ActionHandler.LIST_COPY_MAPPER_19);
+        return ((EmployeeApi) repository.api).listComplaints(request).flatMap(ActionHandler.LIST_COPY_MAPPER_19);
     }
 
     @Override

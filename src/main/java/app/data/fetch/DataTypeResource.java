@@ -21,6 +21,7 @@ import app.resource3.NetworkBoundResource;
 import android.support.v4.media.MiscUtils;
 
 import timber.log.Timber;
+import io.objectbox.Cursor;
 
 /**
  * Lists the entries stored under one dataType key. It reads the local box first and fetches only

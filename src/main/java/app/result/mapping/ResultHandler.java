@@ -28,6 +28,7 @@ import app.common.RxBus;
 import app.util.AppHelper;
 
 import app.api.ApiResult;
+import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 
 /**
  * One shared, stateless instance per type code, usable as both a mapping step (apply) and a

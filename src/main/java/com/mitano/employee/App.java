@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Vibrator;
 
 import androidx.core.view.w_2;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import app.adapter2.EmployeeApi;
 import app.background.ActionHandler;
@@ -56,11 +58,29 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import timber.log.Timber;
+import com.mitano.employee.db.entity.ComplaintEntity_;
+import com.mitano.employee.db.entity.ComplaintResultEntity_;
+import com.mitano.employee.db.entity.DataTypeEnity_;
+import com.mitano.employee.db.entity.EmergencyAllCountEntity_;
+import com.mitano.employee.db.entity.EmergencyCountEntity_;
+import com.mitano.employee.db.entity.EvaluateEntity_;
+import com.mitano.employee.db.entity.HttpCacheEntity_;
+import com.mitano.employee.db.entity.MaterialEntity_;
+import com.mitano.employee.db.entity.MaterialResultEntity_;
+import com.mitano.employee.db.entity.MeterRecordEntity_;
+import com.mitano.employee.db.entity.PeriodicityWorkEntity_;
+import com.mitano.employee.db.entity.PeriodicityWorkResultEntity_;
+import com.mitano.employee.db.entity.QuestionChoicesEntity_;
+import com.mitano.employee.db.entity.QuestionEntity_;
+import com.mitano.employee.db.entity.RuleEntity_;
+import com.mitano.employee.db.entity.StandardItemEntity_;
+import com.mitano.employee.db.entity.WorkOrderEntity_;
+import com.mitano.employee.db.entity.WorkOrderLogEntity_;
 
 /**
  * 应用全局对象
  **/
-public class App extends Application implements ActivityInjector {
+public class App extends Application implements ActivityInjector, Configuration.Provider {
 
     /**
      * Set in onCreate after injection, and null before onCreate runs.
@@ -104,6 +124,8 @@ public class App extends Application implements ActivityInjector {
         RxJavaPlugins.setErrorHandler(ActionHandler.APP_ERROR_PRINTER);
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
+        // WorkManager starts here, as its manifest initializer would start it on a device.
+        WorkManager.getInstance(this);
         // This is set before preInit so the setting applies from the first call.
         UMConfigure.setLogEnabled(false);
         UMConfigure.preInit(App.this, "YOUR_UMENG_APPKEY", "Umeng");
@@ -188,6 +210,12 @@ public class App extends Application implements ActivityInjector {
     @Override
     public AndroidInjector<Activity> activityInjector() {
         return androidInjector;
+    }
+
+    // The defaults WorkManager's manifest initializer would give it.
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     // 构建 ObjectBox 数据模型并打开数据库

@@ -221,6 +221,9 @@ import app.databinding.WorkOrderDetailBinding2;
 import app.databinding.WorkOrderListBinding2;
 import app.databinding.WorkOrderListBinding3;
 import app.databinding.WorkStatusBinding;
+import databinding.ActivityCancelAccountBinding;
+import app.databinding.ActivityEmergencyEventDetailBinding;
+import app.databinding.ActivityOtherInfoBinding;
 
 
 /**

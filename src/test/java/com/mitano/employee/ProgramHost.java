@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramHost {
 
-    static final BackendServer SERVER = Host.startServer();
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
 
     @Test
     public void run() throws Exception {
@@ -95,6 +101,46 @@ public class ProgramHost {
                 stack.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
                 shadowOf(Looper.getMainLooper()).idle();
             }
+        }
+
+        /** The splash opens ObjectBox, whose native library is served for Linux x86_64 only. */
+        public static void assumeObjectBox() {
+            String arch = System.getProperty("os.arch");
+            org.junit.Assume.assumeTrue("ObjectBox native library: Linux x86_64 only",
+                    "amd64".equals(arch) || "x86_64".equals(arch));
+        }
+
+        /** Starts the program as its user does: the splash, agreeing once, up to the login screen. */
+        public static Activity startApp(List<Activity> stack) throws Exception {
+            assumeObjectBox();
+            stack.add(Robolectric.buildActivity(com.mitano.employee.ui.splash.SplashActivity.class).setup().get());
+            Dialog agreement = shownDialog(stack.get(0));
+            if (agreement != null) {
+                findByText(agreement.getWindow().getDecorView(), "同意").performClick();
+            }
+            return pumpUntil(stack, com.mitano.employee.ui.login.LoginActivity.class, 5000);
+        }
+
+        /** On the login screen: types the phone, ticks the protocol, sends a code, types the logged code and logs in. */
+        public static Activity logIn(List<Activity> stack, BackendServer server, String phone) throws Exception {
+            app.databinding.FormBinding form = (app.databinding.FormBinding) ((com.mitano.employee.ui.login.LoginActivity) top(stack)).binding;
+            form.inputOne.setText(phone);
+            form.checkBox.setChecked(true);
+            form.titleText.performClick();
+            for (int i = 0; i < 100 && server.lastSmsCode(phone) == null; i++) {
+                pump(stack, 50);
+            }
+            form.inputTwo.setText(server.lastSmsCode(phone));
+            form.subtitleText.performClick();
+            pump(stack, 300);
+            return top(stack);
+        }
+
+        /** Starts the program and logs in; returns the screen on top once the main screen (or another) opened. */
+        public static Activity startLoggedIn(List<Activity> stack, BackendServer server, String phone) throws Exception {
+            startApp(stack);
+            logIn(stack, server, phone);
+            return pumpUntil(stack, com.mitano.employee.ui.main.MainActivity.class, 5000);
         }
 
         /** Pumps until an activity of the given class is on top, for at most the given real time. */

@@ -4,6 +4,8 @@ import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
 
 
 import app.workorder.WorkOrderFragment;
+import io.objectbox.BoxStore;
+import io.objectbox.relation.ToMany;
 
 /**
  * caseId picks the action and target must have the type that action casts to. The default branch

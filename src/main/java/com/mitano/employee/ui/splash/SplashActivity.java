@@ -43,6 +43,7 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
+import android.graphics.drawable.Drawable;
 
 /**
  * Startup screen: shows the bottom background image, then either asks once for agreement to the

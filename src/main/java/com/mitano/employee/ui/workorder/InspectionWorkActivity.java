@@ -61,6 +61,7 @@ import org.devio.takephoto.model.TResult;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import app.mine.CallbackDispatcher;
 
 public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel, CommonListBinding> {
     public PeriodicityWorkEntity workEntity;

@@ -53,6 +53,7 @@ import app.event2.ActionDispatcher;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.util.AppHelper;
+import app.mine.CallbackDispatcher;
 
 // 审核评分
 public class ReviewScoreActivity extends BaseEditActivity<EvaluateViewModel, AppraisalBaseBinding> {

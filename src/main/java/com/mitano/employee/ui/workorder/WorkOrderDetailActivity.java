@@ -165,7 +165,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderViewModel3, M
     adapter.setOnItemChildClickListener(new WorkOrderDetailEventListener(this, 10));
     optionPicker = new DelayHourPicker(this, new WorkOrderDetailCallback(this, 10), CommonUtils.getDelayHours());
     View errorView = binding.stateView.getView(1);
-    errorView.findViewById(R.id.tv_error_retry).setOnClickListener(new WorkOrderDetailClickListener(this, 1));
+    errorView.findViewById(R.id.tv_error_retry).setOnClickListener(new WorkOrderDetailClickListener2(this, 1));
   }
 
   @Override
@@ -459,7 +459,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderViewModel3, M
         binding.bottomPanel.setVisibility(View.GONE);
       } else {
         binding.bottomPanel.setVisibility(View.VISIBLE);
-        binding.titleText.setOnClickListener(new WorkOrderDetailClickListener2(this, 2));
+        binding.titleText.setOnClickListener(new WorkOrderDetailClickListener(this, 2));
       }
     } else {
       binding.searchPanel.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderViewModel3, M
     }
   }
 
-  public View.OnClickListener buttonClickListener = new WorkOrderDetailClickListener(this, 0);
+  public View.OnClickListener buttonClickListener = new WorkOrderDetailClickListener2(this, 0);
 
   /**
    * 提交按钮可用性

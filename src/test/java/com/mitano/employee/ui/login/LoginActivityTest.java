@@ -9,9 +9,9 @@ import com.mitano.employee.ui.identity.IdentityInfoNewActivity;
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.utils.UserInfoStore;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,46 +28,36 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    static final BackendServer SERVER = Host.startServer();
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
 
     private final List<Activity> stack = new ArrayList<>();
 
-    private FormBinding open() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        stack.add(activity);
-        return (FormBinding) activity.binding;
-    }
-
-    /** Types the phone, ticks the protocol, sends a code and types the one the server logged. */
-    private void logIn(FormBinding form, String phone) throws Exception {
-        form.inputOne.setText(phone);
-        form.checkBox.setChecked(true);
-        form.titleText.performClick();
-        for (int i = 0; i < 100 && SERVER.lastSmsCode(phone) == null; i++) {
-            Host.pump(stack, 50);
-        }
-        form.inputTwo.setText(SERVER.lastSmsCode(phone));
-        form.subtitleText.performClick();
-    }
-
     @Test
     public void smsCodeLoginOpensMainScreen() throws Exception {
-        logIn(open(), "13800000001");
+        Host.startApp(stack);
+        Host.logIn(stack, SERVER, "13800000001");
         assertEquals(MainActivity.class, Host.pumpUntil(stack, MainActivity.class, 5000).getClass());
         assertEquals("13800000001", UserInfoStore.getUserInfo().getPhone());
     }
 
     @Test
     public void newEmployeeGetsIdentityForm() throws Exception {
-        logIn(open(), "13800000004");
+        Host.startApp(stack);
+        Host.logIn(stack, SERVER, "13800000004");
         assertEquals(IdentityInfoNewActivity.class, Host.pumpUntil(stack, IdentityInfoNewActivity.class, 5000).getClass());
     }
 
     @Test
     public void emptyPhoneAndWrongCodeAreRefused() throws Exception {
-        FormBinding form = open();
+        LoginActivity login = (LoginActivity) Host.startApp(stack);
+        FormBinding form = (FormBinding) login.binding;
         form.titleText.performClick();
-        assertEquals(stack.get(0).getString(R.string.login_input_phone), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.login_input_phone), ShadowToast.getTextOfLatestToast());
         form.inputOne.setText("13800000002");
         form.checkBox.setChecked(true);
         form.inputTwo.setText("000000");
@@ -79,7 +69,8 @@ public class LoginActivityTest {
 
     @Test
     public void unregisteredAccountIsReactivated() throws Exception {
-        logIn(open(), "13800000005");
+        Host.startApp(stack);
+        Host.logIn(stack, SERVER, "13800000005");
         Host.pump(stack, 1000);
         Dialog dialog = Host.shownDialog(Host.top(stack));
         assertNotNull("re-activation dialog", dialog);
@@ -89,7 +80,8 @@ public class LoginActivityTest {
 
     @Test
     public void protocolLinkOpensProtocolPage() throws Exception {
-        open().actionText.performClick();
+        LoginActivity login = (LoginActivity) Host.startApp(stack);
+        ((FormBinding) login.binding).actionText.performClick();
         assertEquals(ProtocolActivity.class, Host.pumpUntil(stack, ProtocolActivity.class, 2000).getClass());
     }
 }

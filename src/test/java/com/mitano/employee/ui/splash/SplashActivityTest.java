@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.mitano.employee.ProgramHost.Host;
-import com.mitano.employee.bean.UserInfoBean;
+import com.mitano.employee.App;
 import com.mitano.employee.kt.utils.SpUtils;
 import com.mitano.employee.ui.login.LoginActivity;
 import com.mitano.employee.ui.main.MainActivity;
-import com.mitano.employee.utils.UserInfoStore;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +23,21 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    static final BackendServer SERVER = Host.startServer();
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
 
     @Test
     public void firstStartAsksForAgreementThenOpensLogin() throws Exception {
+        Host.assumeObjectBox();
         List<Activity> stack = new ArrayList<>();
         stack.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Dialog dialog = Host.shownDialog(stack.get(0));
@@ -42,11 +49,13 @@ public class SplashActivityTest {
 
     @Test
     public void storedUserGoesStraightToMain() throws Exception {
-        SpUtils.setShowInitDialog(false);
-        UserInfoBean user = new UserInfoBean();
-        UserInfoStore.saveUserInfo(user);
         List<Activity> stack = new ArrayList<>();
-        stack.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertEquals(MainActivity.class, Host.pumpUntil(stack, MainActivity.class, 5000).getClass());
+        Host.startLoggedIn(stack, SERVER, "13800000001");
+        // The process ends and the user starts the app again.
+        App.instance.boxStore.close();
+        List<Activity> again = new ArrayList<>();
+        again.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertNull(Host.shownDialog(again.get(0)));
+        assertEquals(MainActivity.class, Host.pumpUntil(again, MainActivity.class, 5000).getClass());
     }
 }

@@ -1,0 +1,39 @@
+package com.mitano.employee.ui.complaint;
+
+import android.app.Activity;
+
+import com.mitano.employee.ProgramHost.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintListActivityTest {
+
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
+
+    private final List<Activity> stack = new ArrayList<>();
+
+    @Test
+    public void listShowsWaitingComplaints() throws Exception {
+        ComplaintListActivity list = WorkTableStart.open(stack, SERVER, "13800000001", ComplaintListActivity.class, "1");
+        StringBuilder sb = new StringBuilder();
+        Host.describe(list.getWindow().getDecorView(), sb, "");
+        System.out.println(sb);
+        assertEquals(1, list.adapter.getData().size());
+    }
+}

@@ -1,0 +1,62 @@
+package com.mitano.employee.ui.complaint;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.utils.UserInfoStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import stub.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program (splash, login) and then opens a work-table screen with the intent the
+ * work-table tab builds, without the main screen the login opens on the way.
+ */
+public final class WorkTableStart {
+
+    private WorkTableStart() {
+    }
+
+    public static void logIn(List<Activity> stack, BackendServer server, String phone) throws Exception {
+        Host.startApp(stack);
+        app.databinding.FormBinding form = (app.databinding.FormBinding)
+                ((com.mitano.employee.ui.login.LoginActivity) Host.top(stack)).binding;
+        form.inputOne.setText(phone);
+        form.checkBox.setChecked(true);
+        form.titleText.performClick();
+        for (int i = 0; i < 100 && server.lastSmsCode(phone) == null; i++) {
+            Host.pump(stack, 50);
+        }
+        form.inputTwo.setText(server.lastSmsCode(phone));
+        form.subtitleText.performClick();
+        for (int i = 0; i < 100 && UserInfoStore.getUserInfo() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the main screen is not opened here
+        }
+    }
+
+    /** The intent of WorkTableFragment's tiles: the list screen with its tab and the manager flag. */
+    public static <T extends Activity> T open(List<Activity> stack, BackendServer server, String phone,
+                                              Class<T> screen, String tab) throws Exception {
+        logIn(stack, server, phone);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("isManager", "13800000001".equals(phone));
+        intent.putExtra("tab", tab);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        stack.add(activity);
+        Host.pump(stack, 1000);
+        return activity;
+    }
+}

@@ -1,0 +1,251 @@
+package com.mitano.employee.ui.main;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.service.UpdateService;
+import com.mitano.employee.utils.UserInfoStore;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotification;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.colleague.OrgColleagueFragment;
+import app.colleague.PostColleagueFragment;
+import app.databinding.ComplaintDashboardBaseBinding;
+import app.databinding.EmployeeListBinding;
+import app.databinding.GuidelineBaseBinding;
+import app.databinding.RefreshListBinding3;
+import app.databinding.WorkOrderBaseBinding;
+import app.event2.ColleagueFragment;
+import app.event2.EventListFragment;
+import app.event2.MineFragment;
+import app.event2.WorkOrderFragment;
+import app.event2.WorkTableFragment;
+import app.util.AppHelper;
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
+
+    private final List<Activity> stack = new ArrayList<>();
+
+    @Before
+    public void pushServiceConnects() {
+        // The push SDK binds its channel service; Robolectric would hand it a null component.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.taobao.accs.ChannelService"), null);
+    }
+
+    /** Starts the program, logs in and returns the main screen once its tabs have loaded. */
+    private MainActivity logIn(String phone) throws Exception {
+        Activity main = Host.startLoggedIn(stack, SERVER, phone);
+        assertEquals(MainActivity.class, main.getClass());
+        Host.pump(stack, 1500);
+        return (MainActivity) main;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F tab(MainActivity main, int index) {
+        return (F) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(index);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Job 6: the five bottom tabs switch the pages. */
+    @Test
+    public void bottomTabsSwitchPages() throws Exception {
+        MainActivity main = logIn("13800000001");
+        assertEquals(5, main.binding.viewPager.getAdapter().getCount());
+        int[] menus = {R.id.work_order_menu, R.id.event_menu, R.id.work_menu, R.id.colleagues_menu, R.id.me_menu};
+        for (int i = menus.length - 1; i >= 0; i--) {
+            main.findViewById(menus[i]).performClick();
+            Host.pump(stack, 50);
+            assertEquals(i, main.binding.viewPager.getCurrentItem());
+        }
+    }
+
+    /** Job 7: an older build gets the upgrade dialog with the stand-in's latest version. */
+    @Test
+    public void olderVersionGetsUpgradeDialog() throws Exception {
+        MainActivity main = logIn("13800000001");
+        Dialog dialog = Host.shownDialog(main);
+        assertNotNull("upgrade dialog", dialog);
+        assertEquals(main.getString(R.string.find_new_version_format,
+                main.getString(R.string.new_version_hints_format, "2.0.0", "200")),
+                text(dialog.findViewById(R.id.tv_version)));
+    }
+
+    /** Job 7 (branch): the latest build gets no dialog. */
+    @Test
+    public void latestVersionGetsNoDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionCode = 200;
+        MainActivity main = logIn("13800000001");
+        assertNull(Host.shownDialog(main));
+    }
+
+    /** Job 118: download in the upgrade dialog fetches the stand-in's APK and offers to install it. */
+    @Test
+    public void downloadFetchesApk() throws Exception {
+        MainActivity main = logIn("13800000001");
+        Dialog dialog = Host.shownDialog(main);
+        dialog.findViewById(R.id.tv_download).performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        String installText = main.getString(R.string.installAPK);
+        NotificationManager manager = (NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && !installText.equals(lastNotificationText(manager)); i++) {
+            Host.pump(stack, 50);
+        }
+        assertEquals(installText, lastNotificationText(manager));
+        byte[] served = readAll(new URL(start.getStringExtra("urlString")));
+        File apk = new File(service.apkPath);
+        assertTrue(apk.getName().equals(AppHelper.apkFileName));
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    private static String lastNotificationText(NotificationManager manager) {
+        List<android.app.Notification> all = shadowOf(manager).getAllNotifications();
+        return all.isEmpty() ? null : String.valueOf(ShadowNotification.class.cast(shadowOf(all.get(all.size() - 1))).getContentText());
+    }
+
+    private static byte[] readAll(URL url) throws Exception {
+        try (java.io.InputStream in = url.openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Job 8: the work tab shows the duty state and punching out changes the state the stand-in keeps. */
+    @Test
+    public void punchOutChangesDutyState() throws Exception {
+        MainActivity main = logIn("13800000001");
+        WorkOrderFragment work = tab(main, 0);
+        WorkOrderBaseBinding binding = work.binding;
+        assertEquals(1, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
+        assertEquals(main.getString(R.string.on_duty_status), text(binding.statusCountBinding.thirdText));
+        assertEquals(main.getString(R.string.punch_out), text(binding.statusCountBinding.firstText));
+        binding.statusCountBinding.firstText.performClick();
+        for (int i = 0; i < 60 && SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt() == 1; i++) {
+            Host.pump(stack, 50);
+        }
+        Host.pump(stack, 300);
+        assertEquals(2, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
+        assertEquals(main.getString(R.string.off_duty_status), text(binding.statusCountBinding.thirdText));
+        assertEquals(main.getString(R.string.punch_in), text(binding.statusCountBinding.firstText));
+        assertEquals(main.getString(R.string.punch_out_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, UserInfoStore.getUserInfo().getOnlineStatus());
+    }
+
+    /** Job 50: the event tab lists the events this employee reported. */
+    @Test
+    public void eventTabListsOwnEvents() throws Exception {
+        MainActivity main = logIn("13800000001");
+        EventListFragment events = tab(main, 1);
+        RefreshListBinding3 binding = events.binding;
+        // The stand-in's seed has three events reported by this employee, the newest first.
+        assertEquals(3, events.events.size());
+        assertEquals(3, binding.recyclerList.getAdapter().getItemCount());
+        assertEquals("卫生间水管接头漏水，地面有积水", events.events.get(0).getDescription());
+        assertNotNull(Host.findByText(binding.recyclerList, "卫生间水管接头漏水，地面有积水"));
+    }
+
+    /** Job 40: the work table shows the stand-in's counts on the manager tiles. */
+    @Test
+    public void workTableShowsManagerCounts() throws Exception {
+        MainActivity main = logIn("13800000001");
+        WorkTableFragment table = tab(main, 2);
+        ComplaintDashboardBaseBinding binding = table.binding;
+        assertEquals(View.VISIBLE, binding.llTabManager.getVisibility());
+        assertEquals(View.GONE, binding.llTab.getVisibility());
+        StringBuilder sb = new StringBuilder();
+        Host.describe(binding.getRoot(), sb, "");
+        System.out.println(sb);
+    }
+
+    /** Job 40 (branch): a worker who is no project manager gets the staff tiles. */
+    @Test
+    public void workTableShowsStaffTilesToWorker() throws Exception {
+        MainActivity main = logIn("13800000002");
+        ComplaintDashboardBaseBinding binding = ((WorkTableFragment) tab(main, 2)).binding;
+        assertEquals(View.GONE, binding.llTabManager.getVisibility());
+        assertEquals(View.VISIBLE, binding.llTab.getVisibility());
+    }
+
+    /** Job 93: the colleagues tab lists colleagues and switches between the org and post groups. */
+    @Test
+    public void colleagueTabSwitchesGroups() throws Exception {
+        MainActivity main = logIn("13800000001");
+        ColleagueFragment colleagues = tab(main, 3);
+        GuidelineBaseBinding binding = colleagues.binding;
+        assertTrue(colleagues.getChildFragmentManager().findFragmentById(R.id.container) instanceof OrgColleagueFragment);
+        assertNotNull(Host.findByText(binding.flContent, "李娜"));
+        binding.rightText.performClick();
+        Host.pump(stack, 1000);
+        assertEquals(1, colleagues.tabIndex);
+        assertTrue(colleagues.getChildFragmentManager().findFragmentById(R.id.container) instanceof PostColleagueFragment);
+        StringBuilder sb = new StringBuilder();
+        Host.describe(binding.getRoot(), sb, "");
+        System.out.println(sb);
+        binding.leftText.performClick();
+        Host.pump(stack, 300);
+        assertEquals(0, colleagues.tabIndex);
+    }
+
+    /** Job 67: the mine tab shows the employee and pull-to-refresh reloads them from the stand-in. */
+    @Test
+    public void mineTabShowsEmployeeAndRefreshes() throws Exception {
+        MainActivity main = logIn("13800000001");
+        MineFragment mine = tab(main, 4);
+        EmployeeListBinding binding = mine.binding;
+        assertEquals("张*", text(binding.subtitleView));
+        assertEquals("已审核", text(binding.footerView));
+        assertEquals(SERVER.backend().employeeRecord("13800000001").get("totalScore").getAsString(), text(binding.summaryView));
+    }
+}

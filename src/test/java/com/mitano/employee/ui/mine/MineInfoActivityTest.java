@@ -1,0 +1,80 @@
+package com.mitano.employee.ui.mine;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.loganservice.employee.R;
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.bean.UserInfoBean;
+import com.mitano.employee.model.response.LoginModel;
+import com.mitano.employee.ui.commoninput.CommonInputActivity;
+import com.mitano.employee.utils.UserInfoStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FormScrollBinding;
+import app.databinding.SearchInputBinding;
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineInfoActivityTest {
+
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
+
+    private final List<Activity> stack = new ArrayList<>();
+
+    /** Opens my info as the mine tab's profile header does. */
+    private MineInfoActivity openOwnInfo(String phone) throws Exception {
+        MineHost.logIn(stack, SERVER, phone);
+        MineInfoActivity.start(stack.get(0), true, UserInfoStore.getUserInfo());
+        return MineHost.await(stack, MineInfoActivity.class);
+    }
+
+    @Test
+    public void ownInfoShowsTheUserAndSavesANewEmail() throws Exception {
+        MineInfoActivity info = openOwnInfo("13800000002");
+        FormScrollBinding form = info.binding;
+        assertEquals("13800000002", form.itemForm4.titleText.getText().toString());
+
+        form.itemForm5.titleText.performClick();
+        CommonInputActivity input = MineHost.await(stack, CommonInputActivity.class);
+        ((SearchInputBinding) input.binding).inputField.setText("lina@example.org");
+        ((SearchInputBinding) input.binding).toolbarBinding.rightText.performClick();
+        MineHost.returnResult(stack);
+        Host.pump(stack, 1500);
+
+        assertEquals("lina@example.org", SERVER.backend().employeeRecord("13800000002").get("email").getAsString());
+        assertEquals("lina@example.org", form.itemForm5.titleText.getText().toString());
+    }
+
+    @Test
+    public void auditorPassesAColleaguesIdentity() throws Exception {
+        MineHost.logIn(stack, SERVER, "13800000001");
+        // As the colleague screen's status action builds it from the colleague's login model.
+        UserInfoBean colleague = new UserInfoBean();
+        colleague.changeLoginModeToUserInfo(new Gson().fromJson(SERVER.backend().employeeRecord("13800000003"), LoginModel.class));
+        MineInfoActivity.start(stack.get(0), false, colleague);
+        MineInfoActivity audit = MineHost.await(stack, MineInfoActivity.class);
+
+        audit.binding.bottomButton.tvPass.performClick();
+        Host.pump(stack, 1500);
+
+        assertEquals(3, SERVER.backend().employeeRecord("13800000003").get("status").getAsInt());
+        assertEquals(audit.getString(R.string.identity_audit_pass), MineHost.toast());
+        assertTrue(audit.isFinishing());
+    }
+}

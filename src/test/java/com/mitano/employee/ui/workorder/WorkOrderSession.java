@@ -1,0 +1,88 @@
+package com.mitano.employee.ui.workorder;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mitano.employee.ProgramHost.Host;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.BackendServer;
+
+/** Logs in through LoginActivity as the user does and opens work-order screens by their intents. */
+final class WorkOrderSession {
+
+    final BackendServer server;
+    final List<Activity> stack = new ArrayList<>();
+
+    WorkOrderSession(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Starts the program from its launcher, agrees, and logs in on LoginActivity. */
+    WorkOrderSession logIn(String phone) throws Exception {
+        try {
+            Host.startLoggedIn(stack, server, phone);
+        } catch (NullPointerException e) { // TEMP: Umeng ACCS under Robolectric's bindService
+            e.printStackTrace();
+        }
+        for (int i = 0; i < 100 && !(top() instanceof com.mitano.employee.ui.main.MainActivity); i++) {
+            pump(50);
+        }
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        stack.add(activity);
+        pump(300);
+        return activity;
+    }
+
+    /** Opens the detail screen as the lists do (WorkOrderDetailActivity.start). */
+    WorkOrderDetailActivity detail(int entry, int type, String no) throws Exception {
+        Intent intent = new Intent();
+        intent.putExtra("work_order_entry", entry);
+        intent.putExtra("work_order_no", no);
+        intent.putExtra("work_order_type", type);
+        return open(WorkOrderDetailActivity.class, intent);
+    }
+
+    void pump(long ms) throws Exception {
+        try {
+            Host.pump(stack, ms);
+        } catch (NullPointerException e) { // TEMP: Umeng ACCS under Robolectric's bindService
+            e.printStackTrace();
+        }
+    }
+
+    /** Clicks the visible view with this text on the top screen (or its dialog). */
+    void click(String text) throws Exception {
+        android.app.Dialog dialog = Host.shownDialog(top());
+        android.view.View view = dialog != null ? Host.findByText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = Host.findByText(top().getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no view \"" + text + "\" on " + top().getClass().getSimpleName() + ":\n" + screen());
+        }
+        view.performClick();
+        pump(300);
+    }
+
+    Activity top() {
+        return Host.top(stack);
+    }
+
+    String screen() {
+        StringBuilder sb = new StringBuilder();
+        Host.describe(top().getWindow().getDecorView(), sb, "");
+        return sb.toString();
+    }
+}
