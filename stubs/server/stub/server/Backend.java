@@ -18,6 +18,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -254,6 +255,27 @@ public final class Backend {
     public synchronized JsonObject employeeRecord(String phone) {
         JsonObject emp = employeeByPhone(phone);
         return emp == null ? null : emp.deepCopy();
+    }
+
+    /** A copy of one complaint's / emergency event's whole record, for tests; null if none has the id. */
+    public synchronized JsonObject complaintRecord(long id) {
+        for (JsonObject cp : complaints) if (cp.get("id").getAsLong() == id) return cp.deepCopy();
+        return null;
+    }
+
+    public synchronized JsonObject emergencyRecord(long id) {
+        for (JsonObject ev : emergencies) if (ev.get("id").getAsLong() == id) return ev.deepCopy();
+        return null;
+    }
+
+    /** Puts the complaints and emergency events back as /seed.json has them, for tests that change them. */
+    public synchronized void reseedComplaintsAndEmergencies() {
+        JsonObject fresh = resolveTimes(JsonParser.parseReader(new InputStreamReader(
+                Backend.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8))).getAsJsonObject();
+        complaints.clear();
+        emergencies.clear();
+        for (JsonElement e : fresh.getAsJsonArray("complaints")) complaints.add(e.getAsJsonObject());
+        for (JsonElement e : fresh.getAsJsonArray("emergencies")) emergencies.add(e.getAsJsonObject());
     }
 
     // ---- dispatch
@@ -1719,6 +1741,12 @@ public final class Backend {
 
     private Object complaintDetail(JsonObject cp) {
         refreshComplaint(cp);
+        if (pendingAudit(cp)) {
+            // the app's detail shows the audit buttons (kind = auditType) only for order status 4
+            JsonObject out = cp.deepCopy();
+            out.addProperty("orderStatus", 4);
+            return out;
+        }
         return cp;
     }
 
@@ -2262,10 +2290,10 @@ public final class Backend {
         return e;
     }
 
-    private static final Pattern TIME = Pattern.compile("^@(time:|date:)?now((?:[+-]\\d+[smhd])*)$");
-    private static final Pattern STEP = Pattern.compile("([+-]\\d+)([smhd])");
+    private static final Pattern TIME = Pattern.compile("^@(time:|date:|month:)?now((?:[+-]\\d+[smhdM])*)$");
+    private static final Pattern STEP = Pattern.compile("([+-]\\d+)([smhdM])");
 
-    /** Seed times are written relative to start-up: "@now-2h" (millis), "@time:now+1d" (text), "@date:now" (day). */
+    /** Seed times are written relative to start-up: "@now-2h" (millis), "@time:now+1d" (text), "@date:now" (day), "@month:now-1M" (yyyy-MM). */
     private static JsonElement resolveTimes(JsonElement e) {
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
@@ -2288,11 +2316,13 @@ public final class Backend {
                         case "s": t += n * 1000L; break;
                         case "m": t += n * 60_000L; break;
                         case "h": t += n * 3600_000L; break;
+                        case "M": Calendar cal = Calendar.getInstance(); cal.setTimeInMillis(t); cal.add(Calendar.MONTH, (int) n); t = cal.getTimeInMillis(); break;
                         default: t += n * 86400_000L; break;
                     }
                 }
                 if ("time:".equals(m.group(1))) return new JsonPrimitive(fmt(t));
                 if ("date:".equals(m.group(1))) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(t)));
+                if ("month:".equals(m.group(1))) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new Date(t)));
                 return new JsonPrimitive(t);
             }
         }

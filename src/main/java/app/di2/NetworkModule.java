@@ -32,17 +32,12 @@ import app.adapter2.StringTypeAdapterFactory;
 
 public class NetworkModule {
     /**
-     * Server for runs and tests (system property employee.server, e.g. "http://127.0.0.1:12345/").
-     * When set, resolve() puts its scheme://host:port in place of the one in each fixed address.
-     */
-    public static String serverOverride = System.getProperty("employee.server");
-
-    /**
-     * Returns url unchanged unless serverOverride is set; then the path stays and the scheme, host
-     * and port come from serverOverride (ws/wss for websocket addresses).
+     * Returns url unchanged unless the server setting for runs and tests (system property
+     * employee.server, e.g. "http://127.0.0.1:12345/") is set; then the path stays and the scheme,
+     * host and port come from the setting (ws for websocket addresses).
      */
     public static String resolve(String url) {
-        String server = serverOverride;
+        String server = System.getProperty("employee.server");
         int schemeEnd = url == null ? -1 : url.indexOf("://");
         if (server == null || server.isEmpty() || schemeEnd < 0) {
             return url;

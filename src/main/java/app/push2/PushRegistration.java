@@ -6,6 +6,7 @@ import com.mitano.employee.App;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.message.PushChannel;
 
 import app.common.PrefsJsonStore;
 
@@ -22,7 +23,9 @@ public class PushRegistration {
         PushAgent pushAgent = PushAgent.getInstance(app);
         pushAgent.setMessageHandler(new PushMessageHandler());
         pushAgent.setNotificationClickHandler(new PushClickHandler());
-        pushAgent.register(new IUmengRegisterCallback() {
+        // The push service is reached through its stand-in (stubs/lib): the SDK's own register()
+        // starts a channel that cannot run here.
+        PushChannel.register(app, new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 Log.i("PushRegistration", "register success " + deviceToken);

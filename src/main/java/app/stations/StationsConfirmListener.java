@@ -59,7 +59,7 @@ public final class StationsConfirmListener implements View.OnClickListener {
                     // clears it on denial, and its run() reads it.
                     stationsActivity.initialized = true;
 
-                    stationsActivity.permissionHelper.request(stationsActivity.permissions).subscribe(new StationsDataObserver(stationsActivity), ResultHandler.extractDataF, new StationsDataObserver(stationsActivity), Functions.emptyConsumer());
+                    stationsActivity.permissionHelper.requestEach(stationsActivity.permissions).subscribe(new StationsDataObserver(stationsActivity), ResultHandler.extractDataF, new StationsDataObserver(stationsActivity), Functions.emptyConsumer());
                 } else {
                     PostCertificationActivity.start(stationsActivity, true, false, false, stationsActivity.allPosts, stationsActivity.userInfo);
                     RxBus.instance.post(50, false);

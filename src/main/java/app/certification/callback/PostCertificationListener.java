@@ -60,7 +60,7 @@ public final class PostCertificationListener implements com.chad.library.adapter
                     if (1 == activity.selectedPost.getType()) {
                         // Set before asking for permissions, whatever the outcome of the request.
                         activity.pending = true;
-                        activity.statusHelper.request(activity.locationPermissions)
+                        activity.statusHelper.requestEach(activity.locationPermissions)
                                 .subscribe(new PostCertificationCallback(activity, 8),
                                         ActionDispatcher.postCertificationOpener,
                                         new PostCertificationCallback(activity, 9),

@@ -58,7 +58,7 @@ public final class ServiceCertificationCallback implements com.chad.library.adap
             // dataReady is set before the permission request. A denied result in the kind 5 accept
             // can then clear it before the kind 6 run() checks it.
             activity.pending = true;
-            activity.statusHelper.request(activity.locationPermissions).subscribe(new ServiceScopeCallback(activity, 5),
+            activity.statusHelper.requestEach(activity.locationPermissions).subscribe(new ServiceScopeCallback(activity, 5),
                     ActionDispatcher.ignoreErrorA, new ServiceScopeCallback(activity, 6), Functions.emptyConsumer());
         }
     }

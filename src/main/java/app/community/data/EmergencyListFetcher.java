@@ -30,7 +30,7 @@ public class EmergencyListFetcher extends NetworkBoundResource<List<EmergencyMod
     public Flowable<ApiResult<List<EmergencyModel>>> callApi() {
         return ((EmployeeApi) repository.api)
                 .listEmergencies(request)
-                .map(ResultHandler.copyListTwelve);
+                .flatMap(ResultHandler.copyListTwelve);
     }
 
     @Override

@@ -264,7 +264,7 @@ public final class ComplaintDetailUiCallback implements Observer, Consumer, OnIt
                         complaintDetailActivity3.imageList.add(complaintEventDetailBean.getLogsBean());
                     }
                     // The adapter receives the activity's own list instance.
-                    complaintDetailActivity3.imageAdapter.setNewData(complaintDetailActivity3.imageList);
+                    complaintDetailActivity3.imageAdapter.setList(complaintDetailActivity3.imageList);
                 } else {
                     ((HandleBaseBinding) complaintDetailActivity3.binding).stateView.setViewState(2);
                 }

@@ -60,7 +60,7 @@ public final class IdentityInfoNewClickListener implements View.OnClickListener 
                 activity2.dataChanged = true;
                 // Listener index 7 handles each permission result, failures go to
                 // logUploadFailure, and index 8 runs on completion.
-                activity2.permissionHelper.request(activity2.locationPermissions).subscribe(new IdentityInfoNewListener(activity2, 7), ResultHandler.logUploadFailure, new IdentityInfoNewListener(activity2, 8), Functions.emptyConsumer());
+                activity2.permissionHelper.requestEach(activity2.locationPermissions).subscribe(new IdentityInfoNewListener(activity2, 7), ResultHandler.logUploadFailure, new IdentityInfoNewListener(activity2, 8), Functions.emptyConsumer());
                 return;
             case 2:
                 IdentityInfoNewActivity activity3 = this.activity;

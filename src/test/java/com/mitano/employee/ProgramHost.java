@@ -74,16 +74,19 @@ public class ProgramHost {
         File png = new File("target/screen.png");
         Host.screenshot(top, dialog, png);
         System.out.println("screenshot: " + png.getAbsolutePath());
-        SERVER.stop();
     }
 
     /** What the host does for Android, shared with the tests. */
     public static final class Host {
 
-        /** Starts the backend stand-in and points the app's server setting at it. */
-        public static BackendServer startServer() {
-            BackendServer server = BackendServer.start(0);
-            System.setProperty("employee.server", "http://127.0.0.1:" + server.port() + "/");
+        private static BackendServer server;
+
+        /** Starts the backend stand-in once and points the app's server setting at it. */
+        public static synchronized BackendServer startServer() {
+            if (server == null) {
+                server = BackendServer.start(0);
+                System.setProperty("employee.server", "http://127.0.0.1:" + server.port() + "/");
+            }
             return server;
         }
 
@@ -113,6 +116,9 @@ public class ProgramHost {
         /** Starts the program as its user does: the splash, agreeing once, up to the login screen. */
         public static Activity startApp(List<Activity> stack) throws Exception {
             assumeObjectBox();
+            // A bound service connects with its component name, as on a device (the push SDK reads it).
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.taobao.accs.ChannelService"), null);
             stack.add(Robolectric.buildActivity(com.mitano.employee.ui.splash.SplashActivity.class).setup().get());
             Dialog agreement = shownDialog(stack.get(0));
             if (agreement != null) {
@@ -150,6 +156,18 @@ public class ProgramHost {
                 pump(stack, 50);
             }
             return top(stack);
+        }
+
+        /** The text of the latest toast, also when the app shows it in its own view (tv_toast). */
+        public static String toastText() {
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            if (toast != null && toast.getView() != null) {
+                TextView text = toast.getView().findViewById(com.loganservice.employee.R.id.tv_toast);
+                if (text != null) {
+                    return text.getText().toString();
+                }
+            }
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         }
 
         /** The visible view whose text is the given one, or null. */

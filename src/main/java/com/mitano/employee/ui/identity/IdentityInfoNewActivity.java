@@ -69,17 +69,17 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
             binding.footerText.setText(getString(R.string.confirm_verify));
         }
 
-        binding.gridCellFifth.timeText.setText(getString(R.string.name));
-        binding.gridCellSixth.timeText.setText(getString(R.string.gender));
-        binding.gridCellFourth.timeText.setText(getString(R.string.id_number));
+        binding.gridCellSeventh.timeText.setText(getString(R.string.name));
+        binding.gridCellFifth.timeText.setText(getString(R.string.gender));
+        binding.gridCellThird.timeText.setText(getString(R.string.id_number));
         binding.gridCellSecond.timeText.setText(getString(R.string.birthday));
 
         //添加输入监听
-        binding.gridCellFifth.titleText.addTextChangedListener(this);               //姓名
+        binding.gridCellSeventh.titleText.addTextChangedListener(this);               //姓名
 
-        binding.gridCellSixth.titleText.addTextChangedListener(this);             //性别
+        binding.gridCellFifth.titleText.addTextChangedListener(this);             //性别
 
-        binding.gridCellFourth.titleText.addTextChangedListener(this);            //身份证号
+        binding.gridCellThird.titleText.addTextChangedListener(this);            //身份证号
 
         binding.gridCellSecond.titleText.addTextChangedListener(this);             //生日
 
@@ -99,10 +99,10 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         binding.gridCellEighth.titleText.setHint(getString(R.string.pls_select));
 
         //初始化身份权限状态为否
-        binding.gridCellSeventh.timeText.setText(getString(R.string.identity_audit_permission));
+        binding.gridCellSixth.timeText.setText(getString(R.string.identity_audit_permission));
         // Display text and stored status come from the same enum constant, so the cell and
         // userInfo start out consistent.
-        binding.gridCellSeventh.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
+        binding.gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
         userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
 
 
@@ -112,15 +112,15 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         binding.imageOne.setOnClickListener(new IdentityInfoNewActionListener(this,defaultType));
         binding.imageTwo.setOnClickListener(new IdentityInfoNewActionListener(this,1));
         binding.footerText.setOnClickListener(new IdentityInfoNewClickListener(this,1));
-        binding.gridCellFifth.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,2));
-        binding.gridCellSixth.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,2));
-        binding.gridCellFourth.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,3));
+        binding.gridCellSeventh.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,2));
+        binding.gridCellFifth.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,2));
+        binding.gridCellThird.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,3));
         binding.gridCellSecond.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,3));
         binding.gridCellFirst.secondIcon.setOnClickListener(new IdentityInfoNewActionListener(this,4));
         binding.gridCellFourth.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,4));
 
         binding.gridCellEighth.titleText.setOnClickListener(new IdentityInfoNewActionListener(this,5));
-        binding.gridCellSeventh.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,0));
+        binding.gridCellSixth.titleText.setOnClickListener(new IdentityInfoNewClickListener(this,0));
 
 
         // Both pickers share the range from 1950-01-01 to the moment the screen is built. The
@@ -185,11 +185,11 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
             // from 102, the camera code.
             if (requestCode == CommonInputActivity.Type.NAME.ordinal()) {
                 String result = data.getStringExtra("result");
-                binding.gridCellFifth.titleText.setText(result);
+                binding.gridCellSeventh.titleText.setText(result);
                 userInfo.setName(result);
             } else if (requestCode == CommonInputActivity.Type.ID.ordinal()) {
                 String result = data.getStringExtra("result");
-                binding.gridCellFourth.titleText.setText(result);
+                binding.gridCellThird.titleText.setText(result);
                 userInfo.setCardNo(result);
                 //身份证号有变化，顺便更改生日
                 if (CommonUtils.isValidIdCard(result)) {
@@ -302,13 +302,13 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         // Outside edit mode only name and ID number get hints. The other cells keep their initView
         // state.
         if (!fromMineEdit) {
-            binding.gridCellFifth.titleText.setHint(getString(R.string.pls_input));
-            binding.gridCellFourth.titleText.setHint(getString(R.string.pls_input));
+            binding.gridCellSeventh.titleText.setHint(getString(R.string.pls_input));
+            binding.gridCellThird.titleText.setHint(getString(R.string.pls_input));
 
         } else {        //个人信息修改进来
-            binding.gridCellFifth.titleText.setText(userInfo.getName());
-            binding.gridCellSixth.titleText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
-            binding.gridCellFourth.titleText.setText(userInfo.getCardNo());
+            binding.gridCellSeventh.titleText.setText(userInfo.getName());
+            binding.gridCellFifth.titleText.setText(EnumUtil.GenderEnum.getGenderNameByCode(userInfo.getGender()));
+            binding.gridCellThird.titleText.setText(userInfo.getCardNo());
             binding.gridCellSecond.titleText.setText(AppHelper.formatDateTime(userInfo.getBirthday(), false));
 
             binding.gridCellFirst.timeText.setText(getString(R.string.ivatar));
@@ -318,7 +318,7 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
             ImageLoader.loadTransformedImage(userInfo.getIconUrl(), R.mipmap.ic_default_avatar, binding.gridCellFirst.secondIcon);
 
             binding.gridCellFourth.titleText.setText(userInfo.getEmail());
-            binding.gridCellSeventh.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
+            binding.gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.getIdentityValueByStatus(userInfo.getIsHaveAuditPermission()));
             // The work date is shown without a time part, like the birthday.
             binding.gridCellEighth.titleText.setText(AppHelper.formatDateTime(userInfo.getWorkDate(), false));
         }
@@ -332,9 +332,9 @@ public class IdentityInfoNewActivity extends BaseEditActivity<IdentityInfoPresen
         boolean enable;
         // A field holding only spaces counts as empty. Avatar, email, enrollment date and audit
         // permission never affect the result.
-        boolean isNameEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFifth.titleText));
-        boolean isGenderEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSixth.titleText));
-        boolean isIdEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFourth.titleText));
+        boolean isNameEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSeventh.titleText));
+        boolean isGenderEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellFifth.titleText));
+        boolean isIdEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellThird.titleText));
         boolean isBirthdayEmpty = TextUtils.isEmpty(getTrimmedText(binding.gridCellSecond.titleText));
 
         //姓名/性别/身份证号/生日任一为空时，按钮不可使用

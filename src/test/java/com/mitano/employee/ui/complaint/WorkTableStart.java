@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.mitano.employee.App;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.utils.UserInfoStore;
 
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
+import app.common.PrefsJsonStore;
 import stub.server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,8 @@ public final class WorkTableStart {
     }
 
     public static void logIn(List<Activity> stack, BackendServer server, String phone) throws Exception {
+        // each test starts from the seeded complaints and events
+        server.backend().reseedComplaintsAndEmergencies();
         Host.startApp(stack);
         app.databinding.FormBinding form = (app.databinding.FormBinding)
                 ((com.mitano.employee.ui.login.LoginActivity) Host.top(stack)).binding;
@@ -51,12 +55,35 @@ public final class WorkTableStart {
     public static <T extends Activity> T open(List<Activity> stack, BackendServer server, String phone,
                                               Class<T> screen, String tab) throws Exception {
         logIn(stack, server, phone);
+        boolean manager = "13800000001".equals(phone);
+        // what the work-table tab stores when it learns the manager flag
+        PrefsJsonStore.Holder.INSTANCE.putObject("isManager", manager, App.instance.preferences, Boolean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("isManager", "13800000001".equals(phone));
+        intent.putExtra("isManager", manager);
         intent.putExtra("tab", tab);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         stack.add(activity);
         Host.pump(stack, 1000);
         return activity;
+    }
+
+    /** Clicks the row at the given position of a list screen's RecyclerView. */
+    public static void clickRow(List<Activity> stack, androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        row(stack, list, position).performClick();
+        Host.pump(stack, 1000);
+    }
+
+    /** The row at the given position, scrolled into view. */
+    public static android.view.View row(List<Activity> stack, androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        Host.pump(stack, 100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the latest toast (the app shows its own toast view). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView()
+                .findViewById(com.loganservice.employee.R.id.tv_toast)).getText().toString();
     }
 }

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +56,7 @@ public class LoginActivityTest {
         LoginActivity login = (LoginActivity) Host.startApp(stack);
         FormBinding form = (FormBinding) login.binding;
         form.titleText.performClick();
-        assertEquals(login.getString(R.string.login_input_phone), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.login_input_phone), Host.toastText());
         form.inputOne.setText("13800000002");
         form.checkBox.setChecked(true);
         form.inputTwo.setText("000000");

@@ -1,5 +1,6 @@
 package com.mitano.employee.ui.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -7,13 +8,16 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.service.UpdateService;
 import com.mitano.employee.utils.UserInfoStore;
 
@@ -24,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotification;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,6 +57,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,14 +80,23 @@ public class MainActivityTest {
         // The push SDK binds its channel service; Robolectric would hand it a null component.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.taobao.accs.ChannelService"), null);
+        // The user allows the location the main screen asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** Starts the program, logs in and returns the main screen once its tabs have loaded. */
     private MainActivity logIn(String phone) throws Exception {
         Activity main = Host.startLoggedIn(stack, SERVER, phone);
         assertEquals(MainActivity.class, main.getClass());
-        Host.pump(stack, 1500);
+        pumpSteps(1500);
         return (MainActivity) main;
+    }
+
+    /** Short steps, as a device's main thread takes each answer when it comes. */
+    private void pumpSteps(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 20) {
+            Host.pump(stack, 20);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -92,10 +108,11 @@ public class MainActivityTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** Job 6: the five bottom tabs switch the pages. */
+    /** Job 6: the main screen uploads the push token, and the five bottom tabs switch the pages. */
     @Test
     public void bottomTabsSwitchPages() throws Exception {
         MainActivity main = logIn("13800000001");
+        assertEquals(AppHelper.getPushToken(), SERVER.backend().employeeRecord("13800000001").get("_deviceToken").getAsString());
         assertEquals(5, main.binding.viewPager.getAdapter().getCount());
         int[] menus = {R.id.work_order_menu, R.id.event_menu, R.id.work_menu, R.id.colleagues_menu, R.id.me_menu};
         for (int i = menus.length - 1; i >= 0; i--) {
@@ -109,8 +126,8 @@ public class MainActivityTest {
     @Test
     public void olderVersionGetsUpgradeDialog() throws Exception {
         MainActivity main = logIn("13800000001");
-        Dialog dialog = Host.shownDialog(main);
-        assertNotNull("upgrade dialog", dialog);
+        Dialog dialog = main.ttsHelper;
+        assertTrue("upgrade dialog", dialog != null && dialog.isShowing());
         assertEquals(main.getString(R.string.find_new_version_format,
                 main.getString(R.string.new_version_hints_format, "2.0.0", "200")),
                 text(dialog.findViewById(R.id.tv_version)));
@@ -123,23 +140,24 @@ public class MainActivityTest {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionCode = 200;
         MainActivity main = logIn("13800000001");
-        assertNull(Host.shownDialog(main));
+        assertNull(main.ttsHelper);
     }
 
     /** Job 118: download in the upgrade dialog fetches the stand-in's APK and offers to install it. */
     @Test
     public void downloadFetchesApk() throws Exception {
         MainActivity main = logIn("13800000001");
-        Dialog dialog = Host.shownDialog(main);
-        dialog.findViewById(R.id.tv_download).performClick();
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+        main.ttsHelper.findViewById(R.id.tv_download).performClick();
+        Intent start = startedService(UpdateService.class);
+        assertNotNull("UpdateService started", start);
         UpdateService service = Robolectric.buildService(UpdateService.class, start).create().get();
         service.onStartCommand(start, 0, 1);
         String installText = main.getString(R.string.installAPK);
         NotificationManager manager = (NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE);
+        // Not Host.pump: the installer's intent names no activity class.
         for (int i = 0; i < 100 && !installText.equals(lastNotificationText(manager)); i++) {
-            Host.pump(stack, 50);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(installText, lastNotificationText(manager));
         byte[] served = readAll(new URL(start.getStringExtra("urlString")));
@@ -149,6 +167,17 @@ public class MainActivityTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The last start of the given service (the location SDK starts its own service meanwhile). */
+    private static Intent startedService(Class<?> service) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (next.getComponent() != null && service.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        return found;
     }
 
     private static String lastNotificationText(NotificationManager manager) {
@@ -179,7 +208,7 @@ public class MainActivityTest {
         assertEquals(2, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
         assertEquals(main.getString(R.string.off_duty_status), text(binding.statusCountBinding.thirdText));
         assertEquals(main.getString(R.string.punch_in), text(binding.statusCountBinding.firstText));
-        assertEquals(main.getString(R.string.punch_out_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.punch_out_suc), text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)));
         assertEquals(2, UserInfoStore.getUserInfo().getOnlineStatus());
     }
 
@@ -196,17 +225,25 @@ public class MainActivityTest {
         assertNotNull(Host.findByText(binding.recyclerList, "卫生间水管接头漏水，地面有积水"));
     }
 
-    /** Job 40: the work table shows the stand-in's counts on the manager tiles. */
+    /** Job 40: a project manager gets the manager tiles with the stand-in's complaint and emergency counts. */
     @Test
     public void workTableShowsManagerCounts() throws Exception {
-        MainActivity main = logIn("13800000001");
-        WorkTableFragment table = tab(main, 2);
-        ComplaintDashboardBaseBinding binding = table.binding;
+        logIn("13800000001");
+        // The tab asks for the counts and the manager flag on every resume. Its first answers can reach
+        // it together, the counts before the flag; a screen shown again draws them on the manager tiles.
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        stack.add(screen.get());
+        pumpSteps(1500);
+        screen.pause().resume();
+        pumpSteps(1500);
+        ComplaintDashboardBaseBinding binding = ((WorkTableFragment) tab(screen.get(), 2)).binding;
         assertEquals(View.VISIBLE, binding.llTabManager.getVisibility());
         assertEquals(View.GONE, binding.llTab.getVisibility());
-        StringBuilder sb = new StringBuilder();
-        Host.describe(binding.getRoot(), sb, "");
-        System.out.println(sb);
+        // The stand-in's seed: emergencies 1 waiting and 1 in hand; complaints 1 new, 3 in hand.
+        assertEquals("1", text(binding.managerCloseCount));
+        assertEquals("1", text(binding.managerTodoCount));
+        assertEquals("1", text(binding.managerProcessCount));
+        assertEquals("3", text(binding.managerWaitCount));
     }
 
     /** Job 40 (branch): a worker who is no project manager gets the staff tiles. */
@@ -216,6 +253,10 @@ public class MainActivityTest {
         ComplaintDashboardBaseBinding binding = ((WorkTableFragment) tab(main, 2)).binding;
         assertEquals(View.GONE, binding.llTabManager.getVisibility());
         assertEquals(View.VISIBLE, binding.llTab.getVisibility());
+        assertEquals("1", text(binding.todoCount));
+        assertEquals("1", text(binding.processCount));
+        assertEquals("3", text(binding.waitCount));
+        assertEquals("3", text(binding.reviewCount));
     }
 
     /** Job 93: the colleagues tab lists colleagues and switches between the org and post groups. */
@@ -230,9 +271,7 @@ public class MainActivityTest {
         Host.pump(stack, 1000);
         assertEquals(1, colleagues.tabIndex);
         assertTrue(colleagues.getChildFragmentManager().findFragmentById(R.id.container) instanceof PostColleagueFragment);
-        StringBuilder sb = new StringBuilder();
-        Host.describe(binding.getRoot(), sb, "");
-        System.out.println(sb);
+        assertNotNull(Host.findByText(binding.flContent, "陈刚"));
         binding.leftText.performClick();
         Host.pump(stack, 300);
         assertEquals(0, colleagues.tabIndex);
@@ -247,5 +286,35 @@ public class MainActivityTest {
         assertEquals("张*", text(binding.subtitleView));
         assertEquals("已审核", text(binding.footerView));
         assertEquals(SERVER.backend().employeeRecord("13800000001").get("totalScore").getAsString(), text(binding.summaryView));
+        UserInfoBean stale = UserInfoStore.getUserInfo();
+        stale.setName("旧名");
+        UserInfoStore.saveUserInfo(stale);
+        binding.refreshLayout.setRefreshing(true);
+        refreshListener(binding.refreshLayout).onRefresh();
+        pumpSteps(1000);
+        assertEquals("张伟", UserInfoStore.getUserInfo().getName());
+        assertFalse(binding.refreshLayout.isRefreshing());
+    }
+
+    /** The listener the screen gave the pull-to-refresh layout (what a pull calls). */
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) throws Exception {
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) field.get(layout);
+    }
+
+    /** Job 123: the minute tick redraws the on-duty order list, so the time left counts down. */
+    @Test
+    public void minuteTickRedrawsTimeLeft() throws Exception {
+        MainActivity main = logIn("13800000001");
+        app.workorder.WorkOrderFragment onWork = (app.workorder.WorkOrderFragment) main.getSupportFragmentManager().findFragmentByTag("on_work");
+        TextView timeLeft = onWork.binding.listView.findViewById(R.id.tv_time_limit);
+        String before = text(timeLeft);
+        // An hour and a half has passed since the list was drawn.
+        onWork.orders.get(0).setEndDate(System.currentTimeMillis() + 90 * 60 * 1000L + 30 * 1000L);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        pumpSteps(300);
+        TextView redrawn = onWork.binding.listView.findViewById(R.id.tv_time_limit);
+        assertTrue(before + " -> " + text(redrawn), text(redrawn).startsWith("剩余1小时3") && !before.equals(text(redrawn)));
     }
 }

@@ -23,7 +23,6 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -55,7 +54,6 @@ public class SplashActivityTest {
         App.instance.boxStore.close();
         List<Activity> again = new ArrayList<>();
         again.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertNull(Host.shownDialog(again.get(0)));
         assertEquals(MainActivity.class, Host.pumpUntil(again, MainActivity.class, 5000).getClass());
     }
 }

@@ -6,6 +6,7 @@ import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.db.entity.WorkOrderLogEntity;
 import com.mitano.employee.utils.EnumUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,20 @@ public class WorkOrderDetailActivityTest {
     @BeforeClass
     public static void startServer() {
         SERVER = Host.startServer();
+    }
+
+    private WorkOrderSession session;
+
+    private WorkOrderSession session() {
+        session = new WorkOrderSession(SERVER);
+        return session;
+    }
+
+    @After
+    public void closeWindows() {
+        if (session != null) {
+            session.close();
+        }
     }
 
     private static boolean logged(WorkOrderDetailActivity detail, String text) {
@@ -38,7 +54,7 @@ public class WorkOrderDetailActivityTest {
     /** Job 15 + 16: the detail of an order waiting for me, accept it, the next detail and log show it accepted. */
     @Test
     public void acceptShowsAcceptedInDetailAndLog() throws Exception {
-        WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000001");
+        WorkOrderSession s = session().logIn("13800000001");
         WorkOrderDetailActivity detail = s.detail(EnumUtil.WorkOrderEntryEnum.OTHER.code, 1, "WO202406001");
         s.pump(1000);
         assertEquals(EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status, detail.workOrder.status);
@@ -54,7 +70,7 @@ public class WorkOrderDetailActivityTest {
     /** Job 27: the log page lists the order's logs stored with the detail. */
     @Test
     public void logPageListsTheOrdersLogs() throws Exception {
-        WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000001");
+        WorkOrderSession s = session().logIn("13800000001");
         s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
         s.pump(1000);
         s.open(WorkOrderLogsActivity.class, new Intent().putExtra("workOrderNo", "WO202406003"));
@@ -68,10 +84,78 @@ public class WorkOrderDetailActivityTest {
     /** Job 12: the doing list shows my orders in progress from the stand-in. */
     @Test
     public void doingListShowsMyOrders() throws Exception {
-        WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000001");
-        s.open(WorkOrderBaseListActivity.class, new Intent().putExtra("work_order_entry", EnumUtil.WorkOrderEntryEnum.DOING.code));
+        WorkOrderSession s = session().logIn("13800000001");
+        WorkOrderBaseListActivity list = s.open(WorkOrderBaseListActivity.class,
+                new Intent().putExtra("work_order_entry", EnumUtil.WorkOrderEntryEnum.DOING.code));
         s.pump(1500);
-        String screen = s.screen();
-        assertTrue(screen, screen.contains("WO202406003"));
+        String no = list.workOrders.get(0).getWorkOrderNo();
+        assertEquals(7, SERVER.backend().workOrder(no).getAsJsonObject("workOrder").get("status").getAsInt());
+        assertEquals(1001, SERVER.backend().workOrder(no).getAsJsonObject("workOrder").get("disposeEmployeeId").getAsInt());
+        list.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals(WorkOrderDetailActivity.class, Host.pumpUntil(s.stack, WorkOrderDetailActivity.class, 2000).getClass());
+        assertEquals(no, ((WorkOrderDetailActivity) s.top()).workOrderNo);
+    }
+
+    /** Jobs 18, 19, 22, 119-121: fill the result, choose the method, submit; the workers deliver it to the stand-in. */
+    @Test
+    public void filledResultIsSubmittedForReview() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        WorkOrderDetailActivity detail = s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
+        s.pump(1000);
+        s.click("填写结果");
+        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
+        fill.binding.itemForm.timeText.performClick();
+        ProcessMethodChooseActivity method = (ProcessMethodChooseActivity) Host.pumpUntil(s.stack, ProcessMethodChooseActivity.class, 2000);
+        s.pump(1000);
+        method.binding.recyclerView.getChildAt(0).performClick();
+        s.pump(300);
+        fill.binding.editText.setText("更换了水管接头");
+        fill.binding.rightText.performClick();
+        s.pump(1000);
+        assertEquals(WorkOrderDetailActivity.class, s.top().getClass());
+        s.click("上传结果");
+        s.click("确定");
+        for (int i = 0; i < 100 && SERVER.backend().workOrder("WO202406003").getAsJsonObject("workOrder").get("status").getAsInt() == 7; i++) {
+            s.pump(100);
+        }
+        assertEquals(11, SERVER.backend().workOrder("WO202406003").getAsJsonObject("workOrder").get("status").getAsInt());
+    }
+
+    /** Job 18's rule: without a processing method and a non-blank description the result cannot be submitted. */
+    @Test
+    public void blankResultCannotBeSubmitted() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
+        s.pump(1000);
+        s.click("填写结果");
+        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
+        fill.binding.editText.setText("   ");
+        assertFalse(fill.binding.rightText.isEnabled());
+        assertEquals(fill.getString(com.loganservice.employee.R.string.hint_select), fill.binding.itemForm.timeText.getText().toString());
+    }
+
+    /** Job 14: all orders (with the device location fed in), opened from the list into the detail. */
+    @Test
+    public void allOrdersListOpensDetail() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        com.mitano.employee.App.instance.locationBean = new com.mitano.employee.bean.GetLocationBean(121.5, 31.2, "上海市", "021", "浦东新区", "310115");
+        AllWorkActivity all = s.open(AllWorkActivity.class, new Intent());
+        s.pump(1500);
+        assertTrue(all.displayList.size() > 1);
+        String no = all.displayList.get(0).getWorkOrderNo();
+        all.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals(WorkOrderDetailActivity.class, Host.pumpUntil(s.stack, WorkOrderDetailActivity.class, 2000).getClass());
+        assertEquals(no, ((WorkOrderDetailActivity) s.top()).workOrderNo);
+    }
+
+    /** Job 24: the manager approves a pending extension from the wait-check detail. */
+    @Test
+    public void managerApprovesExtension() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        s.detail(EnumUtil.WorkOrderEntryEnum.WAIT_CHECK.code, 1, "WO202406003");
+        s.pump(1000);
+        s.click("同意延期");
+        s.pump(1500);
+        assertEquals(2, SERVER.backend().workOrder("WO202406003").getAsJsonObject("latestWorkOrderDelayApplying").get("status").getAsInt());
     }
 }

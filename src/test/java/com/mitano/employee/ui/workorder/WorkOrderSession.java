@@ -27,8 +27,10 @@ final class WorkOrderSession {
     WorkOrderSession logIn(String phone) throws Exception {
         try {
             Host.startLoggedIn(stack, server, phone);
-        } catch (NullPointerException e) { // TEMP: Umeng ACCS under Robolectric's bindService
-            e.printStackTrace();
+        } catch (NullPointerException e) { // Umeng ACCS gets a null ComponentName from Robolectric's bindService
+            if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.")) {
+                throw e;
+            }
         }
         for (int i = 0; i < 100 && !(top() instanceof com.mitano.employee.ui.main.MainActivity); i++) {
             pump(50);
@@ -57,8 +59,21 @@ final class WorkOrderSession {
     void pump(long ms) throws Exception {
         try {
             Host.pump(stack, ms);
-        } catch (NullPointerException e) { // TEMP: Umeng ACCS under Robolectric's bindService
-            e.printStackTrace();
+        } catch (NullPointerException e) { // Umeng ACCS gets a null ComponentName from Robolectric's bindService
+            if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.")) {
+                throw e;
+            }
+        }
+    }
+
+    /** Takes this test's windows down, so the next test does not lay out (and bind) them again. */
+    void close() {
+        for (Activity activity : stack) {
+            try {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+            } catch (RuntimeException ignored) {
+                // not attached
+            }
         }
     }
 

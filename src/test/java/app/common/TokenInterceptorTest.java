@@ -1,0 +1,71 @@
+package app.common;
+
+import android.app.Activity;
+
+import com.mitano.employee.App;
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.ui.login.LoginActivity;
+import com.mitano.employee.ui.main.MainActivity;
+import com.mitano.employee.utils.UserInfoStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class TokenInterceptorTest {
+
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
+
+    private final List<Activity> stack = new ArrayList<>();
+
+    private static String token() {
+        return PrefsJsonStore.Holder.INSTANCE.getObject("KEY_TOKEN", App.instance.preferences, String.class);
+    }
+
+    /** The main screen is opened again (as a push click does); it loads its data with the stored token. */
+    private void reopen() throws Exception {
+        stack.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Job 122: once the server no longer knows the session, the next call logs the user out to the login screen. */
+    @Test
+    public void revokedSessionReturnsToLogin() throws Exception {
+        Host.startLoggedIn(stack, SERVER, "13800000001");
+        BackendServer.revokeTokens();
+        reopen();
+        assertEquals(LoginActivity.class, Host.pumpUntil(stack, LoginActivity.class, 8000).getClass());
+        assertNull(UserInfoStore.getUserInfo());
+        assertEquals(2, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
+    }
+
+    /** An expired token is swapped for the one the server hands back and the call goes through. */
+    @Test
+    public void expiredTokenIsRenewed() throws Exception {
+        Host.startLoggedIn(stack, SERVER, "13800000001");
+        String old = token();
+        BackendServer.expireTokens();
+        reopen();
+        Host.pump(stack, 3000);
+        assertEquals(MainActivity.class, Host.top(stack).getClass());
+        assertNotNull(UserInfoStore.getUserInfo());
+        assertNotEquals(old, token());
+    }
+}
