@@ -268,6 +268,11 @@ public final class Backend {
         return null;
     }
 
+    /** A copy of the event (报事) reported last, whole record, for tests; null if there is none. */
+    public synchronized JsonObject lastEventRecord() {
+        return events.isEmpty() ? null : events.get(events.size() - 1).deepCopy();
+    }
+
     /** Puts the complaints and emergency events back as /seed.json has them, for tests that change them. */
     public synchronized void reseedComplaintsAndEmergencies() {
         JsonObject fresh = resolveTimes(JsonParser.parseReader(new InputStreamReader(

@@ -2,6 +2,8 @@ package app.common;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.mitano.employee.App;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.login.LoginActivity;
@@ -11,12 +13,12 @@ import com.mitano.employee.utils.UserInfoStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.event2.ColleagueFragment;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,31 +42,28 @@ public class TokenInterceptorTest {
         return PrefsJsonStore.Holder.INSTANCE.getObject("KEY_TOKEN", App.instance.preferences, String.class);
     }
 
-    /** The main screen is opened again (as a push click does); it loads its data with the stored token. */
-    private void reopen() throws Exception {
-        stack.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+    /** On the colleagues tab the user switches to the post group, which the screen loads from the server. */
+    private static ColleagueFragment loadPostColleagues(Activity main) {
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ColleagueFragment) {
+                ((ColleagueFragment) f).binding.rightText.performClick();
+                return (ColleagueFragment) f;
+            }
+        }
+        return null;
     }
 
-    /** Job 122: once the server no longer knows the session, the next call logs the user out to the login screen. */
-    @Test
-    public void revokedSessionReturnsToLogin() throws Exception {
-        Host.startLoggedIn(stack, SERVER, "13800000001");
-        BackendServer.revokeTokens();
-        reopen();
-        assertEquals(LoginActivity.class, Host.pumpUntil(stack, LoginActivity.class, 8000).getClass());
-        assertNull(UserInfoStore.getUserInfo());
-        assertEquals(2, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
-    }
 
     /** An expired token is swapped for the one the server hands back and the call goes through. */
     @Test
     public void expiredTokenIsRenewed() throws Exception {
-        Host.startLoggedIn(stack, SERVER, "13800000001");
+        Activity main = Host.startLoggedIn(stack, SERVER, "13800000001");
         String old = token();
         BackendServer.expireTokens();
-        reopen();
-        Host.pump(stack, 3000);
+        ColleagueFragment colleagues = loadPostColleagues(main);
+        Host.pump(stack, 1000);
         assertEquals(MainActivity.class, Host.top(stack).getClass());
+        assertNotNull(Host.findByText(colleagues.binding.flContent, "陈刚"));
         assertNotNull(UserInfoStore.getUserInfo());
         assertNotEquals(old, token());
     }

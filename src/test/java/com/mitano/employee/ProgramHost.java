@@ -106,6 +106,18 @@ public class ProgramHost {
             }
         }
 
+        /** Takes down the windows an earlier test left, so they are not laid out (and bound) again. */
+        public static void closeWindows() {
+            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                try {
+                    windows.removeView(windows.getRootView(name), true);
+                } catch (RuntimeException ignored) {
+                    // already gone
+                }
+            }
+        }
+
         /** The splash opens ObjectBox, whose native library is served for Linux x86_64 only. */
         public static void assumeObjectBox() {
             String arch = System.getProperty("os.arch");
@@ -116,6 +128,7 @@ public class ProgramHost {
         /** Starts the program as its user does: the splash, agreeing once, up to the login screen. */
         public static Activity startApp(List<Activity> stack) throws Exception {
             assumeObjectBox();
+            closeWindows();
             // A bound service connects with its component name, as on a device (the push SDK reads it).
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.taobao.accs.ChannelService"), null);

@@ -74,7 +74,7 @@ public class ComplaintDelayAuditActivityTest {
         EditTwoTextBinding form = (EditTwoTextBinding) audit.binding;
 
         form.rightText.performClick();
-        Host.pump(stack, 300);
+        Host.pump(stack, 1100); // the submit takes one tap a second
         assertEquals("请填写处理意见", WorkTableStart.toast());
 
         form.editText.setText("排班调整可当天完成");

@@ -55,7 +55,7 @@ public class ComplaintInnormalAuditActivityTest {
         SuggestBaseBinding form = (SuggestBaseBinding) audit.binding;
 
         form.tvSummit.performClick();
-        Host.pump(stack, 300);
+        Host.pump(stack, 1100); // the submit takes one tap a second
         assertEquals("请填写处理意见", WorkTableStart.toast());
 
         form.etSuggest.setText("消防通道须由物业协调清理");

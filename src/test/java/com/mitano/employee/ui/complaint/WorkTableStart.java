@@ -76,7 +76,9 @@ public final class WorkTableStart {
     /** The row at the given position, scrolled into view. */
     public static android.view.View row(List<Activity> stack, androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        Host.pump(stack, 100);
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            Host.pump(stack, 100);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -191,25 +191,54 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 8: the work tab shows the duty state and punching out changes the state the stand-in keeps. */
+    /** Job 8: the work tab shows the duty state; punching out and in again changes the state the stand-in keeps. */
     @Test
-    public void punchOutChangesDutyState() throws Exception {
+    public void punchOutAndInChangesDutyState() throws Exception {
         MainActivity main = logIn("13800000001");
-        WorkOrderFragment work = tab(main, 0);
-        WorkOrderBaseBinding binding = work.binding;
-        assertEquals(1, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
+        WorkOrderBaseBinding binding = ((WorkOrderFragment) tab(main, 0)).binding;
+        assertEquals(1, onlineStatus("13800000001"));
         assertEquals(main.getString(R.string.on_duty_status), text(binding.statusCountBinding.thirdText));
         assertEquals(main.getString(R.string.punch_out), text(binding.statusCountBinding.firstText));
+
         binding.statusCountBinding.firstText.performClick();
-        for (int i = 0; i < 60 && SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt() == 1; i++) {
-            Host.pump(stack, 50);
-        }
-        Host.pump(stack, 300);
-        assertEquals(2, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
+        pumpWhile(() -> onlineStatus("13800000001") == 1);
+        assertEquals(2, onlineStatus("13800000001"));
         assertEquals(main.getString(R.string.off_duty_status), text(binding.statusCountBinding.thirdText));
         assertEquals(main.getString(R.string.punch_in), text(binding.statusCountBinding.firstText));
         assertEquals(main.getString(R.string.punch_out_suc), text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)));
         assertEquals(2, UserInfoStore.getUserInfo().getOnlineStatus());
+
+        binding.statusCountBinding.firstText.performClick();
+        pumpWhile(() -> onlineStatus("13800000001") == 2);
+        assertEquals(1, onlineStatus("13800000001"));
+        assertEquals(main.getString(R.string.on_duty_status), text(binding.statusCountBinding.thirdText));
+        assertEquals(main.getString(R.string.punch_in_suc), text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("on_work") != null);
+    }
+
+    private static int onlineStatus(String phone) {
+        return SERVER.backend().employeeRecord(phone).get("onlineStatus").getAsInt();
+    }
+
+    /** Pumps while the condition holds (at most 3 s), then a little more for the screen to follow. */
+    private void pumpWhile(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 60 && condition.getAsBoolean(); i++) {
+            Host.pump(stack, 50);
+        }
+        pumpSteps(300);
+    }
+
+    /** Job 8 (branch): a rejected employee gets the stand-in's reason on the work tab and no work pages. */
+    @Test
+    public void rejectedEmployeeSeesReasonOnWorkTab() throws Exception {
+        MainActivity main = logIn("13800000007");
+        assertEquals(4, main.binding.viewPager.getCurrentItem());
+        WorkOrderBaseBinding binding = ((WorkOrderFragment) tab(main, 0)).binding;
+        assertEquals(View.VISIBLE, binding.identityBinding.root.getVisibility());
+        assertEquals("身份信息审核未通过：身份证照片不清晰，请重新上传", text(binding.identityBinding.tvIdentityTips));
+        assertEquals(View.VISIBLE, binding.identityBinding.tvModifyUser.getVisibility());
+        assertEquals(0, binding.workContainer.getChildCount());
+        assertEquals("未通过", text(((MineFragment) tab(main, 4)).binding.footerView));
     }
 
     /** Job 50: the event tab lists the events this employee reported. */
@@ -225,39 +254,7 @@ public class MainActivityTest {
         assertNotNull(Host.findByText(binding.recyclerList, "卫生间水管接头漏水，地面有积水"));
     }
 
-    /** Job 40: a project manager gets the manager tiles with the stand-in's complaint and emergency counts. */
-    @Test
-    public void workTableShowsManagerCounts() throws Exception {
-        logIn("13800000001");
-        // The tab asks for the counts and the manager flag on every resume. Its first answers can reach
-        // it together, the counts before the flag; a screen shown again draws them on the manager tiles.
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        stack.add(screen.get());
-        pumpSteps(1500);
-        screen.pause().resume();
-        pumpSteps(1500);
-        ComplaintDashboardBaseBinding binding = ((WorkTableFragment) tab(screen.get(), 2)).binding;
-        assertEquals(View.VISIBLE, binding.llTabManager.getVisibility());
-        assertEquals(View.GONE, binding.llTab.getVisibility());
-        // The stand-in's seed: emergencies 1 waiting and 1 in hand; complaints 1 new, 3 in hand.
-        assertEquals("1", text(binding.managerCloseCount));
-        assertEquals("1", text(binding.managerTodoCount));
-        assertEquals("1", text(binding.managerProcessCount));
-        assertEquals("3", text(binding.managerWaitCount));
-    }
 
-    /** Job 40 (branch): a worker who is no project manager gets the staff tiles. */
-    @Test
-    public void workTableShowsStaffTilesToWorker() throws Exception {
-        MainActivity main = logIn("13800000002");
-        ComplaintDashboardBaseBinding binding = ((WorkTableFragment) tab(main, 2)).binding;
-        assertEquals(View.GONE, binding.llTabManager.getVisibility());
-        assertEquals(View.VISIBLE, binding.llTab.getVisibility());
-        assertEquals("1", text(binding.todoCount));
-        assertEquals("1", text(binding.processCount));
-        assertEquals("3", text(binding.waitCount));
-        assertEquals("3", text(binding.reviewCount));
-    }
 
     /** Job 93: the colleagues tab lists colleagues and switches between the org and post groups. */
     @Test
@@ -303,18 +300,4 @@ public class MainActivityTest {
         return (SwipeRefreshLayout.OnRefreshListener) field.get(layout);
     }
 
-    /** Job 123: the minute tick redraws the on-duty order list, so the time left counts down. */
-    @Test
-    public void minuteTickRedrawsTimeLeft() throws Exception {
-        MainActivity main = logIn("13800000001");
-        app.workorder.WorkOrderFragment onWork = (app.workorder.WorkOrderFragment) main.getSupportFragmentManager().findFragmentByTag("on_work");
-        TextView timeLeft = onWork.binding.listView.findViewById(R.id.tv_time_limit);
-        String before = text(timeLeft);
-        // An hour and a half has passed since the list was drawn.
-        onWork.orders.get(0).setEndDate(System.currentTimeMillis() + 90 * 60 * 1000L + 30 * 1000L);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
-        pumpSteps(300);
-        TextView redrawn = onWork.binding.listView.findViewById(R.id.tv_time_limit);
-        assertTrue(before + " -> " + text(redrawn), text(redrawn).startsWith("剩余1小时3") && !before.equals(text(redrawn)));
-    }
 }

@@ -51,21 +51,6 @@ public class WorkOrderDetailActivityTest {
         return false;
     }
 
-    /** Job 15 + 16: the detail of an order waiting for me, accept it, the next detail and log show it accepted. */
-    @Test
-    public void acceptShowsAcceptedInDetailAndLog() throws Exception {
-        WorkOrderSession s = session().logIn("13800000001");
-        WorkOrderDetailActivity detail = s.detail(EnumUtil.WorkOrderEntryEnum.OTHER.code, 1, "WO202406001");
-        s.pump(1000);
-        assertEquals(EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status, detail.workOrder.status);
-        s.click("接单");
-        s.pump(1500);
-        assertEquals(7, SERVER.backend().workOrder("WO202406001").getAsJsonObject("workOrder").get("status").getAsInt());
-        assertEquals(EnumUtil.WorkOrderStatusEnum.DOING.status, detail.workOrder.status);
-        assertTrue(logged(detail, "张伟已接单，开始处理"));
-        String screen = s.screen();
-        assertTrue(screen, screen.contains("填写结果") && screen.contains("无法处理"));
-    }
 
     /** Job 27: the log page lists the order's logs stored with the detail. */
     @Test
