@@ -40,7 +40,7 @@ public class ComplaintDelayActivityTest {
     /** Job 35: the manager's delay link on a processing complaint, hours picked, reason given. */
     @Test
     public void delayIsAppliedFor() throws Exception {
-        ComplaintDetailActivity detail = ComplaintUpdateActivityTest.openProcessing(stack, SERVER, "13800000001", 5002);
+        ComplaintDetailActivity detail = ComplaintScreens.openProcessing(stack, SERVER, "13800000001", 5002);
         WorkTableStart.row(stack, ((HandleBaseBinding) detail.binding).rvList, 0).findViewById(R.id.ll_delay_time).performClick();
         ComplaintDelayActivity delay = (ComplaintDelayActivity) Host.pumpUntil(stack, ComplaintDelayActivity.class, 3000);
         ScrollFormBinding form = (ScrollFormBinding) delay.binding;

@@ -37,7 +37,7 @@ public class ComplaintInnormalCloseActivityTest {
     /** Job 37: abnormal close applied for from the detail's second button. */
     @Test
     public void abnormalCloseIsAppliedFor() throws Exception {
-        ComplaintDetailActivity detail = ComplaintUpdateActivityTest.openProcessing(stack, SERVER, "13800000001", 5002);
+        ComplaintDetailActivity detail = ComplaintScreens.openProcessing(stack, SERVER, "13800000001", 5002);
         ((HandleBaseBinding) detail.binding).tvHandle2.performClick();
         ComplaintInnormalCloseActivity close = (ComplaintInnormalCloseActivity) Host.pumpUntil(stack, ComplaintInnormalCloseActivity.class, 3000);
         EditRecyclerBinding form = (EditRecyclerBinding) close.binding;
