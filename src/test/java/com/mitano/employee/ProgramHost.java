@@ -81,12 +81,13 @@ public class ProgramHost {
 
         private static BackendServer server;
 
-        /** Starts the backend stand-in once and points the app's server setting at it. */
+        /** Starts a fresh backend stand-in (seeded state) in place of the last one and points the app's server setting at it. */
         public static synchronized BackendServer startServer() {
-            if (server == null) {
-                server = BackendServer.start(0);
-                System.setProperty("employee.server", "http://127.0.0.1:" + server.port() + "/");
+            if (server != null) {
+                server.stop();
             }
+            server = BackendServer.start(0);
+            System.setProperty("employee.server", "http://127.0.0.1:" + server.port() + "/");
             return server;
         }
 
@@ -101,9 +102,31 @@ public class ProgramHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                stack.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                launch(stack, activityClass(next), next);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+        }
+
+        private static final List<org.robolectric.android.controller.ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+        /** Creates, starts and resumes the screen for the intent, as the system does, and puts it on the stack. */
+        public static <T extends Activity> T launch(List<Activity> stack, Class<T> screen, Intent intent) {
+            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+            LAUNCHED.add(controller);
+            stack.add(controller.setup().get());
+            return controller.get();
+        }
+
+        /** Ends the screens of an earlier run (their view models stop polling and unregister), as a process end would. */
+        public static void endRun() {
+            for (org.robolectric.android.controller.ActivityController<?> controller : LAUNCHED) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already finished or destroyed
+                }
+            }
+            LAUNCHED.clear();
         }
 
         /** Takes down the windows an earlier test left, so they are not laid out (and bound) again. */
@@ -128,11 +151,17 @@ public class ProgramHost {
         /** Starts the program as its user does: the splash, agreeing once, up to the login screen. */
         public static Activity startApp(List<Activity> stack) throws Exception {
             assumeObjectBox();
+            endRun();
             closeWindows();
+            // A new process: no tracking client left connected to an earlier stand-in.
+            if (com.mitano.employee.App.sharedState != null) {
+                com.mitano.employee.App.sharedState.disconnect();
+                com.mitano.employee.App.sharedState = null;
+            }
             // A bound service connects with its component name, as on a device (the push SDK reads it).
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.taobao.accs.ChannelService"), null);
-            stack.add(Robolectric.buildActivity(com.mitano.employee.ui.splash.SplashActivity.class).setup().get());
+            launch(stack, com.mitano.employee.ui.splash.SplashActivity.class, null);
             Dialog agreement = shownDialog(stack.get(0));
             if (agreement != null) {
                 findByText(agreement.getWindow().getDecorView(), "同意").performClick();

@@ -49,7 +49,31 @@ public class ColleagueInfoNewActivityTest {
         return out;
     }
 
+    @Test
+    public void showsTheColleaguesRecordSkillsAndPosts() throws Exception {
+        ColleagueInfoNewActivity detail = open("李娜");
+        assertEquals("李娜", detail.binding.tvName.getText().toString());
+        assertEquals("13800000002", detail.binding.tvPhone.getText().toString());
+        assertEquals(detail.getString(R.string.has_been_audited), detail.binding.tvStatus.getText().toString());
+        assertEquals("E1002", detail.binding.layoutStep2Paied.tvItemInfo.getText().toString());
+        assertEquals("4.6", detail.binding.llPostInfo.tvItemInfo.getText().toString());
+        assertEquals("86", detail.binding.layoutStep1Audited.tvItemInfo.getText().toString());
+        assertEquals(Arrays.asList("水电维修", "公共保洁"), ColleagueScreens.rowTexts(detail.binding.rvServiceSkill, R.id.tv_left));
+        assertEquals(Arrays.asList("维修工"), names(detail.secondSkillAdapter.getData()));
+        // A manager may stop a passed colleague's identity.
+        assertEquals(detail.getString(R.string.identity_info_disable), detail.binding.tvIdInfoCheck.getText().toString());
+    }
 
+    @Test
+    public void aColleagueWaitingForAuditOffersTheAuditEntries() throws Exception {
+        ColleagueInfoNewActivity detail = open("王强");
+        assertEquals(detail.getString(R.string.to_be_audited), detail.binding.tvStatus.getText().toString());
+        assertEquals(detail.getString(R.string.identity_to_be_audit), detail.binding.tvIdInfoCheck.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.tvServiceSkillCheck.getVisibility());
+        // Pending skills are not listed as service skills.
+        assertEquals(View.VISIBLE, detail.binding.tvNoAudited.getVisibility());
+        assertEquals(Arrays.asList("公共保洁"), names(detail.abilities));
+    }
 
     @Test
     public void callAsksFirst() throws Exception {

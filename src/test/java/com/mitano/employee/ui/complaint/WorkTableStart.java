@@ -8,7 +8,6 @@ import com.mitano.employee.App;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.utils.UserInfoStore;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -61,8 +60,7 @@ public final class WorkTableStart {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("isManager", manager);
         intent.putExtra("tab", tab);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        stack.add(activity);
+        T activity = Host.launch(stack, screen, intent);
         Host.pump(stack, 1000);
         return activity;
     }

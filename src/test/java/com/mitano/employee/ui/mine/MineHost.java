@@ -7,7 +7,6 @@ import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.login.LoginActivity;
 import com.mitano.employee.utils.UserInfoStore;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -30,8 +29,8 @@ public final class MineHost {
 
     /** Logs in on the login screen; the screen it opens next (main or identity form) is not started. */
     public static LoginActivity logIn(List<Activity> stack, BackendServer server, String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        stack.add(login);
+        Host.endRun();
+        LoginActivity login = Host.launch(stack, LoginActivity.class, null);
         FormBinding form = (FormBinding) login.binding;
         form.inputOne.setText(phone);
         form.checkBox.setChecked(true);

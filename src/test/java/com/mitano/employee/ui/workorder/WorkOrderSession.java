@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.mitano.employee.ProgramHost.Host;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -41,8 +40,7 @@ final class WorkOrderSession {
     @SuppressWarnings("unchecked")
     <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        stack.add(activity);
+        T activity = Host.launch(stack, screen, intent);
         pump(300);
         return activity;
     }
