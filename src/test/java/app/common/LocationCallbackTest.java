@@ -69,7 +69,8 @@ public class LocationCallbackTest {
         MainActivity main = (MainActivity) Host.startLoggedIn(stack, SERVER, "13800000001");
         Host.pump(stack, 300);
         assertTrue(App.instance.locationClient.isStarted());
-        assertTrue(SERVER.trackMessages().toString(), SERVER.trackMessages().contains("{\"command\":1,\"sequence\":1,\"userId\":1001}"));
+        // The sequence counts on from earlier runs in the same process.
+        assertTrue(SERVER.trackMessages().toString(), SERVER.trackMessages().toString().matches(".*\\{\"command\":1,\"sequence\":\\d+,\"userId\":1001}.*"));
         App.instance.locationListener.onLocationChanged(fix(0));
         assertEquals(121.4737, App.instance.locationBean.getLongitude(), 1e-6);
         assertEquals(31.2304, workTab(main).location.getLatitude(), 1e-6);

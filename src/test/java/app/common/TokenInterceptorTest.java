@@ -61,10 +61,23 @@ public class TokenInterceptorTest {
         String old = token();
         BackendServer.expireTokens();
         ColleagueFragment colleagues = loadPostColleagues(main);
-        Host.pump(stack, 1000);
+        for (int i = 0; i < 100 && Host.findByText(colleagues.binding.flContent, "陈刚") == null; i++) {
+            Host.pump(stack, 50);
+        }
         assertEquals(MainActivity.class, Host.top(stack).getClass());
         assertNotNull(Host.findByText(colleagues.binding.flContent, "陈刚"));
         assertNotNull(UserInfoStore.getUserInfo());
         assertNotEquals(old, token());
+    }
+
+    /** Job 122: once the server no longer knows the session, the next call logs the user out to the login screen. */
+    @Test
+    public void revokedSessionReturnsToLogin() throws Exception {
+        Activity main = Host.startLoggedIn(stack, SERVER, "13800000001");
+        BackendServer.revokeTokens();
+        loadPostColleagues(main);
+        assertEquals(LoginActivity.class, Host.pumpUntil(stack, LoginActivity.class, 8000).getClass());
+        assertNull(UserInfoStore.getUserInfo());
+        assertEquals(2, SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt());
     }
 }

@@ -34,6 +34,17 @@ public class PushMessageHandlerTest {
     private final List<Activity> stack = new ArrayList<>();
 
 
+    /** Job 109: a pushed message becomes a notification, and its receipt goes out on the tracking socket. */
+    @Test
+    public void pushedMessageRaisesNotificationAndReceipt() throws Exception {
+        Host.startLoggedIn(stack, SERVER, "13800000001");
+        PushChannel.deliver(RuntimeEnvironment.getApplication(), Pushes.workOrder("m-109", "6", "WO202406001"));
+        Host.pump(stack, 300);
+        assertEquals(1, Pushes.shown().size());
+        assertEquals("工单提醒", String.valueOf(Pushes.shown().get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertTrue(Pushes.reported(SERVER, "13800000001", "_pushReceived", "m-109"));
+    }
+
     /** The same type for the same order within two seconds is not shown again. */
     @Test
     public void repeatWithinTwoSecondsIsShownOnce() throws Exception {

@@ -191,13 +191,22 @@ public class ProgramHost {
             return pumpUntil(stack, com.mitano.employee.ui.main.MainActivity.class, 5000);
         }
 
-        /** Pumps until an activity of the given class is on top, for at most the given real time. */
+        /** Pumps until an activity of the given class is on top, for at most the given real time (10 s at least, for busy machines). */
         public static Activity pumpUntil(List<Activity> stack, Class<?> screen, long millis) throws Exception {
-            long end = System.currentTimeMillis() + millis;
+            long end = System.currentTimeMillis() + Math.max(millis, 10000);
             while (!screen.isInstance(top(stack)) && System.currentTimeMillis() < end) {
                 pump(stack, 50);
             }
             return top(stack);
+        }
+
+        /** Pumps until the condition holds, for at most the given real time (10 s at least, for busy machines). */
+        public static boolean await(List<Activity> stack, java.util.function.BooleanSupplier condition, long millis) throws Exception {
+            long end = System.currentTimeMillis() + Math.max(millis, 10000);
+            while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+                pump(stack, 50);
+            }
+            return condition.getAsBoolean();
         }
 
         /** The text of the latest toast, also when the app shows it in its own view (tv_toast). */

@@ -40,6 +40,18 @@ public class PushReceiverTest {
     private final List<Activity> stack = new ArrayList<>();
 
 
+    /** Job 110: clicking the notification of a rejected order opens its detail and acknowledges the push. */
+    @Test
+    public void clickOpensWorkOrderDetail() throws Exception {
+        Host.startLoggedIn(stack, SERVER, "13800000001");
+        PushChannel.deliver(RuntimeEnvironment.getApplication(), Pushes.workOrder("m-110", "6", "WO202406001"));
+        Pushes.shown().get(0).contentIntent.send();
+        WorkOrderDetailActivity detail = (WorkOrderDetailActivity) Host.pumpUntil(stack, WorkOrderDetailActivity.class, 3000);
+        assertEquals("WO202406001", detail.workOrderNo);
+        assertEquals(EnumUtil.WorkOrderEntryEnum.EXCEPTION.code, detail.getIntent().getIntExtra("work_order_entry", 0));
+        assertTrue(Pushes.reported(SERVER, "13800000001", "_pushClicked", "m-110"));
+    }
+
     /** After a logout the click only stops the alert: nothing opens and no acknowledgement goes out. */
     @Test
     public void clickAfterLogoutOnlyStopsTheAlert() throws Exception {

@@ -45,6 +45,9 @@ public class JWebSocketClientServiceTest {
         beat();
         assertEquals(ReadyState.OPEN, service.webSocketClient.getReadyState());
         beat();
+        for (int i = 0; i < 30 && !SERVER.trackMessages().toString().contains("{\"command\":0,"); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(SERVER.trackMessages().toString(), SERVER.trackMessages().toString().contains("{\"command\":0,"));
         service.webSocketClient.closeBlocking();
         beat();

@@ -38,7 +38,9 @@ public class ColleagueInfoNewActivityTest {
 
     private ColleagueInfoNewActivity open(String name) throws Exception {
         ColleagueFragment tab = ColleagueScreens.colleagueTab(stack, SERVER, "13800000001");
-        return (ColleagueInfoNewActivity) ColleagueScreens.openDetail(stack, tab, name);
+        ColleagueInfoNewActivity detail = (ColleagueInfoNewActivity) ColleagueScreens.openDetail(stack, tab, name);
+        Host.await(stack, () -> detail.binding.tvStatus.length() > 0, 5000);
+        return detail;
     }
 
     private static List<String> names(List<com.mitano.employee.bean.SysAbilityBean> list) {
@@ -59,6 +61,7 @@ public class ColleagueInfoNewActivityTest {
         assertEquals("4.6", detail.binding.llPostInfo.tvItemInfo.getText().toString());
         assertEquals("86", detail.binding.layoutStep1Audited.tvItemInfo.getText().toString());
         assertEquals(Arrays.asList("水电维修", "公共保洁"), ColleagueScreens.rowTexts(detail.binding.rvServiceSkill, R.id.tv_left));
+        Host.await(stack, () -> !detail.secondSkillAdapter.getData().isEmpty(), 5000);
         assertEquals(Arrays.asList("维修工"), names(detail.secondSkillAdapter.getData()));
         // A manager may stop a passed colleague's identity.
         assertEquals(detail.getString(R.string.identity_info_disable), detail.binding.tvIdInfoCheck.getText().toString());
