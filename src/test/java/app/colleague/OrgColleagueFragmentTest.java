@@ -36,13 +36,15 @@ public class OrgColleagueFragmentTest {
 
     private OrgColleagueFragment openTab() throws Exception {
         ColleagueFragment tab = ColleagueScreens.colleagueTab(stack, SERVER, "13800000001");
-        return (OrgColleagueFragment) tab.getChildFragmentManager().findFragmentByTag("org_colleague_new");
+        OrgColleagueFragment org = (OrgColleagueFragment) tab.getChildFragmentManager().findFragmentByTag("org_colleague_new");
+        Host.await(stack, () -> org.colleagues.size() == 5, 5000);
+        return org;
     }
 
     private void search(OrgColleagueFragment org, String keyword) throws Exception {
         org.binding.searchInput.setText(keyword);
         org.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.pump(stack, 1000);
+        Host.await(stack, () -> org.colleagues.size() == 1, 5000);
     }
 
     @Test

@@ -43,7 +43,9 @@ public class PostColleagueFragmentTest {
         tab.binding.rightText.performClick();
         Host.pump(stack, 1000);
         assertEquals(1, tab.tabIndex);
-        return (PostColleagueFragment) tab.getChildFragmentManager().findFragmentByTag("post_colleague");
+        PostColleagueFragment post = (PostColleagueFragment) tab.getChildFragmentManager().findFragmentByTag("post_colleague");
+        Host.await(stack, () -> post.colleagues.size() == 3, 5000);
+        return post;
     }
 
     @Test
@@ -54,7 +56,7 @@ public class PostColleagueFragmentTest {
         assertEquals("水电维修、公共保洁", ColleagueScreens.rowTexts(post.binding.recyclerView, R.id.tv_job).get(0));
         post.binding.searchInput.setText("刘");
         post.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.pump(stack, 1000);
+        Host.await(stack, () -> post.adapter.getData().size() == 1, 5000);
         assertEquals(Collections.singletonList("刘洋"), names(post.adapter.getData()));
     }
 

@@ -8,7 +8,6 @@ import com.mitano.employee.ProgramHost.Host;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -35,13 +34,13 @@ public class MfrMessageActivityTest {
     @Test
     public void vendorChannelClickAnnouncesMessage() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");
-        List<Object> events = new ArrayList<>();
-        RxBus.instance.register(63, this, events::add);
         Intent click = new Intent();
         click.putExtra("body", "{\"msg_id\":\"m-111\",\"display_type\":\"notification\",\"body\":{\"title\":\"工单提醒\",\"text\":\"请查看\"}}");
-        MfrMessageActivity activity = Robolectric.buildActivity(MfrMessageActivity.class, click).setup().get();
+        MfrMessageActivity activity = Host.launch(stack, MfrMessageActivity.class, click);
         // The maker's channel hands the parsed click to the activity; it is an outside service, so
         // the test hands it over itself.
+        List<Object> events = new ArrayList<>();
+        RxBus.instance.register(63, this, events::add);
         activity.onMessage(click);
         RxBus.instance.unregister(this);
         assertEquals(1, events.get(0));

@@ -45,7 +45,8 @@ public class ComplaintDetailActivityTest {
         assertEquals(detail.getString(R.string.complaint_receive), screen.tvHandle3.getText().toString());
 
         screen.tvHandle3.performClick();
-        Host.pump(stack, 1500);
+        Host.await(stack, () -> list.tabStatus == 2 && !list.complaints.isEmpty()
+                && "处理中".equals(list.complaints.get(0).getStatusName()), 5000);
 
         // the list moved to the processing tab and shows the claimed complaint there
         assertEquals(2, list.tabStatus);

@@ -74,9 +74,7 @@ public final class WorkTableStart {
     /** The row at the given position, scrolled into view. */
     public static android.view.View row(List<Activity> stack, androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> list.findViewHolderForAdapterPosition(position) != null, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
