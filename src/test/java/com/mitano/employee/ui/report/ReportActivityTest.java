@@ -1,17 +1,23 @@
 package com.mitano.employee.ui.report;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.event.ChildEventTypeChooseActivity;
+import com.mitano.employee.ui.event.EventDetailActivity;
+import com.mitano.employee.ui.event.EventLogsActivity;
 import com.mitano.employee.ui.event.EventTypeChooseActivity;
 import com.mitano.employee.ui.main.MainActivity;
-import com.mitano.employee.utils.EnumUtil;
+import com.mitano.employee.ui.photo.PhotoEditActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,20 +25,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.AbstractListBinding;
+import app.databinding.AbstractRecyclerBinding;
 import app.databinding.ActivityReportBinding;
+import app.databinding.ListStateBinding;
+import app.databinding.MultiStateListBinding;
 import app.databinding.RecyclerListBinding2;
-import app.databinding.RecyclerStateBinding2;
-import app.databinding.SearchBinding;
 import app.databinding.SearchListBaseBinding;
+import app.databinding.SignatureBaseBinding;
+import app.databinding.SimpleListBinding2;
 import app.databinding.StateListBinding8;
+import app.event2.EventListFragment;
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Jobs 51–58: reporting an event from the event tab, with its choosers, and the reported event's detail and logs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -44,73 +63,193 @@ public class ReportActivityTest {
     }
 
     private final List<Activity> stack = new ArrayList<>();
+    private EventListFragment events;
 
-    private ReportActivity open(EnumUtil.ReportEventTypeEnum type) throws Exception {
-        assertEquals(MainActivity.class, Host.startLoggedIn(stack, SERVER, "13800000001").getClass());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
-        intent.putExtra("report_event_code", type.code);
-        return Host.launch(stack, ReportActivity.class, intent);
+    private ReportActivity openFromEventTab(boolean internal) throws Exception {
+        events = EventTab.open(stack, SERVER);
+        return EventTab.report(stack, events, internal);
     }
 
-    /** Taps the list row at the given position once the list has drawn it. */
+    private <T extends Activity> T await(Class<T> screen) throws Exception {
+        return EventTab.await(stack, screen);
+    }
+
     private void tapRow(RecyclerView list, int position) throws Exception {
-        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            Host.pump(stack, 50);
-        }
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        EventTab.tapRow(stack, list, position);
     }
 
-    private void tapChild(RecyclerView list, int position, int id) throws Exception {
-        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            Host.pump(stack, 50);
-        }
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    private android.view.View row(RecyclerView list, int position) throws Exception {
+        return EventTab.row(stack, list, position);
     }
 
-    @Test
-    public void explore() throws Exception {
-        ReportActivity report = open(EnumUtil.ReportEventTypeEnum.CLIENT);
-        ActivityReportBinding form = (ActivityReportBinding) report.binding;
+    private void chooseHouse(ActivityReportBinding form) throws Exception {
+        EventTab.chooseHouse(stack, form);
+    }
+
+    /** Location row → community search "阳光" → its first community (the internal report goes on to its spaces). */
+    private void chooseCommunity(ActivityReportBinding form) throws Exception {
         form.itemFormSecond.titleText.performClick();
-        EventGardaNixActivity community = (EventGardaNixActivity) Host.pumpUntil(stack, EventGardaNixActivity.class, 3000);
-        SearchListBaseBinding search = (SearchListBaseBinding) community.binding;
+        SearchListBaseBinding search = (SearchListBaseBinding) await(EventGardaNixActivity.class).binding;
         search.searchInput.setText("阳光");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.pump(stack, 1000);
+        Host.pump(stack, 500);
         tapRow(search.recyclerView, 0);
-        EventAlriLixActivity building = (EventAlriLixActivity) Host.pumpUntil(stack, EventAlriLixActivity.class, 3000);
-        tapRow(((RecyclerStateBinding2) building.binding).recyclerView, 0);
-        EventHouseChooseActivity house = (EventHouseChooseActivity) Host.pumpUntil(stack, EventHouseChooseActivity.class, 3000);
-        Host.pump(stack, 500);
-        tapRow(((SearchBinding) house.binding).list, 0);
-        Host.pumpUntil(stack, ReportActivity.class, 3000);
+    }
+
+    /** Event type row → type → child type. */
+    private void chooseType(ActivityReportBinding form) throws Exception {
         form.itemFormFirst.titleText.performClick();
-        EventTypeChooseActivity type = (EventTypeChooseActivity) Host.pumpUntil(stack, EventTypeChooseActivity.class, 3000);
-        Host.pump(stack, 500);
-        tapRow(((StateListBinding8) type.binding).recyclerView, 0);
-        ChildEventTypeChooseActivity child = (ChildEventTypeChooseActivity) Host.pumpUntil(stack, ChildEventTypeChooseActivity.class, 3000);
-        tapRow(((RecyclerListBinding2) child.binding).recyclerView, 0);
-        Host.pumpUntil(stack, ReportActivity.class, 3000);
-        form.etSuggest.setText("楼道灯不亮");
-        Host.pump(stack, 100);
+        tapRow(((StateListBinding8) await(EventTypeChooseActivity.class).binding).recyclerView, 0);
+        tapRow(((RecyclerListBinding2) await(ChildEventTypeChooseActivity.class).binding).recyclerView, 0);
+        await(ReportActivity.class);
+    }
+
+    /**
+     * The add tile opens the camera menu, whose camera row asks the device's camera for a shot; the camera (a device)
+     * takes that request (the user allows it) and hands a shot back to the screen, and the photo editor opened on it saves it.
+     */
+    private void takePhoto(ReportActivity report, ActivityReportBinding form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
-        System.out.println("DBG rv count=" + form.rvList.getAdapter().getItemCount() + " h=" + form.rvList.getHeight() + " w=" + form.rvList.getWidth() + " children=" + form.rvList.getChildCount() + " lm=" + form.rvList.getLayoutManager() + " shown=" + form.rvList.isShown() + " sv h=" + form.scrollView.getHeight());
-        tapChild(form.rvList, 0, com.loganservice.employee.R.id.rl_image_add);
-        android.app.Dialog menu = Host.shownDialog(report);
-        System.out.println("DBG menu " + menu);
-        menu.findViewById(com.loganservice.employee.R.id.tv_open_camera).performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
+        // the device has a camera app
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "device.camera";
+        cameraApp.activityInfo.name = "device.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        row(form.rvList, 0).findViewById(R.id.rl_image_add).performClick();
+        Host.shownDialog(report).findViewById(R.id.tv_open_camera).performClick();
+        Intent camera = null;
+        for (int i = 0; i < 40 && camera == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            System.out.println("DBG started " + next + " extras " + next.getExtras());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = File.createTempFile("shot", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        ArrayList<TImage> images = new ArrayList<>();
+        images.add(TImage.of(shot.getPath(), TImage.FromType.CAMERA));
+        report.takeSuccess(TResult.of(images));
+        ((SignatureBaseBinding) await(PhotoEditActivity.class).binding).hintText.performClick();
+        await(ReportActivity.class);
+        Host.pump(stack, 500);
+    }
+
+    /** Job 51 (client, with 54–57 on the way) and 52–53: the report with a photo reaches the event list, its detail and logs. */
+    @Test
+    public void clientReportWithPhotoShowsInListDetailAndLogs() throws Exception {
+        ReportActivity report = openFromEventTab(false);
+        ActivityReportBinding form = (ActivityReportBinding) report.binding;
+        assertEquals(report.getString(R.string.help_client_report), form.toolbar.titleText.getText().toString());
+        chooseHouse(form);
+        assertEquals("阳光花园1号楼101", form.itemFormSecond.titleText.getText().toString());
+        // the chosen house's owner becomes the contact
+        assertEquals("周先生", form.itemFormThird.titleText.getText().toString());
+        chooseType(form);
+        form.etSuggest.setText("楼道灯不亮");
+        takePhoto(report, form);
+        assertEquals(2, report.adapter.getData().size());
+        assertTrue(form.tvSummit.isEnabled());
         form.tvSummit.performClick();
-        Host.pump(stack, 2000);
+        Host.pumpUntil(stack, MainActivity.class, 5000);
+        Host.pump(stack, 1000);
+
+        JsonObject posted = SERVER.backend().lastEventRecord();
+        assertEquals("楼道灯不亮", posted.get("description").getAsString());
+        assertEquals("周先生", posted.get("reportCustomerName").getAsString());
+        assertTrue(posted.get("pictures").getAsString().contains("/images/event/"));
+        assertEquals("楼道灯不亮", events.events.get(0).getDescription());
+
+        tapRow(events.binding.recyclerList, 0);
+        EventDetailActivity detail = await(EventDetailActivity.class);
+        RecyclerView rows = ((MultiStateListBinding) detail.binding).recyclerView;
+        // rows: base, reporter, description (with the photo), logs, work order
+        android.view.View description = row(rows, 2);
+        assertEquals("楼道灯不亮", ((android.widget.TextView) description.findViewById(R.id.tv_description)).getText().toString());
+        assertEquals(1, ((RecyclerView) description.findViewById(R.id.rl_event_description)).getAdapter().getItemCount());
+        row(rows, 3).findViewById(R.id.tv_more_logs).performClick();
+        EventLogsActivity log = await(EventLogsActivity.class);
+        assertNotNull(Host.findByText(((AbstractListBinding) log.binding).rvList, "张伟提交报事"));
+    }
+
+    /** Job 51 (internal) with job 58: the footer's internal report of a public space (main → second → child). */
+    @Test
+    public void internalReportOfPublicSpace() throws Exception {
+        ReportActivity report = openFromEventTab(true);
+        ActivityReportBinding form = (ActivityReportBinding) report.binding;
+        assertEquals(report.getString(R.string.help_internal_report), form.toolbar.titleText.getText().toString());
+        chooseCommunity(form);
+        tapRow(((ListStateBinding) await(MainSpaceChooseActivity.class).binding).recyclerView, 0);
+        // the second level lists "all" first, then 一楼大堂
+        tapRow(((SimpleListBinding2) await(SecondSpaceChooseActivity.class).binding).recyclerView, 1);
+        tapRow(((AbstractRecyclerBinding) await(ChildSpaceChooseActivity.class).binding).rvList, 1);
+        await(ReportActivity.class);
+        assertEquals("阳光花园公共区域一楼大堂电梯厅", form.itemFormSecond.titleText.getText().toString());
+        chooseType(form);
+        form.etSuggest.setText("电梯厅地面湿滑");
+        assertTrue(form.tvSummit.isEnabled());
+        form.tvSummit.performClick();
+        Host.pumpUntil(stack, MainActivity.class, 5000);
+
+        JsonObject posted = SERVER.backend().lastEventRecord();
+        assertEquals(2, posted.get("eventCategory").getAsInt());
+        assertEquals("电梯厅", posted.get("spaceName").getAsString());
+        assertEquals("张伟", posted.get("reportCustomerName").getAsString());
+    }
+
+    /** Job 58 (branch): "all" at the second level ends the choice at the main space. */
+    @Test
+    public void allSecondSpacesEndsAtMainSpace() throws Exception {
+        ReportActivity report = openFromEventTab(true);
+        ActivityReportBinding form = (ActivityReportBinding) report.binding;
+        chooseCommunity(form);
+        tapRow(((ListStateBinding) await(MainSpaceChooseActivity.class).binding).recyclerView, 0);
+        tapRow(((SimpleListBinding2) await(SecondSpaceChooseActivity.class).binding).recyclerView, 0);
+        await(ReportActivity.class);
+        assertEquals("阳光花园公共区域", form.itemFormSecond.titleText.getText().toString());
+        assertEquals("CM001SP01", report.scopeHouse.getMainSpaceCode());
+    }
+
+    /** The submit button stays disabled while the description is empty (or only spaces). */
+    @Test
+    public void emptyDescriptionKeepsSubmitDisabled() throws Exception {
+        ReportActivity report = openFromEventTab(false);
+        ActivityReportBinding form = (ActivityReportBinding) report.binding;
+        chooseHouse(form);
+        chooseType(form);
+        form.etSuggest.setText("   ");
+        assertFalse(form.tvSummit.isEnabled());
+        form.etSuggest.setText("门禁失灵");
+        assertTrue(form.tvSummit.isEnabled());
+        assertEquals("4/140", form.tvInputLimit.getText().toString());
+    }
+
+    /** The event type needs a place first: the code's own message. */
+    @Test
+    public void typeBeforeLocationAsksForLocation() throws Exception {
+        ReportActivity report = openFromEventTab(false);
+        ((ActivityReportBinding) report.binding).itemFormFirst.titleText.performClick();
+        Host.pump(stack, 200);
+        assertEquals(report.getString(R.string.choose_location_first), Host.toastText());
+        assertEquals(ReportActivity.class, Host.top(stack).getClass());
+    }
+
+    /** Job 55 (nearby): with a location fix the community chooser lists the communities near it. */
+    @Test
+    public void communityChooserListsNearbyCommunities() throws Exception {
+        ReportActivity report = openFromEventTab(false);
+        com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setAdCode("C0102");
+        com.mitano.employee.App.instance.locationListener.onLocationChanged(fix);
+        ((ActivityReportBinding) report.binding).itemFormSecond.titleText.performClick();
+        EventGardaNixActivity community = await(EventGardaNixActivity.class);
+        Host.pump(stack, 500);
+        assertEquals(1, community.communities.size());
+        assertEquals("湖畔居", community.communities.get(0).getCommunityName());
+        assertNotNull(Host.findByText(((SearchListBaseBinding) community.binding).recyclerView, "湖畔居"));
     }
 }
