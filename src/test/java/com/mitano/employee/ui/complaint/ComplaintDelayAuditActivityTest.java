@@ -36,13 +36,7 @@ public class ComplaintDelayAuditActivityTest {
 
     /** The manager's to-review tab, complaint 5003 waits for its delay to be audited. */
     static ComplaintDetailActivity openToReview(List<Activity> stack, BackendServer server, long id) throws Exception {
-        ComplaintListActivity list = WorkTableStart.open(stack, server, "13800000001", ComplaintListActivity.class, "4");
-        int row = 0;
-        while (list.complaints.get(row).getId() != id) {
-            row++;
-        }
-        WorkTableStart.clickRow(stack, list.binding.rvList, row);
-        return (ComplaintDetailActivity) Host.pumpUntil(stack, ComplaintDetailActivity.class, 3000);
+        return ComplaintScreens.open(stack, server, "13800000001", "4", id);
     }
 
     static String lastLog(JsonObject complaint) {

@@ -42,6 +42,7 @@ public class ComplaintDetailActivityTest {
         WorkTableStart.clickRow(stack, list.binding.rvList, 0);
         ComplaintDetailActivity detail = (ComplaintDetailActivity) Host.pumpUntil(stack, ComplaintDetailActivity.class, 3000);
         HandleBaseBinding screen = (HandleBaseBinding) detail.binding;
+        Host.await(stack, () -> screen.tvHandle3.length() > 0, 5000);
         assertEquals(detail.getString(R.string.complaint_receive), screen.tvHandle3.getText().toString());
 
         screen.tvHandle3.performClick();
