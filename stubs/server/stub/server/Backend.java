@@ -273,6 +273,12 @@ public final class Backend {
         return events.isEmpty() ? null : events.get(events.size() - 1).deepCopy();
     }
 
+    /** A copy of one meter-reading task's whole record, for tests; null if none has the id. */
+    public synchronized JsonObject meterTask(long id) {
+        for (JsonObject t : meterTasks) if (t.get("id").getAsLong() == id) return t.deepCopy();
+        return null;
+    }
+
     /** Puts the complaints and emergency events back as /seed.json has them, for tests that change them. */
     public synchronized void reseedComplaintsAndEmergencies() {
         JsonObject fresh = resolveTimes(JsonParser.parseReader(new InputStreamReader(

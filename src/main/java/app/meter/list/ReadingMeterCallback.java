@@ -23,6 +23,7 @@ import com.rxjava.rxlife.RxLife;
 import com.rxjava.rxlife.ObservableLife;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -140,7 +141,9 @@ public final class ReadingMeterCallback implements OnItemClickListener, SwipeRef
                     CountdownTimeMapper mapper = new CountdownTimeMapper(remaining);
                     // Bound to the activity lifecycle; the new callback's accept() renders each
                     // tick.
-                    activity.disposable = ((ObservableLife) interval.take(count).map(mapper).as(RxLife.as(activity))).subscribe(new ReadingMeterCallback(activity));
+                    // Rendered on the main thread: the ticks come on the computation scheduler,
+                    // and rendering them there touched the views from a background thread.
+                    activity.disposable = ((ObservableLife) interval.take(count).map(mapper).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(activity))).subscribe(new ReadingMeterCallback(activity));
                 }
             } catch (ParseException e) {
                 // An unparsable end time is only logged, and the timer views keep their previous

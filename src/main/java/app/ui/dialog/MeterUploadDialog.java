@@ -120,6 +120,18 @@ public class MeterUploadDialog extends DialogFragment {
         }
     }
 
+    /**
+     * androidx's DialogFragment takes the dialog's own dismiss listener off when it dismisses the
+     * dialog, and calls this instead; so the listener set in onStart is called from here.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+    }
+
     static {
         DEFAULT_FLAG = 0;
     }

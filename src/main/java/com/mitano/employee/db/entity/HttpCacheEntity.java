@@ -10,4 +10,14 @@ public class HttpCacheEntity {
     public long id;
     public String key;
     public String value;
+
+    public HttpCacheEntity() {
+    }
+
+    /** The all-properties constructor ObjectBox's model (HttpCacheEntity_) reads a stored row with. */
+    public HttpCacheEntity(long id, String key, String value) {
+        this.id = id;
+        this.key = key;
+        this.value = value;
+    }
 }

@@ -48,8 +48,10 @@ public class WatermarkPhotoActivity extends BaseEditActivity<MeterInputViewModel
 
         // This cannot throw here, since the check above already rejected an empty path. The chain
         // below maps the path together with content and is bound to this activity's lifecycle.
+        // The watermark step returns a Flowable of the marked photo's path, so it is flat-mapped
+        // (mapped, the screen received the Flowable itself instead of the path).
         Objects.requireNonNull(filePath, "item is null");
-        ((FlowableLife) Flowable.just(filePath).map(new MultiActionCallback2(content, 28))
+        ((FlowableLife) Flowable.just(filePath).flatMap(new MultiActionCallback2(content, 28))
                 .compose(MiscUtils.INSTANCE)
                 .compose(MiscUtils.INSTANCE)
                 .compose(new LifecycleTransformer(viewModel.loading))
