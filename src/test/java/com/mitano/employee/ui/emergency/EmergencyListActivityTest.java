@@ -3,7 +3,6 @@ package com.mitano.employee.ui.emergency;
 import android.app.Activity;
 
 import com.mitano.employee.ProgramHost.Host;
-import com.mitano.employee.ui.complaint.WorkTableStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,12 +28,20 @@ public class EmergencyListActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
+    /** Job 41: the manager's work-table tile opens the pending events; the tabs show those in examination and the closed ones. */
     @Test
-    public void managerSeesEventsOfTheTab() throws Exception {
-        EmergencyListActivity list = WorkTableStart.open(stack, SERVER, "13800000001", EmergencyListActivity.class, "examining");
-        StringBuilder sb = new StringBuilder();
-        Host.describe(list.getWindow().getDecorView(), sb, "");
-        System.out.println(sb);
+    public void managerSeesEventsOfEachTab() throws Exception {
+        EmergencyListActivity list = EmergencyScreens.pendingList(stack, SERVER, "13800000001");
+        assertEquals(EmergencyListActivity.TYPE_TODO.intValue(), list.tabType);
+        assertEquals(7002L, (long) list.emergencyList.get(0).getId());
         assertEquals(1, list.adapter.getData().size());
+
+        EmergencyScreens.examiningTab(stack, list);
+        assertEquals(7001L, (long) list.emergencyList.get(0).getId());
+
+        list.binding.tvEmergency3.performClick();
+        EmergencyScreens.loaded(stack, list);
+        assertEquals(1, list.emergencyList.size());
+        assertEquals(7003L, (long) list.emergencyList.get(0).getId());
     }
 }

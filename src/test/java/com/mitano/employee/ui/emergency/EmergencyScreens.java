@@ -1,0 +1,78 @@
+package com.mitano.employee.ui.emergency;
+
+import android.app.Activity;
+
+import com.loganservice.employee.R;
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.ui.complaint.WorkTableStart;
+import com.mitano.employee.ui.main.MainActivity;
+
+import java.util.List;
+
+import app.databinding.ComplaintDashboardBaseBinding;
+import app.event2.WorkTableFragment;
+import stub.server.BackendServer;
+
+/** Opens the emergency screens the way their user reaches them: from the work-table tab. */
+public final class EmergencyScreens {
+
+    private EmergencyScreens() {
+    }
+
+    /**
+     * Starts the program, logs in, opens the work-table tab and taps its pending-events tile (the
+     * manager's or the worker's, as the tab shows), from the seeded events.
+     */
+    public static EmergencyListActivity pendingList(List<Activity> stack, BackendServer server, String phone) throws Exception {
+        server.backend().reseedComplaintsAndEmergencies();
+        MainActivity main = (MainActivity) Host.startLoggedIn(stack, server, phone);
+        main.findViewById(R.id.work_menu).performClick();
+        WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
+        boolean manager = "13800000001".equals(phone);
+        for (int i = 0; i < 60 && table.passedMode != manager; i++) {
+            Host.pump(stack, 50);
+        }
+        ComplaintDashboardBaseBinding tiles = table.binding;
+        (manager ? tiles.lllEmergency0Manager : tiles.lllEmergency2).performClick();
+        EmergencyListActivity list = (EmergencyListActivity) Host.pumpUntil(stack, EmergencyListActivity.class, 3000);
+        return loaded(stack, list);
+    }
+
+    /** Taps the list row of the given event and returns its detail screen once loaded. */
+    public static EmergencyEventDetailActivity detail(List<Activity> stack, EmergencyListActivity list, long id) throws Exception {
+        int row = 0;
+        while (list.emergencyList.get(row).getId() != id) {
+            row++;
+        }
+        WorkTableStart.clickRow(stack, list.binding.rvList, row);
+        EmergencyEventDetailActivity detail = (EmergencyEventDetailActivity) Host.pumpUntil(stack, EmergencyEventDetailActivity.class, 3000);
+        for (int i = 0; i < 50 && detail.viewModel.detailData.getValue() == null; i++) {
+            Host.pump(stack, 100);
+        }
+        Host.pump(stack, 300);
+        return detail;
+    }
+
+    /** The manager's examining tab of the list. */
+    public static EmergencyListActivity examiningTab(List<Activity> stack, EmergencyListActivity list) throws Exception {
+        list.binding.tvEmergency1.performClick();
+        return loaded(stack, list);
+    }
+
+    /** Pumps until a form screen has sent its request and closed. */
+    public static void untilFinished(List<Activity> stack, Activity screen) throws Exception {
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            Host.pump(stack, 100);
+        }
+        Host.pump(stack, 300);
+    }
+
+    /** Pumps until the list's page request has ended. */
+    public static EmergencyListActivity loaded(List<Activity> stack, EmergencyListActivity list) throws Exception {
+        Host.pump(stack, 200);
+        for (int i = 0; i < 50 && !Boolean.FALSE.equals(list.viewModel.loading.getValue()); i++) {
+            Host.pump(stack, 100);
+        }
+        return list;
+    }
+}
