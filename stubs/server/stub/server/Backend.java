@@ -257,6 +257,11 @@ public final class Backend {
         return emp == null ? null : emp.deepCopy();
     }
 
+    /** Sets one number in an employee's record, for tests that need a state the seed does not have. */
+    public synchronized void setEmployee(String phone, String key, int value) {
+        employeeByPhone(phone).addProperty(key, value);
+    }
+
     /** A copy of one complaint's / emergency event's whole record, for tests; null if none has the id. */
     public synchronized JsonObject complaintRecord(long id) {
         for (JsonObject cp : complaints) if (cp.get("id").getAsLong() == id) return cp.deepCopy();
@@ -447,7 +452,7 @@ public final class Backend {
         post("workOrder/getList", this::homeOrders);
         post("workOrder/getListByStatus", c -> orderList(c, entryFilter(c.me, num(c.req(), 100, "status")), str(c.req(), "keyWord")));
         post("workOrder/getListByScanCode", this::ordersByScanCode);
-        get("workOrder/getWorkOrderDetail/{workOrderType}/{workOrderNo}", c -> orderDetail(c.arg(1)));
+        get("workOrder/getWorkOrderDetail/{workOrderType}/{workOrderNo}", c -> orderDetail(c, c.arg(1)));
         get("workOrder/getWordOrderLog/{workOrderNo}", c -> orderLogs(c.arg(0)));
         post("workOrder/receiveWorkOrder", this::receiveWorkOrder);
         post("workOrder/assignedTo", this::assignWorkOrder);
@@ -1253,8 +1258,14 @@ public final class Backend {
         return wo;
     }
 
-    private Object orderDetail(String no) {
-        return order(no);
+    private Object orderDetail(Call c, String no) {
+        JsonObject wo = order(no);
+        // The estate system's pages for passing an order on to it: where to create the transfer, and
+        // its progress once an order was passed on (_transferred).
+        String estate = "http://" + (c.host == null ? "127.0.0.1" : c.host) + "/estate/transfer/";
+        wo.addProperty("transferCreateUrl", estate + "create?workOrderNo=" + no);
+        wo.addProperty("transferDetailUrl", bool(wo, "_transferred") ? estate + "detail?workOrderNo=" + no : null);
+        return wo;
     }
 
     private JsonArray orderLogs(String no) {

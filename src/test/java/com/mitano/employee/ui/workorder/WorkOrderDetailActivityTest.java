@@ -143,4 +143,48 @@ public class WorkOrderDetailActivityTest {
         s.pump(1500);
         assertEquals(2, SERVER.backend().workOrder("WO202406003").getAsJsonObject("latestWorkOrderDelayApplying").get("status").getAsInt());
     }
+
+    /** Job 16: accepting a waiting order; the stand-in has it in progress and the reloaded detail logs it. */
+    @Test
+    public void acceptedOrderShowsAsAccepted() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        WorkOrderDetailActivity detail = s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406001");
+        s.pump(1000);
+        s.click("接单");
+        s.pump(1500);
+        assertEquals("接单成功", Host.toastText());
+        assertEquals(7, SERVER.backend().workOrder("WO202406001").getAsJsonObject("workOrder").get("status").getAsInt());
+        assertEquals(7, detail.workOrder.status);
+        assertTrue(logged(detail, "已接单"));
+    }
+
+    /** Job 28: from the exception list the manager calls the employee handling an order. */
+    @Test
+    public void managerCallsHandlingEmployee() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        s.detail(EnumUtil.WorkOrderEntryEnum.EXCEPTION.code, 1, "WO202406010");
+        s.pump(1000);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        s.click("联系员工");
+        android.view.View dialog = Host.shownDialog(s.top()).getWindow().getDecorView();
+        assertTrue(Host.findByText(dialog, "拨打李娜的电话 13800000002？") != null);
+        // Not s.click: the dialer's intent names no screen for the host to launch.
+        Host.findByText(dialog, "拨打").performClick();
+        Intent call = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000002", call.getDataString());
+    }
+
+    /** Job 20: an order passed on to the estate shows its progress page from the detail. */
+    @Test
+    public void transferredOrderOpensEstateProgressPage() throws Exception {
+        WorkOrderSession s = session().logIn("13800000001");
+        s.detail(EnumUtil.WorkOrderEntryEnum.HISTORY.code, 1, "WO202406011");
+        s.pump(1000);
+        s.click("查看转办地产处理进度");
+        TransferOfEstateWebViewActivity page = (TransferOfEstateWebViewActivity) Host.pumpUntil(s.stack, TransferOfEstateWebViewActivity.class, 2000);
+        assertEquals("转办地产处理进度", page.binding.toolbarLayout.titleText.getText().toString());
+        assertEquals(SERVER.baseUrl() + "estate/transfer/detail?workOrderNo=WO202406011",
+                org.robolectric.Shadows.shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
 }
