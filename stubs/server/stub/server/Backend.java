@@ -257,6 +257,13 @@ public final class Backend {
         return emp == null ? null : emp.deepCopy();
     }
 
+    /** Copies of the face comparisons made so far, for tests. */
+    public synchronized List<JsonObject> faceCompareRecords() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : faceCompares) out.add(f.deepCopy());
+        return out;
+    }
+
     /** Sets one number in an employee's record, for tests that need a state the seed does not have. */
     public synchronized void setEmployee(String phone, String key, int value) {
         employeeByPhone(phone).addProperty(key, value);

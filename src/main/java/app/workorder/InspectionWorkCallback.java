@@ -126,7 +126,8 @@ public final class InspectionWorkCallback implements io.reactivex.functions.Cons
 		 // The mode-6 instance receives each permission result through accept(), which routes
 		 // every mode except 0 to onPermissionResult. The mode-7 instance is passed as the Action,
 		 // so its run() opens face registration.
-		 activity.takePhotoHelper.request(activity.permissions).subscribe(new InspectionWorkCallback(activity, 6), ActionDispatcher.inspectionWorkOpener, new InspectionWorkCallback(activity, 7), io.reactivex.internal.functions.Functions.emptyConsumer());
+		 // requestEach: each result is a Permission, as onPermissionResult reads it (request gives one Boolean).
+		 activity.takePhotoHelper.requestEach(activity.permissions).subscribe(new InspectionWorkCallback(activity, 6), ActionDispatcher.inspectionWorkOpener, new InspectionWorkCallback(activity, 7), io.reactivex.internal.functions.Functions.emptyConsumer());
 	  }
    }
 

@@ -270,7 +270,9 @@ public final class ClickDispatcher implements View.OnClickListener{
                         String location = workEntity.location;
                         // Each result goes through PictureWatermarkMapper with the work location
                         // and the formatted uploader name.
-                        Flowable flowable = Flowable.fromIterable(results).flatMap(new PictureWatermarkMapper(location, uploadName, 0));
+                        // The list goes through as one item: the mapper and MultiActionCallback kind 13 both
+                        // take the whole list (item by item they failed, and nothing was saved).
+                        Flowable flowable = Flowable.just(results).flatMap(new PictureWatermarkMapper(location, uploadName, 0));
                         Scheduler scheduler = Schedulers.io();
                         // Fails at once with "scheduler is null" instead of later at subscription.
                         Objects.requireNonNull(scheduler, "scheduler is null");

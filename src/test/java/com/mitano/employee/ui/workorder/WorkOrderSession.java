@@ -98,4 +98,35 @@ final class WorkOrderSession {
         Host.describe(top().getWindow().getDecorView(), sb, "");
         return sb.toString();
     }
+
+    /**
+     * Stands at the patrol point (GPS on, location and camera allowed), opens the patrol order's detail
+     * and taps the index-th point still to do; returns its questionnaire.
+     */
+    InspectionWorkActivity patrolPoint(String no, int index) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        com.mitano.employee.App.instance.locationBean = new com.mitano.employee.bean.GetLocationBean(121.5201, 31.2301, "上海市", "021", "浦东新区", "310115");
+        WorkOrderDetailActivity detail = detail(com.mitano.employee.utils.EnumUtil.WorkOrderEntryEnum.DOING.code, 2, no);
+        pump(1000);
+        // The patrol points are the detail's last row.
+        detail.binding.recyclerView.scrollToPosition(detail.items2.size() - 1);
+        pump(200);
+        ArrayList<android.view.View> points = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(points, "待处理", android.view.View.FIND_VIEWS_WITH_TEXT);
+        points.get(index).performClick();
+        Host.pumpUntil(stack, InspectionWorkActivity.class, 2000);
+        pump(1000);
+        // Not necessarily on top: a point may open the face check over it.
+        for (Activity activity : stack) {
+            if (activity instanceof InspectionWorkActivity) {
+                return (InspectionWorkActivity) activity;
+            }
+        }
+        throw new AssertionError("no questionnaire opened");
+    }
 }
