@@ -153,7 +153,12 @@ public class ProgramHost {
             assumeObjectBox();
             endRun();
             closeWindows();
-            // A new process: no tracking client left connected to an earlier stand-in.
+            // A new process: the picker library's last tap time (a static field) goes, or an earlier
+            // test's later clock makes the next tap count as a double tap.
+            java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0L);
+            // No tracking client left connected to an earlier stand-in.
             if (com.mitano.employee.App.sharedState != null) {
                 com.mitano.employee.App.sharedState.disconnect();
                 com.mitano.employee.App.sharedState = null;

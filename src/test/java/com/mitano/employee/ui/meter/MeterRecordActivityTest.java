@@ -62,7 +62,7 @@ public class MeterRecordActivityTest {
         assertEquals("WM09002", records.records.get(0).meterNo);
 
         ((RefreshListBinding6) records.binding).titleView.performClick();
-        MeterSteps.pumpUntil(stack, () -> "上传完成".equals(Host.toastText()));
+        Host.await(stack, () -> "上传完成".equals(Host.toastText()), 5000);
         Host.pump(stack, 1000);
         JsonObject task = SERVER.backend().meterTask(9002);
         assertEquals("done", task.get("status").getAsString());

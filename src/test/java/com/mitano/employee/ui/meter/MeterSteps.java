@@ -64,17 +64,10 @@ final class MeterSteps {
         return centre;
     }
 
-    /** Pumps until the condition holds, for at most five seconds. */
-    static void pumpUntil(List<Activity> stack, java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Host.pump(stack, 50);
-        }
-    }
-
     /** The water tab of the task list: its list holds water meters once loaded. */
     static void showWater(List<Activity> stack, ReadingMeterActivity list) throws Exception {
         ((ReadingMeterBinding) list.binding).queryButton.performClick();
-        pumpUntil(stack, () -> !list.records.isEmpty() && "water".equals(list.records.get(0).meterType));
+        Host.await(stack, () -> !list.records.isEmpty() && "water".equals(list.records.get(0).meterType), 5000);
     }
 
     /** The water tab of the task list, then the row of the given meter. */
@@ -109,11 +102,6 @@ final class MeterSteps {
     static WatermarkPhotoActivity takePhoto(List<Activity> stack, InputMeterActivity input, File photo) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
-        // As in a new process: the picker library keeps its last tap time in a static field, and an
-        // earlier test's later clock would make this tap count as a double tap.
-        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
         ((SwitchFormBinding) input.binding).iconImage.performClick();
         OnResultCallbackListener<LocalMedia> camera = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
         Host.pump(stack, 300);

@@ -41,7 +41,7 @@ public class RecordDetailActivityTest {
         MeterInfoActivity centre = MeterSteps.openCentre(stack, MeterSteps.openTaskList(stack, SERVER));
         ((BottomBarBinding) centre.binding).rightContainer.performClick();
         SuccessRecordActivity done = (SuccessRecordActivity) Host.pumpUntil(stack, SuccessRecordActivity.class, 3000);
-        MeterSteps.pumpUntil(stack, () -> !done.records.isEmpty());
+        Host.await(stack, () -> !done.records.isEmpty(), 5000);
         MeterSteps.clickRow(stack, ((TabDataBaseBinding) done.binding).rvData, 0);
         RecordDetailActivity detail = (RecordDetailActivity) Host.pumpUntil(stack, RecordDetailActivity.class, 3000);
         SwitchFormBinding form = (SwitchFormBinding) detail.binding;

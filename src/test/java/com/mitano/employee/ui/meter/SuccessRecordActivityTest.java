@@ -47,10 +47,10 @@ public class SuccessRecordActivityTest {
         MeterInfoActivity centre = MeterSteps.openCentre(stack, list);
         ((BottomBarBinding) centre.binding).rightContainer.performClick();
         SuccessRecordActivity done = (SuccessRecordActivity) Host.pumpUntil(stack, SuccessRecordActivity.class, 3000);
-        MeterSteps.pumpUntil(stack, () -> !done.records.isEmpty());
+        Host.await(stack, () -> !done.records.isEmpty(), 5000);
         assertEquals(Arrays.asList("EM09007"), MeterSteps.meterNos(done.records));
         ((TabDataBaseBinding) done.binding).flTabWater.performClick();
-        MeterSteps.pumpUntil(stack, () -> done.records.size() == 2);
+        Host.await(stack, () -> done.records.size() == 2, 5000);
         assertEquals(Arrays.asList("WM09003", "WM09004"), MeterSteps.meterNos(done.records));
         assertEquals(60f, done.records.get(1).readingCurrentCommit, 0.001f);
     }
