@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.model.response.ColleagueModel;
+import com.mitano.employee.ui.colleague.ColleagueInfoNewActivity;
 import com.mitano.employee.ui.main.MainActivity;
 
 import java.util.ArrayList;
@@ -46,6 +47,13 @@ public final class ColleagueScreens {
         List<String> names = names(org.colleagues);
         org.colleagueAdapter.getOnItemClickListener().onItemClick(org.colleagueAdapter, null, names.indexOf(name));
         Host.pump(stack, 1500);
+        // The posts are asked for once the colleague's record arrived: wait for them too.
+        if (Host.top(stack) instanceof ColleagueInfoNewActivity) {
+            ColleagueInfoNewActivity detail = (ColleagueInfoNewActivity) Host.top(stack);
+            for (int i = 0; i < 30 && (detail.loginModel == null || detail.secondSkills.isEmpty()); i++) {
+                Host.pump(stack, 100);
+            }
+        }
         return Host.top(stack);
     }
 

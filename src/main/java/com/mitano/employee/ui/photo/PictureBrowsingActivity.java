@@ -78,13 +78,14 @@ public class PictureBrowsingActivity extends BaseActivity<PhotoEditViewModel, Pa
     }
 
     /**
-     * All pages come from pageViews. Each view is added to and removed from the container by
-     * position.
+     * All pages come from pageViews. Each view is added to the container by position and removed
+     * as the page object.
      */
     public PagerAdapter pagerAdapter = new PagerAdapter() {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(pageViews.get(position));
+            // The page itself: after a delete, position is its old index and pageViews has moved on.
+            container.removeView((View) object);
         }
 
         @Override

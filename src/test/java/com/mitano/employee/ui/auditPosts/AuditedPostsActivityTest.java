@@ -38,9 +38,6 @@ public class AuditedPostsActivityTest {
     public void showsThePostsCommunities() throws Exception {
         ColleagueFragment tab = ColleagueScreens.colleagueTab(stack, SERVER, "13800000001");
         ColleagueInfoNewActivity detail = (ColleagueInfoNewActivity) ColleagueScreens.openDetail(stack, tab, "李娜");
-        for (int i = 0; i < 40 && detail.secondSkills.isEmpty(); i++) {
-            Host.pump(stack, 100);
-        }
         // The post row tapped (the list sits below the screen's fold here).
         detail.secondSkillAdapter.getOnItemClickListener().onItemClick(detail.secondSkillAdapter, null, 0);
         AuditedPostsActivity posts = (AuditedPostsActivity) Host.pumpUntil(stack, AuditedPostsActivity.class, 3000);
