@@ -118,16 +118,8 @@ public class ProgramHost {
             }
         }
 
-        /** The splash opens ObjectBox, whose native library is served for Linux x86_64 only. */
-        public static void assumeObjectBox() {
-            String arch = System.getProperty("os.arch");
-            org.junit.Assume.assumeTrue("ObjectBox native library: Linux x86_64 only",
-                    "amd64".equals(arch) || "x86_64".equals(arch));
-        }
-
         /** Starts the program as its user does: the splash, agreeing once, up to the login screen. */
         public static Activity startApp(List<Activity> stack) throws Exception {
-            assumeObjectBox();
             closeWindows();
             // A bound service connects with its component name, as on a device (the push SDK reads it).
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

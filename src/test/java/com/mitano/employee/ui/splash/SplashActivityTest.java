@@ -36,7 +36,6 @@ public class SplashActivityTest {
 
     @Test
     public void firstStartAsksForAgreementThenOpensLogin() throws Exception {
-        Host.assumeObjectBox();
         List<Activity> stack = new ArrayList<>();
         stack.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Dialog dialog = Host.shownDialog(stack.get(0));
