@@ -55,6 +55,7 @@ public class ComplaintDetailActivityTest {
         assertEquals(Long.valueOf(5001), row.getId());
         assertEquals("处理中", row.getStatusName());
         // the detail now offers handling and abnormal close
+        Host.await(stack, () -> detail.getString(R.string.complaint_process_handle).equals(screen.tvHandle.getText().toString()), 5000);
         assertEquals("处理中", ((TextView) WorkTableStart.row(stack, screen.rvList, 0).findViewById(R.id.tv_type_name)).getText().toString());
         assertEquals(detail.getString(R.string.complaint_process_handle), screen.tvHandle.getText().toString());
 
