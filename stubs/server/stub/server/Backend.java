@@ -2055,8 +2055,14 @@ public final class Backend {
     }
 
     private Object meterPhoto(Call c) {
-        if (c.parts == null || c.parts.isEmpty()) throw new ApiError(1, "没有收到照片");
-        Part p = c.parts.get(0);
+        // The photo is the file part ("multipartFile"); the "type" part before it is plain text.
+        Part p = null;
+        if (c.parts != null) {
+            for (Part q : c.parts) {
+                if (q.fileName != null && p == null) p = q;
+            }
+        }
+        if (p == null) throw new ApiError(1, "没有收到照片");
         String path = store(p, "meter");
         String name = path.substring(path.lastIndexOf('/') + 1);
         // No recognition service here: the reading is left empty for the reader to type in.

@@ -2,12 +2,18 @@ package com.mitano.employee.ui.identity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 import com.mitano.employee.ui.commoninput.CommonInputActivity;
 import com.mitano.employee.ui.mine.MineHost;
+import com.mitano.employee.utils.CommonUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +32,7 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The first-login identity form of a new employee (job 78). */
+/** The first-login identity form of a new employee (job 78) and its ID-card capture (job 105). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityInfoNewActivityTest {
 
@@ -71,5 +78,31 @@ public class IdentityInfoNewActivityTest {
         b.footerText.performClick();
         MineHost.await(stack, ChooseStationsActivity.class);
         assertEquals("赵敏", form.userInfo.getName());
+    }
+
+    /**
+     * Job 105: agreeing to the ID-card notice opens the card camera (a device, stood in for: its
+     * shot is the file it was told to write) and the photo goes to the OCR service (stood in for:
+     * it answers with the card fed here); the form takes what was read off the card.
+     */
+    @Test
+    public void idCardPhotoFillsTheForm() throws Exception {
+        IdentityInfoNewActivity form = openForm();
+        ImageGridBaseBinding b = (ImageGridBaseBinding) form.binding;
+        try (FileOutputStream out = new FileOutputStream(CommonUtils.getCameraOutputFile(form))) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        OCR.getInstance(form).setIDCardResult(new IDCardResult("周芷若", "女", "110101199205124527", "19920512"));
+        b.imageOne.performClick();
+        Host.findByText(Host.shownDialog(form).getWindow().getDecorView(), form.getString(R.string.agree)).performClick();
+        Host.await(stack, () -> stack.get(stack.size() - 1) instanceof CameraActivity, 3000);
+        MineHost.returnResult(stack);
+        OCR.getInstance(form).setIDCardResult(null);
+        Host.await(stack, () -> "周芷若".contentEquals(b.gridCellSeventh.titleText.getText()), 5000);
+        assertEquals("周芷若", b.gridCellSeventh.titleText.getText().toString());
+        assertEquals("女", b.gridCellFifth.titleText.getText().toString());
+        assertEquals("110101199205124527", b.gridCellThird.titleText.getText().toString());
+        assertEquals("1992-05-12", b.gridCellSecond.titleText.getText().toString());
+        assertEquals(View.VISIBLE, b.imageTwo.getVisibility());
     }
 }

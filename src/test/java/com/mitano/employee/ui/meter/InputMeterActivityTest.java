@@ -1,6 +1,7 @@
 package com.mitano.employee.ui.meter;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import com.google.gson.JsonObject;
 import com.mitano.employee.ProgramHost.Host;
@@ -11,12 +12,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import app.databinding.SwitchFormBinding;
 import stub.server.BackendServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +60,35 @@ public class InputMeterActivityTest {
         assertEquals("done", task.get("status").getAsString());
         assertEquals(130.5f, task.get("readingCurrentCommit").getAsFloat(), 0.001f);
         assertFalse(task.get("recUrl").isJsonNull());
+    }
+
+    /**
+     * Job 106, compression: a large meter photo is compressed (Luban) before its upload, and the
+     * compressed file is what the stand-in stores as the reading's photo.
+     */
+    @Test
+    public void uploadSendsTheCompressedPhoto() throws Exception {
+        InputMeterActivity input = MeterSteps.openWaterMeter(stack, MeterSteps.openTaskList(stack, SERVER), "WM09004");
+        int[] pixels = new int[1600 * 1200];
+        Random random = new Random(7);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | random.nextInt(0xffffff);
+        }
+        File photo = new File(input.getCacheDir(), "wm09004-large.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MeterSteps.takePhoto(stack, input, photo);
+        MeterSteps.submitReading(stack, input, "60.5");
+        String url = SERVER.backend().meterTask(9004).get("recUrl").getAsString();
+        byte[] stored;
+        try (InputStream in = new URL(System.getProperty("employee.server") + url.substring(url.indexOf("images/"))).openStream()) {
+            stored = in.readAllBytes();
+        }
+        File[] compressed = new File(input.getCacheDir(), "luban_disk_cache").listFiles();
+        Arrays.sort(compressed, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
+        assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), stored);
+        assertTrue(stored.length < photo.length());
     }
 
     /** With a photo but no reading typed, the screen asks for this month's reading. */
