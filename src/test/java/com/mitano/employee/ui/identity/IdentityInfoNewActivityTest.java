@@ -2,7 +2,9 @@ package com.mitano.employee.ui.identity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import com.baidu.ocr.sdk.OCR;
@@ -21,18 +23,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import app.databinding.ImageGridBaseBinding;
 import app.databinding.SearchInputBinding;
 import stub.server.BackendServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The first-login identity form of a new employee (job 78) and its ID-card capture (job 105). */
+/** The first-login identity form of a new employee (job 78), its ID-card capture (job 105) and avatar upload (job 106). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityInfoNewActivityTest {
 
@@ -104,5 +114,36 @@ public class IdentityInfoNewActivityTest {
         assertEquals("110101199205124527", b.gridCellThird.titleText.getText().toString());
         assertEquals("1992-05-12", b.gridCellSecond.titleText.getText().toString());
         assertEquals(View.VISIBLE, b.imageTwo.getVisibility());
+    }
+
+    /**
+     * Job 106, the avatar: uCrop's crop screen cannot be started here (uCrop 2.2.0 is built on the
+     * old support library, which is not served), so its answer for the picked photo is handed to
+     * the form as uCrop gives it (request 69, output Uri); the cropped file is compressed and the
+     * compressed file is what the stand-in stores as the avatar.
+     */
+    @Test
+    public void croppedAvatarIsCompressedAndUploaded() throws Exception {
+        IdentityInfoNewActivity form = openForm();
+        int[] pixels = new int[1600 * 1200];
+        Random random = new Random(7);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | random.nextInt(0xffffff);
+        }
+        File cropped = new File(form.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        form.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(cropped)));
+        assertTrue(Host.toastText(), Host.await(stack, () -> String.valueOf(form.userInfo.getIconUrl()).contains("images/"), 8000));
+        String url = form.userInfo.getIconUrl();
+        byte[] stored;
+        try (InputStream in = new URL(System.getProperty("employee.server") + url.substring(url.indexOf("images/"))).openStream()) {
+            stored = in.readAllBytes();
+        }
+        File[] compressed = new File(form.getCacheDir(), "luban_disk_cache").listFiles();
+        Arrays.sort(compressed, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
+        assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), stored);
+        assertTrue(stored.length < cropped.length());
     }
 }
