@@ -780,6 +780,8 @@ public final class Backend {
                         "postRangeName", joinNames(ranges), "governRanges", ranges, "auditStatus", 1));
             }
             me.add("_posts", posts);
+            // Changed posts wait for the auditor, as a new identity does.
+            if (num(me, 0, "status") == 3) me.addProperty("status", 2);
         }
         int status = num(me, 0, "status");
         boolean identityGiven = str(me, "name") != null && str(me, "cardNo") != null;

@@ -181,8 +181,10 @@ public final class CallbackDispatcher implements Consumer, Function, Action, Obs
     @Override
     public void subscribe(FlowableEmitter emitter) {
         // Kind 23: starts the ID card recognition of EditPhoneActivity with the loading dialog
-        // up; the recognition itself is the next step of the chain.
-        LoadingDialog.showLoading((EditPhoneActivity) target);
+        // up (on the main thread: the chain subscribes on the io scheduler); the recognition itself
+        // is the next step of the chain.
+        EditPhoneActivity activity = (EditPhoneActivity) target;
+        activity.runOnUiThread(() -> LoadingDialog.showLoading(activity));
         emitter.onNext(Boolean.TRUE);
         emitter.onComplete();
     }

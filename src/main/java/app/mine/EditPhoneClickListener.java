@@ -3,7 +3,6 @@ package app.mine;
 import android.view.View;
 
 import com.mitano.employee.ui.mine.EditPhoneActivity;
-import com.mitano.employee.ui.mine.VerifyPhoneActivity;
 
 /**
  * Clicks on EditPhoneActivity: kind 0 opens the ID card camera; any other kind is the next
@@ -26,8 +25,9 @@ public final class EditPhoneClickListener implements View.OnClickListener {
                 activity.openIdCardCamera();
                 return;
             default:
-                // The button is enabled only once the card was recognised (setConfirmEnabled).
-                VerifyPhoneActivity.start(activity, true, activity.userInfo);
+                // The button is enabled only once the card was recognised (setConfirmEnabled); my
+                // info (request code 100) then opens the new phone's verification.
+                activity.setResult(android.app.Activity.RESULT_OK);
                 activity.finish();
                 return;
         }

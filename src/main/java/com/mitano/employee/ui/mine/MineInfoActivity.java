@@ -142,6 +142,10 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
                 VerifyPhoneActivity.start(this, false, userInfo);
             }
         });
+        // The phone row's icon changes the number with an ID-card photo (EditPhoneActivity, whose
+        // OK result under REQUEST_CODE_VERIFY_PHONE opens the new phone's verification below).
+        binding.itemForm4.firstIcon.setVisibility(fromMine ? View.VISIBLE : View.GONE);
+        binding.itemForm4.firstIcon.setOnClickListener(new app.mine.MineInfoClickListener(this, 2));
         binding.itemForm5.titleText.setOnClickListener(v -> {
             if (fromMine) {
                 // The edited email comes back in onActivityResult, using the Type.EMAIL ordinal as

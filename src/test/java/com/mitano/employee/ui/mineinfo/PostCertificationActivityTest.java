@@ -1,0 +1,104 @@
+package com.mitano.employee.ui.mineinfo;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.loganservice.employee.R;
+import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.ui.main.MainActivity;
+import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
+import com.mitano.employee.ui.mine.MineHost;
+import com.mitano.employee.ui.mine.MineTab;
+import com.mitano.employee.ui.regionchoose.RegionChooseActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import app.databinding.AbstractListStateBinding;
+import app.databinding.HandleFragmentContentBinding;
+import app.databinding.HomeLayoutBinding;
+import app.databinding.RecyclerMultiStateTextBinding;
+import app.event2.MineFragment;
+import stub.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/** My posts (job 82), choosing a post (84) and its range (86), post certification submitted for audit (85). */
+@RunWith(RobolectricTestRunner.class)
+public class PostCertificationActivityTest {
+
+    static BackendServer SERVER;
+
+    @BeforeClass
+    public static void startServer() {
+        SERVER = Host.startServer();
+    }
+
+    private final List<Activity> stack = new ArrayList<>();
+
+    /** My posts from the mine tab's post row. */
+    private MyStationActivity openMyPosts(String phone) throws Exception {
+        MineTab.open(stack, SERVER, phone).binding.fifthItem.rootLayout.performClick();
+        MyStationActivity mine = MineHost.await(stack, MyStationActivity.class);
+        Host.pump(stack, 1000);
+        return mine;
+    }
+
+    /** The post certification screen from my posts' edit action. */
+    private PostCertificationActivity edit(MyStationActivity mine) throws Exception {
+        ((AbstractListStateBinding) mine.binding).toolbarLayout.rightText.performClick();
+        PostCertificationActivity cert = MineHost.await(stack, PostCertificationActivity.class);
+        Host.pump(stack, 1000);
+        return cert;
+    }
+
+    @Test
+    public void addedPostWithItsRangeIsSubmittedAndShownInAudit() throws Exception {
+        MyStationActivity mine = openMyPosts("13800000002");
+        assertNotNull(Host.findByText(mine.getWindow().getDecorView(), "维修工"));
+        PostCertificationActivity cert = edit(mine);
+
+        ((HandleFragmentContentBinding) cert.binding).llHandle.performClick();
+        ChooseStationsActivity choose = MineHost.await(stack, ChooseStationsActivity.class);
+        Host.pump(stack, 1000);
+        MineTab.tap(choose, "保洁员");
+        ((HomeLayoutBinding) choose.binding).titleText.performClick();
+        RegionChooseActivity range = MineHost.await(stack, RegionChooseActivity.class);
+        Host.pump(stack, 1000);
+        MineTab.tap(range, "徐汇服务中心");
+        ((RecyclerMultiStateTextBinding) range.binding).statusText.performClick();
+        PostCertificationActivity submit = MineHost.await(stack, PostCertificationActivity.class);
+        Host.pump(stack, 1000);
+        ((HandleFragmentContentBinding) submit.binding).tvHandle.performClick();
+
+        MainActivity main = MineHost.await(stack, MainActivity.class);
+        assertEquals(submit.getString(R.string.submission_application_suc), Host.toastText());
+        JsonObject added = SERVER.backend().employeeRecord("13800000002").getAsJsonArray("_posts").get(1).getAsJsonObject();
+        assertEquals("保洁员", added.get("postName").getAsString());
+        assertEquals("徐汇服务中心", added.get("postRangeName").getAsString());
+        assertEquals(1, added.get("auditStatus").getAsInt());
+
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                ((MineFragment) f).binding.fifthItem.rootLayout.performClick();
+            }
+        }
+        MyStationActivity again = MineHost.await(stack, MyStationActivity.class);
+        Host.pump(stack, 1000);
+        assertEquals("审核中", ((AbstractListStateBinding) again.binding).titleText.getText().toString());
+    }
+
+    @Test
+    public void unchangedPostsCannotBeSubmitted() throws Exception {
+        PostCertificationActivity cert = edit(openMyPosts("13800000006"));
+        assertFalse(((HandleFragmentContentBinding) cert.binding).tvHandle.isEnabled());
+    }
+}
