@@ -64,6 +64,8 @@ public class MultiTypeChatAdapter extends BaseQuickAdapter {
             case 1:
                 SysAbilityBean sysAbilityBean = (SysAbilityBean) obj;
                 baseViewHolder.setText(R.id.tv_left, sysAbilityBean.getAbilityName());
+                // The row's tap goes to the item child click listener (ChooseSkillsActivity's).
+                baseViewHolder.getView(R.id.view_skill).setOnClickListener(v -> setOnItemChildClick(v, baseViewHolder.getAdapterPosition() - getHeaderLayoutCount()));
                 if (isChecked(sysAbilityBean)) {
                     baseViewHolder.setBackgroundResource(R.id.iv_right, R.mipmap.ic_checked_circle);
                     return;

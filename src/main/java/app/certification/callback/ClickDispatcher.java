@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // Only ticked buildings are kept, and this filtered copy replaces the community's
                 // building list.
                 ArrayList<BuildingBean> checkedBuildings = new ArrayList<>();
-                for (BuildingBean building : activity.buildings) {
+                for (BuildingBean building : activity.buildingList) {
                     if (building.isChecked()) {
                         checkedBuildings.add(building);
                     }
@@ -142,9 +142,9 @@ public final class ClickDispatcher implements View.OnClickListener{
                 community.setBuildingList(checkedBuildings);
                 activity.community.setAbilityCode(activity.skillCode);
                 // The community gets its filtered buildings and ability code before it is posted,
-                // so subscribers receive the updated object. Event 3 is posted when an already
-                // chosen community is edited and 2 when it was picked from the search.
-                RxBus.instance.post(!activity.fromSearch ? 3 : 2, activity.community);
+                // so subscribers receive the updated object. Event 3 (adds it) is posted when it
+                // was picked from the search and 2 (updates it) when an already chosen one is edited.
+                RxBus.instance.post(activity.fromSearch ? 3 : 2, activity.community);
                 activity.startActivity(new Intent(activity, ServiceCertificationActivity.class));
                 activity.finish();
             }

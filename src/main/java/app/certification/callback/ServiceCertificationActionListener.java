@@ -125,7 +125,7 @@ public final class ServiceCertificationActionListener implements View.OnClickLis
             }
             default: {
                 ServiceCertificationActivity activity = this.activity;
-                List<SysAbilityBean> skills = activity.currentAbilities;
+                List<SysAbilityBean> skills = activity.mergedAbilities;
                 Intent intent = new Intent(activity, ChooseSkillsActivity.class);
                 // The cast needs the list to be Serializable at run time; otherwise it throws
                 // ClassCastException.

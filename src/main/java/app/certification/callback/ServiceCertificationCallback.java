@@ -42,10 +42,10 @@ public final class ServiceCertificationCallback implements com.chad.library.adap
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ServiceCertificationActivity activity = this.activity;
         int id = view.getId();
-        // Opens skill choice with the current selection, the same as the default branch of
+        // Opens skill choice with the skills not chosen yet, the same as the default branch of
         // ServiceCertificationActionListener.
         if (id == R.id.view_add) {
-            List<SysAbilityBean> skills = activity.currentAbilities;
+            List<SysAbilityBean> skills = activity.mergedAbilities;
             Intent intent = new Intent(activity, ChooseSkillsActivity.class);
             intent.putExtra("skill_data", (Serializable) skills);
             activity.startActivity(intent);

@@ -96,7 +96,7 @@ public class AlriLixActivity extends BaseActivity<ScopeViewModel, RecyclerStateB
     @Override
     public void observeData() {
         viewModel.buildings.observe(this, new BuildingListCallback(this));
-        viewModel.loading.observe(this, new ResultDispatcher(this, 7));
+        viewModel.loading7.observe(this, new ResultDispatcher(this, 7));
     }
 
     /**

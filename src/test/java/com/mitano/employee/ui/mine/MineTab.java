@@ -2,7 +2,7 @@ package com.mitano.employee.ui.mine;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
+import android.view.ViewGroup;
 
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.main.MainActivity;
@@ -32,18 +32,39 @@ public final class MineTab {
         throw new AssertionError("no mine tab on the main screen");
     }
 
-    /** Taps the shown text as a finger would: the nearest view around it that takes clicks gets the click. */
+    /** Taps the shown text as a finger would: the top-most view under its middle that takes clicks gets the click. */
     public static void tap(Activity screen, String text) {
-        View view = Host.findByText(screen.getWindow().getDecorView(), text);
+        View decor = screen.getWindow().getDecorView();
+        View view = Host.findByText(decor, text);
         if (view == null) {
             StringBuilder shown = new StringBuilder();
-            Host.describe(screen.getWindow().getDecorView(), shown, "  ");
+            Host.describe(decor, shown, "  ");
             throw new AssertionError("\"" + text + "\" not shown on " + screen.getClass().getSimpleName() + ":\n" + shown);
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            ViewParent parent = view.getParent();
-            view = (View) parent;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        View hit = hit(decor, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        (hit != null ? hit : view).performClick();
+    }
+
+    private static View hit(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = hit(group.getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.hasOnClickListeners() ? view : null;
     }
 }
