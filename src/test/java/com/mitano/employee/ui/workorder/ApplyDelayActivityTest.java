@@ -7,7 +7,6 @@ import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.utils.EnumUtil;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,6 @@ public class ApplyDelayActivityTest {
     }
 
     private WorkOrderSession session;
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
-    }
 
     /** Opens my order in progress and taps the detail's "apply for extension" link. */
     private WorkOrderSession applyOn(String no, int type) throws Exception {

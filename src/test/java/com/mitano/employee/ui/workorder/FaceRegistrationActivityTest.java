@@ -8,7 +8,6 @@ import android.view.SurfaceHolder;
 import com.google.gson.JsonObject;
 import com.mitano.employee.ProgramHost.Host;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,6 @@ public class FaceRegistrationActivityTest {
     }
 
     private WorkOrderSession session;
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
-    }
 
     /** Job 30: the pump room needs a face check; the face photo is uploaded and compared on the stand-in. */
     @Test

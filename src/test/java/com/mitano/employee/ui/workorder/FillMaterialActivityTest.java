@@ -10,7 +10,6 @@ import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.utils.EnumUtil;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +31,6 @@ public class FillMaterialActivityTest {
     }
 
     private WorkOrderSession session;
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
-    }
 
     /** Job 21: two of the first material are recorded; submitting the maintenance result sends them to the stand-in. */
     @Test

@@ -12,7 +12,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.utils.EnumUtil;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +42,6 @@ public class InspectionWorkActivityTest {
     }
 
     private WorkOrderSession session;
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
-    }
 
     private InspectionWorkActivity openPoint(int index) throws Exception {
         session = new WorkOrderSession(SERVER).logIn("13800000001");

@@ -6,7 +6,6 @@ import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.bean.BeAssignedEmployeeBean;
 import com.mitano.employee.utils.EnumUtil;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +29,6 @@ public class ReassignEmployeeActivityTest {
     }
 
     private WorkOrderSession session;
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
-    }
 
     /** Picks the first listed employee; returns that employee. */
     private BeAssignedEmployeeBean pickFirst(WorkOrderSession s) throws Exception {

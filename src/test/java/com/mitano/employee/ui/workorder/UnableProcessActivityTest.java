@@ -5,7 +5,6 @@ import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.utils.EnumUtil;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +28,6 @@ public class UnableProcessActivityTest {
     }
 
     private WorkOrderSession session;
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
-    }
 
     private UnableProcessActivity open(String no, int type) throws Exception {
         WorkOrderSession s = session = new WorkOrderSession(SERVER).logIn("13800000001");

@@ -6,7 +6,6 @@ import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.db.entity.WorkOrderLogEntity;
 import com.mitano.employee.utils.EnumUtil;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +32,6 @@ public class WorkOrderDetailActivityTest {
     private WorkOrderSession session() {
         session = new WorkOrderSession(SERVER);
         return session;
-    }
-
-    @After
-    public void closeWindows() {
-        if (session != null) {
-            session.close();
-        }
     }
 
     private static boolean logged(WorkOrderDetailActivity detail, String text) {

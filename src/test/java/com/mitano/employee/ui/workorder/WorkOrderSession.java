@@ -24,16 +24,7 @@ final class WorkOrderSession {
 
     /** Starts the program from its launcher, agrees, and logs in on LoginActivity. */
     WorkOrderSession logIn(String phone) throws Exception {
-        try {
-            Host.startLoggedIn(stack, server, phone);
-        } catch (NullPointerException e) { // Umeng ACCS gets a null ComponentName from Robolectric's bindService
-            if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.")) {
-                throw e;
-            }
-        }
-        for (int i = 0; i < 100 && !(top() instanceof com.mitano.employee.ui.main.MainActivity); i++) {
-            pump(50);
-        }
+        Host.startLoggedIn(stack, server, phone);
         return this;
     }
 
@@ -55,24 +46,7 @@ final class WorkOrderSession {
     }
 
     void pump(long ms) throws Exception {
-        try {
-            Host.pump(stack, ms);
-        } catch (NullPointerException e) { // Umeng ACCS gets a null ComponentName from Robolectric's bindService
-            if (!e.getStackTrace()[0].getClassName().startsWith("com.taobao.")) {
-                throw e;
-            }
-        }
-    }
-
-    /** Takes this test's windows down, so the next test does not lay out (and bind) them again. */
-    void close() {
-        for (Activity activity : stack) {
-            try {
-                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-            } catch (RuntimeException ignored) {
-                // not attached
-            }
-        }
+        Host.pump(stack, ms);
     }
 
     /** Clicks the visible view with this text on the top screen (or its dialog). */
