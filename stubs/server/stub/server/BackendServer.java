@@ -44,6 +44,8 @@ public final class BackendServer {
     private final ServerSocket front;
     private final ExecutorService pool;
     private volatile boolean stopped;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private BackendServer(int port) throws Exception {
         pool = Executors.newCachedThreadPool(r -> {
@@ -228,6 +230,7 @@ public final class BackendServer {
     // ---- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath();
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
@@ -286,6 +289,16 @@ public final class BackendServer {
             sendJson(ex, 500, envelope(false, 500, null, String.valueOf(e), 0));
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    /** Waits (at most maxMillis) until no call is being answered and none was for quietMillis, so the app has its answers. */
+    public void awaitQuiet(long quietMillis, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while ((answering.get() > 0 || System.currentTimeMillis() - lastAnswered < quietMillis) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
         }
     }
 

@@ -99,6 +99,9 @@ public class ProgramHost {
         /** Runs the main looper for the given real time and launches the activities started meanwhile. */
         public static void pump(List<Activity> stack, long millis) throws Exception {
             Thread.sleep(millis);
+            if (server != null) {
+                server.awaitQuiet(300, 10000);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

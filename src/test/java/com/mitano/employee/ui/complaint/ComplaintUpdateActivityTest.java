@@ -48,12 +48,13 @@ public class ComplaintUpdateActivityTest {
         form.etCusSuggest.setText("业主表示满意");
         assertTrue(form.tvSummit.isEnabled());
         form.tvSummit.performClick();
-        Host.pump(stack, 1500);
+        String upload = detail.getString(R.string.complaint_upload);
+        Host.await(stack, () -> upload.contentEquals(screen.tvHandle3.getText()), 3000);
         assertTrue(update.isFinishing());
-        assertEquals(detail.getString(R.string.complaint_upload), screen.tvHandle3.getText().toString());
+        assertEquals(upload, screen.tvHandle3.getText().toString());
 
         screen.tvHandle3.performClick();
-        Host.pump(stack, 1500);
+        Host.await(stack, detail::isFinishing, 3000);
         assertEquals(detail.getString(R.string.upload_emergency_success), WorkTableStart.toast());
         assertTrue(detail.isFinishing());
         JsonObject stored = SERVER.backend().complaintRecord(5002);
