@@ -269,6 +269,11 @@ public final class Backend {
         employeeByPhone(phone).addProperty(key, value);
     }
 
+    /** Sets one flag in an employee's record (e.g. _manager), for tests that take a right away and give it back. */
+    public synchronized void setEmployee(String phone, String key, boolean value) {
+        employeeByPhone(phone).addProperty(key, value);
+    }
+
     /** A copy of one complaint's / emergency event's whole record, for tests; null if none has the id. */
     public synchronized JsonObject complaintRecord(long id) {
         for (JsonObject cp : complaints) if (cp.get("id").getAsLong() == id) return cp.deepCopy();
