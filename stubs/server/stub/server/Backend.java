@@ -269,6 +269,11 @@ public final class Backend {
         employeeByPhone(phone).addProperty(key, value);
     }
 
+    /** Sets one text in an employee's record (null clears it), for tests that need a state the seed does not have. */
+    public synchronized void setEmployee(String phone, String key, String value) {
+        employeeByPhone(phone).addProperty(key, value);
+    }
+
     /** A copy of one complaint's / emergency event's whole record, for tests; null if none has the id. */
     public synchronized JsonObject complaintRecord(long id) {
         for (JsonObject cp : complaints) if (cp.get("id").getAsLong() == id) return cp.deepCopy();
@@ -786,6 +791,12 @@ public final class Backend {
             me.addProperty("entryPostName", dataTypeName("entry_post_code", post));
         }
         if (r.has("isHaveAuditPermission")) me.addProperty("isHaveAuditPermission", num(r, 0, "isHaveAuditPermission"));
+        // The organisation is one choice: a new region replaces all three levels, an empty level clears.
+        if (str(r, "regionCode") != null && !str(r, "regionCode").isEmpty()) {
+            for (String k : new String[]{"regionCode", "regionName", "cityCode", "cityName", "serviceCode", "serviceName"}) {
+                me.add(k, r.has(k) ? r.get(k) : JsonNull.INSTANCE);
+            }
+        }
         if (r.has("postList") && r.get("postList").isJsonArray() && r.getAsJsonArray("postList").size() > 0) {
             JsonArray posts = new JsonArray();
             for (JsonElement e : r.getAsJsonArray("postList")) {

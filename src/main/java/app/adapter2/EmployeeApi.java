@@ -68,6 +68,7 @@ import com.mitano.employee.model.request.StopIdentityRequest;
 import com.mitano.employee.model.request.UpdateComplaintRequest;
 import com.mitano.employee.model.request.UpdateEmergencyEventRequest;
 import com.mitano.employee.model.request.UpdateEmployeeNewRequest;
+import com.mitano.employee.model.request.UpdateEmployeeRequest;
 import com.mitano.employee.model.request.VerifySmsRequest;
 import com.mitano.employee.model.request.WorkOrderHomePageListRequest;
 import com.mitano.employee.model.request.WorkOrderListRequest;
@@ -262,6 +263,12 @@ public interface EmployeeApi {
      */
     @POST("employee_service/mobile/employee/updateEmployee")
     Flowable<ApiResult<UpdateEmployeeResult>> updateEmployee(@Body UpdateEmployeeNewRequest employeeRequest);
+
+    /**
+     * 修改员工信息：the whole user info, organisation and entry post included (UpdateEmployeeInfoResource)
+     */
+    @POST("employee_service/mobile/employee/updateEmployee")
+    Flowable<ApiResult<UpdateEmployeeResult>> updateEmployee(@Body UpdateEmployeeRequest employeeRequest);
 
     /**
      * 获取员工岗位审核信息

@@ -12,6 +12,7 @@ import app.result.mapping.ResultHandler;
 import com.mitano.employee.App;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.model.request.UpdateEmployeeNewRequest;
+import com.mitano.employee.model.request.UpdateEmployeeRequest;
 import com.mitano.employee.model.response.LoginModel;
 import com.mitano.employee.utils.CommonUtils;
 
@@ -50,9 +51,9 @@ public class UpdateEmployeeInfoResource extends NetworkBoundResource<LoginModel,
     @Override
     public Flowable<ApiResult<LoginModel>> callApi() {
         // The request is built from userInfo when callApi runs, not at construction, so userInfo
-        // must be non-null then. The last argument is always null.
-        return ((EmployeeApi) repository.api).updateEmployee(new UpdateEmployeeNewRequest(userInfo.getBirthday(), userInfo.getCardNo(), userInfo.getEmail(), userInfo.getEntryDate(),
-                userInfo.getGender(), userInfo.getIconUrl(), userInfo.getName(), userInfo.getPhone(), userInfo.getIsHaveAuditPermission(), null)).flatMap(ResultHandler.mapEmployeeResult);
+        // must be non-null then. It carries the organisation and entry post that the choice screens
+        // write to userInfo (the shorter request dropped them, so those saves changed nothing).
+        return ((EmployeeApi) repository.api).updateEmployee(new UpdateEmployeeRequest(userInfo)).flatMap(ResultHandler.mapEmployeeResult);
     }
 
     public UpdateEmployeeInfoResource(AuthRepository repository, App app, boolean isOnlyUpdateNickName, final UserInfoBean userInfo) {

@@ -21,6 +21,7 @@ import app.common.RxBus;
 import app.databinding.ContentBaseBinding;
 import app.mine.AuditViewModel;
 import app.mine.MineInfoCopyCallback;
+import app.mine.MineInfoCopyClickListener;
 import app.mine.MineInfoCopyPermissionCallback;
 import app.mine.MineInfoCopyResultObserver;
 import app.ui.dialog.CameraMenuDialog;
@@ -168,14 +169,14 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
         });
         binding.includeMeter.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                // The organization row and the job row below open the same choice screen, with
-                // submit and comparison both on.
+                // The organization row opens the choice screen with submit and comparison both on;
+                // the job row below opens the entry-post choice (after the resubmit notice).
                 OrganizationalChoiceActivity.start(MineInfoCopyActivity.this, userInfo, true, true);
             }
         });
         binding.includeOwner.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                OrganizationalChoiceActivity.start(MineInfoCopyActivity.this, userInfo, true, true);
+                new MineInfoCopyClickListener(MineInfoCopyActivity.this, 1).onClick(v);
             }
         });
         binding.includeSchedule.titleText.setOnClickListener(v -> {
