@@ -50,9 +50,7 @@ public final class ColleagueScreens {
         // The posts are asked for once the colleague's record arrived: wait for them too.
         if (Host.top(stack) instanceof ColleagueInfoNewActivity) {
             ColleagueInfoNewActivity detail = (ColleagueInfoNewActivity) Host.top(stack);
-            for (int i = 0; i < 30 && (detail.loginModel == null || detail.secondSkills.isEmpty()); i++) {
-                Host.pump(stack, 100);
-            }
+            Host.await(stack, () -> detail.loginModel != null && !detail.secondSkills.isEmpty(), 3000);
         }
         return Host.top(stack);
     }

@@ -61,9 +61,7 @@ public class TokenInterceptorTest {
         String old = token();
         BackendServer.expireTokens();
         ColleagueFragment colleagues = loadPostColleagues(main);
-        for (int i = 0; i < 100 && Host.findByText(colleagues.binding.flContent, "陈刚") == null; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> Host.findByText(colleagues.binding.flContent, "陈刚") != null, 5000);
         assertEquals(MainActivity.class, Host.top(stack).getClass());
         assertNotNull(Host.findByText(colleagues.binding.flContent, "陈刚"));
         assertNotNull(UserInfoStore.getUserInfo());

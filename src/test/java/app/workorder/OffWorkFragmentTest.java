@@ -40,9 +40,7 @@ public class OffWorkFragmentTest {
         Host.pump(stack, 1500);
         WorkOrderFragment tab = (WorkOrderFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(0);
         tab.binding.statusCountBinding.firstText.performClick();
-        for (int i = 0; i < 60 && SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt() == 1; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt() != 1, 3000);
         Host.pump(stack, 1500);
         OffWorkFragment off = (OffWorkFragment) main.getSupportFragmentManager().findFragmentByTag("off_work");
         assertNotNull("off-duty page", off);

@@ -175,9 +175,7 @@ public class ProgramHost {
             form.inputOne.setText(phone);
             form.checkBox.setChecked(true);
             form.titleText.performClick();
-            for (int i = 0; i < 100 && server.lastSmsCode(phone) == null; i++) {
-                pump(stack, 50);
-            }
+            await(stack, () -> server.lastSmsCode(phone) != null, 5000);
             form.inputTwo.setText(server.lastSmsCode(phone));
             form.subtitleText.performClick();
             pump(stack, 300);

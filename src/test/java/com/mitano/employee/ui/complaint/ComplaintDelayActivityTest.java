@@ -55,7 +55,7 @@ public class ComplaintDelayActivityTest {
         form.tvAction.performClick();
         Host.pump(stack, 1500);
 
-        assertEquals(delay.getString(R.string.innormal_delay_success), WorkTableStart.toast());
+        assertEquals(delay.getString(R.string.innormal_delay_success), Host.toastText());
         assertTrue(delay.isFinishing());
         JsonObject stored = SERVER.backend().complaintRecord(5002);
         assertEquals(1, stored.get("auditType").getAsInt());

@@ -52,7 +52,7 @@ public class ComplaintDelayAuditActivityTest {
         assertEquals(detail.getString(R.string.agree_delay), screen.tvHandle.getText().toString());
         screen.tvHandle.performClick();
         Host.pump(stack, 1500);
-        assertEquals(detail.getString(R.string.approve_complaint_success), WorkTableStart.toast());
+        assertEquals(detail.getString(R.string.approve_complaint_success), Host.toastText());
         assertTrue(detail.isFinishing());
         JsonObject stored = SERVER.backend().complaintRecord(5003);
         assertEquals(0, stored.get("auditType").getAsInt());
@@ -69,7 +69,7 @@ public class ComplaintDelayAuditActivityTest {
 
         form.rightText.performClick();
         Host.pump(stack, 1100); // the submit takes one tap a second
-        assertEquals("请填写处理意见", WorkTableStart.toast());
+        assertEquals("请填写处理意见", Host.toastText());
 
         form.editText.setText("排班调整可当天完成");
         form.rightText.performClick();

@@ -56,7 +56,7 @@ public class ComplaintInnormalAuditActivityTest {
 
         form.tvSummit.performClick();
         Host.pump(stack, 1100); // the submit takes one tap a second
-        assertEquals("请填写处理意见", WorkTableStart.toast());
+        assertEquals("请填写处理意见", Host.toastText());
 
         form.etSuggest.setText("消防通道须由物业协调清理");
         form.tvSummit.performClick();

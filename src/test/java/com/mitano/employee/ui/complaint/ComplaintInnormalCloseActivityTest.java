@@ -47,7 +47,7 @@ public class ComplaintInnormalCloseActivityTest {
         form.textViewSecond.performClick();
         Host.pump(stack, 1500);
 
-        assertEquals(close.getString(R.string.innorma_complaint_success), WorkTableStart.toast());
+        assertEquals(close.getString(R.string.innorma_complaint_success), Host.toastText());
         assertTrue(close.isFinishing());
         JsonObject stored = SERVER.backend().complaintRecord(5002);
         assertEquals(2, stored.get("auditType").getAsInt());

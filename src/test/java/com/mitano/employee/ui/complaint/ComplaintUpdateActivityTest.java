@@ -55,7 +55,7 @@ public class ComplaintUpdateActivityTest {
 
         screen.tvHandle3.performClick();
         Host.await(stack, detail::isFinishing, 3000);
-        assertEquals(detail.getString(R.string.upload_emergency_success), WorkTableStart.toast());
+        assertEquals(detail.getString(R.string.upload_emergency_success), Host.toastText());
         assertTrue(detail.isFinishing());
         JsonObject stored = SERVER.backend().complaintRecord(5002);
         assertEquals(4, stored.get("orderStatus").getAsInt());

@@ -36,9 +36,7 @@ public final class WorkTableStart {
         form.inputOne.setText(phone);
         form.checkBox.setChecked(true);
         form.titleText.performClick();
-        for (int i = 0; i < 100 && server.lastSmsCode(phone) == null; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> server.lastSmsCode(phone) != null, 5000);
         form.inputTwo.setText(server.lastSmsCode(phone));
         form.subtitleText.performClick();
         for (int i = 0; i < 100 && UserInfoStore.getUserInfo() == null; i++) {
@@ -76,12 +74,5 @@ public final class WorkTableStart {
         list.scrollToPosition(position);
         Host.await(stack, () -> list.findViewHolderForAdapterPosition(position) != null, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of the latest toast (the app shows its own toast view). */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView()
-                .findViewById(com.loganservice.employee.R.id.tv_toast)).getText().toString();
     }
 }

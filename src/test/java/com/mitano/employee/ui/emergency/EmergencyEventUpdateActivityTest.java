@@ -46,9 +46,7 @@ public class EmergencyEventUpdateActivityTest {
         JsonArray infos = SERVER.backend().emergencyRecord(7002).getAsJsonArray("updateInfos");
         assertEquals(2, infos.size());
         assertEquals("水位已降至5厘米", infos.get(1).getAsJsonObject().get("updateContent").getAsString());
-        for (int i = 0; i < 40 && detail.viewModel.detailData.getValue().getUpdateInfos().size() < 2; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> detail.viewModel.detailData.getValue().getUpdateInfos().size() >= 2, 4000);
         assertEquals(2, detail.viewModel.detailData.getValue().getUpdateInfos().size());
     }
 }

@@ -44,9 +44,7 @@ public class EmergencyReportActivityTest {
         list.binding.fab.performClick();
         EmergencyReportActivity report = (EmergencyReportActivity) Host.pumpUntil(stack, EmergencyReportActivity.class, 3000);
         // the range tree fills the organisation rows and the event types arrive
-        for (int i = 0; i < 50 && (report.organization == null || report.eventTypes.isEmpty()); i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> report.organization != null && !report.eventTypes.isEmpty(), 5000);
         return report;
     }
 
@@ -70,9 +68,7 @@ public class EmergencyReportActivityTest {
 
         assertTrue(report.isFinishing());
         // the list reloads its tab when the report is saved
-        for (int i = 0; i < 30 && list.emergencyList.size() < 2; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> list.emergencyList.size() >= 2, 3000);
         EmergencyModel row = list.emergencyList.get(0);
         assertEquals("3号楼消防栓漏水", row.getEventRecord());
         JsonObject event = SERVER.backend().emergencyRecord(row.getId());

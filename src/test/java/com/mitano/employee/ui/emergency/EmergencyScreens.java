@@ -29,9 +29,7 @@ public final class EmergencyScreens {
         main.findViewById(R.id.work_menu).performClick();
         WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
         boolean manager = "13800000001".equals(phone);
-        for (int i = 0; i < 60 && table.passedMode != manager; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> table.passedMode == manager, 3000);
         ComplaintDashboardBaseBinding tiles = table.binding;
         (manager ? tiles.lllEmergency0Manager : tiles.lllEmergency2).performClick();
         EmergencyListActivity list = (EmergencyListActivity) Host.pumpUntil(stack, EmergencyListActivity.class, 3000);
@@ -46,9 +44,7 @@ public final class EmergencyScreens {
         }
         WorkTableStart.clickRow(stack, list.binding.rvList, row);
         EmergencyEventDetailActivity detail = (EmergencyEventDetailActivity) Host.pumpUntil(stack, EmergencyEventDetailActivity.class, 3000);
-        for (int i = 0; i < 50 && detail.viewModel.detailData.getValue() == null; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> detail.viewModel.detailData.getValue() != null, 5000);
         Host.pump(stack, 300);
         return detail;
     }
@@ -61,18 +57,14 @@ public final class EmergencyScreens {
 
     /** Pumps until a form screen has sent its request and closed. */
     public static void untilFinished(List<Activity> stack, Activity screen) throws Exception {
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, screen::isFinishing, 5000);
         Host.pump(stack, 300);
     }
 
     /** Pumps until the list's page request has ended. */
     public static EmergencyListActivity loaded(List<Activity> stack, EmergencyListActivity list) throws Exception {
         Host.pump(stack, 200);
-        for (int i = 0; i < 50 && !Boolean.FALSE.equals(list.viewModel.loading.getValue()); i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> Boolean.FALSE.equals(list.viewModel.loading.getValue()), 5000);
         return list;
     }
 }

@@ -219,9 +219,7 @@ public class MainActivityTest {
 
     /** Pumps while the condition holds (at most 3 s), then a little more for the screen to follow. */
     private void pumpWhile(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 60 && condition.getAsBoolean(); i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> !condition.getAsBoolean(), 3000);
         pumpSteps(300);
     }
 

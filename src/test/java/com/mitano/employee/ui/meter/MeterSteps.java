@@ -112,9 +112,7 @@ final class MeterSteps {
         shots.add(shot);
         camera.onResult(shots);
         WatermarkPhotoActivity watermark = (WatermarkPhotoActivity) Host.pumpUntil(stack, WatermarkPhotoActivity.class, 3000);
-        for (int i = 0; i < 40 && watermark.resultPath == null; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> watermark.resultPath != null, 4000);
         ((IconTextBinding) watermark.binding).secondaryText.performClick();
         returnResult(stack);
         Host.pump(stack, 1500);
@@ -142,9 +140,7 @@ final class MeterSteps {
     /** Clicks the row at the given position of a list, scrolled into view, and runs what follows. */
     static void clickRow(List<Activity> stack, RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> list.findViewHolderForAdapterPosition(position) != null, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Host.pump(stack, 1000);
     }

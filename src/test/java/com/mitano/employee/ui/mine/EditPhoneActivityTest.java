@@ -76,14 +76,10 @@ public class EditPhoneActivityTest {
         SmsBaseBinding sms = (SmsBaseBinding) verify.binding;
         sms.phoneEdit.setText("13900000016");
         sms.sendCodeButton.performClick();
-        for (int i = 0; i < 100 && SERVER.lastSmsCode("13900000016") == null; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> SERVER.lastSmsCode("13900000016") != null, 5000);
         sms.codeEdit.setText(SERVER.lastSmsCode("13900000016"));
         sms.submitButton.performClick();
-        for (int i = 0; i < 100 && !verify.isFinishing(); i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, verify::isFinishing, 5000);
         Host.pump(stack, 500);
         assertEquals("13900000016", MineHost.await(stack, MineInfoActivity.class).binding.itemForm4.titleText.getText().toString());
         assertNull(SERVER.backend().employeeRecord("13800000006"));

@@ -43,9 +43,7 @@ public class OrganizationalNewItemActivityTest {
     private void pick(android.view.View row, String name) throws Exception {
         row.performClick();
         OrganizationalNewItemActivity picker = (OrganizationalNewItemActivity) Host.pumpUntil(stack, OrganizationalNewItemActivity.class, 3000);
-        for (int i = 0; i < 50 && picker.choices.isEmpty(); i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> !picker.choices.isEmpty(), 5000);
         int i = 0;
         while (!name.equals(picker.choices.get(i).getName())) {
             i++;

@@ -42,9 +42,7 @@ public class VerifyPhoneActivityTest {
 
     private String sendCode(VerifyPhoneActivity verify, String phone) throws Exception {
         ((SmsBaseBinding) verify.binding).sendCodeButton.performClick();
-        for (int i = 0; i < 100 && SERVER.lastSmsCode(phone) == null; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> SERVER.lastSmsCode(phone) != null, 5000);
         return SERVER.lastSmsCode(phone);
     }
 

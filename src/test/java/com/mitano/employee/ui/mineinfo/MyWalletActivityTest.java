@@ -58,9 +58,7 @@ public class MyWalletActivityTest {
 
         // The list scrolled to its end: the load-more row asks for the next page.
         wallet.adapter.getLoadMoreModule().loadMoreToLoading();
-        for (int i = 0; i < 50 && wallet.wallets.size() < 25; i++) {
-            Host.pump(stack, 100);
-        }
+        Host.await(stack, () -> wallet.wallets.size() >= 25, 5000);
         assertEquals(25, wallet.wallets.size());
         assertEquals(false, wallet.adapter.getLoadMoreModule().isEnableLoadMore());
     }

@@ -62,9 +62,7 @@ public final class EventTab {
     /** The row at the given position, scrolled into view. */
     public static View row(List<Activity> stack, RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(position) == null; i++) {
-            Host.pump(stack, 50);
-        }
+        Host.await(stack, () -> list.findViewHolderForAdapterPosition(position) != null, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
