@@ -199,10 +199,12 @@ public final class CallbackDispatcher implements Consumer, Function, Action, Obs
                 break;
             }
             case 2: {
-                // A newer version: the upgrade dialog, as on the main screen.
+                // A newer version than the installed build: the upgrade dialog, as on the main
+                // screen; none (the stand-in's latest is this build or older): a toast saying so.
                 AboutUsActivity activity = (AboutUsActivity) target;
                 AppUpgradeInfoBean info = (AppUpgradeInfoBean) value;
-                if (info == null) {
+                if (info == null || Integer.parseInt(info.getBuildNo()) <= CommonUtils.getVersion(activity)) {
+                    ToastUtils2.show(activity, activity.getString(R.string.already_latest_version));
                     return;
                 }
                 String version = String.format(activity.getString(R.string.new_version_hints_format), info.getVersionName(), info.getBuildNo());

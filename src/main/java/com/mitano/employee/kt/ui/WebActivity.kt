@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseWebViewBinding
+import app.ui.common.ViewClickDispatcher
 import com.loganservice.employee.R
 import com.mitano.employee.kt.base.BaseVM
 import com.mitano.employee.kt.base.act.BaseActivity
@@ -22,8 +23,8 @@ class WebActivity : BaseActivity<BaseVM, BaseWebViewBinding>() {
         binding.title.text = intent.getStringExtra("title")
         binding.closeButton.visibility =
             if (intent.getBooleanExtra("showClose", true)) View.VISIBLE else View.GONE
-        binding.backButton.setOnClickListener { onBackClicked(this, it) }
-        binding.closeButton.setOnClickListener { handleViewClick(this, it) }
+        binding.backButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.closeButton.setOnClickListener(ViewClickDispatcher(this, 2))
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         // Links open inside this page, not in a browser.
