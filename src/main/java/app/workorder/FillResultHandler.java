@@ -135,7 +135,7 @@ public final class FillResultHandler implements Consumer, OnItemChildClickListen
             // Every picked path is watermarked with the order location and the uploader name. The
             // result goes to ResultDispatcher with code 11, and errors are printed.
             Flowable source = io.reactivex.Flowable.just(paths)
-                    .map(new PictureWatermarkMapper(location, uploadName, 1))
+                    .flatMap(new PictureWatermarkMapper(location, uploadName, 1))
                     .compose(android.support.v4.media.MiscUtils.INSTANCE);
             disposables.add(android.support.v4.media.VisibilityUtilsKt.createPipeline(viewModel.loading, source)
                     .subscribe(new ResultDispatcher(viewModel, 11), ActionDispatcher.stackTraceLogger, Functions.EMPTY_ACTION,
