@@ -99,6 +99,9 @@ public class ProgramHost {
         /** Runs the main looper for the given real time and launches the activities started meanwhile. */
         public static void pump(List<Activity> stack, long millis) throws Exception {
             Thread.sleep(millis);
+            if (server != null) {
+                server.awaitQuiet(300, 10000);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -172,9 +175,7 @@ public class ProgramHost {
             form.inputOne.setText(phone);
             form.checkBox.setChecked(true);
             form.titleText.performClick();
-            for (int i = 0; i < 100 && server.lastSmsCode(phone) == null; i++) {
-                pump(stack, 50);
-            }
+            await(stack, () -> server.lastSmsCode(phone) != null, 5000);
             form.inputTwo.setText(server.lastSmsCode(phone));
             form.subtitleText.performClick();
             pump(stack, 300);
