@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,7 +19,7 @@ import app.common.RxBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 104: browsing a screen's pictures and deleting some, the rest handed back to that screen. */
+/** Job 104 (the whole path runs in FillResultActivityTest): deleting the only picture leaves the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureBrowsingActivityTest {
 
@@ -38,20 +37,6 @@ public class PictureBrowsingActivityTest {
     @After
     public void unregister() {
         RxBus.instance.unregister(this);
-    }
-
-    @Test
-    public void deletesThePictureShownAndHandsTheRestBack() throws Exception {
-        PictureBrowsingActivity browse = open(Arrays.asList("/p/a.jpg", "/p/b.jpg", "/p/c.jpg"), 1);
-        assertEquals(1, browse.binding.viewPager.getCurrentItem());
-        assertEquals("删除", browse.binding.toolbar.rightText.getText().toString());
-
-        browse.binding.toolbar.rightText.performClick();
-        assertEquals(2, browse.pagerAdapter.getCount());
-        browse.onBackPressed();
-
-        assertEquals(Collections.singletonList(Arrays.asList("/p/a.jpg", "/p/c.jpg")), handedBack);
-        assertTrue(browse.isFinishing());
     }
 
     @Test
