@@ -1,7 +1,7 @@
-// Stands in for ObjectBox's native-backed BoxStore on machines without its native library
-// (in-memory, for runs and tests). A directory's data lives as long as the run, as its files would,
-// so a store opened again on the same directory finds what was put before; one store at a time may
-// have a directory open.
+// Stands in for ObjectBox's native-backed BoxStore in runs and tests (in-memory): Arm has no
+// served native library, and on x86_64 the native one crashed the test JVM now and then. A
+// directory's data lives as long as the run, as its files would, so a store opened again on the
+// same directory finds what was put before; one store at a time may have a directory open.
 package io.objectbox;
 
 import io.objectbox.exception.DbException;
