@@ -36,8 +36,8 @@ public class CancelAccountActivityTest {
 
     @Test
     public void confirmedCancellationDeregistersAndLogsOut() throws Exception {
-        MineHost.logIn(stack, SERVER, "13800000007");
-        stack.get(0).startActivity(new Intent(stack.get(0), CancelAccountActivity.class));
+        Host.startLoggedIn(stack, SERVER, "13800000007");
+        Host.top(stack).startActivity(new Intent(Host.top(stack), CancelAccountActivity.class));
         CancelAccountActivity cancel = MineHost.await(stack, CancelAccountActivity.class);
         cancel.getBinding().titleView.performClick();
         Host.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cancel.getString(R.string.confirm)).performClick();

@@ -74,7 +74,7 @@ public class IdentityInfoNewActivityTest {
     public void emptyIdNumberGetsItsMessage() throws Exception {
         IdentityInfoNewActivity form = openForm();
         ((ImageGridBaseBinding) form.binding).footerText.performClick();
-        assertEquals(form.getString(R.string.pls_input_right_id), MineHost.toast());
+        assertEquals(form.getString(R.string.pls_input_right_id), Host.toastText());
     }
 
     @Test

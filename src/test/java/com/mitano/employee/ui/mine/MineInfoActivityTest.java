@@ -39,8 +39,8 @@ public class MineInfoActivityTest {
 
     /** Opens my info as the mine tab's profile header does. */
     private MineInfoActivity openOwnInfo(String phone) throws Exception {
-        MineHost.logIn(stack, SERVER, phone);
-        MineInfoActivity.start(stack.get(0), true, UserInfoStore.getUserInfo());
+        Host.startLoggedIn(stack, SERVER, phone);
+        MineInfoActivity.start(Host.top(stack), true, UserInfoStore.getUserInfo());
         return MineHost.await(stack, MineInfoActivity.class);
     }
 
@@ -63,18 +63,18 @@ public class MineInfoActivityTest {
 
     @Test
     public void auditorPassesAColleaguesIdentity() throws Exception {
-        MineHost.logIn(stack, SERVER, "13800000001");
+        Host.startLoggedIn(stack, SERVER, "13800000001");
         // As the colleague screen's status action builds it from the colleague's login model.
         UserInfoBean colleague = new UserInfoBean();
         colleague.changeLoginModeToUserInfo(new Gson().fromJson(SERVER.backend().employeeRecord("13800000003"), LoginModel.class));
-        MineInfoActivity.start(stack.get(0), false, colleague);
+        MineInfoActivity.start(Host.top(stack), false, colleague);
         MineInfoActivity audit = MineHost.await(stack, MineInfoActivity.class);
 
         audit.binding.bottomButton.tvPass.performClick();
         Host.pump(stack, 1500);
 
         assertEquals(3, SERVER.backend().employeeRecord("13800000003").get("status").getAsInt());
-        assertEquals(audit.getString(R.string.identity_audit_pass), MineHost.toast());
+        assertEquals(audit.getString(R.string.identity_audit_pass), Host.toastText());
         assertTrue(audit.isFinishing());
     }
 }
