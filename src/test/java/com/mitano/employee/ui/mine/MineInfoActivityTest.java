@@ -8,7 +8,6 @@ import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.model.response.LoginModel;
 import com.mitano.employee.ui.commoninput.CommonInputActivity;
-import com.mitano.employee.utils.UserInfoStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,10 +36,9 @@ public class MineInfoActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Opens my info as the mine tab's profile header does. */
+    /** Opens my info from the mine tab's profile header. */
     private MineInfoActivity openOwnInfo(String phone) throws Exception {
-        Host.startLoggedIn(stack, SERVER, phone);
-        MineInfoActivity.start(Host.top(stack), true, UserInfoStore.getUserInfo());
+        MineTab.open(stack, SERVER, phone).binding.contentLayout.performClick();
         return MineHost.await(stack, MineInfoActivity.class);
     }
 
