@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.login.LoginActivity;
-import com.mitano.employee.ui.main.MainActivity;
+import com.mitano.employee.ui.mine.MineTab;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.Fragment;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -36,16 +35,10 @@ public class MineLogoutTest {
 
     @Test
     public void logOutReturnsToTheLoginScreen() throws Exception {
-        MainActivity main = (MainActivity) Host.startLoggedIn(stack, SERVER, "13800000006");
-        MineFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                mine = (MineFragment) f;
-            }
-        }
+        MineFragment mine = MineTab.open(stack, SERVER, "13800000006");
         mine.binding.titleView.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Host.findByText(confirm.getWindow().getDecorView(), main.getString(com.loganservice.employee.R.string.logout)).performClick();
+        Host.findByText(confirm.getWindow().getDecorView(), mine.getString(com.loganservice.employee.R.string.logout)).performClick();
         assertEquals(LoginActivity.class, Host.pumpUntil(stack, LoginActivity.class, 5000).getClass());
     }
 }

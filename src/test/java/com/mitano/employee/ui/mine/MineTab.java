@@ -24,7 +24,12 @@ public final class MineTab {
         if (!(main instanceof MainActivity)) {
             throw new AssertionError("login of " + phone + " ended on " + main.getClass().getSimpleName());
         }
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+        return of((MainActivity) main);
+    }
+
+    /** The main screen's mine page. */
+    public static MineFragment of(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
                 return (MineFragment) f;
             }

@@ -19,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.Fragment;
 import app.databinding.AbstractListStateBinding;
 import app.databinding.HandleFragmentContentBinding;
 import app.databinding.HomeLayoutBinding;
 import app.databinding.RecyclerMultiStateTextBinding;
-import app.event2.MineFragment;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -86,11 +84,7 @@ public class PostCertificationActivityTest {
         assertEquals("徐汇服务中心", added.get("postRangeName").getAsString());
         assertEquals(1, added.get("auditStatus").getAsInt());
 
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                ((MineFragment) f).binding.fifthItem.rootLayout.performClick();
-            }
-        }
+        MineTab.of(main).binding.fifthItem.rootLayout.performClick();
         MyStationActivity again = MineHost.await(stack, MyStationActivity.class);
         Host.pump(stack, 1000);
         assertEquals("审核中", ((AbstractListStateBinding) again.binding).titleText.getText().toString());

@@ -46,7 +46,8 @@ public class PhotoEditActivityTest {
         return Host.launch(stack, PhotoEditActivity.class, intent);
     }
 
-    private static void stroke(PhotoEditActivity edit, float x0, float y0, float x1, float y1) {
+    /** One finger stroke on the drawing. */
+    public static void stroke(PhotoEditActivity edit, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
         edit.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         edit.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x1, y1, 0));

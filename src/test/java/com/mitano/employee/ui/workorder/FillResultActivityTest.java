@@ -2,8 +2,6 @@ package com.mitano.employee.ui.workorder;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.google.gson.JsonObject;
 import com.loganservice.employee.R;
@@ -13,6 +11,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ext.CommonExt;
 import com.mitano.employee.ui.photo.PhotoEditActivity;
+import com.mitano.employee.ui.photo.PhotoEditActivityTest;
 import com.mitano.employee.ui.photo.PictureBrowsingActivity;
 import com.mitano.employee.utils.EnumUtil;
 
@@ -78,10 +77,7 @@ public class FillResultActivityTest {
         camera.onResult(new ArrayList<>(Arrays.asList(media)));
         PhotoEditActivity edit = (PhotoEditActivity) Host.pumpUntil(s.stack, PhotoEditActivity.class, 3000);
         if (draw) {
-            long t = SystemClock.uptimeMillis();
-            edit.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            edit.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, 100, 0));
-            edit.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 100, 0));
+            PhotoEditActivityTest.stroke(edit, 10, 10, 150, 100);
             assertEquals(1, edit.binding.drawView.paths.size());
         }
         byte[] taken = Files.readAllBytes(shot.toPath());

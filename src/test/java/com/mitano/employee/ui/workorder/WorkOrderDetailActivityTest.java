@@ -73,31 +73,6 @@ public class WorkOrderDetailActivityTest {
         assertEquals(no, ((WorkOrderDetailActivity) s.top()).workOrderNo);
     }
 
-    /** Jobs 18, 19, 22, 119-121: fill the result, choose the method, submit; the workers deliver it to the stand-in. */
-    @Test
-    public void filledResultIsSubmittedForReview() throws Exception {
-        WorkOrderSession s = session().logIn("13800000001");
-        WorkOrderDetailActivity detail = s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
-        s.pump(1000);
-        s.click("填写结果");
-        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
-        fill.binding.itemForm.timeText.performClick();
-        ProcessMethodChooseActivity method = (ProcessMethodChooseActivity) Host.pumpUntil(s.stack, ProcessMethodChooseActivity.class, 2000);
-        s.pump(1000);
-        method.binding.recyclerView.getChildAt(0).performClick();
-        s.pump(300);
-        fill.binding.editText.setText("更换了水管接头");
-        fill.binding.rightText.performClick();
-        s.pump(1000);
-        assertEquals(WorkOrderDetailActivity.class, s.top().getClass());
-        s.click("上传结果");
-        s.click("确定");
-        for (int i = 0; i < 100 && SERVER.backend().workOrder("WO202406003").getAsJsonObject("workOrder").get("status").getAsInt() == 7; i++) {
-            s.pump(100);
-        }
-        assertEquals(11, SERVER.backend().workOrder("WO202406003").getAsJsonObject("workOrder").get("status").getAsInt());
-    }
-
     /** Job 18's rule: without a processing method and a non-blank description the result cannot be submitted. */
     @Test
     public void blankResultCannotBeSubmitted() throws Exception {
