@@ -21,6 +21,10 @@ while IFS= read -r aar; do
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" -d "$d" 'classes.jar' 'libs/*' 'R.txt' 'AndroidManifest.xml' 'res/*' 'assets/*' 2>/dev/null || true
+    # the old support library (uCrop's crop screen stands on it) gives its classes alone: its res/
+    # clashes with androidx's (the same attrs in other formats), and the crop screen that reads it
+    # does not run here
+    case $rel in com/android/support/*|android/arch/*) rm -rf "$d/res" "$d/AndroidManifest.xml" ;; esac
     if [ -d "$d/res" ]; then
       # (a) AAPT2 shorthand <id name="x"/> -> <item type="id" name="x"/>;
       # (b) no format= on framework attrs inside <declare-styleable> (constraintlayout 2.1.x);

@@ -220,9 +220,8 @@ public class App extends Application implements ActivityInjector, Configuration.
 
     // 构建 ObjectBox 数据模型并打开数据库
     public final void initObjectBox() {
-        // The last entity id and uid (20 and its uid) equal HttpCacheEntity's below, and the last
-        // relation id and uid (7 and its uid) equal those on eventCount. Raise them together
-        BoxStore store = MyObjectBox.builder().androidContext(this).build();
+        // The store opens once per process; a later start (the splash again) takes its boxes.
+        BoxStore store = boxStore != null ? boxStore : MyObjectBox.builder().androidContext(this).build();
         boxStore = store;
         // WorkOrderDao's static boxes are assigned only here, so this method must finish before
         // WorkOrderDao reads them.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.baidu.ocr.sdk.OCR;
@@ -16,12 +17,15 @@ import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 import com.mitano.employee.ui.commoninput.CommonInputActivity;
 import com.mitano.employee.ui.mine.MineHost;
 import com.mitano.employee.utils.CommonUtils;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,24 +121,43 @@ public class IdentityInfoNewActivityTest {
     }
 
     /**
-     * Job 106, the avatar: uCrop's crop screen cannot be started here (uCrop 2.2.0 is built on the
-     * old support library, which is not served), so its answer for the picked photo is handed to
-     * the form as uCrop gives it (request 69, output Uri); the cropped file is compressed and the
-     * compressed file is what the stand-in stores as the avatar.
+     * Job 106, the avatar: a photo picked from the album (the gallery, a device, answers with a
+     * file) goes to uCrop's crop request (request 69, cropped in place). The crop screen runs native
+     * code and cannot start here, so its answer, the output Uri, is handed back to the form; the
+     * cropped file is compressed and the compressed file is what the stand-in stores as the avatar.
      */
     @Test
-    public void croppedAvatarIsCompressedAndUploaded() throws Exception {
+    public void pickedAvatarIsCroppedCompressedAndUploaded() throws Exception {
         IdentityInfoNewActivity form = openForm();
         int[] pixels = new int[1600 * 1200];
         Random random = new Random(7);
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = 0xff000000 | random.nextInt(0xffffff);
         }
-        File cropped = new File(form.getCacheDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
+        File photo = new File(form.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        form.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(cropped)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES");
+        ((ImageGridBaseBinding) form.binding).gridCellFirst.secondIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.shownDialog(form).findViewById(R.id.tv_open_phone_album).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(69, crop.requestCode);
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        assertEquals(photo.getAbsolutePath(), output.getPath());
+        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         assertTrue(Host.toastText(), Host.await(stack, () -> String.valueOf(form.userInfo.getIconUrl()).contains("images/"), 8000));
         String url = form.userInfo.getIconUrl();
         byte[] stored;
@@ -144,6 +167,6 @@ public class IdentityInfoNewActivityTest {
         File[] compressed = new File(form.getCacheDir(), "luban_disk_cache").listFiles();
         Arrays.sort(compressed, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
         assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), stored);
-        assertTrue(stored.length < cropped.length());
+        assertTrue(stored.length < photo.length());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.mitano.employee.ProgramHost.Host;
-import com.mitano.employee.App;
 import com.mitano.employee.kt.utils.SpUtils;
 import com.mitano.employee.ui.login.LoginActivity;
 import com.mitano.employee.ui.main.MainActivity;
@@ -46,11 +45,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void storedUserGoesStraightToMain() throws Exception {
+    public void secondStartInOneProcessGoesStraightToMain() throws Exception {
         List<Activity> stack = new ArrayList<>();
         Host.startLoggedIn(stack, SERVER, "13800000001");
-        // The process ends and the user starts the app again.
-        App.instance.boxStore.close();
+        // The user leaves the main screen and opens the app again while the process lives on: the
+        // splash sets up storage a second time on the store that is still open.
+        stack.get(stack.size() - 1).finish();
         List<Activity> again = new ArrayList<>();
         again.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(MainActivity.class, Host.pumpUntil(again, MainActivity.class, 5000).getClass());
