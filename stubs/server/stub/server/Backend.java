@@ -295,6 +295,19 @@ public final class Backend {
         return events.isEmpty() ? null : events.get(events.size() - 1).deepCopy();
     }
 
+    /** Gives the employee copies of the first event (each a day older), for tests of a list longer than a page. */
+    public synchronized void addEvents(String phone, int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject ev = events.get(0).deepCopy();
+            long num = id();
+            ev.addProperty("id", "EV" + num);
+            ev.addProperty("_num", num);
+            ev.add("_reporterId", employeeByPhone(phone).get("id"));
+            ev.addProperty("reportTime", now() - i * 86400_000L);
+            events.add(ev);
+        }
+    }
+
     /** A copy of one meter-reading task's whole record, for tests; null if none has the id. */
     public synchronized JsonObject meterTask(long id) {
         for (JsonObject t : meterTasks) if (t.get("id").getAsLong() == id) return t.deepCopy();

@@ -43,6 +43,11 @@ public final class ColleagueLoadListener implements Consumer, Observer, com.chad
                 colleaguefragment.colleagues.addAll(list);
             }
         }
+        // The first page without a keyword is kept, and clearing the search box shows it again.
+        if (!colleaguefragment.isLoadingMore && colleaguefragment.getKeyword().isEmpty()) {
+            colleaguefragment.searchResults.clear();
+            colleaguefragment.searchResults.addAll(colleaguefragment.colleagues);
+        }
         colleaguefragment.refreshAdapter();
 
         // Paging stays on only if this page came back full at 16 rows and fewer rows than the

@@ -29,7 +29,7 @@ public final class EventDataConsumer implements Consumer {
                 ApiResult ar = (ApiResult) o;
                 // pageCount is published before the rows, and the list handler compares the page
                 // size against it.
-                viewModel.pageCount.postValue(ar.total);
+                viewModel.pageCount.setValue(ar.total);
                 viewModel.eventsData.setValue((List) ar.data);
                 break;
         }

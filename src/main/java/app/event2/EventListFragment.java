@@ -41,7 +41,7 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
     public EventAdapter adapter;
     public boolean paging = false;//是否按分页加载
     /**
-     * loadEvents requests page 0, swipe refresh requests page 1, and load-more pre-increments from
+     * loadEvents and swipe refresh request page 1, and load-more pre-increments from
      * whatever value is here.
      */
     public int page = 0;// 分页页号
@@ -121,7 +121,7 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
             binding.refreshLayout.setRefreshing(false);
             adapter.getLoadMoreModule().loadMoreComplete();
         /*页号初始化*/
-            page = 0;
+            page = 1;
         /*默认加载数据*/
             viewModel.fetchEvents(page);
         }

@@ -32,6 +32,8 @@ public final class MineEventObserver implements Consumer, Observer {
     public void onChanged(Object value) {
         // value is Boolean
         RxBus.instance.post(20, Boolean.TRUE);
+        // Bus 23 redraws the header from the user info the refresh stored.
+        RxBus.instance.post(23, Boolean.TRUE);
         ((EmployeeListBinding) owner.binding).refreshLayout.setRefreshing(false);
     }
 }

@@ -77,6 +77,8 @@ public final class StatusObserver implements Observer, Consumer {
                     fragment.binding.llTab.setVisibility(View.VISIBLE);
                     fragment.binding.lllEmergency.setVisibility(View.VISIBLE);
                 }
+                // Counts that came before the flag were drawn into the other set.
+                fragment.updateBadges();
                 break;
         }
     }

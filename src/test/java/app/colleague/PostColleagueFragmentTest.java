@@ -21,8 +21,6 @@ import stub.server.BackendServer;
 
 import static app.colleague.ColleagueScreens.names;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** Job 95: the colleagues tab's post (ability-scope) list, its search and its empty search. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +59,15 @@ public class PostColleagueFragmentTest {
     }
 
     @Test
-    public void emptySearchChangesNothingAndClearingTheBoxShowsOnlyTheKeptSearchResults() throws Exception {
+    public void emptySearchChangesNothingAndClearingTheBoxShowsTheFirstPageAgain() throws Exception {
         PostColleagueFragment post = openTab();
         post.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(3, post.colleagues.size());
-        // This tab copies searchResults back, a list nothing fills: the rows go, "no colleague" shows.
+        post.binding.searchInput.setText("刘");
+        post.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.await(stack, () -> post.colleagues.size() == 1, 5000);
         post.binding.searchInput.setText(" ");
         Host.pump(stack, 300);
-        assertTrue(post.colleagues.isEmpty());
-        assertNotNull(Host.findByText(post.binding.recyclerView, post.getString(R.string.no_colleague)));
+        assertEquals(Arrays.asList("李娜", "陈刚", "刘洋"), names(post.adapter.getData()));
     }
 }

@@ -27,6 +27,10 @@ public final class CommunitySearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.filterCommunities(activity.getKeyword());
+        // A search replaces allCommunities with its results, so a cleared box fetches the area's
+        // full list again, as the search action does for an empty keyword.
+        if (activity.getKeyword().isEmpty()) {
+            activity.viewModel.searchCommunities(activity.getAdCode());
+        }
     }
 }

@@ -105,12 +105,50 @@ public class ProgramHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                launch(stack, activityClass(next), next);
+                if (!bringBack(stack, next)) {
+                    launch(stack, activityClass(next), next);
+                }
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
 
         private static final List<org.robolectric.android.controller.ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+        /**
+         * A single-task screen already on the stack takes the intent as the system hands it over:
+         * the screens above it are finished and destroyed, and it gets the intent in onNewIntent.
+         * Returns false where a new screen starts (another launch mode, or a cleared task).
+         */
+        static boolean bringBack(List<Activity> stack, Intent intent) throws Exception {
+            android.content.pm.ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            if (info.launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                return false;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity running = stack.get(i);
+                if (running.isFinishing() || !running.getClass().getName().equals(intent.getComponent().getClassName())) {
+                    continue;
+                }
+                for (int above = stack.size() - 1; above > i; above--) {
+                    if (!stack.get(above).isFinishing()) {
+                        stack.get(above).finish();
+                        controller(stack.get(above)).pause().stop().destroy();
+                    }
+                }
+                controller(running).newIntent(intent);
+                return true;
+            }
+            return false;
+        }
+
+        static org.robolectric.android.controller.ActivityController<?> controller(Activity activity) {
+            for (org.robolectric.android.controller.ActivityController<?> controller : LAUNCHED) {
+                if (controller.get() == activity) {
+                    return controller;
+                }
+            }
+            throw new IllegalStateException(activity + " was not launched by the host");
+        }
 
         /** Creates, starts and resumes the screen for the intent, as the system does, and puts it on the stack. */
         public static <T extends Activity> T launch(List<Activity> stack, Class<T> screen, Intent intent) {

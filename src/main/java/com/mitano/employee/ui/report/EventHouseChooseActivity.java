@@ -58,7 +58,9 @@ public class EventHouseChooseActivity extends BaseActivity<HouseListViewModel, S
         emptyView = getLayoutInflater().inflate(R.layout.loading_empty_layout, (ViewGroup) binding.list.getParent(), false);
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 3));
         binding.searchInput.addTextChangedListener(new EventHouseSearchWatcher(this));
-        adapter = new HouseAdapter(R.layout.item_organizaiontal_choice,houses,new EventHouseChooseCallback(this));
+        // The adapter holds its own copy, since its setList clears the list it holds and the
+        // search filters houses.
+        adapter = new HouseAdapter(R.layout.item_organizaiontal_choice,new ArrayList<>(houses),new EventHouseChooseCallback(this));
         // Gives the adapter the house code chosen earlier, before the list arrives, so the adapter
         // can tell which house is currently selected.
         adapter.selectedHouseCode = chooseData.getHouseCode();

@@ -52,6 +52,8 @@ public class ComplaintListActivityTest {
         main.findViewById(R.id.work_menu).performClick();
         WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
         Host.await(stack, () -> table.passedMode, 3000);
+        // Job 40: the manager's badges show the counts that came before the manager flag.
+        assertEquals("1", ((ComplaintDashboardBaseBinding) table.binding).managerTodoCount.getText().toString());
         ((ComplaintDashboardBaseBinding) table.binding).lllComplaintManager.performClick();
         ComplaintListActivity list = (ComplaintListActivity) Host.pumpUntil(stack, ComplaintListActivity.class, 3000);
         Host.await(stack, () -> !list.complaints.isEmpty(), 5000);

@@ -249,6 +249,17 @@ public class MainActivityTest {
         assertNotNull(Host.findByText(binding.recyclerList, "卫生间水管接头漏水，地面有积水"));
     }
 
+    /** Job 50: at the end of a first page of 16 the tab loads the next page. */
+    @Test
+    public void eventTabLoadsTheNextPage() throws Exception {
+        SERVER.backend().addEvents("13800000002", 18);
+        EventListFragment events = tab(logIn("13800000002"), 1);
+        assertEquals(16, events.events.size());
+        events.binding.recyclerList.scrollToPosition(16);
+        Host.await(stack, () -> events.events.size() == 18, 3000);
+        assertEquals(18, events.events.size());
+    }
+
 
 
     /** Job 93: the colleagues tab lists colleagues and switches between the org and post groups. */
@@ -281,10 +292,13 @@ public class MainActivityTest {
         UserInfoBean stale = UserInfoStore.getUserInfo();
         stale.setName("旧名");
         UserInfoStore.saveUserInfo(stale);
+        SERVER.backend().setEmployee("13800000001", "totalScore", 5);
         binding.refreshLayout.setRefreshing(true);
         refreshListener(binding.refreshLayout).onRefresh();
         pumpSteps(1000);
         assertEquals("张伟", UserInfoStore.getUserInfo().getName());
+        // the header shows the refreshed score
+        assertEquals("5", text(binding.summaryView));
         assertFalse(binding.refreshLayout.isRefreshing());
     }
 

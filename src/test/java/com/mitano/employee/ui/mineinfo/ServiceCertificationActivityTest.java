@@ -3,7 +3,6 @@ package com.mitano.employee.ui.mineinfo;
 import android.Manifest;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.loganservice.employee.R;
@@ -32,6 +31,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My skills (job 88), choosing skills (90), their communities (91) and buildings (92), submitted for audit (89). */
@@ -84,13 +84,10 @@ public class ServiceCertificationActivityTest {
         Host.pump(stack, 1000);
         MineTab.tap(buildings, "1号楼");
         ((RecyclerStateBinding) buildings.binding).textView.performClick();
-        // The certification screen comes back as a single-task screen does (it takes the new
-        // intent in onNewIntent): the screens above it close, no second copy starts.
-        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ServiceCertificationActivity.class.getName(), back.getComponent().getClassName());
-        scope.finish();
-        cert.onNewIntent(back);
         Host.pump(stack, 500);
+        // The certification screen comes back as a single-task screen: the screens above it
+        // close, and no second, empty copy starts.
+        assertSame(cert, Host.top(stack));
         ((BaseStateListBinding) cert.binding).nextButton.performClick();
         Host.pump(stack, 1500);
 

@@ -36,6 +36,8 @@ import app.databinding.ActivityReportBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.MultiStateListBinding;
 import app.databinding.RecyclerListBinding2;
+import app.databinding.RecyclerStateBinding2;
+import app.databinding.SearchBinding;
 import app.databinding.SearchListBaseBinding;
 import app.databinding.SignatureBaseBinding;
 import app.databinding.SimpleListBinding2;
@@ -224,6 +226,19 @@ public class ReportActivityTest {
         form.etSuggest.setText("门禁失灵");
         assertTrue(form.tvSummit.isEnabled());
         assertEquals("4/140", form.tvInputLimit.getText().toString());
+    }
+
+    /** Job 57: a search of the house chooser filters the building's houses, and clearing it shows them all again. */
+    @Test
+    public void clearedHouseSearchShowsAllHouses() throws Exception {
+        chooseCommunity((ActivityReportBinding) openFromEventTab(false).binding);
+        tapRow(((RecyclerStateBinding2) await(EventAlriLixActivity.class).binding).recyclerView, 0);
+        EventHouseChooseActivity houses = await(EventHouseChooseActivity.class);
+        ((SearchBinding) houses.binding).searchInput.setText("3");
+        ((SearchBinding) houses.binding).searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(2, houses.adapter.getData().size());
+        ((SearchBinding) houses.binding).searchInput.setText("");
+        assertEquals(6, houses.adapter.getData().size());
     }
 
     /** The event type needs a place first: the code's own message. */
