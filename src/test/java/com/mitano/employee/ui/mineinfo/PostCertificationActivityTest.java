@@ -1,25 +1,34 @@
 package com.mitano.employee.ui.mineinfo;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.amap.api.location.AMapLocation;
 
 import com.google.gson.JsonObject;
 import com.loganservice.employee.R;
+import com.mitano.employee.App;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ui.main.MainActivity;
 import com.mitano.employee.ui.choosestations.ChooseStationsActivity;
 import com.mitano.employee.ui.mine.MineHost;
 import com.mitano.employee.ui.mine.MineTab;
 import com.mitano.employee.ui.regionchoose.RegionChooseActivity;
+import com.mitano.employee.ui.searchcommunity.CommunitySearchActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AbstractListStateBinding;
+import app.databinding.BaseSearchListBinding;
 import app.databinding.HandleFragmentContentBinding;
 import app.databinding.HomeLayoutBinding;
 import app.databinding.RecyclerMultiStateTextBinding;
@@ -28,6 +37,7 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My posts (job 82), choosing a post (84) and its range (86), post certification submitted for audit (85). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +98,32 @@ public class PostCertificationActivityTest {
         MyStationActivity again = MineHost.await(stack, MyStationActivity.class);
         Host.pump(stack, 1000);
         assertEquals("审核中", ((AbstractListStateBinding) again.binding).titleText.getText().toString());
+    }
+
+    /** Job 87: a management post's community search; clearing the box brings the area's full list back. */
+    @Test
+    public void clearedCommunitySearchShowsTheAreasCommunities() throws Exception {
+        PostCertificationActivity cert = edit(openMyPosts("13800000006"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setAdCode("C0101");
+        App.instance.locationListener.onLocationChanged(fix);
+        ((HandleFragmentContentBinding) cert.binding).llHandle.performClick();
+        ChooseStationsActivity choose = MineHost.await(stack, ChooseStationsActivity.class);
+        Host.pump(stack, 1000);
+        // the management posts are listed last, below the screen's fold: their row takes the tap
+        ((View) Host.findByText(choose.getWindow().getDecorView(), "客服主管").getParent()).performClick();
+        ((HomeLayoutBinding) choose.binding).titleText.performClick();
+        CommunitySearchActivity search = MineHost.await(stack, CommunitySearchActivity.class);
+        Host.pump(stack, 1000);
+        assertEquals(3, search.items.size());
+        ((BaseSearchListBinding) search.binding).searchEdit.setText("阳光");
+        ((BaseSearchListBinding) search.binding).searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.pump(stack, 1000);
+        assertEquals(1, search.items.size());
+        ((BaseSearchListBinding) search.binding).searchEdit.setText("");
+        Host.pump(stack, 1000);
+        assertEquals(3, search.items.size());
     }
 
     @Test
