@@ -40,7 +40,7 @@ public class PostColleagueFragmentTest {
     /** Opens the colleagues tab and switches to its second tab. */
     private PostColleagueFragment openTab() throws Exception {
         ColleagueFragment tab = ColleagueScreens.colleagueTab(stack, SERVER, "13800000001");
-        tab.binding.rightText.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(tab.getActivity(), tab.getString(R.string.job));
         Host.pump(stack, 1000);
         assertEquals(1, tab.tabIndex);
         PostColleagueFragment post = (PostColleagueFragment) tab.getChildFragmentManager().findFragmentByTag("post_colleague");

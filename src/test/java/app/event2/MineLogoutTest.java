@@ -36,7 +36,7 @@ public class MineLogoutTest {
     @Test
     public void logOutReturnsToTheLoginScreen() throws Exception {
         MineFragment mine = MineTab.open(stack, SERVER, "13800000006");
-        mine.binding.titleView.performClick();
+        MineTab.tap(mine.getActivity(), mine.getString(com.loganservice.employee.R.string.logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Host.findByText(confirm.getWindow().getDecorView(), mine.getString(com.loganservice.employee.R.string.logout)).performClick();
         assertEquals(LoginActivity.class, Host.pumpUntil(stack, LoginActivity.class, 5000).getClass());

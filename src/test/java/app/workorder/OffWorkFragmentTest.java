@@ -39,7 +39,7 @@ public class OffWorkFragmentTest {
         MainActivity main = (MainActivity) Host.startLoggedIn(stack, SERVER, "13800000001");
         Host.pump(stack, 1500);
         WorkOrderFragment tab = (WorkOrderFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(0);
-        tab.binding.statusCountBinding.firstText.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, main.getString(com.loganservice.employee.R.string.punch_out));
         Host.await(stack, () -> SERVER.backend().employeeRecord("13800000001").get("onlineStatus").getAsInt() != 1, 3000);
         Host.pump(stack, 1500);
         OffWorkFragment off = (OffWorkFragment) main.getSupportFragmentManager().findFragmentByTag("off_work");

@@ -80,7 +80,7 @@ public class WorkOrderFragmentTest {
     public void scannedPointCodeListsItsOrders() throws Exception {
         WorkOrderFragment home = home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.binding.sideRightPanel.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(home.getActivity(), "扫码");
         assertTrue("scan started", QrManager.deliver("{\"code\":\"PC-B001001-201\"}"));
         WorkOrderBaseListActivity list = (WorkOrderBaseListActivity) Host.pumpUntil(stack, WorkOrderBaseListActivity.class, 3000);
         Host.pump(stack, 1500);
@@ -92,7 +92,7 @@ public class WorkOrderFragmentTest {
     public void foreignCodeIsRefused() throws Exception {
         WorkOrderFragment home = home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.binding.sideRightPanel.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(home.getActivity(), "扫码");
         assertTrue("scan started", QrManager.deliver("https://example.org/not-a-point"));
         Host.pump(stack, 300);
         assertEquals("无效二维码！", Host.toastText());

@@ -19,6 +19,12 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** A tab jumps straight to its page, without sliding past the pages between. */
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return false;

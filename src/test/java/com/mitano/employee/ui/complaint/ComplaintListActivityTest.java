@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.ComplaintDashboardBaseBinding;
 import app.event2.WorkTableFragment;
 import stub.server.BackendServer;
 
@@ -52,7 +51,7 @@ public class ComplaintListActivityTest {
         main.findViewById(R.id.work_menu).performClick();
         WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
         Host.await(stack, () -> table.passedMode, 3000);
-        ((ComplaintDashboardBaseBinding) table.binding).lllComplaintManager.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, "投诉 待接单");
         ComplaintListActivity list = (ComplaintListActivity) Host.pumpUntil(stack, ComplaintListActivity.class, 3000);
         Host.await(stack, () -> !list.complaints.isEmpty(), 5000);
         assertEquals(Collections.singletonList(5001L), ids(list.complaints));

@@ -9,7 +9,6 @@ import com.mitano.employee.ui.main.MainActivity;
 
 import java.util.List;
 
-import app.databinding.ComplaintDashboardBaseBinding;
 import app.event2.WorkTableFragment;
 import stub.server.BackendServer;
 
@@ -30,8 +29,8 @@ public final class EmergencyScreens {
         WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
         boolean manager = "13800000001".equals(phone);
         Host.await(stack, () -> table.passedMode == manager, 3000);
-        ComplaintDashboardBaseBinding tiles = table.binding;
-        (manager ? tiles.lllEmergency0Manager : tiles.lllEmergency2).performClick();
+        // The manager's tile or the worker's: only the one of this role is shown.
+        com.mitano.employee.ui.mine.MineTab.tap(main, "紧急事件 待处理");
         EmergencyListActivity list = (EmergencyListActivity) Host.pumpUntil(stack, EmergencyListActivity.class, 3000);
         return loaded(stack, list);
     }

@@ -197,7 +197,7 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.on_duty_status), text(binding.statusCountBinding.thirdText));
         assertEquals(main.getString(R.string.punch_out), text(binding.statusCountBinding.firstText));
 
-        binding.statusCountBinding.firstText.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, main.getString(R.string.punch_out));
         pumpWhile(() -> onlineStatus("13800000001") == 1);
         assertEquals(2, onlineStatus("13800000001"));
         assertEquals(main.getString(R.string.off_duty_status), text(binding.statusCountBinding.thirdText));
@@ -205,7 +205,7 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.punch_out_suc), text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)));
         assertEquals(2, UserInfoStore.getUserInfo().getOnlineStatus());
 
-        binding.statusCountBinding.firstText.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, main.getString(R.string.punch_in));
         pumpWhile(() -> onlineStatus("13800000001") == 2);
         assertEquals(1, onlineStatus("13800000001"));
         assertEquals(main.getString(R.string.on_duty_status), text(binding.statusCountBinding.thirdText));
@@ -259,12 +259,13 @@ public class MainActivityTest {
         GuidelineBaseBinding binding = colleagues.binding;
         assertTrue(colleagues.getChildFragmentManager().findFragmentById(R.id.container) instanceof OrgColleagueFragment);
         assertNotNull(Host.findByText(binding.flContent, "李娜"));
-        binding.rightText.performClick();
+        main.findViewById(R.id.colleagues_menu).performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, main.getString(R.string.job));
         Host.pump(stack, 1000);
         assertEquals(1, colleagues.tabIndex);
         assertTrue(colleagues.getChildFragmentManager().findFragmentById(R.id.container) instanceof PostColleagueFragment);
         assertNotNull(Host.findByText(binding.flContent, "陈刚"));
-        binding.leftText.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, main.getString(R.string.organization));
         Host.pump(stack, 300);
         assertEquals(0, colleagues.tabIndex);
     }

@@ -55,7 +55,7 @@ public class MeterRecordActivityTest {
 
         MeterInfoActivity centre = MeterSteps.openCentre(stack, list);
         assertEquals("1", ((BottomBarBinding) centre.binding).subtitleText.getText().toString());
-        ((BottomBarBinding) centre.binding).leftContainer.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(centre, "上传失败记录");
         MeterRecordActivity records = (MeterRecordActivity) Host.pumpUntil(stack, MeterRecordActivity.class, 3000);
         Host.pump(stack, 1000);
         assertEquals(1, records.records.size());

@@ -26,12 +26,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ComplaintDashboardBaseBinding;
 import app.databinding.DialogBaseBinding;
-import app.databinding.IconTextBinding;
 import app.databinding.ReadingMeterBinding;
 import app.databinding.SwitchFormBinding;
-import app.event2.WorkTableFragment;
 import app.ui.dialog.MeterInputDialog;
 import stub.server.BackendServer;
 
@@ -49,8 +46,7 @@ final class MeterSteps {
         Host.pump(stack, 1000);
         main.findViewById(com.loganservice.employee.R.id.work_menu).performClick();
         Host.pump(stack, 300);
-        WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
-        ((ComplaintDashboardBaseBinding) table.binding).llReadingMeter.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, "水电抄表");
         ReadingMeterActivity list = (ReadingMeterActivity) Host.pumpUntil(stack, ReadingMeterActivity.class, 3000);
         Host.pump(stack, 1500);
         return list;
@@ -58,7 +54,9 @@ final class MeterSteps {
 
     /** The task list's person icon: the reader's personal centre. */
     static MeterInfoActivity openCentre(List<Activity> stack, ReadingMeterActivity list) throws Exception {
-        ((ReadingMeterBinding) list.binding).toolbar.logoView.performClick();
+        android.widget.ImageView person = ((ReadingMeterBinding) list.binding).toolbar.logoView;
+        org.junit.Assert.assertTrue("person icon shown", person.isShown() && person.getWidth() > 0 && person.getDrawable() != null);
+        person.performClick();
         MeterInfoActivity centre = (MeterInfoActivity) Host.pumpUntil(stack, MeterInfoActivity.class, 3000);
         Host.pump(stack, 1000);
         return centre;
@@ -113,7 +111,7 @@ final class MeterSteps {
         camera.onResult(shots);
         WatermarkPhotoActivity watermark = (WatermarkPhotoActivity) Host.pumpUntil(stack, WatermarkPhotoActivity.class, 3000);
         Host.await(stack, () -> watermark.resultPath != null, 4000);
-        ((IconTextBinding) watermark.binding).secondaryText.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(watermark, watermark.getString(com.loganservice.employee.R.string.complete));
         returnResult(stack);
         Host.pump(stack, 1500);
         return watermark;

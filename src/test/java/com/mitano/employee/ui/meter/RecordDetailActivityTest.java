@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.BottomBarBinding;
 import app.databinding.SwitchFormBinding;
 import app.databinding.TabDataBaseBinding;
 import stub.server.BackendServer;
@@ -39,7 +38,7 @@ public class RecordDetailActivityTest {
     @Test
     public void successfulRowOpensReadOnlyDetail() throws Exception {
         MeterInfoActivity centre = MeterSteps.openCentre(stack, MeterSteps.openTaskList(stack, SERVER));
-        ((BottomBarBinding) centre.binding).rightContainer.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(centre, "抄表记录");
         SuccessRecordActivity done = (SuccessRecordActivity) Host.pumpUntil(stack, SuccessRecordActivity.class, 3000);
         Host.await(stack, () -> !done.records.isEmpty(), 5000);
         MeterSteps.clickRow(stack, ((TabDataBaseBinding) done.binding).rvData, 0);

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.databinding.BottomBarBinding;
 import app.databinding.TabDataBaseBinding;
 import stub.server.BackendServer;
 
@@ -45,7 +44,7 @@ public class SuccessRecordActivityTest {
         assertEquals("提交成功", Host.toastText());
 
         MeterInfoActivity centre = MeterSteps.openCentre(stack, list);
-        ((BottomBarBinding) centre.binding).rightContainer.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(centre, "抄表记录");
         SuccessRecordActivity done = (SuccessRecordActivity) Host.pumpUntil(stack, SuccessRecordActivity.class, 3000);
         Host.await(stack, () -> !done.records.isEmpty(), 5000);
         assertEquals(Arrays.asList("EM09007"), MeterSteps.meterNos(done.records));

@@ -46,6 +46,8 @@ public final class MineTab {
             Host.describe(decor, shown, "  ");
             throw new AssertionError("\"" + text + "\" not shown on " + screen.getClass().getSimpleName() + ":\n" + shown);
         }
+        // Scrolled into view first, as a finger scrolls to an entry below the fold.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         View hit = hit(decor, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);

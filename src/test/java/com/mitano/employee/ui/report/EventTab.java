@@ -46,7 +46,7 @@ public final class EventTab {
 
     /** The client report (header button) or the internal report (footer button) of the event tab. */
     public static ReportActivity report(List<Activity> stack, EventListFragment events, boolean internal) throws Exception {
-        (internal ? events.binding.footerLayout : events.binding.headerLayout).performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(events.getActivity(), events.getString(internal ? R.string.help_internal_report : R.string.help_client_report));
         return await(stack, ReportActivity.class);
     }
 
