@@ -54,7 +54,7 @@ public class ComplaintListActivityTest {
         Host.await(stack, () -> table.passedMode, 3000);
         // Job 40: the manager's badges show the counts that came before the manager flag.
         assertEquals("1", ((ComplaintDashboardBaseBinding) table.binding).managerTodoCount.getText().toString());
-        ((ComplaintDashboardBaseBinding) table.binding).lllComplaintManager.performClick();
+        com.mitano.employee.ui.mine.MineTab.tap(main, "投诉 待接单");
         ComplaintListActivity list = (ComplaintListActivity) Host.pumpUntil(stack, ComplaintListActivity.class, 3000);
         Host.await(stack, () -> !list.complaints.isEmpty(), 5000);
         assertEquals(Collections.singletonList(5001L), ids(list.complaints));
