@@ -251,10 +251,12 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
         binding.itemForm10.timeText.setText(getString(R.string.entrollment_date));
         binding.itemForm10.titleText.setText(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
 
-        // Own mode hides row 11's tag and keeps its layout label. Audit mode shows the tag with
-        // the job_new label.
+        // Own mode hides row 11's tag and shows the organization, as MineInfoCopyActivity does.
+        // Audit mode shows the tag with the job_new label.
         if (fromMine) {
             binding.itemForm11.thirdIcon.setVisibility(View.GONE);
+            binding.itemForm11.timeText.setText(getString(R.string.organization));
+            binding.itemForm11.titleText.setText(CommonUtils.formatOrganization(userInfo));
         } else {
             binding.itemForm11.thirdIcon.setVisibility(View.VISIBLE);
             binding.itemForm11.timeText.setText(getString(R.string.job_new));
