@@ -165,6 +165,8 @@ public class OrganizationalChoiceActivity extends BaseActivity<OrgChoiceViewMode
         // The screen closes only on a true result.
         viewModel.successFlag.observe(this, success -> {
             if (success) {
+                // My info reloads the saved user on event 10, so its organisation row shows the choice.
+                RxBus.instance.post(10, userInfo);
                 finish();
             }
         });
