@@ -13,6 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.loganservice.employee.R;
 import com.mitano.employee.App;
 
+import app.di2.NetworkModule;
+
 public class ImageLoader {
 
     public static void loadImage(String url, ImageView imageView) {
@@ -48,7 +50,7 @@ public class ImageLoader {
             return null;
         }
         if (isRelativePath(url)) {
-            url = "http://image.service.example/upload/gs" + url;
+            url = NetworkModule.resolve("http://image.service.example/upload/gs" + url);
         }
         return url;
     }

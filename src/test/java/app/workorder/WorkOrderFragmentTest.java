@@ -2,10 +2,12 @@ package app.workorder;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.bean.WorkOrderBean;
 import com.mitano.employee.ui.main.MainActivity;
+import com.mitano.employee.ui.workorder.AllWorkActivity;
 import com.mitano.employee.ui.workorder.WorkOrderBaseListActivity;
 import com.mitano.employee.ui.workorder.WorkOrderDetailActivity;
 import com.mitano.employee.utils.EnumUtil;
@@ -21,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
+import app.databinding.WorkOrderTabsBinding;
 import cn.bertsir.zbar.QrManager;
 import stub.server.BackendServer;
 
@@ -73,6 +76,26 @@ public class WorkOrderFragmentTest {
         WorkOrderDetailActivity detail = (WorkOrderDetailActivity) Host.pumpUntil(stack, WorkOrderDetailActivity.class, 3000);
         assertEquals(no, detail.workOrderNo);
         assertEquals(EnumUtil.WorkOrderEntryEnum.OTHER, detail.entryType);
+    }
+
+    /** Jobs 12 and 14: the manager's skills show the exception, wait-check and all-orders entries with their badges; each opens its list. */
+    @Test
+    public void managerReachesExceptionWaitCheckAndAllOrders() throws Exception {
+        WorkOrderFragment home = home();
+        WorkOrderTabsBinding tabs = home.binding.tabsLayout;
+        for (View shown : new View[]{tabs.statusPanel, tabs.countText, tabs.sortPanel, tabs.titleText, home.binding.sideLeftPanel}) {
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
+        tabs.statusPanel.performClick();
+        WorkOrderBaseListActivity exceptions = (WorkOrderBaseListActivity) Host.pumpUntil(stack, WorkOrderBaseListActivity.class, 3000);
+        assertEquals(EnumUtil.WorkOrderEntryEnum.EXCEPTION, exceptions.entryEnum);
+        exceptions.finish();
+        tabs.sortPanel.performClick();
+        WorkOrderBaseListActivity waitCheck = (WorkOrderBaseListActivity) Host.pumpUntil(stack, WorkOrderBaseListActivity.class, 3000);
+        assertEquals(EnumUtil.WorkOrderEntryEnum.WAIT_CHECK, waitCheck.entryEnum);
+        waitCheck.finish();
+        home.binding.sideLeftPanel.performClick();
+        assertTrue(Host.pumpUntil(stack, AllWorkActivity.class, 3000) instanceof AllWorkActivity);
     }
 
     /** Job 13: the scan panel asks for the camera, the scanned point code lists the orders at that point. */

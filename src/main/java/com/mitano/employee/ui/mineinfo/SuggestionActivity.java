@@ -27,6 +27,7 @@ import app.certification.callback.MineViewModel;
 import app.certification.callback.SuggestionClickListener;
 import androidx.core.content.ContextCompat;
 import app.databinding.WebToolbarBinding;
+import app.di2.NetworkModule;
 import app.ui.dialog.LoadingDialog;
 import io.reactivex.internal.functions.Functions;
 import app.mine.ClickActionListener;
@@ -79,6 +80,7 @@ public class SuggestionActivity extends BaseActivity<MineViewModel, WebToolbarBi
         if (TextUtils.isEmpty(user.getIconUrl())) {
             headImg = "https://image.company.example/upload/gs/images/user/ic_default_avatar.png";
         }
+        headImg = NetworkModule.resolve(headImg);
         StringBuilder sb = new StringBuilder();
         // Nickname and avatar are Uri-encoded because the body is sent form-encoded and they may
         // contain '&', '=' or non-ASCII. openid is appended as is.

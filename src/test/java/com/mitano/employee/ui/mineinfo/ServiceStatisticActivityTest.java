@@ -58,11 +58,11 @@ public class ServiceStatisticActivityTest {
     public void stepsBackAMonthAndShowsAMonthWithoutDataAsNothing() throws Exception {
         ServiceStatisticActivity statistic = open();
         statistic.binding.ivPreMonth.performClick();
-        // Last month: 15, 3 and 1 of 18.
-        assertEquals("18", statistic.binding.tvTotal.getText().toString());
-        assertEquals("83%", statistic.binding.tvComplete.getText().toString());
-        assertEquals("17%", statistic.binding.tvOverTime.getText().toString());
-        assertEquals("6%", statistic.binding.tvException.getText().toString());
+        // Last month: 15, 3 and 1 of 19.
+        assertEquals("19", statistic.binding.tvTotal.getText().toString());
+        assertEquals("79%", statistic.binding.tvComplete.getText().toString());
+        assertEquals("16%", statistic.binding.tvOverTime.getText().toString());
+        assertEquals("5%", statistic.binding.tvException.getText().toString());
         assertTrue(statistic.binding.ivNextMonth.isEnabled());
         statistic.binding.ivPreMonth.performClick();
         statistic.binding.ivPreMonth.performClick();

@@ -63,6 +63,12 @@ public class SuggestionActivityTest {
         assertEquals(page.getString(R.string.mine_suggestion), page.binding.titleText.getText().toString());
         assertTrue(page.postBody, page.postBody.startsWith("nickname=" + android.net.Uri.encode("李娜") + "&avatar="));
         assertTrue(page.postBody.endsWith("&openid=" + SERVER.backend().employeeRecord("13800000002").get("id").getAsInt()));
+        // The avatar handed to the page is the stand-in's, which serves it.
+        String avatar = android.net.Uri.decode(page.postBody.replaceAll(".*&avatar=([^&]*)&.*", "$1"));
+        assertEquals(SERVER.baseUrl() + "upload/gs/images/user/avatar_1002.png", avatar);
+        try (java.io.InputStream in = new java.net.URL(avatar).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
         PostingWebView web = Shadow.extract(page.binding.webView);
         assertEquals(page.feedbackUrl, web.postedUrl);
         assertEquals(page.postBody, new String(web.postedBody));

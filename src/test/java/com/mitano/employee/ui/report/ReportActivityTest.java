@@ -256,9 +256,9 @@ public class ReportActivityTest {
     public void communityChooserListsNearbyCommunities() throws Exception {
         ReportActivity report = openFromEventTab(false);
         com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setAdCode("C0102");
+        fix.setLatitude(30.2590);
+        fix.setLongitude(120.1300);
+        fix.setAdCode("330106");
         com.mitano.employee.App.instance.locationListener.onLocationChanged(fix);
         ((ActivityReportBinding) report.binding).itemFormSecond.titleText.performClick();
         EventGardaNixActivity community = await(EventGardaNixActivity.class);

@@ -10,6 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.ext.CommonExt;
+import com.mitano.employee.ui.mine.MineTab;
 import com.mitano.employee.ui.photo.PhotoEditActivity;
 import com.mitano.employee.ui.photo.PhotoEditActivityTest;
 import com.mitano.employee.ui.photo.PictureBrowsingActivity;
@@ -139,5 +140,23 @@ public class FillResultActivityTest {
         String uploaded = result.get("disposePictures").getAsString();
         assertEquals(uploaded, 1, uploaded.split("images/", -1).length - 1);
         assertArrayEquals(Files.readAllBytes(new File(saved).toPath()), served(uploaded));
+    }
+
+    /** Job 20: the fill-result form offers passing the order on to the estate; choosing it opens the transfer's create page. */
+    @Test
+    public void transferMethodOpensEstateCreatePage() throws Exception {
+        WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000001");
+        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
+        s.pump(1000);
+        s.click("填写结果");
+        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
+        fill.binding.itemForm.timeText.performClick();
+        ProcessMethodChooseActivity method = (ProcessMethodChooseActivity) Host.pumpUntil(s.stack, ProcessMethodChooseActivity.class, 2000);
+        s.pump(1000);
+        MineTab.tap(method, "转办地产处理");
+        TransferOfEstateWebViewActivity page = (TransferOfEstateWebViewActivity) Host.pumpUntil(s.stack, TransferOfEstateWebViewActivity.class, 2000);
+        assertEquals("转办地产处理", page.binding.toolbarLayout.titleText.getText().toString());
+        assertEquals(SERVER.baseUrl() + "estate/transfer/create?workOrderNo=WO202406003",
+                shadowOf(page.binding.webView).getLastLoadedUrl());
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.common.ImageLoader;
+import app.di2.NetworkModule;
 import app.databinding.SwitchFormBinding;
 import com.mitano.employee.App;
 import app.meter2.RecordUrlTypeToken;
@@ -75,7 +76,7 @@ public class RecordDetailActivity extends BaseActivity<BaseViewModel, SwitchForm
                     // A url that does not contain "http" anywhere is treated as relative and gets
                     // the server base prefix.
                     if (!TextUtils.isEmpty(imageUrl) && !imageUrl.contains("http")) {
-                        imageUrl = "https://gateway.example/platform" + imageUrl;
+                        imageUrl = NetworkModule.resolve("https://gateway.example/platform" + imageUrl);
                     }
 
                 } catch (Exception e) {
@@ -88,7 +89,7 @@ public class RecordDetailActivity extends BaseActivity<BaseViewModel, SwitchForm
                 if (file.exists()) {
                     imageUrl = record.recUrl;
                 }else {
-                    imageUrl = "https://gateway.example/platform" + record.recUrl;
+                    imageUrl = NetworkModule.resolve("https://gateway.example/platform" + record.recUrl);
                 }
             }
         }
