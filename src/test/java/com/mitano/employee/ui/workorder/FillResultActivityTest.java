@@ -145,8 +145,8 @@ public class FillResultActivityTest {
     /** Job 20: the fill-result form offers passing the order on to the estate; choosing it opens the transfer's create page. */
     @Test
     public void transferMethodOpensEstateCreatePage() throws Exception {
-        WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000001");
-        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
+        WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000002");
+        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406010");
         s.pump(1000);
         s.click("填写结果");
         FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
@@ -156,7 +156,7 @@ public class FillResultActivityTest {
         MineTab.tap(method, "转办地产处理");
         TransferOfEstateWebViewActivity page = (TransferOfEstateWebViewActivity) Host.pumpUntil(s.stack, TransferOfEstateWebViewActivity.class, 2000);
         assertEquals("转办地产处理", page.binding.toolbarLayout.titleText.getText().toString());
-        assertEquals(SERVER.baseUrl() + "estate/transfer/create?workOrderNo=WO202406003",
+        assertEquals(SERVER.baseUrl() + "estate/transfer/create?workOrderNo=WO202406010",
                 shadowOf(page.binding.webView).getLastLoadedUrl());
     }
 }
