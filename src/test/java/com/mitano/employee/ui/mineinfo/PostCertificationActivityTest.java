@@ -106,7 +106,7 @@ public class PostCertificationActivityTest {
         PostCertificationActivity cert = edit(openMyPosts("13800000006"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AMapLocation fix = new AMapLocation("gps");
-        fix.setAdCode("C0101");
+        fix.setAdCode("310115");
         App.instance.locationListener.onLocationChanged(fix);
         ((HandleFragmentContentBinding) cert.binding).llHandle.performClick();
         ChooseStationsActivity choose = MineHost.await(stack, ChooseStationsActivity.class);
@@ -116,14 +116,14 @@ public class PostCertificationActivityTest {
         ((HomeLayoutBinding) choose.binding).titleText.performClick();
         CommunitySearchActivity search = MineHost.await(stack, CommunitySearchActivity.class);
         Host.pump(stack, 1000);
-        assertEquals(3, search.items.size());
+        assertEquals(2, search.items.size());
         ((BaseSearchListBinding) search.binding).searchEdit.setText("阳光");
         ((BaseSearchListBinding) search.binding).searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.pump(stack, 1000);
         assertEquals(1, search.items.size());
         ((BaseSearchListBinding) search.binding).searchEdit.setText("");
         Host.pump(stack, 1000);
-        assertEquals(3, search.items.size());
+        assertEquals(2, search.items.size());
     }
 
     @Test
