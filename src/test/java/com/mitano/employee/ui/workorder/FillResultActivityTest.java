@@ -14,7 +14,6 @@ import com.mitano.employee.ui.mine.MineTab;
 import com.mitano.employee.ui.photo.PhotoEditActivity;
 import com.mitano.employee.ui.photo.PhotoEditActivityTest;
 import com.mitano.employee.ui.photo.PictureBrowsingActivity;
-import com.mitano.employee.utils.EnumUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,10 +102,7 @@ public class FillResultActivityTest {
     @Test
     public void annotatedPhotoIsUploadedWithTheResult() throws Exception {
         WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000001");
-        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
-        s.pump(1000);
-        s.click("填写结果");
-        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
+        FillResultActivity fill = s.fillResult("WO202406003");
 
         File kept = takePhoto(s, fill, Color.WHITE, true);
         File deleted = takePhoto(s, fill, Color.BLUE, false);
@@ -146,10 +142,7 @@ public class FillResultActivityTest {
     @Test
     public void transferMethodOpensEstateCreatePage() throws Exception {
         WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000002");
-        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406010");
-        s.pump(1000);
-        s.click("填写结果");
-        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
+        FillResultActivity fill = s.fillResult("WO202406010");
         fill.binding.itemForm.timeText.performClick();
         ProcessMethodChooseActivity method = (ProcessMethodChooseActivity) Host.pumpUntil(s.stack, ProcessMethodChooseActivity.class, 2000);
         s.pump(1000);

@@ -77,10 +77,7 @@ public class WorkOrderDetailActivityTest {
     @Test
     public void blankResultCannotBeSubmitted() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
-        s.detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, "WO202406003");
-        s.pump(1000);
-        s.click("填写结果");
-        FillResultActivity fill = (FillResultActivity) Host.pumpUntil(s.stack, FillResultActivity.class, 2000);
+        FillResultActivity fill = s.fillResult("WO202406003");
         fill.binding.editText.setText("   ");
         assertFalse(fill.binding.rightText.isEnabled());
         assertEquals(fill.getString(com.loganservice.employee.R.string.hint_select), fill.binding.itemForm.timeText.getText().toString());

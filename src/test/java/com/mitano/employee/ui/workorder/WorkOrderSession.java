@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.utils.EnumUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +44,14 @@ final class WorkOrderSession {
         intent.putExtra("work_order_no", no);
         intent.putExtra("work_order_type", type);
         return open(WorkOrderDetailActivity.class, intent);
+    }
+
+    /** Opens a doing order's detail and taps 填写结果; returns the fill-result form. */
+    FillResultActivity fillResult(String no) throws Exception {
+        detail(EnumUtil.WorkOrderEntryEnum.DOING.code, 1, no);
+        pump(1000);
+        click("填写结果");
+        return (FillResultActivity) Host.pumpUntil(stack, FillResultActivity.class, 2000);
     }
 
     void pump(long ms) throws Exception {
