@@ -6,9 +6,9 @@
 #   2. extracts every classes.jar and libs/*.jar into <classes-dir> (on javac's and surefire's path)
 #   3. links the app's res/ with every AAR's res/ using Debian's aapt (v1), writing R.java for the
 #      app package and for every AAR package (--extra-packages) and resources.ap_ for Robolectric
-# usage: aars.sh <basedir> <target-dir> <classes-dir> <framework-apk> <app-package>
+# usage: aars.sh <basedir> <target-dir> <classes-dir> <framework-apk> <app-package> <jarjar-classpath>
 set -euo pipefail
-base=$1; target=$2; classes=$3; fw=$4; apppkg=$5
+base=$1; target=$2; classes=$3; fw=$4; apppkg=$5; jarjar=$6
 command -v aapt >/dev/null || { echo "aars.sh: aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 files=$target/aar-files; aars=$target/aars; out=$target/aapt
 mkdir -p "$aars" "$classes"
@@ -21,10 +21,14 @@ while IFS= read -r aar; do
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" -d "$d" 'classes.jar' 'libs/*' 'R.txt' 'AndroidManifest.xml' 'res/*' 'assets/*' 2>/dev/null || true
-    # the old support library (uCrop's crop screen stands on it) gives its classes alone: its res/
-    # clashes with androidx's (the same attrs in other formats), and the crop screen that reads it
-    # does not run here
-    case $rel in com/android/support/*|android/arch/*) rm -rf "$d/res" "$d/AndroidManifest.xml" ;; esac
+    # uCrop 2.2.0 is built on the old support library: jetify it, as Gradle would, by renaming its
+    # few support references (classes and the Toolbar tag of its layout) to their androidx names
+    case $rel in com/yalantis/ucrop/*)
+      printf 'rule android.support.annotation.** androidx.annotation.@1\nrule android.support.v4.app.Fragment androidx.fragment.app.Fragment\nrule android.support.v4.content.ContextCompat androidx.core.content.ContextCompat\nrule android.support.v7.app.** androidx.appcompat.app.@1\nrule android.support.v7.widget.Toolbar androidx.appcompat.widget.Toolbar\n' > "$d/jetify.rules"
+      java -cp "$jarjar" org.pantsbuild.jarjar.Main process "$d/jetify.rules" "$d/classes.jar" "$d/jetified.jar"
+      mv "$d/jetified.jar" "$d/classes.jar"
+      sed -i 's#android\.support\.v7\.widget\.Toolbar#androidx.appcompat.widget.Toolbar#g' "$d"/res/layout/*.xml ;;
+    esac
     if [ -d "$d/res" ]; then
       # (a) AAPT2 shorthand <id name="x"/> -> <item type="id" name="x"/>;
       # (b) no format= on framework attrs inside <declare-styleable> (constraintlayout 2.1.x);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +20,14 @@ import com.mitano.employee.ui.mine.MineHost;
 import com.mitano.employee.utils.CommonUtils;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -122,22 +125,24 @@ public class IdentityInfoNewActivityTest {
 
     /**
      * Job 106, the avatar: a photo picked from the album (the gallery, a device, answers with a
-     * file) goes to uCrop's crop request (request 69, cropped in place). The crop screen runs native
-     * code and cannot start here, so its answer, the output Uri, is handed back to the form; the
-     * cropped file is compressed and the compressed file is what the stand-in stores as the avatar.
+     * file) goes to uCrop's crop screen (request 69, cropped in place, 1:1); its crop action writes
+     * the square cut, which is compressed, and the compressed file is what the stand-in stores as
+     * the avatar. Cutting needs real bitmaps: native graphics.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedAvatarIsCroppedCompressedAndUploaded() throws Exception {
         IdentityInfoNewActivity form = openForm();
-        int[] pixels = new int[1600 * 1200];
+        int[] pixels = new int[1200 * 900];
         Random random = new Random(7);
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = 0xff000000 | random.nextInt(0xffffff);
         }
         File photo = new File(form.getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(pixels, 1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        long photoLength = photo.length();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES");
         ((ImageGridBaseBinding) form.binding).gridCellFirst.secondIcon.performClick();
@@ -147,17 +152,22 @@ public class IdentityInfoNewActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
-        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UCropActivity cropScreen = MineHost.await(stack, UCropActivity.class);
         ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(69, crop.requestCode);
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         assertEquals(photo.getAbsolutePath(), output.getPath());
-        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        UCropView cropView = cropScreen.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        assertTrue(Host.await(stack, () -> cropView.getCropImageView().getDrawable() != null, 8000));
+        shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        assertTrue(Host.await(stack, cropScreen::isFinishing, 8000));
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        BitmapFactory.Options cut = new BitmapFactory.Options();
+        cut.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getPath(), cut);
+        assertEquals(cut.outWidth, cut.outHeight);
+        MineHost.returnResult(stack);
         assertTrue(Host.toastText(), Host.await(stack, () -> String.valueOf(form.userInfo.getIconUrl()).contains("images/"), 8000));
         String url = form.userInfo.getIconUrl();
         byte[] stored;
@@ -167,6 +177,6 @@ public class IdentityInfoNewActivityTest {
         File[] compressed = new File(form.getCacheDir(), "luban_disk_cache").listFiles();
         Arrays.sort(compressed, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
         assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), stored);
-        assertTrue(stored.length < photo.length());
+        assertTrue(stored.length < photoLength);
     }
 }
