@@ -207,8 +207,15 @@ public class ProgramHost {
             return pumpUntil(stack, com.mitano.employee.ui.login.LoginActivity.class, 5000);
         }
 
-        /** On the login screen: types the phone, ticks the protocol, sends a code, types the logged code and logs in. */
+        /** On the login screen: logs in (submitLogin) and pumps, so the screen the login opens comes on top. */
         public static Activity logIn(List<Activity> stack, BackendServer server, String phone) throws Exception {
+            submitLogin(stack, server, phone);
+            pump(stack, 300);
+            return top(stack);
+        }
+
+        /** On the login screen: types the phone, ticks the protocol, sends a code, types the logged code and taps log in. */
+        public static void submitLogin(List<Activity> stack, BackendServer server, String phone) throws Exception {
             app.databinding.FormBinding form = (app.databinding.FormBinding) ((com.mitano.employee.ui.login.LoginActivity) top(stack)).binding;
             form.inputOne.setText(phone);
             form.checkBox.setChecked(true);
@@ -216,8 +223,6 @@ public class ProgramHost {
             await(stack, () -> server.lastSmsCode(phone) != null, 5000);
             form.inputTwo.setText(server.lastSmsCode(phone));
             form.subtitleText.performClick();
-            pump(stack, 300);
-            return top(stack);
         }
 
         /** Starts the program and logs in; returns the screen on top once the main screen (or another) opened. */

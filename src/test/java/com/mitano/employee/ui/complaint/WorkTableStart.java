@@ -31,14 +31,7 @@ public final class WorkTableStart {
         // each test starts from the seeded complaints and events
         server.backend().reseedComplaintsAndEmergencies();
         Host.startApp(stack);
-        app.databinding.FormBinding form = (app.databinding.FormBinding)
-                ((com.mitano.employee.ui.login.LoginActivity) Host.top(stack)).binding;
-        form.inputOne.setText(phone);
-        form.checkBox.setChecked(true);
-        form.titleText.performClick();
-        Host.await(stack, () -> server.lastSmsCode(phone) != null, 5000);
-        form.inputTwo.setText(server.lastSmsCode(phone));
-        form.subtitleText.performClick();
+        Host.submitLogin(stack, server, phone);
         for (int i = 0; i < 100 && UserInfoStore.getUserInfo() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
