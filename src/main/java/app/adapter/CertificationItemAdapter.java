@@ -66,6 +66,8 @@ public class CertificationItemAdapter extends BaseMultiItemQuickAdapter {
                 // Confirm stays hidden while the row is swiped open.
                 if(swipeRevealLayout.isOpened()){
                     tvConfirm.setVisibility(View.GONE);
+                }else{
+                    tvConfirm.setVisibility(View.VISIBLE);
                 }
 
                 AppHelper.subscribeThrottledClicks(tvDelete, new MultiActionCallback2(tvConfirm,2));
