@@ -125,6 +125,7 @@ public class ComplaintDetailAdapter extends BaseMultiItemQuickAdapter {
               if ("".equals(complaintDetailBaseDetailBean.getComplaintTypeName())) {
                   baseViewHolder.setVisible(R.id.type_name, false);
               } else {
+                  baseViewHolder.setVisible(R.id.type_name, true);
                   baseViewHolder.setText(R.id.type_name, complaintDetailBaseDetailBean.getComplaintTypeName());
               }
 
