@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -69,6 +70,14 @@ public class ComplaintLogAdapter extends BaseQuickAdapter<ComplaintEventDetailLo
 
         // The first row hides its upper line and uses the red dot. The last row hides its lower
         // line.
+        // Recycled rows first get both lines and their original dot back.
+        View circle = helper.getView(R.id.view_circle);
+        if (circle.getTag() == null) {
+            circle.setTag(circle.getBackground());
+        }
+        circle.setBackground((Drawable) circle.getTag());
+        helper.setVisible(R.id.view_line, true);
+        helper.setVisible(R.id.view_line_bottom, true);
         if(helper.getLayoutPosition()==0){
             //第一个
             helper.setVisible(R.id.view_line,false);
