@@ -108,6 +108,8 @@ public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCall
             if(item.getCommonCustSay()!=null&&!"".equals(item.getCommonCustSay())){
                 helper.getView(R.id.cus_description).setVisibility(View.VISIBLE);
                 helper.setText(R.id.cus_description,"统一对客口径："+item.getCommonCustSay());
+            }else{
+                helper.getView(R.id.cus_description).setVisibility(View.GONE);
             }
 
                 // The revisit block is hidden only for an exactly empty description. A null
@@ -124,8 +126,9 @@ public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCall
                 // Revisit detail 1 shows a star rating built from the score, and 2 hides the
                 // rating. A non-empty score must be a decimal integer string such as "4", because
                 // Integer.valueOf throws NumberFormatException otherwise.
+                helper.getView(R.id.mrb_evaluate).setVisibility(View.GONE);
                 if( 1 == item.getRevisitDetail()){
-                    if(!"".equals(item.getScore())){
+                    if(item.getScore()!=null&&!"".equals(item.getScore())){
                         helper.getView(R.id.mrb_evaluate).setVisibility(View.VISIBLE);
                         ((RatingBar) helper.getView(R.id.mrb_evaluate)).setRating(Integer.valueOf(item.getScore()));
                     }else{
@@ -144,6 +147,8 @@ public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCall
                 }else{
                     String s = item.getUnsatisfactoryReason();
                     String[] unsatisfactoryReason = s.split(";");
+                    MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.GONE,R.id.revisit_tag_name2,View.GONE);
+                    MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name3,View.GONE,R.id.revisit_tag_name4,View.GONE);
                     if(unsatisfactoryReason.length==1){
                         MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
                         helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
@@ -241,8 +246,9 @@ public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCall
             helper.setText(R.id.revisit_time,item.getRevisitTime());
             helper.setText(R.id.revisit_description,item.getDescription());
             helper.getView(R.id.ll_evaluate).setVisibility(View.VISIBLE);
+            helper.getView(R.id.mrb_evaluate).setVisibility(View.GONE);
             if( 1 == item.getRevisitDetail()){
-                if(!"".equals(item.getScore())){
+                if(item.getScore()!=null&&!"".equals(item.getScore())){
                     helper.getView(R.id.mrb_evaluate).setVisibility(View.VISIBLE);
                     ((RatingBar) helper.getView(R.id.mrb_evaluate)).setRating(Integer.valueOf(item.getScore()));
                 }else{
@@ -259,6 +265,8 @@ public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCall
                 // The same split rule applies as above. Trailing empty parts are dropped and at
                 // most five reasons are shown.
                 String[] unsatisfactoryReason = s.split(";");
+                MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name1,View.GONE,R.id.revisit_tag_name2,View.GONE);
+                MiscUtils.setVisibilityPair(helper,R.id.revisit_tag_name3,View.GONE,R.id.revisit_tag_name4,View.GONE);
                 if(unsatisfactoryReason.length==1){
                     MiscUtils.setVisibilityPair(helper,R.id.ll_revisti_tag,View.VISIBLE,R.id.revisit_tag_name,View.VISIBLE);
                     helper.setText(R.id.revisit_tag_name,unsatisfactoryReason[0]);
@@ -314,6 +322,8 @@ public class ComplaintResultAdapter extends BaseQuickAdapter<ComplaintResultCall
                     PictureBrowsingActivity.start(activity, CommonUtils.getImagePaths(adapter), position, false);
             });
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rl_event_description)).setAdapter(null);
         }
     }
 }
