@@ -173,15 +173,20 @@ public final class ConfirmClickHandler implements rx.functions.Action1 {
                 if (callback != null) {
                     ServiceCertificationActivity activity = ((ServiceScopeCallback) callback).activity;
                     // The index is incremented before the comparison, so on a match it is the
-                    // position of that ability. It stays -1 only when abilityList is empty.
+                    // position of that ability. Without a match it is set back to -1.
                     int index = -1;
+                    boolean found = false;
                     for (SysAbilityBean ability : activity.currentAbilities) {
                         index++;
                         // The list entry's code is the receiver of equals, so a null code in
                         // abilityList throws NullPointerException.
                         if (ability.getAbilityCode().equals(bean.getAbilityCode())) {
+                            found = true;
                             break;
                         }
+                    }
+                    if (!found) {
+                        index = -1;
                     }
                     if (index >= 0) {
                         activity.currentAbilities.remove(index);
