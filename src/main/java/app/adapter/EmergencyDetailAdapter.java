@@ -59,6 +59,8 @@ public class EmergencyDetailAdapter extends BaseMultiItemQuickAdapter {
                 // list.
                 if (!"".equals(emergencyEventDetailBaseDetailBean.getPriorityLevel())) {
                     List<String> list = emergencyEventDetailBaseDetailBean.getTagList();
+                    // A copy, so the bean's own tags do not grow by one level on every bind.
+                    list = new ArrayList<>(list);
                     list.add(emergencyEventDetailBaseDetailBean.getPriorityLevel());
                     workOrderTagAdapter = new WorkOrderTagAdapter(getContext(), list, 0);
                 }
