@@ -46,6 +46,8 @@ public class EmergencyUpdateLogAdapter extends BaseQuickAdapter {
             // The click callback is passed 2 here, while the detail page description grid passes
             // 1.
             adapter.setOnItemChildClickListener(new MultiActionCallback(this, adapter, 2));
+        }else{
+            ((RecyclerView) holder.getView(R.id.rl_emergency_description)).setAdapter(null);
         }
         if(holder.getLayoutPosition() == 0){
         }else if(holder.getLayoutPosition() == getData().size()-1){
