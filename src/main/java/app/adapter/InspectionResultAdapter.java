@@ -66,6 +66,7 @@ public class InspectionResultAdapter extends BaseMultiItemQuickAdapter {
                 // The summary always hides the required marker.
                 helper.findView(R.id.tv_need_do).setVisibility(View.GONE);
                 MaterialRatingBar rb_rating = (MaterialRatingBar) helper.findView(R.id.rb_rating);
+                rb_rating.setRating(0);
                 // An empty result or a negative parseScore value leaves the bar unrated.
                 if (questionBean.resultEntity != null && !TextUtils.isEmpty(questionBean.resultEntity.results)) {
                     int ratingvalue = CommonUtils.parseScore(questionBean.resultEntity.results);
@@ -116,7 +117,9 @@ public class InspectionResultAdapter extends BaseMultiItemQuickAdapter {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayout.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         // The divider is pale grey, with 26dp converted to pixels for the screen density.
-        recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(getContext(), R.color.pale_grey), AppHelper.dpToPx(getContext(), 26.0F)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new ColorDividerDecoration(LinearLayoutManager.VERTICAL, ContextCompat.getColor(getContext(), R.color.pale_grey), AppHelper.dpToPx(getContext(), 26.0F)));
+        }
     }
 
     /**
