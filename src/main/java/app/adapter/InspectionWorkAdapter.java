@@ -122,6 +122,9 @@ public class InspectionWorkAdapter extends BaseMultiItemQuickAdapter {
                 holder.setText(R.id.tv_content, (holder.getLayoutPosition() + "." + questionBean.questionEntity.content));
                 holder.findView(R.id.tv_need_do).setVisibility(questionBean.questionEntity.isRequired ? View.VISIBLE : View.GONE);
                 MaterialRatingBar rb_rating = holder.findView(R.id.rb_rating);
+                // The previous bind's listener is dropped before the bar is reset to 0.
+                rb_rating.setOnRatingChangeListener(null);
+                rb_rating.setRating(0);
                 // An empty result or a negative parseScore value leaves the rating bar untouched.
                 if (questionBean.resultEntity != null && !TextUtils.isEmpty(questionBean.resultEntity.results)) {
                     int ratingvalue = CommonUtils.parseScore(questionBean.resultEntity.results);
