@@ -127,7 +127,7 @@ public final class MultiActionCallback2 implements Action1, androidx.lifecycle.O
             case 20: {
                 EventAlriLixViewModel eventAlriLixViewModel = (EventAlriLixViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                eventAlriLixViewModel.loading.postValue(Boolean.TRUE);
+                eventAlriLixViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
             case 21: {
