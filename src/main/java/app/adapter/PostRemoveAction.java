@@ -57,17 +57,22 @@ public final class PostRemoveAction implements Action1 {
             // The index counts list entries until a post with the same id is found. checkedPosts
             // and passedPosts are both removed at this index, so the two lists must stay parallel.
             int index = -1;
+            boolean found = false;
             Iterator iterator = activity.checkedPosts.iterator();
 
             while (iterator.hasNext()) {
                 Post item = (Post) iterator.next();
                 ++index;
                 if (item.getId() == post.getId()) {
+                    found = true;
                     break;
                 }
             }
+            if (!found) {
+                index = -1;
+            }
 
-            // The index stays -1 only when checkedPosts is empty.
+            // The index is -1 when no checked post has the same id.
             if (index >= 0) {
                 activity.checkedPosts.remove(index);
                 activity.passedPosts.remove(index);
