@@ -62,6 +62,8 @@ public class ServiceCertificationAdapter extends BaseMultiItemQuickAdapter {
                 swipeHelper.bind(layout, code);
                 if (layout.isOpened()) {
                     confirm.setVisibility(View.GONE);
+                } else {
+                    confirm.setVisibility(View.VISIBLE);
                 }
 
                 // The 0 or 1 passed must match the bean given, because ConfirmClickHandler casts
@@ -85,6 +87,8 @@ public class ServiceCertificationAdapter extends BaseMultiItemQuickAdapter {
                 swipeHelper.bind(layout, buildingCode);
                 if (layout.isOpened()) {
                     confirm.setVisibility(View.GONE);
+                } else {
+                    confirm.setVisibility(View.VISIBLE);
                 }
 
                 // The 0 or 1 passed must match the bean given, because ConfirmClickHandler casts
