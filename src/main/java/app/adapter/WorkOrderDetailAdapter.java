@@ -346,14 +346,12 @@ public class WorkOrderDetailAdapter extends BaseMultiItemQuickAdapter {
                 ((RatingBar) holder.getView(R.id.mrb_evaluate)).setRating(evaluate.evaluateScore);
 
                 int type = evaluate.evaluateType;
-                // A customer evaluation gets the same setGone(true) calls that bindEvaluate uses
+                // A customer evaluation gets bindEvaluate too, which hides a view only
                 // for empty fields, for text, pictures and tags alike. Unknown evaluate types keep
                 // whatever title the holder had.
                 if (type == EnumUtil.EvaluateTypeEnum.CUSTOMER_EVALUATION.status) {
                     holder.setText(R.id.tv_title, "客户评价");
-                    holder.setGone(R.id.tv_evaluate, true);
-                    holder.setGone(R.id.rv_evaluate, true);
-                    holder.setGone(R.id.tfl_evaluates, true);
+                    bindEvaluate(holder, evaluate);
                     // 客户评价
                 } else if (type == EnumUtil.EvaluateTypeEnum.AUDIT_EVALUATION.status) {
                     holder.setText(R.id.tv_title, "审核评价");
