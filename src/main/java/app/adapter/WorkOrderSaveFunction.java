@@ -406,13 +406,22 @@ public final class WorkOrderSaveFunction implements MaterialRatingBar.OnRatingCh
                                     address = workOrderItemListModel.getMainSpaceName();
                                 }
                                 if (!CommonUtils.isEmptyString(workOrderItemListModel.getSecondSpaceName())) {
+                                    if (address == null) {
+                                        address = "";
+                                    }
                                     address += workOrderItemListModel.getSecondSpaceName();
                                 }
                                 if (!CommonUtils.isEmptyString(workOrderItemListModel.getSpaceName())) {
+                                    if (address == null) {
+                                        address = "";
+                                    }
                                     address += "  " + workOrderItemListModel.getSpaceName();
                                 }
                                 if (periodicityWorkEntity.patrolType == EnumUtil.PatrolTypeEnum.FACILITY.type) {//公共设施有位置
                                     if (!TextUtils.isEmpty(workOrderItemListModel.getFacilityLocation())) {
+                                        if (address == null) {
+                                            address = "";
+                                        }
                                         address += workOrderItemListModel.getFacilityLocation();
                                     }
                                 }
