@@ -120,6 +120,7 @@ public final class ActionHandler implements Consumer, Function, Observer {
             }
             case 27: {
                 Throwable e = (Throwable) o;
+                Timber.e(e, "main activity request error");
                 break;
             }
             // Kinds without their own case, such as 28, accept a Throwable and drop it. The error
