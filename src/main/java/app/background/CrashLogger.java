@@ -95,6 +95,13 @@ public class CrashLogger implements Thread.UncaughtExceptionHandler {
                     bufferedWriter.flush();
                     bufferedWriter.close();
                 } catch (IOException logEx) {
+                } finally {
+                    if (bufferedWriter != null) {
+                        try {
+                            bufferedWriter.close();
+                        } catch (IOException closeEx) {
+                        }
+                    }
                 }
             }
 
