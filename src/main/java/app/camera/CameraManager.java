@@ -247,6 +247,19 @@ public class CameraManager
                     tempFilePath = null;
                     e.printStackTrace();
                 }
+                finally
+                {
+                    if (fos != null)
+                    {
+                        try
+                        {
+                            fos.close();
+                        }
+                        catch (IOException ignored)
+                        {
+                        }
+                    }
+                }
 
                 // listener must be a ResultDispatcher whose activity is a
                 // FaceRegistrationActivity, or the cast throws.
