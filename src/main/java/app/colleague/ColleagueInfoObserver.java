@@ -95,7 +95,7 @@ public final class ColleagueInfoObserver implements Consumer, Observer {
                         manageable = userInfo != null && colleague != null && (!TextUtils.isEmpty(userInfo.getRegionCode())
                                 && TextUtils.isEmpty(userInfo.getCityCode()) && !TextUtils.isEmpty(colleague.getRegionCode())
                                 && colleague.getRegionCode().equals(userInfo.getRegionCode())
-                                && TextUtils.isEmpty(colleague.getServiceCode()) || !TextUtils.isEmpty(userInfo.getCityCode())
+                                || !TextUtils.isEmpty(userInfo.getCityCode())
                                 && TextUtils.isEmpty(userInfo.getServiceCode()) && !TextUtils.isEmpty(colleague.getCityCode())
                                 && colleague.getRegionCode().equals(userInfo.getRegionCode())
                                 && colleague.getCityCode().equals(userInfo.getCityCode())
