@@ -38,9 +38,6 @@ public final class ExamineActionHandler implements Observer, Consumer, rx.functi
         {
             android.support.v4.media.VisibilityUtilsKt.addAddBean(activity.items);
         }
-
-        // always throws a NullPointerException
-        throw null;
     }
 
     @Override
