@@ -33,7 +33,7 @@ public class DialogHelper {
 	public static Dialog showCustomDialog(Context context, String title, String message,
 											String negativeText, String positiveText,
 											View.OnClickListener negativeListener, View.OnClickListener positiveListener) {
-		return CommonDialogFactory.showCommonDialog(context, null, message, negativeText, positiveText,
+		return CommonDialogFactory.showCommonDialog(context, title, message, negativeText, positiveText,
 				false, negativeListener, positiveListener, null, null);
 	}
 
