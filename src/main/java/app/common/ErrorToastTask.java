@@ -1,6 +1,7 @@
 package app.common;
 
 import android.app.Application;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.loganservice.employee.R;
@@ -11,9 +12,11 @@ public final class ErrorToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Looper.prepare();
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this);
+            return;
+        }
         Application app = App.instance;
         ToastUtils2.showToast(app, app.getString(R.string.tip_interceptor_error));
-        Looper.loop();
     }
 }
