@@ -54,6 +54,7 @@ public class TokenInterceptor implements Interceptor {
                         CommonUtils.clearLoginInfo(App.instance);
                     }
                 }
+                response.close();
             } catch (Exception ignored) {
             } finally {
                 loginLock.unlock();
@@ -85,6 +86,7 @@ public class TokenInterceptor implements Interceptor {
                     return chain.proceed(tempRequest);
                 } else if(code == 4002 || code == 4004 || code == 22) {
                     logout();
+                    originResponse = originResponse.newBuilder().body(ResponseBody.create(type, bodyString)).build();
                     return originResponse;
                 }
                 Response.Builder responseBuilder = originResponse.newBuilder();
@@ -92,6 +94,7 @@ public class TokenInterceptor implements Interceptor {
                 return responseBuilder.build();
             } catch (Exception e) {
                 e.printStackTrace();
+                originResponse = originResponse.newBuilder().body(ResponseBody.create(type, bodyString)).build();
                 return originResponse;
             }
         } else {
