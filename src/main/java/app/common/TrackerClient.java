@@ -53,6 +53,11 @@ public class TrackerClient {
      */
     public int state = -1;
 
+    /**
+     * Counts connects and disconnects: a socket whose connect is no longer the latest is stale.
+     */
+    private int connects;
+
     public TrackerClient(TrackerClientBuilder builder) {
         this.context = builder.context;
         this.okHttpClient = builder.okHttpClient;
@@ -77,10 +82,15 @@ public class TrackerClient {
         }
         state = 0;
         Request request = new Request.Builder().url(url).build();
+        final int connect = ++connects;
         okHttpClient.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 synchronized (TrackerClient.this) {
+                    if (connect != connects) {
+                        webSocket.cancel();
+                        return;
+                    }
                     channel = webSocket;
                     state = 1;
                 }
@@ -106,13 +116,21 @@ public class TrackerClient {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                closed();
+                synchronized (TrackerClient.this) {
+                    if (connect == connects) {
+                        closed();
+                    }
+                }
                 log("onClosed " + code);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                closed();
+                synchronized (TrackerClient.this) {
+                    if (connect == connects) {
+                        closed();
+                    }
+                }
                 log("onFailure " + t);
             }
         });
@@ -144,6 +162,7 @@ public class TrackerClient {
         if (channel != null) {
             channel.close(1000, null);
         }
+        connects++;
         closed();
     }
 
