@@ -41,8 +41,12 @@ public final class ComplaintErrorHandler implements Consumer {
             case 2:
                 ComplaintAuditViewModel complaintAuditViewModel3 = this.owner;
                 Throwable th2 = (Throwable) obj;
+                if (!(th2 instanceof ApiException)) {
+                    CommonUtils.postError(th2, complaintAuditViewModel3.checkError);
+                    return;
+                }
                 // This case assumes the throwable is an ApiException. Any other type fails the
-                // cast with a ClassCastException.
+                // check above and posts through postError.
                 complaintAuditViewModel3.checkError.postValue(((ApiException) th2).getInfo());
                 return;
             case 3:
