@@ -38,10 +38,11 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 	@Override
 	public void call(Object ignore) {
 		final EmergencyEventExaminsActivity activity = this.activity;
+		activity.validated = false;
 		if (EnumUtil.EmergencyEventActionTypeEnum.JUDGE.status == activity.actionType) {
 			//填写处理意见 验证
 			if (!TextUtil.textEquals(activity.binding.inputField, "")) {
-				// Nothing in this method sets validated back to false, so once it is true later
+				// validated is cleared first, so no true left from an earlier tap lets later
 				// taps submit without checking again.
 				activity.validated = true;
 			}
@@ -97,13 +98,15 @@ public final class ExamineCallback implements Observer, DelayHourPicker.OnSelect
 				final List typeModels = (List) o;
 				//列表定级 选择回调
 				final ArrayList<String> eventTypesNames = new ArrayList<>();
-				// The list must not be empty: the first name becomes defaultType, so an empty list
+				// The first name becomes defaultType. It is read only from a non-empty list, as an empty list
 				// throws at get(0).
 				activity.eventTypes = (ArrayList) typeModels;
 				for (EmergencyEventTypeModel model : (List<EmergencyEventTypeModel>) typeModels) {
 					eventTypesNames.add(model.getName());
 				}
-				activity.defaultType = eventTypesNames.get(0);
+				if (!eventTypesNames.isEmpty()) {
+					activity.defaultType = eventTypesNames.get(0);
+				}
 				// The picker reports choices to a mode 2 callback, which ends up in onSelected.
 				activity.picker = new DelayHourPicker(activity, new ExamineCallback(activity, 2), eventTypesNames);
 				break;
