@@ -177,7 +177,7 @@ public final class ReportActionCallback
 				List types = (List) value;
 				ArrayList names = new ArrayList<String>();
 				// The first name becomes the default eventTime. An empty list makes names.get(0)
-				// throw IndexOutOfBoundsException.
+				// throw, so it is read only from a non-empty list.
 				typesActivity.eventTypes = (ArrayList) types;
 				Iterator iterator = types.iterator();
 				while (iterator.hasNext()) {
@@ -186,7 +186,9 @@ public final class ReportActionCallback
 					names.add(model.getName());
 				}
 
-				typesActivity.eventTime = (String) names.get(0);
+				if (!names.isEmpty()) {
+					typesActivity.eventTime = (String) names.get(0);
+				}
 				// Each arriving list builds a new picker, replacing any earlier one.
 				typesActivity.dateTimePicker = new DelayHourPicker(
 						typesActivity, new ReportActionCallback(typesActivity, 7),
