@@ -122,6 +122,7 @@ public class EventListFragment extends BaseBindingFragment<EventListViewModel, R
             adapter.getLoadMoreModule().loadMoreComplete();
         /*页号初始化*/
             page = 1;
+            paging = false;
         /*默认加载数据*/
             viewModel.fetchEvents(page);
         }
