@@ -57,9 +57,13 @@ public final class IdentityInfoNewActionListener implements View.OnClickListener
                 return;
             case 5:
                 IdentityInfoNewActivity activity6 = this.activity;
-                // Only a negative entry date falls back to the current time; 0 is formatted as
+                // A zero (unset) or negative entry date falls back to the current time; any other is formatted as
                 // stored.
                 long entryDate = activity6.userInfo.getEntryDate();
+                if (entryDate == 0) {
+                    activity6.endDatePicker.show(AppHelper.formatDateTime(System.currentTimeMillis(), false));
+                    return;
+                }
                 activity6.endDatePicker.show(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(), false) : AppHelper.formatDate(activity6.userInfo.getEntryDate(), "yyyy-MM-dd"));
                 return;
             default:
