@@ -52,9 +52,13 @@ public final class MineFieldClickListener implements View.OnClickListener {
                return;
             case 5:
                 IdentityInfoNewForMineActivity activity66=this.activity;
-                // Unlike the birthday check (zero or less), only a negative entry date falls back
-                // to now; 0 is formatted as a real date.
+                // Like the birthday check, an entry date of zero or less falls back
+                // to now.
                 long entryDate = activity66.userInfo.getEntryDate();
+                if (entryDate == 0) {
+                    activity66.enrollDatePicker.show(AppHelper.formatDateTime(System.currentTimeMillis(),false));
+                    return;
+                }
                 activity66.enrollDatePicker.show(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity66.userInfo.getEntryDate(),"yyyy-MM-dd"));
               return;
             default: IdentityInfoNewForMineActivity activity7=this.activity;
