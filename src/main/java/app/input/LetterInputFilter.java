@@ -21,7 +21,7 @@ public final class LetterInputFilter implements InputFilter
     {
         // The whole of source must match. Returning "" drops the typed text, and returning null
         // keeps it as typed.
-        String regex = "[a-zA-Z|\u4e00-\u9fa5]+";
+        String regex = "[a-zA-Z\u4e00-\u9fa5]+";
         String typed = source.toString();
 
         // 判断是否满足要求
