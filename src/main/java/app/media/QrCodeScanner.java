@@ -66,6 +66,9 @@ public class QrCodeScanner {
      */
     public String readGrayscaleQrCode(String str) {
         Bitmap barcode = decodeSampledBitmap(str);
+        if (barcode == null) {
+            return "";
+        }
         Bitmap grayScaleBarcode = Bitmap.createBitmap(barcode.getWidth(), barcode.getHeight(),
                 Bitmap.Config.RGB_565);
         Canvas c = new Canvas(grayScaleBarcode);
