@@ -55,7 +55,7 @@ public final class OrganizationalItemCallback implements com.chad.library.adapte
             RxBus.instance.post(7, activity.itemData);
          }
       } else if (activity.level.equals(OrganizationalItemActivity.OrganizationalEnum.COMMUNITY)) {
-         if (TextUtils.isEmpty(activity.itemData.getCompanyCode()) || TextUtils.isEmpty(activity.itemData.getCommunityName()) || !activity.itemData.getCompanyCode().equals(bean.getCode()) || !activity.itemData.getCommunityName().equals(bean.getName())) {
+         if (TextUtils.isEmpty(activity.itemData.getCommunityCode()) || TextUtils.isEmpty(activity.itemData.getCommunityName()) || !activity.itemData.getCommunityCode().equals(bean.getCode()) || !activity.itemData.getCommunityName().equals(bean.getName())) {
             activity.itemData.setCommunityName(bean.getName());
             activity.itemData.setCommunityCode(bean.getCode());
             RxBus.instance.post(7, activity.itemData);
