@@ -162,7 +162,7 @@ public final class OrganizationalNewItemCallback implements androidx.lifecycle.O
             RxBus.instance.post(7, activity.itemData);
          }
       } else if (activity.level.equals(OrganizationalNewItemActivity.OrganizationalEnum.COMMUNITY)) {
-         if (TextUtils.isEmpty(activity.itemData.getCompanyCode()) || TextUtils.isEmpty(activity.itemData.getCommunityName()) || !activity.itemData.getCompanyCode().equals(bean.getCode()) || !activity.itemData.getCommunityName().equals(bean.getName())) {
+         if (TextUtils.isEmpty(activity.itemData.getCommunityCode()) || TextUtils.isEmpty(activity.itemData.getCommunityName()) || !activity.itemData.getCommunityCode().equals(bean.getCode()) || !activity.itemData.getCommunityName().equals(bean.getName())) {
             activity.itemData.setCommunityName(bean.getName());
             activity.itemData.setCommunityCode(bean.getCode());
             RxBus.instance.post(7, activity.itemData);
