@@ -179,6 +179,11 @@ public class PushMessageHandler extends UmengMessageHandler {
                     androidChannel.setLightColor(Color.RED);
                     androidChannel.enableVibration(true);
                     androidChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+                    NotificationChannel existingChannel = context.getSystemService(NotificationManager.class).getNotificationChannel("loganChannel");
+                    if (existingChannel != null) {
+                        // The user may have changed the importance of the existing channel.
+                        androidChannel.setImportance(existingChannel.getImportance());
+                    }
                     if (notification.areNotificationsEnabled() && androidChannel.getImportance() != NotificationManager.IMPORTANCE_NONE) {
                         try {
                             // In vibrate ringer mode with SoundConfig.volume not above the
@@ -204,7 +209,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                                 }
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
                         }
                     }
                     NotificationManager m = context.getSystemService(NotificationManager.class);
