@@ -62,10 +62,14 @@ public final class ViewModelErrorHandler implements Consumer {
                 return;
             }
             case 10: {
-                // Type 10 expects an ApiException. Any other throwable fails the cast with a
-                // ClassCastException. Its info goes to hint without passing through
+                // Type 10 expects an ApiException. Any other throwable goes to errorMessage
+                // through handleError. An ApiException's info goes to hint without passing through
                 // handleError.
                 Throwable error = (Throwable) o;
+                if (!(error instanceof ApiException)) {
+                    CommonUtils.handleError(error, viewModel.errorMessage);
+                    return;
+                }
                 viewModel.hint.postValue(((ApiException) error).getInfo());
                 return;
             }
