@@ -62,7 +62,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * @return data
      */
     public ResultType loadFromDB() {
-        // Default null; offline with cache mode on, this becomes a bare Object in the emitted
+        // Default null; offline with cache mode on, this becomes null data in the emitted
         // result.
         return null;
     }
@@ -104,10 +104,11 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         Flowable observed = retried.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
         // onFetchResult never completes the emitter; completion after a successful fetch comes
         // only from CompletionAction.
-        observed.subscribe(result -> onFetchResult(emitter, (ApiResult) result),
-                error -> onFetchError(emitter, (Throwable) error),
-                new CompletionAction(emitter, 1),
-                FlowableInternalHelper.RequestMax.INSTANCE);
+        emitter.setDisposable(
+                observed.subscribe(result -> onFetchResult(emitter, (ApiResult) result),
+                        error -> onFetchError(emitter, (Throwable) error),
+                        new CompletionAction(emitter, 1),
+                        FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
@@ -207,9 +208,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                 shouldLoadFromCache() ? emitter -> {
                     //无网络时只返回本地数据
                     ResultType item = loadFromDB();
-                    // Offline, a null local result is replaced by a bare Object, so onNext never
+                    // Offline, a null local result is emitted as code 0, so onNext then
                     // gets null data.
-                    emitter.onNext(item == null ? new ApiResult(0, new Object(), "", 0)
+                    emitter.onNext(item == null ? new ApiResult<ResultType>(0, null, "", 0)
                             : new ApiResult<>(0, item, "", 0));
                     emitter.onComplete();
                 }
