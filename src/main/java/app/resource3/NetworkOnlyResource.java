@@ -100,10 +100,11 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
         Flowable observed = retried.subscribeOn(scheduler, nonScheduledRequests).observeOn(AndroidSchedulers.mainThread());
         // Items and errors go to the two callbacks, which get this resource and the emitter;
         // completion only completes the emitter.
-        observed.subscribe(new MultiActionCallback(this, emitter, 18),
-                new ActionCallback(this, emitter, 10),
-                new CompletionAction(emitter, 0),
-                FlowableInternalHelper.RequestMax.INSTANCE);
+        emitter.setDisposable(
+                observed.subscribe(new MultiActionCallback(this, emitter, 18),
+                        new ActionCallback(this, emitter, 10),
+                        new CompletionAction(emitter, 0),
+                        FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     /**
