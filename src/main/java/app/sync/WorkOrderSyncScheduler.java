@@ -80,9 +80,9 @@ public class WorkOrderSyncScheduler {
             uploadImageBuilder.setConstraints(constraints);
             uploadImageBuilder.setInputData(inputData);
             OneTimeWorkRequest uploadImageWorkRequest = (OneTimeWorkRequest) uploadImageBuilder.build();
-            // With KEEP, a new chain is dropped if pending or running work named "mywork" still
+            // With APPEND_OR_REPLACE, a new chain waits while unfinished work named "mywork" still
             // exists.
-            WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.KEEP, Collections.singletonList(uploadImageWorkRequest)).then(uploadLogWorkRequest).then(updateResultWorkRequest).enqueue();
+            WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.APPEND_OR_REPLACE, Collections.singletonList(uploadImageWorkRequest)).then(uploadLogWorkRequest).then(updateResultWorkRequest).enqueue();
         }else{
             String workOrderNo = workOrderEntity.workOrderNo;
             QueryBuilder<PeriodicityWorkResultEntity> workResultEntityQueryBuilder = WorkOrderDao.periodicityWorkResultBox.query();
@@ -130,11 +130,11 @@ public class WorkOrderSyncScheduler {
             // With nothing to upload, the image stage is left out and the chain starts with the
             // log upload.
             if(workRequests.isEmpty()){
-                WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.KEEP, Collections.singletonList(uploadLogWorkRequest)).then(updateResultWorkRequest).enqueue();
+                WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.APPEND_OR_REPLACE, Collections.singletonList(uploadLogWorkRequest)).then(updateResultWorkRequest).enqueue();
             }else{
                 // All image requests form the first stage; logs start only after every one of
                 // them.
-                WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.KEEP, workRequests).then(uploadLogWorkRequest).then(updateResultWorkRequest).enqueue();
+                WorkManager.getInstance(App.instance).beginUniqueWork("mywork", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequests).then(uploadLogWorkRequest).then(updateResultWorkRequest).enqueue();
             }
         }
 
