@@ -42,8 +42,11 @@ public class DrawableLoggingTranscoder implements ResourceTranscoder, Logger {
 		// the time stamp and the thread name are read but not kept
 		System.currentTimeMillis();
 		loggingEvent.logger = (NamedLogger) this.bitmapTranscoder;
+		loggingEvent.level = level;
 		loggingEvent.marker = null;
+		loggingEvent.message = msg;
 		loggingEvent.argumentArray = args;
+		loggingEvent.throwable = throwable;
 		Thread.currentThread().getName();
 		((Queue) this.fallbackTranscoder).add(loggingEvent);
 	}
