@@ -127,7 +127,7 @@ public abstract class BaseBindingFragment<VM extends BaseViewModel, B extends Vi
 			viewModel = lifecycleViewModel;
 		}
 
-		viewModel.loading.observe(this, new MultiActionCallback2(this, 3));
+		viewModel.loading.observe(getViewLifecycleOwner(), new MultiActionCallback2(this, 3));
 
 		// Both init hooks run after binding and viewModel are set, so subclasses may use either.
 		initView();
