@@ -14,13 +14,13 @@ public final class IdentityMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Action 0 is the tv_first row: it dismisses, then calls onSecond, so listener must be
+        // Action 0 is the tv_first row: it dismisses, then calls onFirst, so listener must be
         // non-null. Other actions only dismiss.
         switch (action) {
             case 0:
                 final IdentityMenuDialog dialog = this.dialog;
                 dialog.dismiss();
-                dialog.listener.onSecond();
+                dialog.listener.onFirst();
                 break;
 
             default:
