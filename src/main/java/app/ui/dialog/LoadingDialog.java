@@ -42,8 +42,12 @@ public class LoadingDialog extends Dialog {
     public static void showLoading(Activity activity) {
         // A finishing activity gets no dialog, and no instance is created for it.
         if (!activity.isFinishing()) {
+            if (loadingInstance != null && loadingInstance.getOwnerActivity() != activity) {
+                dismissLoading();
+            }
             if (loadingInstance == null) {
                 loadingInstance = new LoadingDialog(activity);
+                loadingInstance.setOwnerActivity(activity);
             }
 
             if (!loadingInstance.isShowing()) {
