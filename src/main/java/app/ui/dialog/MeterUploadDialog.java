@@ -67,9 +67,9 @@ public class MeterUploadDialog extends DialogFragment {
         request.readingCurrent = record.readingCurrent;
         request.readingCurrentCommit = record.readingCurrentCommit;
         request.recUrl = record.url;
-        // localUrl must be non-null, because new File(null) throws NullPointerException, even when
+        // localUrl may be null, and then the file is null too, for example when
         // record.url is already set.
-        final File file = new File(record.localUrl);
+        final File file = record.localUrl != null ? new File(record.localUrl) : null;
 
         // Chain order: start with TRUE, resolve the image URL through MeterUploadStep, then
         // ActionCallback 12 with the request. Success goes to ClickActionHandler 4 and errors go
