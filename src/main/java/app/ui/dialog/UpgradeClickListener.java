@@ -2,10 +2,13 @@ package app.ui.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
+import com.loganservice.employee.R;
 import com.mitano.employee.bean.AppUpgradeInfoBean;
 
+import app.common.ToastUtils2;
 import app.util.AppHelper;
 
 public final class UpgradeClickListener implements View.OnClickListener {
@@ -36,8 +39,9 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 dialog.setState(1);
                 dialog.updateProgress(-1);
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.w("UpgradeClickListener", "startUpdate failed", e);
+            ToastUtils2.showToast(context, context.getString(R.string.download_failed));
         } finally {
             // In must-quit mode the dialog stays open to show progress, even if starting the
             // download threw.
