@@ -14,7 +14,7 @@ public class ValueData {
     public long expiredTime;
 
     public ValueData(String value, int code) {
-        this.value = null;
+        this.value = value;
         this.code = code;
         // Expires one day after creation
         expiredTime = System.currentTimeMillis()+ TimeUnit.DAYS.toMillis(1);
