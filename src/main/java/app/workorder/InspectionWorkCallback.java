@@ -58,6 +58,10 @@ public final class InspectionWorkCallback implements io.reactivex.functions.Cons
 	  InspectionWorkActivity activity = this.activity;
 	  com.tbruyelle.rxpermissions2.Permission permission = (com.tbruyelle.rxpermissions2.Permission)result;
 	  Objects.requireNonNull(activity);
+	  // A permission denied earlier in the same request keeps the flag false.
+	  if (!activity.hasLocation) {
+		 return;
+	  }
 	  // run() reads this flag. When it is false, a permission hint is shown instead of face
 	  // registration.
 	  activity.hasLocation = permission.granted;
@@ -123,6 +127,8 @@ public final class InspectionWorkCallback implements io.reactivex.functions.Cons
 	  // With a null model or no check needed, nothing further happens.
 	  if (model != null && model.getNeed()) {
 		 activity.counter = model.getFaceCompareLogId();
+		 // Every permission result below may clear this flag; it starts set for each request.
+		 activity.hasLocation = true;
 		 // The mode-6 instance receives each permission result through accept(), which routes
 		 // every mode except 0 to onPermissionResult. The mode-7 instance is passed as the Action,
 		 // so its run() opens face registration.
