@@ -202,6 +202,11 @@ public class App extends Application implements ActivityInjector, Configuration.
         // This acts only while locationBean is null. Each such call builds a fresh listener and
         // client and then starts it.
         if (locationBean == null) {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             initLocationClient();
             locationClient.startLocation();
         }
