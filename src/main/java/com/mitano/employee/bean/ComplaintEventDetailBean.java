@@ -50,9 +50,9 @@ public class ComplaintEventDetailBean {
                 model.getOrderStatus() == 2 ? EnumUtil.ComplaintEventStatusEnum.PROCESSING :
                         model.getOrderStatus() == 3 ? EnumUtil.ComplaintEventStatusEnum.CLOSED :
                                 EnumUtil.ComplaintEventStatusEnum.WATINGTOREVIEWED);
-        // The community name comes from the project name but is set only when a complaint type
+        // The community name comes from the project name and is set only when a project
         // name is present; otherwise it is left unset.
-        if (model.getComplaintTypeName() != null) {
+        if (model.getProjectName() != null) {
             baseDetailBean.setCommunityName(model.getProjectName());
         }
         baseDetailBean.setComplaintContent(model.getComplaintContent());
