@@ -119,6 +119,7 @@ public class WorkOrderBean {
             orderBuilder.equal(WorkOrderEntity_.workOrderNo, workNo, QueryBuilder.StringOrder.CASE_SENSITIVE);
             Query<WorkOrderEntity> workOrderQuery = orderBuilder.build();
             WorkOrderEntity workOrderEntity = workOrderQuery.findFirst();
+            workOrderQuery.close();
 
             // An order with no local row counts as CACHED.
             resultStatus=EnumUtil.WorkOrderProgressStatus.getWorkOrderProgressStatus( workOrderEntity == null ? EnumUtil.WorkOrderProgressStatus.CACHED.status : workOrderEntity.resultStatus);
@@ -133,9 +134,12 @@ public class WorkOrderBean {
                 // treated as not syncing.
                 List<WorkInfo>  list = (List<WorkInfo>) workInfosByTag.get();
                 for(WorkInfo workInfo: list){
-                    // Each pass overwrites the flag, so the result follows the last entry only; an
+                    // The first running or enqueued entry ends the loop with the flag set; an
                     // empty list leaves it false.
                     workIsDoing = workInfo.getState() == WorkInfo.State.RUNNING || workInfo.getState() == WorkInfo.State.ENQUEUED;
+                    if(workIsDoing){
+                        break;
+                    }
                 }
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -153,9 +157,10 @@ public class WorkOrderBean {
             }else{
                 //任务无执行，并且更新状态持续2分钟后，判断为异常
                 if(resultStatus.status== EnumUtil.WorkOrderProgressStatus.UPDATING.status && diff_m>1){
-                    // The failure is persisted to the box, while this bean's resultStatus field
-                    // keeps the UPDATING value read above.
+                    // The failure is persisted to the box and also set on this bean's resultStatus
+                    // field.
                     detail.resultStatus = EnumUtil.WorkOrderProgressStatus.UPDATE_FAILED.status;
+                    resultStatus = EnumUtil.WorkOrderProgressStatus.UPDATE_FAILED;
                     WorkOrderDao.workOrderBox.put(detail);
                 }
             }
