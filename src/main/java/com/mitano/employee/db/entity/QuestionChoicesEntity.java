@@ -24,6 +24,7 @@ public class QuestionChoicesEntity implements Serializable {
      */
     public QuestionChoicesEntity(long id, int sysStandardItemId, int parentId, String content, int sort) {
         this.id = id;
+        this.sysStandardItemId = sysStandardItemId;
         this.parentId = parentId;
         this.content = content;
         this.sort = sort;
