@@ -210,15 +210,20 @@ abstract class BaseActivity<VM : BaseVM, VB : ViewBinding> : AppCompatActivity()
                 }
             }
             val output = FileOutputStream(tempFile)
-            //将输入字节流管道里的字节拷贝到输出字节流管道中
-            FileUtils.copy(input!!, output)
-            output.close()
-            //关闭资源
-            input.close()
+            try {
+                //将输入字节流管道里的字节拷贝到输出字节流管道中
+                FileUtils.copy(input!!, output)
+            } finally {
+                output.close()
+                //关闭资源
+                input?.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            tempFile?.delete()
+            tempFile = null
         }
-        // Gives "" if opening the input fails, but the path of a partly written file if the copy
+        // Gives "" if opening the input fails or the copy
         // fails.
         return tempFile?.path ?: ""
     }
