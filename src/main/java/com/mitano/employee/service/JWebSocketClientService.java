@@ -93,6 +93,12 @@ public class JWebSocketClientService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(heartbeatRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return super.onStartCommand(intent, flags, startId);
     }
