@@ -24,6 +24,10 @@ public class RingtonePlayingService extends Service {
 
         int sound = EnumUtil.PushEnum.getRawResByType(intent.getExtras().getString("typeId"));
 
+        if (ringtone != null) {
+            ringtone.stop();
+        }
+
         ringtone = RingtoneManager.getRingtone(this, Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/").append(sound).toString()));
 
         ringtone.setLooping(true);
