@@ -60,6 +60,9 @@ public class UpdateResultWorker extends Worker {
     boolean isNonPeriodicity = getInputData().getBoolean("isNonPeriodicity", true);
     WorkOrderDao workOrderService = new WorkOrderDao();
     WorkOrderEntity workOrderEntity = workOrderService.getWorkOrderDetail(workOrderNo);
+    if (workOrderEntity == null) {
+      return ListenableWorker.Result.failure();
+    }
     // 先标记为成功
     success = true;
     if (workOrderEntity != null) {
