@@ -71,6 +71,9 @@ public class UploadImagesWorker extends Worker {
         int questionId = getInputData().getKeyValueMap().get("questionId") instanceof Integer ? (int)getInputData().getKeyValueMap().get("questionId") : -1 ;
         int workOrderItemId = getInputData().getKeyValueMap().get("workOrderItemId") instanceof Integer ? (int)getInputData().getKeyValueMap().get("workOrderItemId") : -1 ;
         workOrder = new WorkOrderDao().getWorkOrderDetail(workOrderNo);
+        if (workOrder == null) {
+            return Result.success();
+        }
         // Non-periodic orders upload the order's disposePictures. Periodic orders replace this
         // with the matching result's resultPictures, but only when such a result exists.
         String pictures = workOrder.disposePictures;
@@ -158,12 +161,14 @@ public class UploadImagesWorker extends Worker {
                 //如果文件存在则在文本最后追加内容
                 FileWriter fileWriter = new FileWriter(logFile,true);
                 BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-                bufferedWriter.write(CrashLogger.getDateFormat().format(new Date()));
-                bufferedWriter.write(":");
-                bufferedWriter.write(message);
-                bufferedWriter.write("\r\n");
-                bufferedWriter.flush();
-                bufferedWriter.close();
+                try (bufferedWriter) {
+                    bufferedWriter.write(CrashLogger.getDateFormat().format(new Date()));
+                    bufferedWriter.write(":");
+                    bufferedWriter.write(message);
+                    bufferedWriter.write("\r\n");
+                    bufferedWriter.flush();
+                    bufferedWriter.close();
+                }
             } catch (IOException e) { }
         }
     };
