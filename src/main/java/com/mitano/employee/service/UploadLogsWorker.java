@@ -165,12 +165,14 @@ public class UploadLogsWorker extends Worker {
                 //如果文件存在则在文本最后追加内容
                 FileWriter fileWriter = new FileWriter(logFile,true);
                 BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-                bufferedWriter.write(CrashLogger.getDateFormat().format(new Date()));
-                bufferedWriter.write(":");
-                bufferedWriter.write(message);
-                bufferedWriter.write("\r\n");
-                bufferedWriter.flush();
-                bufferedWriter.close();
+                try (bufferedWriter) {
+                    bufferedWriter.write(CrashLogger.getDateFormat().format(new Date()));
+                    bufferedWriter.write(":");
+                    bufferedWriter.write(message);
+                    bufferedWriter.write("\r\n");
+                    bufferedWriter.flush();
+                    bufferedWriter.close();
+                }
             } catch (IOException e) { }
         }
     };
