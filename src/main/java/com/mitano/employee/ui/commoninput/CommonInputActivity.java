@@ -124,6 +124,7 @@ public class CommonInputActivity extends BaseActivity<CommonInputViewModel, Sear
                 binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
 
                 inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                inputType |= InputType.TYPE_CLASS_TEXT;
                 binding.inputField.setInputType(inputType);
                 break;
             //手机号
