@@ -56,6 +56,7 @@ public class ComplaintDetailActivity extends BaseActivity<ComplaintAuditViewMode
     public int type;
     /**
      * Static, so the flag from the most recent launch is shared by every instance.
+     * onResume sets it again from the resumed screen's own launch.
      * buildUpdateRequest reads it.
      */
     public static boolean isManager = false;
@@ -133,6 +134,7 @@ public class ComplaintDetailActivity extends BaseActivity<ComplaintAuditViewMode
     @Override
     public void onResume() {
         super.onResume();
+        isManager = getIntent().getBooleanExtra("isManager", false);
     }
     
     /**
