@@ -81,6 +81,8 @@ public class EmergencyEventDetailActivity extends BaseActivity<EmergencyDetailVi
             name = userInfo.getName();
             phone = userInfo.getPhone();
         }
+        name = name == null ? "" : name;
+        phone = phone == null ? "" : phone;
 
         binding.toolbar.titleText.setText(R.string.emergency_event_detail_title);
         setBackClick(binding.toolbar.backButton);
