@@ -109,9 +109,11 @@ public class IdentityInfoNewForMineActivity extends BaseEditActivity<IdentityInf
         binding.gridCellEighth.titleText.setHint(getString(R.string.pls_select));
         binding.gridCellSixth.timeText.setText(getString(R.string.identity_audit_permission));
         binding.gridCellSixth.titleText.setText(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.value);
-        // This runs before initData. In edit mode the permission text is therefore built from this
+        // This runs before initData. Only a new entry gets the
         // NO_PERMISSION status, not the value the caller passed in.
-        userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
+        if (!fromMineEdit) {
+            userInfo.setIsHaveAuditPermission(EnumUtil.HaveIdentityAuditPermissionEnum.NO_PERMISSION.status);
+        }
 
         // Runs after the labels and defaults are set, so the edit-mode values overwrite them.
         initData();
