@@ -217,6 +217,9 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
             }
 
         }
+        if (UserInfoStore.getUserInfo() == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(AppHelper.getPushToken())) {
             Boolean hasUploadPushToken = PrefsJsonStore.Holder.INSTANCE.getObject("has_upload_push_token", App.instance.preferences, Boolean.class);
             if (!hasUploadPushToken.booleanValue()) {//上传推送token
@@ -267,7 +270,9 @@ public class MainActivity extends BaseActivity<MineViewModel, MainTabBaseBinding
     public void onDestroy() {
         super.onDestroy();
         try {//关闭广播流
-            unregisterReceiver(timeReceiver);
+            if (initialized) {
+                unregisterReceiver(timeReceiver);
+            }
             CommonUtils.deleteFile(new File(CommonExt.getFileDir(), "/temp"));
         }catch (Exception e){
             e.printStackTrace();
