@@ -109,6 +109,10 @@ public class InputMeterActivity extends BaseEditActivity<MeterInputViewModel, Sw
         boolean takePhoto = result.getImage().getFromType() == TImage.FromType.CAMERA;
         String path = takePhoto ? result.getImage().getOriginalPath() : result.getImage().getCompressPath();
 
+        // Without a task there is no project name for the watermark, so nothing is started.
+        if (viewModel.task == null) {
+            return;
+        }
         // The project name becomes the watermark text. WatermarkPhotoActivity finishes at once if
         // it is empty, and then no RESULT_OK comes back.
         String content = viewModel.task.projectName;
