@@ -53,6 +53,10 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
 
     public DatePicker datePicker;
 
+    // The entry date has its own picker: MineInfoCallback saves the picked date through
+    // updateEntryDate, and entryDateUpdated then rewrites row 10.
+    public DatePicker entryDatePicker;
+
     @Override
     public void initView() {
         // Extra keys must match those written by start(). A missing flag means audit mode.
@@ -94,6 +98,9 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
 
         datePicker.setCanShowPreciseTime(false); // Hide time selection
         datePicker.setScrollLoop(false); // Hide scroll loop
+        entryDatePicker = new DatePicker(this, new MineInfoCallback(this, 4), start, end);
+        entryDatePicker.setCanShowPreciseTime(false);
+        entryDatePicker.setScrollLoop(false);
 
         initData();
         // initData never touches these drawables, so the arrows set here survive every re-render.
@@ -177,7 +184,7 @@ public class MineInfoActivity extends BaseEditActivity<AuditViewModel, FormScrol
         });
         binding.itemForm10.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                datePicker.show(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
+                entryDatePicker.show(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
             }
         });
         binding.itemForm11.titleText.setOnClickListener(v -> {
