@@ -51,6 +51,8 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
     public Drawable arrowDrawable;
     // 时间选择器
     public DatePicker datePicker;
+    // 入职日期选择器：MineInfoCopyCallback 通过 updateEntryDate 保存所选日期
+    public DatePicker entryDatePicker;
 
     @Override
     public void initView() {
@@ -89,6 +91,9 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
 
         datePicker.setCanShowPreciseTime(false); // 不显示时间
         datePicker.setScrollLoop(false); // 不允许循环滚动
+        entryDatePicker = new DatePicker(this, new MineInfoCopyCallback(this, 3), start, end);
+        entryDatePicker.setCanShowPreciseTime(false); // 不显示时间
+        entryDatePicker.setScrollLoop(false); // 不允许循环滚动
 
         initData();
         // Binding names do not match content. initData labels these rows, in order, as phone,
@@ -164,7 +169,7 @@ public class MineInfoCopyActivity extends BaseEditActivity<AuditViewModel, Conte
         });
         binding.includeNotice.titleText.setOnClickListener(v -> {
             if (fromMine) {
-                datePicker.show(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
+                entryDatePicker.show(AppHelper.formatDateTime(userInfo.getEntryDate(), false));
             }
         });
         binding.includeMeter.titleText.setOnClickListener(v -> {
