@@ -88,6 +88,7 @@ public class VerifyPhoneActivity extends BaseActivity<OrgChoiceViewModel, SmsBas
             binding.toolbarBinding.titleText.setText(getString(R.string.edit_phone_no));
             binding.submitButton.setText(getString(R.string.choose_confirm));
             binding.submitButton.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+            binding.phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else {
             binding.toolbarBinding.titleText.setText(getString(R.string.phone_verify));
             // The existing number is shown but locked, so getPhoneNumber reads it from userInfo
