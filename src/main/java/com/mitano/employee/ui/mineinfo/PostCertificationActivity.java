@@ -120,6 +120,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        this.resumedOnce = false;
     }
 
     @Override
@@ -134,7 +135,9 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
         this.showSkip = getIntent().getBooleanExtra("show_skip", false);
         this.userInfo = (UserInfoBean) getIntent().getSerializableExtra("user_info");
         this.controlEnabled = getIntent().getBooleanExtra("control", false);
-        this.originalPosts.addAll((List<Post>) getIntent().getSerializableExtra("pass_data"));
+        if (getIntent().getSerializableExtra("pass_data") != null) {
+            this.originalPosts.addAll((List<Post>) getIntent().getSerializableExtra("pass_data"));
+        }
         this.binding.toolbar.titleText.setText(getString(R.string.choose_station));
         this.binding.toolbar.backButton.setOnClickListener(new PostSubmitClickListener(this, DEFAULT_INT));
 
@@ -188,6 +191,7 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
         // Every list is cleared before it is refilled, so a repeated pass rebuilds the data
         // instead of appending duplicates.
         if (!this.resumedOnce) {
+            this.resumedOnce = true;
             this.statusHelper = new RxPermissions(this);
             this.passedPosts.clear();
             this.currentPosts.clear();
@@ -299,15 +303,18 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
                     && this.checkedPosts.size() > 0) {
                 nextPost:
                 for (Post post : this.originalPosts) {
+                    // Once one post counts as a change, the later posts cannot undo it
+                    if (enabled) {
+                        break;
+                    }
                     for (Post checkedPost : this.checkedPosts) {
                         // Ids are compared through longValue() because getId() returns a Long, and
                         // == on two Long objects would compare references.
                         if (post.getId().longValue() == checkedPost.getId().longValue()) {
                             if (post.getType() == 3) {
-                                // A different range code resets the state and moves on to the next post
+                                // A different range code counts as a change
                                 if (!post.getRangeCode().equals(checkedPost.getRangeCode())) {
-                                    enabled = false;
-                                    continue nextPost;
+                                    enabled = true;
                                 }
                             } else if (post.getRegionBeanList().size() != checkedPost.getRegionBeanList().size()
                                     && checkedPost.getRegionBeanList().size() > 0) {
@@ -319,10 +326,11 @@ public class PostCertificationActivity extends BaseActivity<PostAuditViewModel, 
                                 enabled = !post.getRegionBeanList().containsAll(
                                         checkedPost.getRegionBeanList());
                             }
-                        } else {
-                            enabled = true;
+                            continue nextPost;
                         }
                     }
+                    // An original post with no checked post of the same id counts as a change
+                    enabled = true;
                 }
             }
 
