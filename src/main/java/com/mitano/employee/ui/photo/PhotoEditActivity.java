@@ -96,6 +96,11 @@ public class PhotoEditActivity extends BaseEditActivity<PhotoEditViewModel, Sign
 
         try {
             Log.i("PhotoEditLog", "path=" + filePath);
+            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            if (bitmap == null) {
+                Log.e("PhotoEditLog", "cannot decode " + filePath);
+                return;
+            }
             // Move the drawn paths to the undone list and clear the canvas
             DrawView drawView = binding.drawView;
             // Reversing first puts the most recently drawn path at the front of undonePaths.
@@ -104,9 +109,6 @@ public class PhotoEditActivity extends BaseEditActivity<PhotoEditViewModel, Sign
             drawView.paths = new ArrayList<>();
             drawView.invalidate();
             drawView.notifyPathCountChanged();
-            // If the file cannot be decoded, decodeFile returns null and the catch below swallows
-            // the failure. The paths are already cleared and the old background stays.
-            Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             DisplayMetrics dm = App.instance.getResources().getDisplayMetrics();//获取屏幕的宽高
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -136,7 +138,7 @@ public class PhotoEditActivity extends BaseEditActivity<PhotoEditViewModel, Sign
 
             }
         } catch (Exception e) {
-
+            Log.e("PhotoEditLog", "load failed: " + filePath, e);
         }
     }
 
