@@ -110,6 +110,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
         if(!pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)){
             ToastUtils2.showToast(this,"很抱歉，您的设备可能不支持摄像头功能！");
             finish();
+            return;
         }
         // 获取摄像头
         cameraManager.openCamera(new CameraManager.OpenCallback() {
@@ -170,6 +171,7 @@ public class FaceRegistrationActivity extends BaseActivity<BaseViewModel ,Camera
                         } catch (IOException e) {
                             Log.d("TAG", android.support.v4.media.VisibilityUtilsKt.newBuilder("Error is ").append(e.getMessage()).toString());
                         } catch (Exception e) {
+                            Log.e("TAG", "Error starting preview", e);
                         }
                     }
                 }else{
