@@ -60,6 +60,7 @@ import org.devio.takephoto.model.TResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import app.mine.CallbackDispatcher;
 
@@ -299,7 +300,7 @@ public class InspectionWorkActivity extends BaseEditActivity<InspectionViewModel
                             if (dist < 1) {
                                 dist = dist * 1000;
                             } else {
-                                dist = Double.valueOf(String.format("%.2f", dist * 1000));
+                                dist = Double.valueOf(String.format(Locale.US, "%.2f", dist * 1000));
                             }
                             // The limit is inclusive, so a distance equal to maxDistance is in
                             // area.
