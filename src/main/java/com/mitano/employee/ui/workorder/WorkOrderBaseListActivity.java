@@ -224,6 +224,9 @@ public class WorkOrderBaseListActivity extends BaseActivity<WorkOrderListViewMod
         // never an append.
         isLoading = false;
         page = 1;
+        // Read again from this screen's intent, since another list screen may have changed or
+        // cleared the static since initView.
+        scanQrInfo = getIntent().getStringExtra("scan_qr_info");
         if (hasScanQr()) {
             //扫码进入：按二维码信息加载
             WorkOrderListViewModel2 model = viewModel;
