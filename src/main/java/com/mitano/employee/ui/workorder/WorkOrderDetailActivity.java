@@ -543,10 +543,12 @@ public class WorkOrderDetailActivity extends BaseActivity<WorkOrderViewModel3, M
     }
     // Only non-maintenance orders are marked FILLED_RESULT and saved, and only when no row blocks
     // it. The button state is updated for every order type.
-    if (!workOrder.isMaintenanceWorkOrder) {
-      if (cache) {
-        workOrder.resultStatus = WorkOrderProgressStatus.FILLED_RESULT.status;
-        WorkOrderDao.workOrderBox.put(workOrder);
+    if (workOrder != null) {
+      if (!workOrder.isMaintenanceWorkOrder) {
+        if (cache) {
+          workOrder.resultStatus = WorkOrderProgressStatus.FILLED_RESULT.status;
+          WorkOrderDao.workOrderBox.put(workOrder);
+        }
       }
     }
     binding.stateToolbar.tvPass.setEnabled(cache);
