@@ -29,4 +29,8 @@ public class Query<T> {
         List<T> found = find();
         return found.isEmpty() ? null : found.get(0);
     }
+
+    /** As the real Query's close(); the in-memory query holds nothing to release. */
+    public void close() {
+    }
 }

@@ -36,6 +36,7 @@ public class WorkOrderLogsActivity extends BaseActivity<PlainViewModel, ToolbarL
         builder.notEqual(WorkOrderLogEntity_.time, 1);
         Query<WorkOrderLogEntity> query = builder.build();
         List<WorkOrderLogEntity> logs = query.find();
+        query.close();
 
         GenericTypeAdapter adapter = new GenericTypeAdapter(R.layout.item_work_order_one_log, logs, 3);
         ((ToolbarListBinding2) binding).rvList.setAdapter(adapter);
