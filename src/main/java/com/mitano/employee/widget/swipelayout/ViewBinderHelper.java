@@ -27,6 +27,8 @@ public class ViewBinderHelper {
             public void onOpened(SwipeRevealLayout view) {
                 openKeys.add(key);
                 if (openOnlyOne) {
+                    openKeys.clear();
+                    openKeys.add(key);
                     for (Map.Entry<String, SwipeRevealLayout> entry : layouts.entrySet()) {
                         if (!entry.getKey().equals(key)) {
                             openKeys.remove(entry.getKey());
