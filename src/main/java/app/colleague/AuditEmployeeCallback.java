@@ -32,7 +32,6 @@ public final class AuditEmployeeCallback
         if (employeeActivity.items.size() < 9) {
             android.support.v4.media.VisibilityUtilsKt.addAddBean(employeeActivity.items);
         }
-        throw null;
     }
 
     @Override
