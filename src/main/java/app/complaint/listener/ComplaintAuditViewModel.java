@@ -43,7 +43,7 @@ public class ComplaintAuditViewModel extends BaseViewModel<EmployeeRepository> {
     public MutableLiveData<Boolean> updateSuccess = new MutableLiveData<>();
 
     /**
-     * On success this sets checkSuccess. On failure it sets checkError, which only works when the
+     * On success this sets checkSuccess. On failure it sets checkError, with the server's text when the
      * error is an ApiException.
      */
     public void checkApply(CheckApplyRequest checkApplyRequest) {
