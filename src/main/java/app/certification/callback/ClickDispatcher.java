@@ -344,7 +344,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 14 :{
                 IdentityMenuDialog dialog = ((IdentityMenuDialog) target);
                 dialog.dismiss();
-                dialog.listener.onFirst();
+                dialog.listener.onSecond();
             }
             break;
             case 15:{
