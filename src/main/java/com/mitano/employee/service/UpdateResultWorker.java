@@ -188,12 +188,14 @@ public class UpdateResultWorker extends Worker {
       try {
         FileWriter fw = new FileWriter(logFile, true);
         BufferedWriter printWriter = new BufferedWriter(fw);
-        printWriter.write(CrashLogger.getDateFormat().format(new Date()));
-        printWriter.write(":");
-        printWriter.write(logContent);
-        printWriter.write("\r\n");
-        printWriter.flush();
-        printWriter.close();
+        try (printWriter) {
+          printWriter.write(CrashLogger.getDateFormat().format(new Date()));
+          printWriter.write(":");
+          printWriter.write(logContent);
+          printWriter.write("\r\n");
+          printWriter.flush();
+          printWriter.close();
+        }
       } catch (IOException e) {
       }
     }
