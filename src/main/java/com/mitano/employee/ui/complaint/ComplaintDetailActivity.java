@@ -82,7 +82,9 @@ public class ComplaintDetailActivity extends BaseActivity<ComplaintAuditViewMode
         binding.includedLayout.titleText.setText(R.string.complaint_detail_title);
         List<String> watermarkContent = new ArrayList<>();
         // Name and phone are joined with no separator. If no user info is stored, both are null
-        // and the text becomes "nullnull".
+        // and are taken as "", so the text is empty.
+        userName = userName == null ? "" : userName;
+        userPhone = userPhone == null ? "" : userPhone;
         watermarkContent.add(userName+userPhone);
         binding.stateView.setBackground(new WatermarkDrawable(this,
                 watermarkContent, -30, 14));
