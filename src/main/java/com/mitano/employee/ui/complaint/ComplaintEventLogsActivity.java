@@ -52,7 +52,9 @@ public class ComplaintEventLogsActivity extends BaseNoViewModelActivity<ListLayo
         }
         List<String> watermarkContent = new ArrayList<>();
         // Name and phone are concatenated with no separator. With no stored user info this reads
-        // "nullnull".
+        // empty, as a null name or phone is taken as "".
+        userName = userName == null ? "" : userName;
+        userPhone = userPhone == null ? "" : userPhone;
         watermarkContent.add(userName + userPhone);
         binding.containerLayout.setBackground(new WatermarkDrawable(this,
                 watermarkContent, -30, 14));
