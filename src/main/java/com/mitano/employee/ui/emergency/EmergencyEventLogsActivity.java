@@ -44,6 +44,8 @@ public class EmergencyEventLogsActivity extends BaseNoViewModelActivity<ListLayo
             name = userInfo.getName();
             phone = userInfo.getPhone();
         }
+        name = name == null ? "" : name;
+        phone = phone == null ? "" : phone;
 
         // The title depends on isEvent, which defaults to false when the extra is missing.
         if (isEvent) {
