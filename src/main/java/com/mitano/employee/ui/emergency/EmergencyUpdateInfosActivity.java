@@ -51,7 +51,9 @@ public class EmergencyUpdateInfosActivity
 
         ArrayList<String> messages = new ArrayList<>();
         // Name and phone are joined with no separator. With no stored user both are null, and the
-        // watermark text becomes "nullnull".
+        // watermark text is empty, as each null is taken as "".
+        reporterName = reporterName == null ? "" : reporterName;
+        reporterPhone = reporterPhone == null ? "" : reporterPhone;
         messages.add(reporterName + reporterPhone);
 
         binding.containerLayout.setBackground(new WatermarkDrawable(this, messages, -30, 14));
