@@ -29,9 +29,6 @@ public final class CcEventCallback implements Observer, Consumer {
 		if (ccActivity.mediaItems.size() < 9) {
 			VisibilityUtilsKt.addAddBean(ccActivity.mediaItems);
 		}
-
-		// always ends in a NullPointerException
-		throw null;
 	}
 
 	@Override
