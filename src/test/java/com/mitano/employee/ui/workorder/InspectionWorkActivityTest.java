@@ -2,6 +2,7 @@ package com.mitano.employee.ui.workorder;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,6 +145,9 @@ public class InspectionWorkActivityTest {
         session.click("接单");
         session.pump(1000);
         InspectionWorkActivity work = session.patrolPoint("WO202406012", 0);
+        // A facility with only its own location shows that location alone.
+        assertEquals("A栋一层东侧", work.workEntity.location);
+        assertEquals("A栋一层东侧", ((TextView) work.binding.listView.getChildAt(0).findViewById(R.id.tv_location)).getText().toString());
         answerRequiredQuestions(work);
         assertTrue(work.binding.header.textView.isEnabled());
         work.binding.header.textView.performClick();
