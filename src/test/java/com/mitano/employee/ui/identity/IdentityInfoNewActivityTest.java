@@ -97,6 +97,21 @@ public class IdentityInfoNewActivityTest {
         assertEquals("赵敏", form.userInfo.getName());
     }
 
+    /** The audit-permission menu: "无" sets no permission and "有" sets it, each shown in its cell. */
+    @Test
+    public void auditPermissionMenuSetsTheChosenRow() throws Exception {
+        IdentityInfoNewActivity form = openForm();
+        ImageGridBaseBinding b = (ImageGridBaseBinding) form.binding;
+        b.gridCellSixth.titleText.performClick();
+        Host.findByText(Host.shownDialog(form).getWindow().getDecorView(), "无").performClick();
+        assertEquals(0, form.userInfo.getIsHaveAuditPermission());
+        assertEquals("无", b.gridCellSixth.titleText.getText().toString());
+        b.gridCellSixth.titleText.performClick();
+        Host.findByText(Host.shownDialog(form).getWindow().getDecorView(), "有").performClick();
+        assertEquals(1, form.userInfo.getIsHaveAuditPermission());
+        assertEquals("有", b.gridCellSixth.titleText.getText().toString());
+    }
+
     /**
      * Job 105: agreeing to the ID-card notice opens the card camera (a device, stood in for: its
      * shot is the file it was told to write) and the photo goes to the OCR service (stood in for:
