@@ -57,6 +57,17 @@ public class VerifyPhoneActivityTest {
         assertEquals("李娜", edit.binding.gridCellSeventh.titleText.getText().toString());
     }
 
+    /** An auditor's identity edit shows the audit permission the auditor holds. */
+    @Test
+    public void identityEditShowsAnAuditorsPermission() throws Exception {
+        VerifyPhoneActivity verify = openVerify("13800000001");
+        SmsBaseBinding b = (SmsBaseBinding) verify.binding;
+        b.codeEdit.setText(sendCode(verify, "13800000001"));
+        b.submitButton.performClick();
+        IdentityInfoNewForMineActivity edit = MineHost.await(stack, IdentityInfoNewForMineActivity.class);
+        assertEquals("有", edit.binding.gridCellSixth.titleText.getText().toString());
+    }
+
     @Test
     public void wrongCodeGetsTheStandInsMessage() throws Exception {
         VerifyPhoneActivity verify = openVerify("13800000006");
