@@ -1,8 +1,11 @@
 package com.mitano.employee.ui.mine;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.bean.UserInfoBean;
@@ -13,12 +16,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.FormScrollBinding;
 import app.databinding.SearchInputBinding;
+import app.util.AppHelper;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +62,26 @@ public class MineInfoActivityTest {
 
         assertEquals("lina@example.org", SERVER.backend().employeeRecord("13800000002").get("email").getAsString());
         assertEquals("lina@example.org", form.itemForm5.titleText.getText().toString());
+    }
+
+    /** A date picked in the entry-date row is saved as the entry date; the birthday stays. */
+    @Test
+    public void pickedEntryDateIsSavedAndTheBirthdayKept() throws Exception {
+        MineInfoActivity info = openOwnInfo("13800000002");
+        FormScrollBinding form = info.binding;
+        String birthday = form.itemForm9.titleText.getText().toString();
+
+        form.itemForm10.titleText.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.getDatePicker().updateDate(2020, 0, 15);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.pump(stack, 1500);
+
+        JsonObject record = SERVER.backend().employeeRecord("13800000002");
+        assertEquals("2020-01-15", AppHelper.formatDateTime(record.get("entryDate").getAsLong(), false));
+        assertEquals(647409600000L, record.get("birthday").getAsLong());
+        assertEquals("2020-01-15", form.itemForm10.titleText.getText().toString());
+        assertEquals(birthday, form.itemForm9.titleText.getText().toString());
     }
 
     @Test
