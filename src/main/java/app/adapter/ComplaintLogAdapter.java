@@ -72,10 +72,10 @@ public class ComplaintLogAdapter extends BaseQuickAdapter<ComplaintEventDetailLo
         // line.
         // Recycled rows first get both lines and their original dot back.
         View circle = helper.getView(R.id.view_circle);
-        if (circle.getTag() == null) {
-            circle.setTag(circle.getBackground());
+        if (circle.getTag(R.id.view_circle) == null) {
+            circle.setTag(R.id.view_circle, circle.getBackground());
         }
-        circle.setBackground((Drawable) circle.getTag());
+        circle.setBackground((Drawable) circle.getTag(R.id.view_circle));
         helper.setVisible(R.id.view_line, true);
         helper.setVisible(R.id.view_line_bottom, true);
         if(helper.getLayoutPosition()==0){
