@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CrashLoggerTest {
 
-    /** Job 124: an uncaught crash on any thread is written with its trace to the hour's log file. */
+    /** An uncaught crash on any thread is written with its trace to the hour's log file. */
     @Test
     public void uncaughtCrashIsWrittenToLog() throws Exception {
         Thread crashing = new Thread(() -> {

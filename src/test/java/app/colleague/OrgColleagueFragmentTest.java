@@ -21,7 +21,7 @@ import stub.server.BackendServer;
 import static app.colleague.ColleagueScreens.names;
 import static org.junit.Assert.assertEquals;
 
-/** Job 94: the colleagues tab's organisation (job-scope) list, its search and its empty search. */
+/** The colleagues tab's organisation (job-scope) list, its search and its empty search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrgColleagueFragmentTest {
 

@@ -22,7 +22,7 @@ import stub.server.BackendServer;
 import static app.colleague.ColleagueScreens.names;
 import static org.junit.Assert.assertEquals;
 
-/** Job 95: the colleagues tab's post (ability-scope) list, its search and its empty search. */
+/** The colleagues tab's post (ability-scope) list, its search and its empty search. */
 @RunWith(RobolectricTestRunner.class)
 public class PostColleagueFragmentTest {
 

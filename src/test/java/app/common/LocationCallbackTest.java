@@ -63,7 +63,7 @@ public class LocationCallbackTest {
         return null;
     }
 
-    /** Job 117: the main screen starts location and the tracking socket; a fix reaches the work tab. */
+    /** The main screen starts location and the tracking socket; a fix reaches the work tab. */
     @Test
     public void mainScreenTracksAndLocates() throws Exception {
         MainActivity main = (MainActivity) Host.startLoggedIn(stack, SERVER, "13800000001");

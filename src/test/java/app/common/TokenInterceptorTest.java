@@ -68,7 +68,7 @@ public class TokenInterceptorTest {
         assertNotEquals(old, token());
     }
 
-    /** Job 122: once the server no longer knows the session, the next call logs the user out to the login screen. */
+    /** Once the server no longer knows the session, the next call logs the user out to the login screen. */
     @Test
     public void revokedSessionReturnsToLogin() throws Exception {
         Activity main = Host.startLoggedIn(stack, SERVER, "13800000001");

@@ -20,7 +20,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Log out from the mine tab (job 68). */
+/** Log out from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLogoutTest {
 

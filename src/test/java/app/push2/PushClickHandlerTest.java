@@ -34,7 +34,7 @@ public class PushClickHandlerTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 112: a click on a notification the push SDK showed itself opens the app, by the SDK's default. */
+    /** A click on a notification the push SDK showed itself opens the app, by the SDK's default. */
     @Test
     public void clickOnSdkNotificationOpensTheApp() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");

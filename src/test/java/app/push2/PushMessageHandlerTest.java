@@ -34,7 +34,7 @@ public class PushMessageHandlerTest {
     private final List<Activity> stack = new ArrayList<>();
 
 
-    /** Job 109: a pushed message becomes a notification, and its receipt goes out on the tracking socket. */
+    /** A pushed message becomes a notification, and its receipt goes out on the tracking socket. */
     @Test
     public void pushedMessageRaisesNotificationAndReceipt() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");

@@ -33,7 +33,7 @@ public class OffWorkFragmentTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 10: after punching out, the work tab lists the orders I still hold; a row opens its detail. */
+    /** After punching out, the work tab lists the orders I still hold; a row opens its detail. */
     @Test
     public void offDutyListShowsOrdersIHold() throws Exception {
         MainActivity main = (MainActivity) Host.startLoggedIn(stack, SERVER, "13800000001");

@@ -40,7 +40,7 @@ public class SkillsInAuditFragmentTest {
         return (SkillsInAuditFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Job 11: rejected skills show the tip and a button that opens the skills form. */
+    /** Rejected skills show the tip and a button that opens the skills form. */
     @Test
     public void rejectedSkillsOfferTheSkillsForm() throws Exception {
         SkillsInAuditFragment page = page("13800000002", 3, "skills_no_passed");
@@ -50,7 +50,7 @@ public class SkillsInAuditFragmentTest {
         assertEquals(ServiceCertificationActivity.class, Host.pumpUntil(stack, ServiceCertificationActivity.class, 3000).getClass());
     }
 
-    /** Job 11's rule: while the skills are under review there is nothing to apply for. */
+    /** While the skills are under review there is nothing to apply for. */
     @Test
     public void skillsUnderReviewHaveNoButton() throws Exception {
         SkillsInAuditFragment page = page("13800000006", 1, "skills_checking");

@@ -59,7 +59,7 @@ public class WorkOrderFragmentTest {
         return numbers;
     }
 
-    /** Job 9: my open orders and the grab order, the exception and wait-check counts; a row opens the detail. */
+    /** My open orders and the grab order, the exception and wait-check counts; a row opens the detail. */
     @Test
     public void homeListsMyOpenOrdersAndCounts() throws Exception {
         WorkOrderFragment home = home();
@@ -78,7 +78,7 @@ public class WorkOrderFragmentTest {
         assertEquals(EnumUtil.WorkOrderEntryEnum.OTHER, detail.entryType);
     }
 
-    /** Jobs 12 and 14: the manager's skills show the exception, wait-check and all-orders entries with their badges; each opens its list. */
+    /** The manager's skills show the exception, wait-check and all-orders entries with their badges; each opens its list. */
     @Test
     public void managerReachesExceptionWaitCheckAndAllOrders() throws Exception {
         WorkOrderFragment home = home();
@@ -98,7 +98,7 @@ public class WorkOrderFragmentTest {
         assertTrue(Host.pumpUntil(stack, AllWorkActivity.class, 3000) instanceof AllWorkActivity);
     }
 
-    /** Job 13: the scan panel asks for the camera, the scanned point code lists the orders at that point. */
+    /** The scan panel asks for the camera, the scanned point code lists the orders at that point. */
     @Test
     public void scannedPointCodeListsItsOrders() throws Exception {
         WorkOrderFragment home = home();
@@ -110,7 +110,7 @@ public class WorkOrderFragmentTest {
         assertEquals(new TreeSet<>(Arrays.asList("WO202406004")), numbers(list.workOrders));
     }
 
-    /** Job 13's rule: a code that is not a point code gets the code's own message and opens nothing. */
+    /** A code that is not a point code gets the code's own message and opens nothing. */
     @Test
     public void foreignCodeIsRefused() throws Exception {
         WorkOrderFragment home = home();

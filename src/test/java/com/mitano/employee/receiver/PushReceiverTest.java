@@ -40,7 +40,7 @@ public class PushReceiverTest {
     private final List<Activity> stack = new ArrayList<>();
 
 
-    /** Job 110: clicking the notification of a rejected order opens its detail and acknowledges the push. */
+    /** Clicking the notification of a rejected order opens its detail and acknowledges the push. */
     @Test
     public void clickOpensWorkOrderDetail() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");

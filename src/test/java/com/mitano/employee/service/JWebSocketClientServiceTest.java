@@ -35,7 +35,7 @@ public class JWebSocketClientServiceTest {
     private final List<Activity> stack = new ArrayList<>();
 
     /**
-     * Job 116 (nothing in the app starts this service): its first beat opens its socket, the next
+     * Though nothing in the app starts this service, its first beat opens its socket, the next
      * ones send the heartbeat over the tracking socket, and a closed socket is opened again.
      */
     @Test

@@ -34,7 +34,7 @@ public class JobSchedulerServiceTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 115: every screen schedules the push keep-alive job; when it runs it reports the app start to push and ends. */
+    /** Every screen schedules the push keep-alive job; when it runs it reports the app start to push and ends. */
     @Test
     public void screensScheduleThePushKeepAliveJob() throws Exception {
         Host.startApp(stack);

@@ -40,7 +40,7 @@ public class RingtonePlayingServiceTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 113: a received work order starts its alert sound in a loop. */
+    /** A received work order starts its alert sound in a loop. */
     @Test
     public void receivedOrderRingsInALoop() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");

@@ -40,7 +40,7 @@ public class VibratorPlayingServiceTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 114: in vibrate mode a received work order vibrates until the service stops. */
+    /** In vibrate mode a received work order vibrates until the service stops. */
     @Test
     public void vibrateModeVibratesUntilStopped() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");

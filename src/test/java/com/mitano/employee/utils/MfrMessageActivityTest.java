@@ -30,7 +30,7 @@ public class MfrMessageActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 111: a click that comes in through a phone maker's push channel announces a new message (event 63). */
+    /** A click that comes in through a phone maker's push channel announces a new message (event 63). */
     @Test
     public void vendorChannelClickAnnouncesMessage() throws Exception {
         Host.startLoggedIn(stack, SERVER, "13800000001");

@@ -21,7 +21,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Cancelling (deregistering) the account from the mine tab (job 75). */
+/** Cancelling (deregistering) the account from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountActivityTest {
 

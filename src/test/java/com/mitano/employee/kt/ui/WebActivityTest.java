@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The generic web page (job 107), opened from the rules link of the first start's agreement dialog. */
+/** The generic web page, opened from the rules link of the first start's agreement dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

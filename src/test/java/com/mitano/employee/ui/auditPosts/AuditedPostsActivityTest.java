@@ -21,7 +21,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 99: a colleague's approved post and its communities, opened from the detail's post list. */
+/** A colleague's approved post and its communities, opened from the detail's post list. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditedPostsActivityTest {
 

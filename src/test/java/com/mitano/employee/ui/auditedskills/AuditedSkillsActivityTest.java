@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 98: a colleague's approved skill, opened from the detail's service skills, and stopping one of its buildings. */
+/** A colleague's approved skill, opened from the detail's service skills, and stopping one of its buildings. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditedSkillsActivityTest {
 

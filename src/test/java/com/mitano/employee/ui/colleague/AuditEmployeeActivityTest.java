@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 80: a manager stops a passed colleague's identity from the colleague's detail, with an opinion and a confirm. */
+/** A manager stops a passed colleague's identity from the colleague's detail, with an opinion and a confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditEmployeeActivityTest {
 

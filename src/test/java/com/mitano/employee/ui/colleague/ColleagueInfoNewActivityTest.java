@@ -23,7 +23,7 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 96: a colleague's detail, opened from the colleagues tab. */
+/** A colleague's detail, opened from the colleagues tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ColleagueInfoNewActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 59: the single-field input screen, as the report screen's contact rows open it. */
+/** The single-field input screen, as the report screen's contact rows open it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonInputActivityTest {
 

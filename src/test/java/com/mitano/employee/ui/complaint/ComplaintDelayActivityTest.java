@@ -37,7 +37,7 @@ public class ComplaintDelayActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 35: the manager's delay link on a processing complaint, hours picked, reason given. */
+    /** The manager's delay link on a processing complaint, hours picked, reason given. */
     @Test
     public void delayIsAppliedFor() throws Exception {
         ComplaintDetailActivity detail = ComplaintScreens.openProcessing(stack, SERVER, "13800000001", 5002);

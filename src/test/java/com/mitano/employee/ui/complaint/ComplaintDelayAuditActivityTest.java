@@ -44,7 +44,7 @@ public class ComplaintDelayAuditActivityTest {
         return logs.get(logs.size() - 1).getAsJsonObject().get("suffix").getAsString();
     }
 
-    /** Job 36, agree: the detail's agree button. */
+    /** Agreeing: the detail's agree button. */
     @Test
     public void delayIsAgreedInDetail() throws Exception {
         ComplaintDetailActivity detail = openToReview(stack, SERVER, 5003);
@@ -59,7 +59,7 @@ public class ComplaintDelayAuditActivityTest {
         assertEquals("同意延期申请", lastLog(stored));
     }
 
-    /** Job 36, disagree: an empty opinion is refused with its own message, then the opinion is sent. */
+    /** Disagreeing: an empty opinion is refused with its own message, then the opinion is sent. */
     @Test
     public void delayIsRefusedWithOpinion() throws Exception {
         ComplaintDetailActivity detail = openToReview(stack, SERVER, 5003);

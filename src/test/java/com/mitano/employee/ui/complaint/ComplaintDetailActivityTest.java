@@ -35,7 +35,7 @@ public class ComplaintDetailActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Jobs 32, 33, 39: open a waiting complaint, claim it, see it processing in the list and in the log. */
+    /** Open a waiting complaint, claim it, see it processing in the list and in the log. */
     @Test
     public void claimShowsProcessingInListAndLog() throws Exception {
         ComplaintListActivity list = WorkTableStart.open(stack, SERVER, "13800000001", ComplaintListActivity.class, "1");
@@ -59,7 +59,7 @@ public class ComplaintDetailActivityTest {
         assertEquals("处理中", ((TextView) WorkTableStart.row(stack, screen.rvList, 0).findViewById(R.id.tv_type_name)).getText().toString());
         assertEquals(detail.getString(R.string.complaint_process_handle), screen.tvHandle.getText().toString());
 
-        // job 39: the process log lists the claim
+        // the process log lists the claim
         int logs = detail.imageAdapter.getData().size() - 1;
         WorkTableStart.row(stack, screen.rvList, logs).findViewById(R.id.tv_more_logs).performClick();
         Activity log = Host.pumpUntil(stack, ComplaintEventLogsActivity.class, 3000);

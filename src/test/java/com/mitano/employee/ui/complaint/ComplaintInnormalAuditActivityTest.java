@@ -33,7 +33,7 @@ public class ComplaintInnormalAuditActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 38, agree: complaint 5004's abnormal close is agreed in the detail and the complaint closes. */
+    /** Agreeing: complaint 5004's abnormal close is agreed in the detail and the complaint closes. */
     @Test
     public void abnormalCloseIsAgreed() throws Exception {
         ComplaintDetailActivity detail = ComplaintDelayAuditActivityTest.openToReview(stack, SERVER, 5004);
@@ -46,7 +46,7 @@ public class ComplaintInnormalAuditActivityTest {
         assertEquals("同意异常关闭", ComplaintDelayAuditActivityTest.lastLog(stored));
     }
 
-    /** Job 38, disagree: an empty opinion gets its own message, then the opinion is sent. */
+    /** Disagreeing: an empty opinion gets its own message, then the opinion is sent. */
     @Test
     public void abnormalCloseIsRefusedWithOpinion() throws Exception {
         ComplaintDetailActivity detail = ComplaintDelayAuditActivityTest.openToReview(stack, SERVER, 5004);

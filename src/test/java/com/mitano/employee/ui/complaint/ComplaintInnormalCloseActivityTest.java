@@ -34,7 +34,7 @@ public class ComplaintInnormalCloseActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 37: abnormal close applied for from the detail's second button. */
+    /** Abnormal close applied for from the detail's second button. */
     @Test
     public void abnormalCloseIsAppliedFor() throws Exception {
         ComplaintDetailActivity detail = ComplaintScreens.openProcessing(stack, SERVER, "13800000001", 5002);

@@ -45,14 +45,14 @@ public class ComplaintListActivityTest {
         return out;
     }
 
-    /** Job 31: the work-table tile opens the waiting complaints; the closed tab has the search box, and a search filters it. */
+    /** The work-table tile opens the waiting complaints; the closed tab has the search box, and a search filters it. */
     @Test
     public void tileOpensWaitingListAndClosedTabSearches() throws Exception {
         MainActivity main = (MainActivity) Host.startLoggedIn(stack, SERVER, "13800000001");
         main.findViewById(R.id.work_menu).performClick();
         WorkTableFragment table = (WorkTableFragment) ((MainActivity.TabPagerAdapter) main.binding.viewPager.getAdapter()).pages.get(2);
         Host.await(stack, () -> table.passedMode, 3000);
-        // Job 40: the manager's badges show the counts that came before the manager flag.
+        // The manager's badges show the counts that came before the manager flag.
         assertEquals("1", ((ComplaintDashboardBaseBinding) table.binding).managerTodoCount.getText().toString());
         com.mitano.employee.ui.mine.MineTab.tap(main, "投诉 待接单");
         ComplaintListActivity list = (ComplaintListActivity) Host.pumpUntil(stack, ComplaintListActivity.class, 3000);

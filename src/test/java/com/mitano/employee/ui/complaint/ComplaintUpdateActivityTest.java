@@ -34,7 +34,7 @@ public class ComplaintUpdateActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 34: handle, keep the result, upload it. */
+    /** Handle, keep the result, upload it. */
     @Test
     public void handlingResultIsKeptThenUploaded() throws Exception {
         ComplaintDetailActivity detail = ComplaintScreens.openProcessing(stack, SERVER, "13800000001", 5002);

@@ -33,7 +33,7 @@ public class EmergencyEventCCActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 46: a copied worker gives a disposal opinion; it goes into the history the detail shows. */
+    /** A copied worker gives a disposal opinion; it goes into the history the detail shows. */
     @Test
     public void opinionIsLoggedAndShown() throws Exception {
         EmergencyEventDetailActivity detail = EmergencyScreens.detail(stack, EmergencyScreens.pendingList(stack, SERVER, "13800000002"), 7002);

@@ -32,7 +32,7 @@ public class EmergencyEventDetailActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 43: the manager opens a pending event; the detail shows it, offers handling, and the stand-in logs the look-up. */
+    /** The manager opens a pending event; the detail shows it, offers handling, and the stand-in logs the look-up. */
     @Test
     public void openingMarksEventLookedUp() throws Exception {
         EmergencyListActivity list = EmergencyScreens.pendingList(stack, SERVER, "13800000001");

@@ -52,7 +52,7 @@ public class EmergencyEventExaminsActivityTest {
         Host.pump(stack, 100);
     }
 
-    /** Job 44: the manager sets the level from the level tree and gives an instruction; the event moves on to handling. */
+    /** The manager sets the level from the level tree and gives an instruction; the event moves on to handling. */
     @Test
     public void approveSetsLevelAndMovesEventOn() throws Exception {
         EmergencyEventExaminsActivity examine = open();

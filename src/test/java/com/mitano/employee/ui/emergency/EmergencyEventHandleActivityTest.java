@@ -79,7 +79,7 @@ public class EmergencyEventHandleActivityTest {
         Host.pump(stack, 300);
     }
 
-    /** Job 45: the manager disposes of a pending event with a result and a photo; the event is handled and its history says so. */
+    /** The manager disposes of a pending event with a result and a photo; the event is handled and its history says so. */
     @Test
     public void disposeHandlesEvent() throws Exception {
         EmergencyEventHandleActivity handle = open();

@@ -31,7 +31,7 @@ public class EmergencyEventUpdateActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 47: the manager adds information to a pending event; it is kept and the reloaded detail counts it. */
+    /** The manager adds information to a pending event; it is kept and the reloaded detail counts it. */
     @Test
     public void updateIsKeptAndShown() throws Exception {
         EmergencyEventDetailActivity detail = EmergencyScreens.detail(stack, EmergencyScreens.pendingList(stack, SERVER, "13800000001"), 7002);

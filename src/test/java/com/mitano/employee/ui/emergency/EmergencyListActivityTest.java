@@ -28,7 +28,7 @@ public class EmergencyListActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 41: the manager's work-table tile opens the pending events; the tabs show those in examination and the closed ones. */
+    /** The manager's work-table tile opens the pending events; the tabs show those in examination and the closed ones. */
     @Test
     public void managerSeesEventsOfEachTab() throws Exception {
         EmergencyListActivity list = EmergencyScreens.pendingList(stack, SERVER, "13800000001");

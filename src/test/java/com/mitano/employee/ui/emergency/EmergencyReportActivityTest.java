@@ -48,7 +48,7 @@ public class EmergencyReportActivityTest {
         return report;
     }
 
-    /** Job 42: the manager reports an event in the community the range tree gives; it shows in the list's examining tab. */
+    /** The manager reports an event in the community the range tree gives; it shows in the list's examining tab. */
     @Test
     public void reportedEventShowsInList() throws Exception {
         EmergencyListActivity list = EmergencyScreens.examiningTab(stack, EmergencyScreens.pendingList(stack, SERVER, "13800000001"));

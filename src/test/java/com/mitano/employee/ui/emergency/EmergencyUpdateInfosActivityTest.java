@@ -33,7 +33,7 @@ public class EmergencyUpdateInfosActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 48: "more" on the detail's added information lists the event's updates. */
+    /** "More" on the detail's added information lists the event's updates. */
     @Test
     public void moreListsUpdates() throws Exception {
         EmergencyEventDetailActivity detail = EmergencyScreens.detail(stack, EmergencyScreens.pendingList(stack, SERVER, "13800000001"), 7002);

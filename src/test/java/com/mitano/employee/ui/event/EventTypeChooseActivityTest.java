@@ -23,7 +23,7 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 54: choosing the event type, then its child type, for a report. */
+/** Choosing the event type, then its child type, for a report. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTypeChooseActivityTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The first-login identity form of a new employee (job 78), its ID-card capture (job 105) and avatar upload (job 106). */
+/** The first-login identity form of a new employee, its ID-card capture and avatar upload. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityInfoNewActivityTest {
 
@@ -113,7 +113,7 @@ public class IdentityInfoNewActivityTest {
     }
 
     /**
-     * Job 105: agreeing to the ID-card notice opens the card camera (a device, stood in for: its
+     * Agreeing to the ID-card notice opens the card camera (a device, stood in for: its
      * shot is the file it was told to write) and the photo goes to the OCR service (stood in for:
      * it answers with the card fed here); the form takes what was read off the card.
      */
@@ -139,7 +139,7 @@ public class IdentityInfoNewActivityTest {
     }
 
     /**
-     * Job 106, the avatar: a photo picked from the album (the gallery, a device, answers with a
+     * The avatar: a photo picked from the album (the gallery, a device, answers with a
      * file) goes to uCrop's crop screen (request 69, cropped in place, 1:1); its crop action writes
      * the square cut, which is compressed, and the compressed file is what the stand-in stores as
      * the avatar. Cutting needs real bitmaps: native graphics.

@@ -105,7 +105,7 @@ public class MainActivityTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** Job 6: the main screen uploads the push token, and the five bottom tabs switch the pages. */
+    /** The main screen uploads the push token, and the five bottom tabs switch the pages. */
     @Test
     public void bottomTabsSwitchPages() throws Exception {
         MainActivity main = logIn("13800000001");
@@ -119,7 +119,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 7: an older build gets the upgrade dialog with the stand-in's latest version. */
+    /** An older build gets the upgrade dialog with the stand-in's latest version. */
     @Test
     public void olderVersionGetsUpgradeDialog() throws Exception {
         MainActivity main = logIn("13800000001");
@@ -130,7 +130,7 @@ public class MainActivityTest {
                 text(dialog.findViewById(R.id.tv_version)));
     }
 
-    /** Job 7 (branch): the latest build gets no dialog. */
+    /** The latest build gets no dialog. */
     @Test
     public void latestVersionGetsNoDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -140,7 +140,7 @@ public class MainActivityTest {
         assertNull(main.ttsHelper);
     }
 
-    /** Job 118: download in the upgrade dialog fetches the stand-in's APK and offers to install it. */
+    /** Download in the upgrade dialog fetches the stand-in's APK and offers to install it. */
     @Test
     public void downloadFetchesApk() throws Exception {
         MainActivity main = logIn("13800000001");
@@ -188,7 +188,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 8: the work tab shows the duty state; punching out and in again changes the state the stand-in keeps. */
+    /** The work tab shows the duty state; punching out and in again changes the state the stand-in keeps. */
     @Test
     public void punchOutAndInChangesDutyState() throws Exception {
         MainActivity main = logIn("13800000001");
@@ -223,7 +223,7 @@ public class MainActivityTest {
         pumpSteps(300);
     }
 
-    /** Job 8 (branch): a rejected employee gets the stand-in's reason on the work tab and no work pages. */
+    /** A rejected employee gets the stand-in's reason on the work tab and no work pages. */
     @Test
     public void rejectedEmployeeSeesReasonOnWorkTab() throws Exception {
         MainActivity main = logIn("13800000007");
@@ -236,7 +236,7 @@ public class MainActivityTest {
         assertEquals("未通过", text(((MineFragment) tab(main, 4)).binding.footerView));
     }
 
-    /** Job 50: the event tab lists the events this employee reported. */
+    /** The event tab lists the events this employee reported. */
     @Test
     public void eventTabListsOwnEvents() throws Exception {
         MainActivity main = logIn("13800000001");
@@ -249,7 +249,7 @@ public class MainActivityTest {
         assertNotNull(Host.findByText(binding.recyclerList, "卫生间水管接头漏水，地面有积水"));
     }
 
-    /** Job 50: at the end of a first page of 16 the tab loads the next page. */
+    /** At the end of a first page of 16 the tab loads the next page. */
     @Test
     public void eventTabLoadsTheNextPage() throws Exception {
         SERVER.backend().addEvents("13800000002", 18);
@@ -262,7 +262,7 @@ public class MainActivityTest {
 
 
 
-    /** Job 93: the colleagues tab lists colleagues and switches between the org and post groups. */
+    /** The colleagues tab lists colleagues and switches between the org and post groups. */
     @Test
     public void colleagueTabSwitchesGroups() throws Exception {
         MainActivity main = logIn("13800000001");
@@ -281,7 +281,7 @@ public class MainActivityTest {
         assertEquals(0, colleagues.tabIndex);
     }
 
-    /** Job 67: the mine tab shows the employee and pull-to-refresh reloads them from the stand-in. */
+    /** The mine tab shows the employee and pull-to-refresh reloads them from the stand-in. */
     @Test
     public void mineTabShowsEmployeeAndRefreshes() throws Exception {
         MainActivity main = logIn("13800000001");

@@ -43,7 +43,7 @@ public class InputMeterActivityTest {
     private final List<Activity> stack = new ArrayList<>();
 
     /**
-     * Job 61: a meter from the task list; its photo goes to recognition, which nothing here serves,
+     * A meter from the task list; its photo goes to recognition, which nothing here serves,
      * so the reader types the reading, confirms it and the stand-in keeps it.
      */
     @Test
@@ -63,7 +63,7 @@ public class InputMeterActivityTest {
     }
 
     /**
-     * Job 106, compression: a large meter photo is compressed (Luban) before its upload, and the
+     * Compression: a large meter photo is compressed (Luban) before its upload, and the
      * compressed file is what the stand-in stores as the reading's photo.
      */
     @Test

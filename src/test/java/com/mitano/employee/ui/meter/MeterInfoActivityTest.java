@@ -31,7 +31,7 @@ public class MeterInfoActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 63: the task list's icon opens the reader's centre with the stand-in's finished counts. */
+    /** The task list's icon opens the reader's centre with the stand-in's finished counts. */
     @Test
     public void centreShowsReadersFinishedCounts() throws Exception {
         MeterInfoActivity centre = MeterSteps.openCentre(stack, MeterSteps.openTaskList(stack, SERVER));

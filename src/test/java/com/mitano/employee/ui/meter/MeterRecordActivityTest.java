@@ -39,7 +39,7 @@ public class MeterRecordActivityTest {
     private final List<Activity> stack = new ArrayList<>();
 
     /**
-     * Job 64: a reading saved in offline mode is kept on the device, shows in the failed records,
+     * A reading saved in offline mode is kept on the device, shows in the failed records,
      * and the batch upload there takes it to the stand-in.
      */
     @Test

@@ -31,7 +31,7 @@ public class ReadingMeterActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 60: the reader's open tasks, of the energy tab first, then the water tab narrowed to one project. */
+    /** The reader's open tasks, of the energy tab first, then the water tab narrowed to one project. */
     @Test
     public void listsOpenTasksByTypeAndProject() throws Exception {
         ReadingMeterActivity list = MeterSteps.openTaskList(stack, SERVER);

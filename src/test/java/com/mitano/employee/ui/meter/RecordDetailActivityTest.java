@@ -34,7 +34,7 @@ public class RecordDetailActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 65: a row of the successful readings opens its read-only detail. */
+    /** A row of the successful readings opens its read-only detail. */
     @Test
     public void successfulRowOpensReadOnlyDetail() throws Exception {
         MeterInfoActivity centre = MeterSteps.openCentre(stack, MeterSteps.openTaskList(stack, SERVER));

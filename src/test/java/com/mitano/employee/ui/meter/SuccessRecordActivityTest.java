@@ -34,7 +34,7 @@ public class SuccessRecordActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 66: a meter read from the task list shows, with the earlier ones, in the successful readings. */
+    /** A meter read from the task list shows, with the earlier ones, in the successful readings. */
     @Test
     public void submittedReadingShowsInSuccessfulRecords() throws Exception {
         ReadingMeterActivity list = MeterSteps.openTaskList(stack, SERVER);

@@ -35,7 +35,7 @@ public class WatermarkPhotoActivityTest {
 
     private final List<Activity> stack = new ArrayList<>();
 
-    /** Job 62: the meter photo gets the project's watermark, and confirming hands the marked photo back. */
+    /** The meter photo gets the project's watermark, and confirming hands the marked photo back. */
     @Test
     public void photoIsWatermarkedAndHandedBack() throws Exception {
         InputMeterActivity input = MeterSteps.openWaterMeter(stack, MeterSteps.openTaskList(stack, SERVER), "WM09004");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Changing the phone with the ID-card photo (job 71) and the new phone's SMS check (job 70). */
+/** Changing the phone with the ID-card photo and the new phone's SMS check. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPhoneActivityTest {
 

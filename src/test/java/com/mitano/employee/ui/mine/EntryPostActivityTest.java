@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The entry-post picker (job 74). Its only way in is the job row of MineInfoCopyActivity, which nothing
+ * The entry-post picker. Its only way in is the job row of MineInfoCopyActivity, which nothing
  * starts: the copy screen is started with the intent its class reads, after a real login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Organisation choice from my info (job 72) and its level picker (job 73). */
+/** Organisation choice from my info and its level picker. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationalChoiceActivityTest {
 
@@ -65,7 +65,7 @@ public class OrganizationalChoiceActivityTest {
         MineHost.await(stack, OrganizationalChoiceActivity.class);
     }
 
-    /** Job 72: an employee not yet placed chooses group, company and service centre; the save reaches the stand-in. */
+    /** An employee not yet placed chooses group, company and service centre; the save reaches the stand-in. */
     @Test
     public void chosenOrganisationIsSaved() throws Exception {
         place("13800000002");
@@ -85,7 +85,7 @@ public class OrganizationalChoiceActivityTest {
         assertEquals("华南区域", UserInfoStore.getUserInfo().getRegionName());
     }
 
-    /** Job 73: a regional employee may only change the company; the picker lists the group's cities from the stand-in. */
+    /** A regional employee may only change the company; the picker lists the group's cities from the stand-in. */
     @Test
     public void regionalEmployeePicksACompanyOfTheGroup() throws Exception {
         place("13800000002", "R01", "华东区域");

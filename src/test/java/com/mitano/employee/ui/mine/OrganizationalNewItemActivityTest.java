@@ -52,7 +52,7 @@ public class OrganizationalNewItemActivityTest {
         Host.pumpUntil(stack, EmergencyReportActivity.class, 3000);
     }
 
-    /** Job 49: company, service centre and community are picked in turn for a report. */
+    /** Company, service centre and community are picked in turn for a report. */
     @Test
     public void picksCompanyServiceAndCommunity() throws Exception {
         EmergencyReportActivity report = report();

@@ -19,7 +19,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Verifying the current phone by SMS from my info (job 70), which opens the identity edit (job 79). */
+/** Verifying the current phone by SMS from my info, which opens the identity edit. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPhoneActivityTest {
 

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * About us and its manual update check (job 76); a newer version is offered in the upgrade dialog,
- * which shows the version page's layout (job 108: SettingVersionActivity itself has no starter).
+ * About us and its manual update check; a newer version is offered in the upgrade dialog,
+ * which shows the version page's layout (SettingVersionActivity itself has no starter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {

@@ -21,7 +21,7 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 100: my wallet, opened from the mine tab, with its balance and its transactions page by page. */
+/** My wallet, opened from the mine tab, with its balance and its transactions page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My posts (job 82), choosing a post (84) and its range (86), post certification submitted for audit (85). */
+/** My posts, choosing a post and its range, post certification submitted for audit. */
 @RunWith(RobolectricTestRunner.class)
 public class PostCertificationActivityTest {
 
@@ -100,7 +100,7 @@ public class PostCertificationActivityTest {
         assertEquals("审核中", ((AbstractListStateBinding) again.binding).titleText.getText().toString());
     }
 
-    /** Job 87: a management post's community search; clearing the box brings the area's full list back. */
+    /** A management post's community search; clearing the box brings the area's full list back. */
     @Test
     public void clearedCommunitySearchShowsTheAreasCommunities() throws Exception {
         PostCertificationActivity cert = edit(openMyPosts("13800000006"));

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My skills (job 88), choosing skills (90), their communities (91) and buildings (92), submitted for audit (89). */
+/** My skills, choosing skills, their communities and buildings, submitted for audit. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCertificationActivityTest {
 

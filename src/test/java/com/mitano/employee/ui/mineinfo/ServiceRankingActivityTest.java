@@ -20,7 +20,7 @@ import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 101: the service ranking, opened from the mine tab. */
+/** The service ranking, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRankingActivityTest {
 

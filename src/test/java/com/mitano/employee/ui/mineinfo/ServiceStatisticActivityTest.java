@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 102: the month's service statistics (pie chart and shares), opened from the mine tab. */
+/** The month's service statistics (pie chart and shares), opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStatisticActivityTest {
 

@@ -28,7 +28,7 @@ import stub.server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The feedback web page (job 77); the WebView under Robolectric contacts no host. */
+/** The feedback web page; the WebView under Robolectric contacts no host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SuggestionActivityTest.PostingWebView.class)
 public class SuggestionActivityTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 103: annotating a photo just taken — draw, take a stroke back, save over the file the report hands on. */
+/** Annotating a photo just taken — draw, take a stroke back, save over the file the report hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditActivityTest {
 

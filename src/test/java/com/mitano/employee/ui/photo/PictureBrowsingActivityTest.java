@@ -19,7 +19,7 @@ import app.common.RxBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 104 (the whole path runs in FillResultActivityTest): deleting the only picture leaves the browser. */
+/** Deleting the only picture leaves the browser (the whole path runs in FillResultActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PictureBrowsingActivityTest {
 

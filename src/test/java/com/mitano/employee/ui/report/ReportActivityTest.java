@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51–58: reporting an event from the event tab, with its choosers, and the reported event's detail and logs. */
+/** Reporting an event from the event tab, with its choosers, and the reported event's detail and logs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -139,7 +139,7 @@ public class ReportActivityTest {
         Host.pump(stack, 500);
     }
 
-    /** Job 51 (client, with 54–57 on the way) and 52–53: the report with a photo reaches the event list, its detail and logs. */
+    /** A client report, through its choosers: the report with a photo reaches the event list, its detail and logs. */
     @Test
     public void clientReportWithPhotoShowsInListDetailAndLogs() throws Exception {
         ReportActivity report = openFromEventTab(false);
@@ -176,7 +176,7 @@ public class ReportActivityTest {
         assertNotNull(Host.findByText(((AbstractListBinding) log.binding).rvList, "张伟提交报事"));
     }
 
-    /** Job 51 (internal) with job 58: the footer's internal report of a public space (main → second → child). */
+    /** An internal report through the space choosers: the footer's internal report of a public space (main → second → child). */
     @Test
     public void internalReportOfPublicSpace() throws Exception {
         ReportActivity report = openFromEventTab(true);
@@ -201,7 +201,7 @@ public class ReportActivityTest {
         assertEquals("张伟", posted.get("reportCustomerName").getAsString());
     }
 
-    /** Job 58 (branch): "all" at the second level ends the choice at the main space. */
+    /** "All" at the second level ends the choice at the main space. */
     @Test
     public void allSecondSpacesEndsAtMainSpace() throws Exception {
         ReportActivity report = openFromEventTab(true);
@@ -228,7 +228,7 @@ public class ReportActivityTest {
         assertEquals("4/140", form.tvInputLimit.getText().toString());
     }
 
-    /** Job 57: a search of the house chooser filters the building's houses, and clearing it shows them all again. */
+    /** A search of the house chooser filters the building's houses, and clearing it shows them all again. */
     @Test
     public void clearedHouseSearchShowsAllHouses() throws Exception {
         chooseCommunity((ActivityReportBinding) openFromEventTab(false).binding);
@@ -251,7 +251,7 @@ public class ReportActivityTest {
         assertEquals(ReportActivity.class, Host.top(stack).getClass());
     }
 
-    /** Job 55 (nearby): with a location fix the community chooser lists the communities near it. */
+    /** With a location fix the community chooser lists the communities near it. */
     @Test
     public void communityChooserListsNearbyCommunities() throws Exception {
         ReportActivity report = openFromEventTab(false);

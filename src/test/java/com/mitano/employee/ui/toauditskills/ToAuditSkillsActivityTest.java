@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 97: a manager audits a colleague's pending skills from the colleague's detail. */
+/** A manager audits a colleague's pending skills from the colleague's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ToAuditSkillsActivityTest {
 

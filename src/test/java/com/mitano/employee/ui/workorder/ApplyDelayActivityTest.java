@@ -44,7 +44,7 @@ public class ApplyDelayActivityTest {
         return s;
     }
 
-    /** Job 23: 24 hours and a reason are asked for; the stand-in has the request under review. */
+    /** 24 hours and a reason are asked for; the stand-in has the request under review. */
     @Test
     public void extensionIsAppliedFor() throws Exception {
         WorkOrderSession s = applyOn("WO202406004", 2);
@@ -67,7 +67,7 @@ public class ApplyDelayActivityTest {
         assertEquals("水泵房积水，需排水后再巡查", delay.get("delayDescription").getAsString());
     }
 
-    /** Job 23's rules: without hours the reason alone does not enable submitting. */
+    /** Without hours the reason alone does not enable submitting. */
     @Test
     public void reasonAloneCannotBeSubmitted() throws Exception {
         WorkOrderSession s = applyOn("WO202406005", 2);
@@ -77,7 +77,7 @@ public class ApplyDelayActivityTest {
         assertFalse(form.tvSummit.isEnabled());
     }
 
-    /** Job 23's rule: while a request is under review a second one is refused with the code's message. */
+    /** While a request is under review a second one is refused with the code's message. */
     @Test
     public void secondRequestWhileOneIsUnderReviewIsRefused() throws Exception {
         WorkOrderSession s = applyOn("WO202406003", 1);

@@ -37,7 +37,7 @@ public class FaceRegistrationActivityTest {
 
     private WorkOrderSession session;
 
-    /** Job 30: the pump room needs a face check; the face photo is uploaded and compared on the stand-in. */
+    /** The pump room needs a face check; the face photo is uploaded and compared on the stand-in. */
     @Test
     public void faceIsCheckedBeforeInspection() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);

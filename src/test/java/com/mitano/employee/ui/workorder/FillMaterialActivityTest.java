@@ -32,7 +32,7 @@ public class FillMaterialActivityTest {
 
     private WorkOrderSession session;
 
-    /** Job 21: two of the first material are recorded; submitting the maintenance result sends them to the stand-in. */
+    /** Two of the first material are recorded; submitting the maintenance result sends them to the stand-in. */
     @Test
     public void usedMaterialsReachTheStandIn() throws Exception {
         WorkOrderSession s = session = new WorkOrderSession(SERVER).logIn("13800000001");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18 with its photos (jobs 103, 104): taken, annotated, browsed and deleted on the fill-result screen, then uploaded (119–121). */
+/** A work order's result with its photos: taken, annotated, browsed and deleted on the fill-result screen, then uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FillResultActivityTest {
 
@@ -96,7 +96,7 @@ public class FillResultActivityTest {
     }
 
     /**
-     * Jobs 18, 103, 104, 22, 119–121: a photo annotated and a second deleted in the browser; the result submitted for
+     * A photo annotated and a second deleted in the browser; the result submitted for
      * review; the stand-in receives the one saved photo's bytes.
      */
     @Test
@@ -138,7 +138,7 @@ public class FillResultActivityTest {
         assertArrayEquals(Files.readAllBytes(new File(saved).toPath()), served(uploaded));
     }
 
-    /** Job 20: the fill-result form offers passing the order on to the estate; choosing it opens the transfer's create page. */
+    /** The fill-result form offers passing the order on to the estate; choosing it opens the transfer's create page. */
     @Test
     public void transferMethodOpensEstateCreatePage() throws Exception {
         WorkOrderSession s = new WorkOrderSession(SERVER).logIn("13800000002");

@@ -77,7 +77,7 @@ public class InspectionWorkActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Job 29: the point code photographed, every required question answered and saved; the worker uploads it to the stand-in. */
+    /** The point code photographed, every required question answered and saved; the worker uploads it to the stand-in. */
     @Test
     public void answersReachTheStandIn() throws Exception {
         InspectionWorkActivity work = openPoint(0);
@@ -135,7 +135,7 @@ public class InspectionWorkActivityTest {
         }
     }
 
-    /** Job 29's rule: answers without the point-code photo are refused with the code's own message. */
+    /** Answers without the point-code photo are refused with the code's own message. */
     @Test
     public void answersWithoutPointCodeAreRefused() throws Exception {
         // The weekly fire patrol, accepted first (the daily one is changed by the test above).

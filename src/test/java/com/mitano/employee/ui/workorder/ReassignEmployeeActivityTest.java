@@ -42,7 +42,7 @@ public class ReassignEmployeeActivityTest {
         return first;
     }
 
-    /** Job 17: an order waiting for assignment goes to the chosen employee, who must accept it. */
+    /** An order waiting for assignment goes to the chosen employee, who must accept it. */
     @Test
     public void waitingOrderIsAssigned() throws Exception {
         WorkOrderSession s = session = new WorkOrderSession(SERVER).logIn("13800000001");
@@ -55,7 +55,7 @@ public class ReassignEmployeeActivityTest {
         assertEquals(EnumUtil.WorkOrderStatusEnum.WAITING_ACCEPT.status, order.get("status").getAsInt());
     }
 
-    /** Job 17 (reassign): after confirming, an order in progress moves from its handler to another employee. */
+    /** Reassigning: after confirming, an order in progress moves from its handler to another employee. */
     @Test
     public void orderInProgressIsReassignedAfterConfirming() throws Exception {
         WorkOrderSession s = session = new WorkOrderSession(SERVER).logIn("13800000001");

@@ -40,7 +40,7 @@ public class ReviewScoreActivityTest {
         return score;
     }
 
-    /** Job 26: five stars and a tag; the stand-in has the audit score and the order checked. */
+    /** Five stars and a tag; the stand-in has the audit score and the order checked. */
     @Test
     public void orderIsScored() throws Exception {
         ReviewScoreActivity score = open("WO202406007");
@@ -61,7 +61,7 @@ public class ReviewScoreActivityTest {
         assertEquals(tag, last.getAsJsonArray("feedbackTypeList").get(0).getAsString());
     }
 
-    /** Job 26's rule: stars alone, without a remark or a tag, cannot be submitted. */
+    /** Stars alone, without a remark or a tag, cannot be submitted. */
     @Test
     public void starsAloneCannotBeSubmitted() throws Exception {
         ReviewScoreActivity score = open("WO202406007");

@@ -37,7 +37,7 @@ public class UnableProcessActivityTest {
         return (UnableProcessActivity) Host.pumpUntil(s.stack, UnableProcessActivity.class, 2000);
     }
 
-    /** Job 25: a reason chosen and a remark given; the stand-in has the order as cannot-process. */
+    /** A reason chosen and a remark given; the stand-in has the order as cannot-process. */
     @Test
     public void cannotProcessIsReported() throws Exception {
         UnableProcessActivity unable = open("WO202406003", 1);
@@ -61,7 +61,7 @@ public class UnableProcessActivityTest {
         assertEquals(reason, order.getAsJsonObject("dispostResult").get("disposeName").getAsString());
     }
 
-    /** Job 25's rule: a remark without a reason cannot be submitted. */
+    /** A remark without a reason cannot be submitted. */
     @Test
     public void remarkWithoutReasonCannotBeSubmitted() throws Exception {
         UnableProcessActivity unable = open("WO202406004", 2);

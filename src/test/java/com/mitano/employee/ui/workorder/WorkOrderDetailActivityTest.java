@@ -44,7 +44,7 @@ public class WorkOrderDetailActivityTest {
     }
 
 
-    /** Job 27: the log page lists the order's logs stored with the detail. */
+    /** The log page lists the order's logs stored with the detail. */
     @Test
     public void logPageListsTheOrdersLogs() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -58,7 +58,7 @@ public class WorkOrderDetailActivityTest {
         assertTrue(screen, screen.contains(first));
     }
 
-    /** Job 12: the doing list shows my orders in progress from the stand-in. */
+    /** The doing list shows my orders in progress from the stand-in. */
     @Test
     public void doingListShowsMyOrders() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -73,7 +73,7 @@ public class WorkOrderDetailActivityTest {
         assertEquals(no, ((WorkOrderDetailActivity) s.top()).workOrderNo);
     }
 
-    /** Job 18's rule: without a processing method and a non-blank description the result cannot be submitted. */
+    /** Without a processing method and a non-blank description the result cannot be submitted. */
     @Test
     public void blankResultCannotBeSubmitted() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -83,7 +83,7 @@ public class WorkOrderDetailActivityTest {
         assertEquals(fill.getString(com.loganservice.employee.R.string.hint_select), fill.binding.itemForm.timeText.getText().toString());
     }
 
-    /** Job 14: all orders (with the device location fed in), opened from the list into the detail. */
+    /** All orders (with the device location fed in), opened from the list into the detail. */
     @Test
     public void allOrdersListOpensDetail() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -97,7 +97,7 @@ public class WorkOrderDetailActivityTest {
         assertEquals(no, ((WorkOrderDetailActivity) s.top()).workOrderNo);
     }
 
-    /** Job 24: the manager approves a pending extension from the wait-check detail. */
+    /** The manager approves a pending extension from the wait-check detail. */
     @Test
     public void managerApprovesExtension() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -108,7 +108,7 @@ public class WorkOrderDetailActivityTest {
         assertEquals(2, SERVER.backend().workOrder("WO202406003").getAsJsonObject("latestWorkOrderDelayApplying").get("status").getAsInt());
     }
 
-    /** Job 16: accepting a waiting order; the stand-in has it in progress and the reloaded detail logs it. */
+    /** Accepting a waiting order; the stand-in has it in progress and the reloaded detail logs it. */
     @Test
     public void acceptedOrderShowsAsAccepted() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -122,7 +122,7 @@ public class WorkOrderDetailActivityTest {
         assertTrue(logged(detail, "已接单"));
     }
 
-    /** Job 28: from the exception list the manager calls the employee handling an order. */
+    /** From the exception list the manager calls the employee handling an order. */
     @Test
     public void managerCallsHandlingEmployee() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
@@ -139,7 +139,7 @@ public class WorkOrderDetailActivityTest {
         assertEquals("tel:13800000002", call.getDataString());
     }
 
-    /** Job 20: an order passed on to the estate shows its progress page from the detail. */
+    /** An order passed on to the estate shows its progress page from the detail. */
     @Test
     public void transferredOrderOpensEstateProgressPage() throws Exception {
         WorkOrderSession s = session().logIn("13800000001");
