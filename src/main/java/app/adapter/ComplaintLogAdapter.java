@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.support.v4.media.MiscUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,14 +70,7 @@ public class ComplaintLogAdapter extends BaseQuickAdapter<ComplaintEventDetailLo
 
         // The first row hides its upper line and uses the red dot. The last row hides its lower
         // line.
-        // Recycled rows first get both lines and their original dot back.
-        View circle = helper.getView(R.id.view_circle);
-        if (circle.getTag(R.id.view_circle) == null) {
-            circle.setTag(R.id.view_circle, circle.getBackground());
-        }
-        circle.setBackground((Drawable) circle.getTag(R.id.view_circle));
-        helper.setVisible(R.id.view_line, true);
-        helper.setVisible(R.id.view_line_bottom, true);
+        MiscUtils.resetTimeline(helper);
         if(helper.getLayoutPosition()==0){
             //第一个
             helper.setVisible(R.id.view_line,false);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
+import android.support.v4.media.MiscUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,13 +41,7 @@ public class GenericTypeAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.tv_log_time, detailLogBean.getCreatedTime());
                 // Timeline styling: the first entry gets a red dot and no top line, and the last
                 // entry gets no bottom line.
-                View circle = holder.getView(R.id.view_circle);
-                if (circle.getTag(R.id.view_circle) == null) {
-                    circle.setTag(R.id.view_circle, circle.getBackground());
-                }
-                circle.setBackground((Drawable) circle.getTag(R.id.view_circle));
-                holder.setVisible(R.id.view_line, true);
-                holder.setVisible(R.id.view_line_bottom, true);
+                MiscUtils.resetTimeline(holder);
                 if (holder.getLayoutPosition() == 0) {
                     holder.setVisible(R.id.view_line, false);
                     holder.setBackgroundResource(R.id.view_circle, R.drawable.circle_red);
@@ -78,13 +72,7 @@ public class GenericTypeAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.tv_log_content, detailLogBean.description);
                 // Log time is in epoch form and is formatted down to the minute.
                 holder.setText(R.id.tv_log_time, AppHelper.formatDate(detailLogBean.time, "yyyy-MM-dd HH:mm"));
-                View circle = holder.getView(R.id.view_circle);
-                if (circle.getTag(R.id.view_circle) == null) {
-                    circle.setTag(R.id.view_circle, circle.getBackground());
-                }
-                circle.setBackground((Drawable) circle.getTag(R.id.view_circle));
-                holder.setVisible(R.id.view_line, true);
-                holder.setVisible(R.id.view_line_bottom, true);
+                MiscUtils.resetTimeline(holder);
                 if (holder.getLayoutPosition() == 0) {
                     holder.setVisible(R.id.view_line, false);
                     holder.setBackgroundResource(R.id.view_circle, R.drawable.circle_red);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
+import android.support.v4.media.MiscUtils;
 import android.view.View;
 
 import com.loganservice.employee.R;
@@ -74,13 +74,7 @@ public class MultiItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> i
 
                 // Timeline rows: the first row loses its top line and gets a red dot, and the last
                 // row loses its bottom line.
-                helper.setVisible(R.id.view_line, true);
-                helper.setVisible(R.id.view_line_bottom, true);
-                View circle = helper.getView(R.id.view_circle);
-                if (circle.getTag(R.id.view_circle) == null) {
-                    circle.setTag(R.id.view_circle, circle.getBackground());
-                }
-                circle.setBackground((Drawable) circle.getTag(R.id.view_circle));
+                MiscUtils.resetTimeline(helper);
                 if (helper.getLayoutPosition() == 0) {//第一行
                     helper.setVisible(R.id.view_line, false);//上面的线
                     helper.setBackgroundResource(R.id.view_circle, R.drawable.circle_red);

@@ -3,7 +3,9 @@
 package android.support.v4.media
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.loganservice.employee.R
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -220,6 +222,19 @@ object MiscUtils : FlowableTransformer<Any, Any> {
         // changed if the second lookup fails.
         helper.getView<View>(viewId).visibility = visibility
         helper.getView<View>(viewId2).visibility = visibility2
+    }
+
+    // A recycled timeline row first gets both lines and its dot's first drawable back, before
+    // the first and last rows change them again.
+    @JvmStatic
+    fun resetTimeline(helper: BaseViewHolder) {
+        val circle = helper.getView<View>(R.id.view_circle)
+        if (circle.getTag(R.id.view_circle) == null) {
+            circle.setTag(R.id.view_circle, circle.background)
+        }
+        circle.background = circle.getTag(R.id.view_circle) as Drawable?
+        helper.setVisible(R.id.view_line, true)
+        helper.setVisible(R.id.view_line_bottom, true)
     }
 
     // Subscribes on the shared scheduler (request forwarding off for ScalarFlowable) and observes on AndroidSchedulers
