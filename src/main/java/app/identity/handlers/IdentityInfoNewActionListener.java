@@ -60,11 +60,7 @@ public final class IdentityInfoNewActionListener implements View.OnClickListener
                 // A zero (unset) or negative entry date falls back to the current time; any other is formatted as
                 // stored.
                 long entryDate = activity6.userInfo.getEntryDate();
-                if (entryDate == 0) {
-                    activity6.endDatePicker.show(AppHelper.formatDateTime(System.currentTimeMillis(), false));
-                    return;
-                }
-                activity6.endDatePicker.show(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(), false) : AppHelper.formatDate(activity6.userInfo.getEntryDate(), "yyyy-MM-dd"));
+                activity6.endDatePicker.show(entryDate <= 0 ? AppHelper.formatDateTime(System.currentTimeMillis(), false) : AppHelper.formatDate(activity6.userInfo.getEntryDate(), "yyyy-MM-dd"));
                 return;
             default:
                 IdentityInfoNewActivity activity7 = this.activity;

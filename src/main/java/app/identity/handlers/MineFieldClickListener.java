@@ -55,11 +55,7 @@ public final class MineFieldClickListener implements View.OnClickListener {
                 // Like the birthday check, an entry date of zero or less falls back
                 // to now.
                 long entryDate = activity66.userInfo.getEntryDate();
-                if (entryDate == 0) {
-                    activity66.enrollDatePicker.show(AppHelper.formatDateTime(System.currentTimeMillis(),false));
-                    return;
-                }
-                activity66.enrollDatePicker.show(entryDate < 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity66.userInfo.getEntryDate(),"yyyy-MM-dd"));
+                activity66.enrollDatePicker.show(entryDate <= 0 ? AppHelper.formatDateTime(System.currentTimeMillis(),false) : AppHelper.formatDate(activity66.userInfo.getEntryDate(),"yyyy-MM-dd"));
               return;
             default: IdentityInfoNewForMineActivity activity7=this.activity;
                 activity7.openCamera4();
