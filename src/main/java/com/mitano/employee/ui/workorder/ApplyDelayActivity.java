@@ -150,6 +150,7 @@ public class ApplyDelayActivity extends BaseEditActivity<DelayApplyViewModel, Su
    @Override
    public void onDestroy() {
       super.onDestroy();
+      unregisterReceiver(timeReceiver);
       CommonUtils.releaseImages(adapter);
    }
 

@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.databinding.SuggestFormBaseBinding;
@@ -75,6 +76,21 @@ public class ApplyDelayActivityTest {
         SuggestFormBaseBinding form = (SuggestFormBaseBinding) apply.binding;
         form.etSuggest.setText("等待配件");
         assertFalse(form.tvSummit.isEnabled());
+    }
+
+    /** Once the screen is closed its clock no longer reaches it. */
+    @Test
+    public void closedScreenLetsGoOfItsClock() throws Exception {
+        WorkOrderSession s = applyOn("WO202406005", 2);
+        ApplyDelayActivity apply = (ApplyDelayActivity) Host.pumpUntil(s.stack, ApplyDelayActivity.class, 2000);
+        assertTrue(clockRegistered(apply));
+        Host.endRun();
+        assertFalse(clockRegistered(apply));
+    }
+
+    private static boolean clockRegistered(ApplyDelayActivity apply) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.getBroadcastReceiver() == apply.timeReceiver);
     }
 
     /** While a request is under review a second one is refused with the code's message. */
