@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import guidecore.GuideHost;
 
@@ -30,6 +31,13 @@ public class GuideDialog implements GuideHost {
 
     public View findView(int id) {
         return currentView.findViewById(id);
+    }
+
+    /** Opens the dialog over the activity with the first page. */
+    public void show(FragmentActivity activity) {
+        dialogFragment = new DialogFragment();
+        dialogFragment.showNow(activity.getSupportFragmentManager(), "guide");
+        showPage(pages.valueAt(0), 0);
     }
 
     /** Shows the page at this position of {@link #pages}. */

@@ -103,6 +103,7 @@ public final class MainObserver implements androidx.lifecycle.Observer, Consumer
         GuideDialog guideDialog = new GuideDialog();
         guideDialog.pages = sparseArray;
         guideDialog.setStepListener(new GuideStepListener(mainActivity));
+        guideDialog.show(mainActivity);
         PrefsJsonStore prefsJsonStore = PrefsJsonStore.GsonHolder.instance;
         // Stores Boolean.FALSE under "first" in the app preferences.
         PrefsJsonStore.GsonHolder.instance.putObject("first", Boolean.FALSE, App.instance.preferences, Boolean.class);

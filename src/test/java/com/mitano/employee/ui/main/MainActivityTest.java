@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,6 +19,7 @@ import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
 import com.mitano.employee.bean.UserInfoBean;
 import com.mitano.employee.service.UpdateService;
+import com.mitano.employee.utils.EnumUtil;
 import com.mitano.employee.utils.UserInfoStore;
 
 import org.junit.Before;
@@ -234,6 +236,22 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, binding.identityBinding.tvModifyUser.getVisibility());
         assertEquals(0, binding.workContainer.getChildCount());
         assertEquals("未通过", text(((MineFragment) tab(main, 4)).binding.footerView));
+    }
+
+    /** On the first start an employee without posts gets the guide, which moves between the tabs and then closes. */
+    @Test
+    public void firstStartWithoutPostsShowsTheGuide() throws Exception {
+        MainActivity main = logIn("13800000007");
+        DialogFragment guide = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("guide");
+        assertTrue("guide", guide != null && guide.getDialog().isShowing());
+        guide.getDialog().findViewById(R.id.tv_to_next).performClick();
+        assertEquals(EnumUtil.MainTabEnum.MINE.ordinal(), main.binding.viewPager.getCurrentItem());
+        guide.getDialog().findViewById(R.id.tv_to_last).performClick();
+        assertEquals(EnumUtil.MainTabEnum.WORK_ORDER.ordinal(), main.binding.viewPager.getCurrentItem());
+        guide.getDialog().findViewById(R.id.tv_to_next).performClick();
+        guide.getDialog().findViewById(R.id.tv_to_next).performClick();
+        Host.pump(stack, 50);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("guide"));
     }
 
     /** The event tab lists the events this employee reported. */
