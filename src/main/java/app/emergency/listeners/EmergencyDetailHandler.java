@@ -153,6 +153,10 @@ public final class EmergencyDetailHandler implements OnItemChildClickListener, C
 							new EmergencyDetailErrorHandler(viewModel, 1), Functions.EMPTY_ACTION,
 							FlowableInternalHelper.RequestMax.INSTANCE));
 
+			// Both button rows start hidden on each load; the branch that offers actions shows its
+			// row again.
+			activity.binding.llOneButton.setVisibility(View.GONE);
+			activity.binding.llTwoButtons.setVisibility(View.GONE);
 			//审批中
 			if (EnumUtil.EmergencyEventStatusEnum.EXAMINING.status == detail.getEventStatus()) {
 				if (EnumUtil.EmergencyEventActionTypeEnum.JUDGE.status == detail.getActionType() ||

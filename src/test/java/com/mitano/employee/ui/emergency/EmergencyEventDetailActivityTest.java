@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.loganservice.employee.R;
 import com.mitano.employee.ProgramHost.Host;
+import com.mitano.employee.model.response.EmergencyEventDetailModel;
+import com.mitano.employee.utils.EnumUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,5 +51,19 @@ public class EmergencyEventDetailActivityTest {
         }
         assertEquals("张伟", last.get("prefix").getAsString());
         assertEquals("查阅了事件", last.get("suffix").getAsString());
+    }
+
+    /** When a reload finds the event closed meanwhile, no action is offered any more. */
+    @Test
+    public void reloadOfAClosedEventHidesTheActions() throws Exception {
+        EmergencyListActivity list = EmergencyScreens.pendingList(stack, SERVER, "13800000001");
+        EmergencyEventDetailActivity detail = EmergencyScreens.detail(stack, list, 7002);
+        assertEquals(View.VISIBLE, detail.binding.llTwoButtons.getVisibility());
+
+        EmergencyEventDetailModel closed = detail.viewModel.detailData.getValue();
+        closed.setEventStatus(EnumUtil.EmergencyEventStatusEnum.HAS_CLOSED.status);
+        detail.viewModel.detailData.setValue(closed);
+        assertEquals(View.GONE, detail.binding.llTwoButtons.getVisibility());
+        assertEquals(View.GONE, detail.binding.llOneButton.getVisibility());
     }
 }
