@@ -36,6 +36,8 @@ public class SplashActivityTest {
     @Test
     public void firstStartAsksForAgreementThenOpensLogin() throws Exception {
         List<Activity> stack = new ArrayList<>();
+        Host.endRun();
+        Host.closeWindows();
         stack.add(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Dialog dialog = Host.shownDialog(stack.get(0));
         assertNotNull("agreement dialog", dialog);

@@ -59,7 +59,7 @@ public class FaceRegistrationActivityTest {
         assertTrue(face.isFinishing());
         // The system hands the photo back to the questionnaire.
         shadowOf(work).receiveResult(face.getIntent(), shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
-        session.pump(1500);
+        Host.await(session.stack, () -> SERVER.backend().faceCompareRecords().size() == 1, 5000);
 
         List<JsonObject> compares = SERVER.backend().faceCompareRecords();
         assertEquals(1, compares.size());
